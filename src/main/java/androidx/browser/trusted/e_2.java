@@ -1,0 +1,354 @@
+package androidx.browser.trusted;
+
+import rfid.AnimalSharedStatement;
+
+import rfid.AppFlags;
+
+import app.login.repo.LoginRepository;
+
+import app.login.repo.LoginDao;
+
+import I2.l_2;
+
+import app.database.helper.ServiceLocator;
+
+import app.animals.batch.AppHelpers;
+
+import app.dairy.form.DairyAnimalFormFragment;
+
+import kotlinx.coroutines.scheduling.i_2;
+
+import session.SessionUtils;
+
+import renvobex.ResponseHandler;
+
+import android.app.AlertDialog;
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.ViewTransition;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.lifecycle.DispatchQueue;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.room.RoomDatabase;
+
+import com.gigya.android.sdk.api.GigyaApiHttpRequest;
+import com.gigya.android.sdk.network.adapter.OkHttpAsyncTask;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
+import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity;
+import com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * One Runnable holds a deferred call; the type code set at construction picks which call run()
+ * makes with the stored target and argument.
+ */
+public final class e_2 implements Runnable {
+    public final int i;
+    public final Object j;
+    public final Object k;
+
+    public e_2(Object target, Object argument, int type) {
+        this.i = type;
+        this.j = target;
+        this.k = argument;
+    }
+
+    /**
+     * Each case casts target and argument to fixed types, so a type code paired with objects of
+     * other types throws ClassCastException.
+     */
+    @Override
+    public final void run() {
+        final int type = this.i;
+        Object argument = this.k;
+        Object target = this.j;
+
+        // The type selects which deferred call runs on the target with the argument.
+        switch (type) {
+            case 0:
+                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) target, (Uri) argument);
+                break;
+            case 1:
+                ViewTransition.a((ViewTransition) target, (View[]) argument);
+                break;
+            case 2:
+                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, (Typeface) argument);
+                break;
+            case 3:
+                FragmentStrictMode.b((FragmentStrictMode.Policy) target, (Violation) argument);
+                break;
+            case 4:
+                FragmentStrictMode.a((String) target, (Violation) argument);
+                break;
+            case 5:
+                DispatchQueue.a((DispatchQueue) target, (Runnable) argument);
+                break;
+            case 6:
+                ProfileInstallerInitializer.a((ProfileInstallerInitializer) target, (Context) argument);
+                break;
+            case 7:
+                OkHttpAsyncTask.c((GigyaApiHttpRequest) target, (OkHttpAsyncTask) argument);
+                break;
+            case 8:
+                JobInfoSchedulerService service = (JobInfoSchedulerService) target;
+                JobParameters params = (JobParameters) argument;
+
+                int i = JobInfoSchedulerService.a;
+
+                // false tells the scheduler that this job does not need to be rescheduled.
+                service.jobFinished(params, false);
+
+                break;
+            case 9:
+                final AnimalSharedStatement animalSharedStatementRef = (AnimalSharedStatement) target;
+                final String rfid = (String) argument;
+
+                int rfidDigits = AnimalSharedStatement.rfidDigits;
+
+                animalSharedStatementRef.getClass();
+
+                // Dashes are removed before the broadcast, so receivers of "SENDRFID" get only the
+                // characters between them.
+                String replace = rfid.replace("-", "");
+
+                AppFlags sharedManagerRef = animalSharedStatementRef.sharedManager;
+                sharedManagerRef.getClass();
+                Intent intent = new Intent("SENDRFID");
+                intent.putExtra("RFID", replace);
+                LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(sharedManagerRef.context);
+                localBroadcastManager.sendBroadcast(intent);
+
+                String toaster = "Scan Successfully RFID  " + rfid.replace("-", "");
+                Log.e("RFID", toaster);
+                break;
+            case 10:
+                final AlertDialog alertDialog = (AlertDialog) target;
+                final MainActivity mainActivityRef = (MainActivity) argument;
+
+                int baseValue = MainActivity.baseValue;
+
+                l_2.n(mainActivityRef, "this$0");
+
+                // Terms acceptance and session clearing run only if the dialog is still showing; a
+                // dialog already dismissed or null leads to no action.
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+
+                    try {
+                        SharedPreferences shrUp = mainActivityRef.getSharedPreferences("userId", 0);
+                        l_2.m(shrUp, "getSharedPreferences(...)");
+                        String userId = shrUp.getString("userId", "");
+                        l_2.k(userId);
+
+                        // An empty stored user id skips the terms call, since parseInt would fail
+                        // on an empty string.
+                        if (!l_2.f(userId, "")) {
+                            ServiceLocator serviceLocator = ServiceLocator.instance;
+                            LoginRepository repository = i_2.h().loginRepository;
+
+                            SharedPreferences shrUpTer = mainActivityRef.getSharedPreferences("userId", 0);
+                            l_2.m(shrUpTer, "getSharedPreferences(...)");
+
+                            String str = shrUpTer.getString("userId", "");
+                            l_2.k(str);
+                            // A user id that is not a number throws NumberFormatException; the
+                            // catch below logs it and session data is still cleared.
+                            int acceptedUserId = Integer.parseInt(str);
+                            repository.acceptTerms(acceptedUserId);
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+
+                    mainActivityRef.clearSessionData();
+                }
+                break;
+            case 11:
+                final MainActivity mainActivityInnerRef = (MainActivity) target;
+                final ArrayList matchingLists = (ArrayList) argument;
+
+                int baseValueRef = MainActivity.baseValue;
+
+                l_2.n(mainActivityInnerRef, "this$0");
+                l_2.n(matchingLists, "$matchingLists");
+
+                View view = mainActivityInnerRef.syncOverlay;
+                l_2.k(view);
+
+                // 8 is View.GONE, which hides the sync overlay and removes it from layout.
+                view.setVisibility(8);
+
+                mainActivityInnerRef.unblockTouches();
+
+                HashMap finalUuidMap = new HashMap<>();
+
+                SharedPreferences prefs = mainActivityInnerRef.getSharedPreferences("showDialog", 0);
+                l_2.m(prefs, "getSharedPreferences(...)");
+
+                int valueDialog = prefs.getInt("showDialog", 0);
+
+                // A stored flag of 1 means a dialog is pending. While syncing, the flag is reset
+                // to 0 before the confirm dialog opens, so it is shown only once. When not
+                // syncing, the data is marked local and nothing more runs.
+                if (valueDialog == 1) {
+                    if (mainActivityInnerRef.isSyncing) {
+                        AppHelpers.saveShowDialog(0, mainActivityInnerRef);
+                        mainActivityInnerRef.showConfirmSaveDialog(matchingLists, finalUuidMap);
+                    } else {
+                        AppHelpers.saveIsLocal(1, mainActivityInnerRef);
+                    }
+                } else {
+                    mainActivityInnerRef.keepLocalAndSync(matchingLists, finalUuidMap);
+                }
+
+                break;
+            case 12:
+                final SparseArray barcodes = (SparseArray) target;
+                final QRScannerActivity scannerActivity = (QRScannerActivity) argument;
+
+                l_2.n(scannerActivity, "this$0");
+
+                // Only the first detected barcode is read; an empty SparseArray makes valueAt
+                // throw.
+                if (((Barcode) barcodes.valueAt(0)).email != null) {
+                    TextView textViewInner = scannerActivity.textView;
+                    l_2.k(textViewInner);
+
+                    // Passing null to removeCallbacks removes every pending callback and message
+                    // posted to this view.
+                    textViewInner.removeCallbacks(null);
+
+                    String address = ((Barcode) barcodes.valueAt(0)).email.address;
+                    l_2.m(address, "address");
+
+                    scannerActivity.scannedValue = address;
+                    l_2.k(textViewInner);
+                    textViewInner.setText(scannerActivity.scannedValue);
+                } else {
+                    String value = ((Barcode) barcodes.valueAt(0)).displayValue;
+                    l_2.m(value, "displayValue");
+                    scannerActivity.scannedValue = value;
+                    TextView textView5 = scannerActivity.textView;
+                    l_2.k(textView5);
+                    textView5.setText(scannerActivity.scannedValue);
+
+                    String zxingScannedValue = scannerActivity.scannedValue;
+                    Intent zxingIntent = new Intent("SEND_ZXING_SCANNED_VALUE");
+                    zxingIntent.putExtra("SEND_ZXING_SCANNED_VALUE", zxingScannedValue);
+
+                    LocalBroadcastManager local = LocalBroadcastManager.getInstance(scannerActivity);
+                    local.sendBroadcast(zxingIntent);
+
+                    scannerActivity.onBackPressed();
+                }
+                break;
+            case 13: {
+                final DairyAnimalFormFragment dairyAnimalFormFragment = (DairyAnimalFormFragment) target;
+                final String action = (String) argument;
+
+                i_2 companion = DairyAnimalFormFragment.Companion;
+
+                l_2.n(dairyAnimalFormFragment, "this$0");
+                l_2.n(action, "$action");
+
+                ServiceLocator locator = ServiceLocator.instance;
+
+                // The same customer id goes into both the association record and the log record,
+                // so the two stay consistent.
+                int customerId =
+                        i_2.h().customerRepository.getCustomerId();
+                ServiceLocator associationLocator = i_2.h();
+                FragmentActivity associationActivity = dairyAnimalFormFragment.requireActivity();
+                l_2.m(associationActivity, "requireActivity(...)");
+                AnimalListAssociationEntity listAssociationEntity =
+                        new AnimalListAssociationEntity(0, SessionUtils.getUserId(associationActivity), customerId, 0);
+                associationLocator.pdfExporter.insert(listAssociationEntity);
+
+                ServiceLocator logLocator = i_2.h();
+                FragmentActivity logActivity = dairyAnimalFormFragment.requireActivity();
+                l_2.m(logActivity, "requireActivity(...)");
+                int logUserId = SessionUtils.getUserId(logActivity);
+                String animalType = dairyAnimalFormFragment.animalType;
+                FragmentActivity dateActivity = dairyAnimalFormFragment.requireActivity();
+                l_2.m(dateActivity, "requireActivity(...)");
+                String currentDate = SessionUtils.getCurrentDate(dateActivity);
+                DataListLogEntity entity =
+                        new DataListLogEntity(
+                                logUserId,
+                                customerId,
+                                animalType,
+                                1,
+                                currentDate);
+                logLocator.dateFormatter.insert(entity);
+
+                // The source name is assigned before the submit action runs, because that action
+                // may read it.
+                String productName = dairyAnimalFormFragment.requireActivity().getResources().getString(2131886147);
+                l_2.m(productName, "getString(...)");
+
+                dairyAnimalFormFragment.animalSource = productName;
+                dairyAnimalFormFragment.handleSubmitAction(action);
+                break;
+            }
+            case 14:
+                LoginRepository repositoryRef = (LoginRepository) target;
+                LoginEntity entity = (LoginEntity) argument;
+
+                l_2.n(repositoryRef, "this$0");
+                l_2.n(entity, "$entity");
+
+                LoginDao loginDao = repositoryRef.dao;
+                l_2.k(loginDao);
+                RoomDatabase db = loginDao.database;
+                // This throws if called while a suspending transaction is active. The finally
+                // block ends the transaction in every case, and the insert is committed only when
+                // setTransactionSuccessful has been reached.
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
+
+                try {
+                    LoginEntity loginEntity = entity;
+                    loginDao.insertLogin.insert(loginEntity);
+
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+                break;
+
+            // Every type code not listed above, not only 15, ends here. Entities are inserted
+            // through the handler's own target rather than through the handler itself.
+            default:
+                final ResponseHandler handler = (ResponseHandler) target;
+                final List entities = (List) argument;
+
+                l_2.n(handler, "this$0");
+                l_2.n(entities, "$entities");
+
+                ResponseHandler nextHandler = (ResponseHandler) handler.target;
+                nextHandler.insertAll(entities);
+                break;
+
+        }
+    }
+}

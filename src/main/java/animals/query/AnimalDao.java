@@ -1,0 +1,160 @@
+package animals.query;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.viewbinding.ViewBinding;
+
+import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Serves both as a view binding and as the DAO of the animals table; the fields hold
+// views in the first role and the database with its statements in the second.
+public final class AnimalDao implements ViewBinding {
+
+    public final Object rootOrDatabase;
+
+    public final Object insertionAdapter;
+
+    public final Object updateOrderedStatement;
+
+    public TextView textView;
+
+    public final Object deleteHolsteinStatement;
+
+    public final Object updateDetailsStatement;
+
+    public final Object updateBreedStatement;
+
+    public final Object deleteByUserStatement;
+
+    public final Object deleteAllStatement;
+
+    public final Object updateSelectionStatement;
+
+    public final Object updateSelectionBarcodeStatement;
+
+    /**
+     * View-binding role: the fields hold views, and the database methods must not be called on
+     * this instance.
+     */
+    public AnimalDao(LinearLayout root, TextView text1, TextView text2, TextView text3, TextView text4,
+            TextView text5, LinearLayout layout, TextView text6, TextView text7, TextView text8,
+            RecyclerView recyclerView) {
+        this.rootOrDatabase = root;
+        this.insertionAdapter = text1;
+        this.updateOrderedStatement = text2;
+        this.textView = text3;
+        this.deleteHolsteinStatement = text4;
+        this.updateDetailsStatement = text5;
+        this.updateBreedStatement = layout;
+        this.deleteByUserStatement = text6;
+        this.deleteAllStatement = text7;
+        this.updateSelectionStatement = text8;
+        this.updateSelectionBarcodeStatement = recyclerView;
+    }
+
+    /**
+     * DAO role: getRoot must not be called on this instance, since its first field holds the
+     * database.
+     */
+    public AnimalDao(RoomDatabase database) {
+        this.rootOrDatabase = database;
+        this.insertionAdapter = new MultiEntityInserter(this, database, 0);
+        this.updateOrderedStatement = new AnimalStatements(database, 1);
+        // This statement, which deletes by userId and customerId, is built but kept in no field.
+        new AnimalStatements(database, 2);
+        this.deleteHolsteinStatement = new AnimalStatements(database, 3);
+        this.updateDetailsStatement = new AnimalStatements(database, 4);
+        this.updateBreedStatement = new AnimalStatements(database, 5);
+        this.deleteByUserStatement = new AnimalStatements(database, 6);
+        this.deleteAllStatement = new AnimalStatements(database, 7);
+        this.updateSelectionStatement = new AnimalStatements(database, 8);
+        // Id 0 is the statement that sets both isSelection and barcode.
+        this.updateSelectionBarcodeStatement = new AnimalStatements(database, 0);
+    }
+
+    /**
+     * Only rows of the fixed speciesId bound below are returned; a null customerId or userId
+     * matches no row.
+     */
+    public ArrayList<String> getOfficialIds(String customerId, String userId) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT officialID FROM animalsMasterTbl " +
+                "WHERE speciesId=? AND customerId=? AND userId=?", 3);
+        roomSQLiteQuery.bindString(1, "074dc82b-2b82-4ee6-99c6-f9691937394d");
+        if (customerId == null) roomSQLiteQuery.bindNull(2);
+        else roomSQLiteQuery.bindString(2, customerId);
+        if (userId == null) roomSQLiteQuery.bindNull(3);
+        else roomSQLiteQuery.bindString(3, userId);
+        RoomDatabase roomDatabase = (RoomDatabase) rootOrDatabase;
+        // Room throws here when called inside a suspending transaction, so blocking queries stay
+        // out of coroutines.
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
+        try {
+            // Null column values are kept as null entries, so the list size equals the row count.
+            ArrayList<String> arrayList = new ArrayList<>((cursor.getCount()));
+            while (cursor.moveToNext()) arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+            return arrayList;
+        } finally {
+            cursor.close();
+            roomSQLiteQuery.release();
+        }
+    }
+
+    /**
+     * Same filter as getOfficialIds but returns the onFarmID column.
+     */
+    public ArrayList<String> getOnFarmIds(String customerId, String userId) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT onFarmID FROM animalsMasterTbl " +
+                "WHERE speciesId=? AND customerId=? AND userId=?", 3);
+        roomSQLiteQuery.bindString(1, "074dc82b-2b82-4ee6-99c6-f9691937394d");
+        if (customerId == null) roomSQLiteQuery.bindNull(2);
+        else roomSQLiteQuery.bindString(2, customerId);
+        if (userId == null) roomSQLiteQuery.bindNull(3);
+        else roomSQLiteQuery.bindString(3, userId);
+        RoomDatabase roomDatabase = (RoomDatabase) rootOrDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
+        try {
+            ArrayList<String> arrayList = new ArrayList<>((cursor.getCount()));
+            while (cursor.moveToNext()) arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+            return arrayList;
+        } finally {
+            cursor.close();
+            roomSQLiteQuery.release();
+        }
+    }
+
+    /**
+     * All entities are inserted in one transaction, so a failure partway rolls back the whole
+     * list.
+     */
+    public void insertAll(List<AnimalEntity> animals) {
+        RoomDatabase roomDatabase = (RoomDatabase) rootOrDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) insertionAdapter).insert(animals);
+            // Without this mark endTransaction rolls the inserts back.
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public View getRoot() {
+        return (LinearLayout) rootOrDatabase;
+    }
+
+}

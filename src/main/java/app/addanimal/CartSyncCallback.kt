@@ -1,0 +1,42 @@
+package app.addanimal
+
+import app.threading.WeakRefHolder
+import common.AsyncHelpers
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.scheduling.i_2
+import sync.SubmitListTask
+
+/**
+ * Runs on the fragment after a cart was moved; once every item was handled,
+ * submits the order list in the background.
+ */
+class CartSyncCallback(
+    val counter: Ref.IntRef,
+    val ids: ArrayList<*>,
+    val cartId: Int,
+    val orderId: Int,
+    val cartName: String,
+    val listName: String,
+    val asyncContext: WeakRefHolder<*>,
+    val scope: AddAnimalFragment
+) : Function1<AddAnimalFragment, Unit> {
+
+    override fun invoke(h: AddAnimalFragment) {
+        // Every callback checks, but only when the counter equals ids.size is the list submitted
+        // and task 27 started.
+        if (counter.element == ids.size) {
+            val cartId = this.cartId
+            val orderId = this.orderId
+            val cartName = this.cartName
+            val listName = this.listName
+            val orderListLog = i_2.h().orderListLog
+            // The submit runs on the order list log's background executor, so the fragment's
+            // thread only queues it.
+            orderListLog.executors.background.execute(
+                SubmitListTask(cartId, orderId, orderListLog, "00000000-0000-0000-0000-000000000000", cartName, listName)
+            )
+            val task = FragmentTask(scope, 27)
+            AsyncHelpers.doAsync(asyncContext, task)
+        }
+    }
+}

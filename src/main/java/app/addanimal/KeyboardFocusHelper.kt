@@ -1,0 +1,52 @@
+package app.addanimal
+
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import app.ui.layout.KeyboardListener
+
+/**
+ * Hides the soft keyboard when the breed (mode 0) or sample type spinner opens,
+ * and moves the focus back when it closes.
+ */
+class KeyboardFocusHelper(
+    val scope: AddAnimalFragment,
+    val mode: Int
+) : KeyboardListener {
+
+    /**
+     * Mode 0 is the breed spinner and any other mode the sample type spinner. The activity must be
+     * a MainActivity or the cast throws.
+     */
+    override fun onOpened() {
+        when (mode) {
+            0 -> {
+                val activity = scope.activity as MainActivity
+                val spinner = scope.binding.spinnerBreed
+                activity.hideSoftKeyboard(spinner)
+            }
+            else -> {
+                val activity = scope.activity as MainActivity
+                val spinner = scope.binding.spinnerSampleType
+                activity.hideSoftKeyboard(spinner)
+            }
+        }
+    }
+
+    /**
+     * Both modes restore the layout and move the focus to the anchor view, so focus leaves the
+     * closed spinner.
+     */
+    override fun onClosed() {
+        when (mode) {
+            0 -> {
+                val activity = scope.activity as MainActivity
+                activity.restoreLayout()
+                scope.binding.focusAnchor.requestFocus()
+            }
+            else -> {
+                val activity = scope.activity as MainActivity
+                activity.restoreLayout()
+                scope.binding.focusAnchor.requestFocus()
+            }
+        }
+    }
+}

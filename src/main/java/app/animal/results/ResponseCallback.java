@@ -1,0 +1,152 @@
+package app.animal.results;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.animals.batch.AppHelpers;
+import app.common.Intrinsics;
+import app.database.helper.ServiceLocator;
+import app.groups.data.GroupsRepository;
+import app.groups.db.DeleteGroupRunnable;
+import app.groups.db.UpdateGroupActiveRunnable;
+import app.location.LocationTracker;
+import app.location.tasks.LocationGroupTask;
+import app.resultlog.data.DeleteByGroupCustomerTask;
+import app.resultlog.data.ResultLogRepository;
+
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity;
+
+import kotlinx.coroutines.scheduling.i_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for group requests made from AnimalsFragment. Mode 0 handles a request whose
+ * success deletes the local group. Any other mode handles a request whose success deactivates the
+ * group and clears its location and result-log data.
+ */
+public final class ResponseCallback implements Callback {
+
+    // selects which group request this callback handles
+    public final int mode;
+    public final AnimalsFragment fragment;
+    public final GroupsEntity group;
+
+    public ResponseCallback(AnimalsFragment animalsFragment, GroupsEntity groupsEntity, int mode) {
+        this.mode = mode;
+        this.fragment = animalsFragment;
+        this.group = groupsEntity;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        // Both branches behave the same: they hide the progress indicator and show the connection
+        // error.
+        switch (this.mode) {
+            case 0:
+                Intrinsics.n(call, "call");
+                Intrinsics.n(th, "t");
+                AnimalsFragment animalsFragment = this.fragment;
+                animalsFragment.promptToast(false);
+                FragmentActivity requireActivity = animalsFragment.requireActivity();
+                Intrinsics.m(requireActivity, "requireActivity(...)");
+                String string = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
+                Intrinsics.m(string, "getString(...)");
+                AppHelpers.showToast(requireActivity, string);
+                return;
+            default:
+                Intrinsics.n(call, "call");
+                Intrinsics.n(th, "t");
+                AnimalsFragment animalsFragment2 = this.fragment;
+                animalsFragment2.promptToast(false);
+                FragmentActivity requireActivity2 = animalsFragment2.requireActivity();
+                Intrinsics.m(requireActivity2, "requireActivity(...)");
+                String string2 = animalsFragment2.requireActivity().getResources().getString(R.string.error_connecting_to_server);
+                Intrinsics.m(string2, "getString(...)");
+                AppHelpers.showToast(requireActivity2, string2);
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        GroupsEntity groupsEntity = this.group;
+        final AnimalsFragment animalsFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                Intrinsics.n(call, "call");
+                Intrinsics.n(response, "response");
+                animalsFragment.promptToast(false);
+                if (response.isSuccessful()) {
+                    ServiceLocator container = i_2.h();
+                    String serverGroupId = groupsEntity.serverGroupId;
+                    GroupsRepository groupsRepository = container.notifier;
+                    ((RoomSingleton) groupsRepository.database).executor.execute(new DeleteGroupRunnable(1, groupsRepository, serverGroupId));
+                    animalsFragment.callApi();
+                    return;
+                }
+                // A 401 logs the user out, but the connection error toast is still shown
+                // afterwards.
+                if (response.code() == 401) {
+                    FragmentActivity requireActivity3 = animalsFragment.requireActivity();
+                    Intrinsics.m(requireActivity3, "requireActivity(...)");
+                    animalsFragment.performAutoLogout(requireActivity3);
+                }
+                FragmentActivity requireActivity4 = animalsFragment.requireActivity();
+                Intrinsics.m(requireActivity4, "requireActivity(...)");
+                String string3 = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
+                Intrinsics.m(string3, "getString(...)");
+                AppHelpers.showToast(requireActivity4, string3);
+                return;
+            default:
+                Intrinsics.n(call, "call");
+                Intrinsics.n(response, "response");
+                animalsFragment.promptToast(false);
+                if (response.isSuccessful()) {
+                    ServiceLocator container2 = i_2.h();
+                    String serverGroupId2 = groupsEntity.serverGroupId;
+                    GroupsRepository groupsRepository2 = container2.notifier;
+                    ((RoomSingleton) groupsRepository2.database).executor.execute(new UpdateGroupActiveRunnable(1, groupsRepository2, serverGroupId2));
+                    LocationTracker locationTracker = container2.locationTracker;
+                    String str2 = groupsEntity.serverGroupId;
+                    ((RoomSingleton) locationTracker.database).executor.execute(new LocationGroupTask(locationTracker, str2, 1));
+                    Context requireActivity = animalsFragment.requireActivity();
+                    Intrinsics.m(requireActivity, "requireActivity(...)");
+                    SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("settings", 0);
+                    Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                    // A missing customerId falls back to "0", so the result-log delete then
+                    // targets customer "0".
+                    String string = sharedPreferences.getString("customerId", "0");
+                    Intrinsics.k(string);
+                    ResultLogRepository resultLogRepository = container2.workDispatcher;
+                    resultLogRepository.singleton.executor.execute(new DeleteByGroupCustomerTask(resultLogRepository, str2, string));
+                    FragmentActivity requireActivity2 = animalsFragment.requireActivity();
+                    Intrinsics.m(requireActivity2, "requireActivity(...)");
+                    String string2 = animalsFragment.requireActivity().getString(R.string.group_deleted_message);
+                    Intrinsics.m(string2, "getString(...)");
+                    AppHelpers.showToast(requireActivity2, string2);
+                    animalsFragment.callApi();
+                    return;
+                }
+                // A 401 triggers auto logout, then the generic connection error toast still
+                // follows.
+                if (response.code() == 401) {
+                    FragmentActivity requireActivity5 = animalsFragment.requireActivity();
+                    Intrinsics.m(requireActivity5, "requireActivity(...)");
+                    animalsFragment.performAutoLogout(requireActivity5);
+                }
+                FragmentActivity requireActivity6 = animalsFragment.requireActivity();
+                Intrinsics.m(requireActivity6, "requireActivity(...)");
+                String string4 = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
+                Intrinsics.m(string4, "getString(...)");
+                AppHelpers.showToast(requireActivity6, string4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,1393 @@
+package app.barcode;
+
+import app.binding.ButtonListBaseBinding;
+import app.binding.ButtonPanelBinding;
+import app.binding.ButtonStatusBinding;
+import app.binding.ContactFormBinding;
+import app.binding.CreateDataListBinding;
+import app.binding.CustomerSupportBinding;
+import app.binding.DairyBinding;
+import app.binding.DataListBinding;
+import app.binding.EditTagBinding;
+import app.binding.FabFormBindingBase;
+import app.binding.HorizontalScrollBindingBase;
+import app.binding.LabelStatusBinding;
+import app.binding.ListBaseBinding;
+import app.binding.ListWithStatusBinding;
+import app.binding.MasterDataBinding;
+import app.binding.OnlineStatusBinding;
+import app.binding.OrderDetailBinding;
+import app.binding.OrderFragmentBinding;
+import app.binding.PetitionsBinding;
+import app.binding.RadioFormBindingBase;
+import app.binding.SaveUserIdBinding;
+import app.binding.SearchBaseBinding;
+import app.binding.SearchListBinding;
+import app.binding.TermsBinding;
+
+import I2.l_2;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.animallist.AddListFragment;
+import app.animal.results.AnimalResultsFragment;
+import app.animal.results.ButtonListFragment;
+import app.animallist.CreateDataListFragment;
+import app.animal.results.DataListFragment;
+import app.animal.results.GroupListingFragment;
+import app.animallist.ListsFragment;
+import app.seltero.SampleListFragment;
+import app.animallist.SaveUserIdFragment;
+
+import app.seltero.ChatSupportFragment;
+import app.seltero.ContactSupportFragment;
+import app.seltero.CustomerSupportFragment;
+import app.animallist.SearchListFragment;
+import app.seltero.SettingsFragment;
+import app.seltero.TermsFragment;
+import app.seltero.TrackSamplesFragment;
+
+import app.common.BindingHolder;
+
+import app.customers.CustomerOrderFragment;
+
+import app.dairy.DairyFragment;
+
+import app.masterdata.MasterDataFragment;
+
+import app.order.OrderDetailFragment;
+import app.order.PetitionsFragment;
+
+import app.status.ButtonPanelFragment;
+import app.status.ButtonStatusFragment;
+import app.status.LabelStatusFragment;
+
+import app.tags.EditTagFragment;
+
+import com.norlevio.enlightmobile.bluetooth.ui.DeviceListActivity;
+
+import java.util.ArrayList;
+
+// One receiver type for several owners; kind selects how the broadcast is handled.
+public final class ConnectivityReceiver extends BroadcastReceiver
+{
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * The kind must match the concrete type of owner, because onReceive casts owner to the type
+     * its case expects; a mismatch fails with ClassCastException on the first broadcast.
+     */
+    public ConnectivityReceiver( Object owner, int kind ) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Shows the connectivity state on a ButtonPanelFragment; used for kind 25.
+     */
+    private void applyButtonPanelState( Context context, Intent intent ) {
+        l_2.n( context, "context" );
+        l_2.n( intent, "intent" );
+        ((ButtonPanelFragment)this.owner).offline =
+                intent.getBooleanExtra( "noConnectivity", false );
+        // When the extra is absent, getBooleanExtra returns false and the online text and icon are
+        // shown.
+        if( ( (ButtonPanelFragment)this.owner ).offline ) {
+            ButtonPanelBinding binding = ( (ButtonPanelFragment)this.owner ).binding;
+            if( binding == null ) {
+                l_2.h0( "binding" );
+                // If h0 returns, throwing null raises a NullPointerException, so a null binding
+                // always ends this call.
+                throw null;
+            }
+            binding.onlineStatus.firstText.setText( ( (ButtonPanelFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            // The binding is read again from the owner before each use rather than kept in a
+            // local, and each read has its own null check.
+            ButtonPanelBinding binding2 = ( (ButtonPanelFragment)this.owner ).binding;
+            if( binding2 == null ) {
+                l_2.h0( "binding" );
+                throw null;
+            }
+            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            return;
+        }
+        ButtonPanelBinding binding3 = ( (ButtonPanelFragment)this.owner ).binding;
+        if( binding3 == null ) {
+            l_2.h0( "binding" );
+            throw null;
+        }
+        binding3.onlineStatus.firstText.setText( ( (ButtonPanelFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        ButtonPanelBinding binding4 = ( (ButtonPanelFragment)this.owner ).binding;
+        if( binding4 == null ) {
+            l_2.h0( "binding" );
+            throw null;
+        }
+        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+    }
+
+    /**
+     * Shows the connectivity state on a ButtonStatusFragment; used for kind 26. It follows the
+     * same steps as applyButtonPanelState.
+     */
+    private void applyButtonStatusState( Context context, Intent intent ) {
+        l_2.n( context, "context" );
+        l_2.n( intent, "intent" );
+        ((ButtonStatusFragment)this.owner).offline =
+                intent.getBooleanExtra( "noConnectivity", false );
+        if( ( (ButtonStatusFragment)this.owner ).offline ) {
+            ButtonStatusBinding binding = ( (ButtonStatusFragment)this.owner ).binding;
+            if( binding == null ) {
+                l_2.h0( "binding" );
+                throw null;
+            }
+            binding.onlineStatus.firstText.setText( ( (ButtonStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            ButtonStatusBinding binding2 = ( (ButtonStatusFragment)this.owner ).binding;
+            if( binding2 == null ) {
+                l_2.h0( "binding" );
+                throw null;
+            }
+            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            return;
+        }
+        ButtonStatusBinding binding3 = ( (ButtonStatusFragment)this.owner ).binding;
+        if( binding3 == null ) {
+            l_2.h0( "binding" );
+            throw null;
+        }
+        binding3.onlineStatus.firstText.setText( ( (ButtonStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        ButtonStatusBinding binding4 = ( (ButtonStatusFragment)this.owner ).binding;
+        if( binding4 == null ) {
+            l_2.h0( "binding" );
+            throw null;
+        }
+        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+    }
+
+    /**
+     * Shows the connectivity state on a LabelStatusFragment. The default branch uses it, so every
+     * kind above 26 and every negative kind ends up here.
+     */
+    private void applyLabelStatusState( Context context, Intent intent ) {
+        l_2.n( context, "context" );
+        l_2.n( intent, "intent" );
+        ((LabelStatusFragment)this.owner).offline =
+                intent.getBooleanExtra( "noConnectivity", false );
+        if( ( (LabelStatusFragment)this.owner ).offline ) {
+            LabelStatusBinding binding = ( (LabelStatusFragment)this.owner ).binding;
+            if( binding == null ) {
+                l_2.h0( "binding" );
+                throw null;
+            }
+            binding.onlineStatus.firstText.setText( ( (LabelStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            LabelStatusBinding binding2 = ( (LabelStatusFragment)this.owner ).binding;
+            if( binding2 == null ) {
+                l_2.h0( "binding" );
+                throw null;
+            }
+            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            return;
+        }
+        LabelStatusBinding binding3 = ( (LabelStatusFragment)this.owner ).binding;
+        if( binding3 == null ) {
+            l_2.h0( "binding" );
+            throw null;
+        }
+        binding3.onlineStatus.firstText.setText( ( (LabelStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        LabelStatusBinding binding4 = ( (LabelStatusFragment)this.owner ).binding;
+        if( binding4 == null ) {
+            l_2.h0( "binding" );
+            throw null;
+        }
+        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+    }
+
+    @Override
+    public final void onReceive( Context context, Intent intent ) {
+        // Each kind casts owner to one type. Kinds 2 to 26 and the default all store the
+        // "noConnectivity" extra on the owner, then set the status text and icon to one of two
+        // fixed pairs of resources.
+        switch( this.kind ) {
+            case 0: {
+                String data = intent.getStringExtra( "data" );
+                String scanState = intent.getStringExtra( "SCAN_STATE" );
+                // The scanner result path. It uses only the extras and does not run the context
+                // and intent calls that the other kinds make first.
+                com.zebra.adc.decoder.b decoder = (com.zebra.adc.decoder.b)this.owner;
+                androidx.core.view.inputmethod.a_2 callback = decoder.i;
+                if( callback != null ) {
+                    // A missing "data" extra is reported as length -2 with no bytes. Data that is
+                    // present but marked "cancel" is dropped, and the callback is not called at
+                    // all.
+                    if( data != null ) {
+                        // A cancelled scan delivers nothing
+                        if( scanState == null || !scanState.equals( "cancel" ) ) {
+                            // The first argument is the char count of the string and the second is
+                            // its bytes in the platform charset. For an ASCII scan such as a
+                            // 12-character code, both give 12.
+                            decoder.i.a( data.length(), data.getBytes() );
+                        }
+                    } else {
+                        callback.a( -2, null );
+                    }
+                }
+                // This is set on every broadcast, including when there is no callback or the scan
+                // was cancelled.
+                decoder.b_2.set( true );
+                return;
+            }
+
+            case 1: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                String action = intent.getAction();
+                ArrayList arrayList;
+                String m0;
+
+                // Only FOUND and DISCOVERY_FINISHED are handled. Any other action returns without
+                // changing the list.
+                if( l_2.f( "android.bluetooth.device.action.FOUND", action ) ) {
+                    BluetoothDevice bluetoothDevice =
+                            (BluetoothDevice)intent.getParcelableExtra(
+                                    "android.bluetooth.device.extra.DEVICE"
+                            );
+                    // Bonded devices are not added to the list
+                    if( bluetoothDevice == null || bluetoothDevice.getBondState() == 12 ) {
+                        return;
+                    }
+                    // Each unbonded device that is found is appended, with no duplicate check, so
+                    // a device reported twice is listed twice.
+                    arrayList = ((DeviceListActivity)this.owner).deviceList;
+                    l_2.k( arrayList );
+                    // The entry is built as newline and indent, name, newline and indent, address,
+                    // newline and indent. A device with no name gives the text "null" in the name
+                    // slot.
+                    StringBuilder sb = new StringBuilder( "\n    " );
+                    sb.append( bluetoothDevice.getName() );
+                    sb.append( "\n    " );
+                    sb.append( bluetoothDevice.getAddress() );
+                    sb.append( "\n    " );
+                    String string = sb.toString();
+                    m0 = l_2.m0( string );
+                } else {
+                    if( !l_2.f( "android.bluetooth.adapter.action.DISCOVERY_FINISHED", action ) ) {
+                        return;
+                    }
+                    DeviceListActivity deviceListActivity = (DeviceListActivity)this.owner;
+                    // The title is set before the size check, so it changes whether or not any
+                    // devices were found.
+                    deviceListActivity.setTitle( 2131886919 );
+
+                    ArrayList arr = deviceListActivity.deviceList;
+                    l_2.k( arr );
+                    // The placeholder text is added only when discovery ends with an empty list,
+                    // so it is never mixed with real devices.
+                    if( arr.size() != 0 ) {
+                        return;
+                    }
+
+                    m0 = deviceListActivity.getResources().getText( 2131886723 ).toString();
+                    arrayList = deviceListActivity.deviceList;
+                    l_2.k( arrayList );
+                }
+                // Both branches end here. m0 is either the built device entry or the empty-list
+                // text.
+                arrayList.add( m0 );
+                return;
+            }
+
+            case 2: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((AnimalResultsFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (AnimalResultsFragment)this.owner ).offline ) {
+                    RadioFormBindingBase offline = ((AnimalResultsFragment)this.owner).binding;
+                    if( offline == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+                    offline.onlineStatus.firstText.setText(
+                            ( (AnimalResultsFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    RadioFormBindingBase onlineOffline = ((AnimalResultsFragment)this.owner).binding;
+                    if( onlineOffline != null ) {
+                        onlineOffline.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    } else {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+                }
+
+                // Online branch. With a null binding, this path also ends in the throw at the
+                // bottom of the case.
+                RadioFormBindingBase online = ((AnimalResultsFragment)this.owner).binding;
+                if( online != null ) {
+                    online.onlineStatus.firstText.setText(
+                            ( (AnimalResultsFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886293
+                            )
+                    );
+                    RadioFormBindingBase onlineOnline = ((AnimalResultsFragment)this.owner).binding;
+                    if( onlineOnline != null ) {
+                        onlineOnline.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 3: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((GroupListingFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (GroupListingFragment)this.owner ).offline ) {
+                    // This owner's status views are reached through statusBinding, not
+                    // onlineStatus.
+                    SearchBaseBinding searchBaseBinding = ((GroupListingFragment)this.owner).binding;
+                    if( searchBaseBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+                    searchBaseBinding.statusBinding.firstText.setText(
+                            ( (GroupListingFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    SearchBaseBinding searchBaseBinding2 = ((GroupListingFragment)this.owner).binding;
+                    if( searchBaseBinding2 != null ) {
+                        searchBaseBinding2.statusBinding.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                SearchBaseBinding searchBaseBinding3 = ((GroupListingFragment)this.owner).binding;
+                if( searchBaseBinding3 != null ) {
+                    searchBaseBinding3.statusBinding.firstText.setText(
+                            ( (GroupListingFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886293
+                            )
+                    );
+                    SearchBaseBinding searchBaseBinding4 = ((GroupListingFragment)this.owner).binding;
+                    if( searchBaseBinding4 != null ) {
+                        searchBaseBinding4.statusBinding.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 4: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((AddListFragment)this.owner).hasPhoto =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (AddListFragment)this.owner ).hasPhoto ) {
+                    FabFormBindingBase fabFormBindingBase = ((AddListFragment)this.owner).binding;
+
+                    if( fabFormBindingBase == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    fabFormBindingBase.onlineStatus.firstText.setText(
+                            ( (AddListFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+
+                    FabFormBindingBase fabFormBindingBase2 = ((AddListFragment)this.owner).binding;
+
+                    if( fabFormBindingBase2 != null ) {
+                        fabFormBindingBase2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                FabFormBindingBase fabFormBindingBase3 = ((AddListFragment)this.owner).binding;
+
+                if( fabFormBindingBase3 != null ) {
+                    fabFormBindingBase3.onlineStatus.firstText.setText( ( (AddListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    FabFormBindingBase fabFormBindingBase4 = ((AddListFragment)this.owner).binding;
+
+                    if( fabFormBindingBase4 != null ) {
+                        fabFormBindingBase4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 5: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((SampleListFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (SampleListFragment)this.owner ).offline ) {
+                    // The holder's onlineStatus is cast to OnlineStatusBinding. It must hold that
+                    // type, or the cast throws before any text is set.
+                    BindingHolder holder = ((SampleListFragment)this.owner).binding;
+
+                    if( holder == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    ((OnlineStatusBinding)holder.onlineStatus).firstText.setText( ( (SampleListFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+
+                    BindingHolder holder2 = ((SampleListFragment)this.owner).binding;
+
+                    if( holder2 != null ) {
+                        ((OnlineStatusBinding)holder2.onlineStatus).iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                BindingHolder holder3 = ((SampleListFragment)this.owner).binding;
+
+                if( holder3 != null ) {
+                    ((OnlineStatusBinding)holder3.onlineStatus).firstText.setText( ( (SampleListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    BindingHolder holder4 = ((SampleListFragment)this.owner).binding;
+
+                    if( holder4 != null ) {
+                        ((OnlineStatusBinding)holder4.onlineStatus).iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 6: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((ListsFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (ListsFragment)this.owner ).offline ) {
+                    // Same steps as the other fragment cases. Only the binding type and owner type
+                    // differ.
+                    ListWithStatusBinding listBinding =
+                            ((ListsFragment)this.owner).binding;
+
+                    if( listBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    listBinding.onlineStatus.firstText.setText( ( (ListsFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+
+                    ListWithStatusBinding listBinding2 =
+                            ((ListsFragment)this.owner).binding;
+
+                    if( listBinding2 != null ) {
+                        listBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                ListWithStatusBinding listBinding3 =
+                        ((ListsFragment)this.owner).binding;
+
+                if( listBinding3 != null ) {
+                    listBinding3.onlineStatus.firstText.setText( ( (ListsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    ListWithStatusBinding listBinding4 =
+                            ((ListsFragment)this.owner).binding;
+
+                    if( listBinding4 != null ) {
+                        listBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 7: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((DataListFragment)this.owner).showDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (DataListFragment)this.owner ).showDialog ) {
+                    DataListBinding includedBinding =
+                            ( (DataListFragment)this.owner ).binding;
+
+                    if( includedBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    includedBinding.onlineStatus.firstText.setText( ( (DataListFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+
+                    DataListBinding includedBinding2 =
+                            ( (DataListFragment)this.owner ).binding;
+
+                    if( includedBinding2 != null ) {
+                        includedBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                DataListBinding includedBinding3 =
+                        ( (DataListFragment)this.owner ).binding;
+
+                if( includedBinding3 != null ) {
+                    includedBinding3.onlineStatus.firstText.setText( ( (DataListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    DataListBinding includedBinding4 =
+                            ( (DataListFragment)this.owner ).binding;
+
+                    if( includedBinding4 != null ) {
+                        includedBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 8: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((CreateDataListFragment)this.owner).showDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (CreateDataListFragment)this.owner ).showDialog ) {
+                    CreateDataListBinding createBinding = ((CreateDataListFragment)this.owner).binding;
+
+                    if( createBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    createBinding.onlineStatus.firstText.setText(
+                            ( (CreateDataListFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    CreateDataListBinding createBinding2 = ((CreateDataListFragment)this.owner).binding;
+
+                    if( createBinding2 != null ) {
+                        createBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                CreateDataListBinding createBinding3 = ((CreateDataListFragment)this.owner).binding;
+
+                if( createBinding3 != null ) {
+                    createBinding3.onlineStatus.firstText.setText( ( (CreateDataListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    CreateDataListBinding createBinding4 = ((CreateDataListFragment)this.owner).binding;
+
+                    if( createBinding4 != null ) {
+                        createBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 9: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((SaveUserIdFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (SaveUserIdFragment)this.owner ).offline ) {
+                    SaveUserIdBinding saveUserIdBinding = ((SaveUserIdFragment)this.owner).binding;
+
+                    if( saveUserIdBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    // SaveUserIdFragment uses statusBinding, like GroupListingFragment,
+                    // ButtonListFragment and MasterDataFragment.
+                    saveUserIdBinding.statusBinding.firstText.setText(
+                            ( (SaveUserIdFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    SaveUserIdBinding saveUserIdBinding2 = ((SaveUserIdFragment)this.owner).binding;
+
+                    if( saveUserIdBinding2 != null ) {
+                        saveUserIdBinding2.statusBinding.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                SaveUserIdBinding saveUserIdBinding3 = ((SaveUserIdFragment)this.owner).binding;
+
+                if( saveUserIdBinding3 != null ) {
+                    saveUserIdBinding3.statusBinding.firstText.setText( ( (SaveUserIdFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    SaveUserIdBinding saveUserIdBinding4 = ((SaveUserIdFragment)this.owner).binding;
+
+                    if( saveUserIdBinding4 != null ) {
+                        saveUserIdBinding4.statusBinding.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0("binding");
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 10:
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                // This owner reads the flag but shows no connectivity state
+                intent.getBooleanExtra( "noConnectivity", false );
+                return;
+
+            case 11: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((ButtonListFragment)this.owner).isInfoEnabled =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (ButtonListFragment)this.owner ).isInfoEnabled ) {
+                    ListBaseBinding listBaseBinding5 = ( (ButtonListFragment)this.owner ).binding;
+
+                    if( listBaseBinding5 == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    listBaseBinding5.statusBinding.firstText.setText(
+                            ( (ButtonListFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    ListBaseBinding listBaseBinding6 = ((ButtonListFragment)this.owner).binding;
+
+                    if (listBaseBinding6 != null) {
+                        listBaseBinding6.statusBinding.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                ListBaseBinding listBaseBinding7 = ((ButtonListFragment)this.owner).binding;
+
+                if( listBaseBinding7 != null ) {
+                    listBaseBinding7.statusBinding.firstText.setText(
+                            ( (ButtonListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    );
+                    ListBaseBinding listBaseBinding8 = ((ButtonListFragment)this.owner).binding;
+
+                    if (listBaseBinding8 != null) {
+                        listBaseBinding8.statusBinding.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 12: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((MasterDataFragment)this.owner).canShowHelp =
+                        intent.getBooleanExtra( "noConnectivity", false );
+
+                if( ( (MasterDataFragment)this.owner ).canShowHelp ) {
+                    MasterDataBinding masterDataBinding = ( (MasterDataFragment)this.owner ).binding;
+                    if( masterDataBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    masterDataBinding.statusBinding.firstText.setText(
+                            ( (MasterDataFragment)this.owner ).requireActivity().getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    MasterDataBinding masterDataBinding2 = ((MasterDataFragment)this.owner).binding;
+                    if( masterDataBinding2 != null ) {
+                        masterDataBinding2.statusBinding.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                MasterDataBinding masterDataBinding3 =  ((MasterDataFragment)this.owner).binding;
+                if( masterDataBinding3 != null ) {
+                    masterDataBinding3.statusBinding.firstText.setText(
+                            ( (MasterDataFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    );
+
+                    MasterDataBinding masterDataBinding4 = ((MasterDataFragment)this.owner).binding;
+                    if( masterDataBinding4 != null ) {
+                        masterDataBinding4.statusBinding.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 13: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((SettingsFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (SettingsFragment)this.owner ).offline ) {
+                    HorizontalScrollBindingBase horizontalScrollBindingBase = ( (SettingsFragment)this.owner ).binding;
+
+                    if( horizontalScrollBindingBase == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    horizontalScrollBindingBase.onlineStatus.firstText.setText(
+                            ( (SettingsFragment)this.owner ).requireActivity().getResources().getString(
+                                    2131886731
+                            )
+                    );
+                    HorizontalScrollBindingBase horizontalScrollBindingBase2 = ( (SettingsFragment)this.owner ).binding;
+                    if(horizontalScrollBindingBase2 != null) {
+                        horizontalScrollBindingBase2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                HorizontalScrollBindingBase horizontalScrollBindingBase3 = ( (SettingsFragment)this.owner ).binding;
+                if(horizontalScrollBindingBase3 != null) {
+                    horizontalScrollBindingBase3.onlineStatus.firstText.setText(
+                            ( (SettingsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    );
+
+                    HorizontalScrollBindingBase horizontalScrollBindingBase4 = ( (SettingsFragment)this.owner ).binding;
+                    if(horizontalScrollBindingBase4 != null) {
+                        horizontalScrollBindingBase4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+
+                    l_2.h0("binding");
+                    throw null;
+                }
+
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 14: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((ContactSupportFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (ContactSupportFragment)this.owner ).offline ) {
+                    ContactFormBinding contactFormBinding = ( (ContactSupportFragment)this.owner ).binding;
+
+                    if( contactFormBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    contactFormBinding.onlineStatus.firstText.setText(
+                            ( (ContactSupportFragment)this.owner ).requireActivity().getResources(
+                            )
+                                    .getString( 2131886731 )
+                    );
+
+                    ContactFormBinding contactFormBinding2 = ( (ContactSupportFragment)this.owner ).binding;
+                    if(contactFormBinding2 != null) {
+                        contactFormBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                ContactFormBinding contactFormBinding3 = ( (ContactSupportFragment)this.owner ).binding;
+                if(contactFormBinding3 != null) {
+                    contactFormBinding3.onlineStatus.firstText
+                            .setText(
+                                    ( (ContactSupportFragment)this.owner ).requireActivity().getResources(
+                                    ).getString(
+                                            2131886293
+                                    )
+                            );
+                    ContactFormBinding contactFormBinding4 = ( (ContactSupportFragment)this.owner ).binding;
+                    if(contactFormBinding4 != null) {
+                        contactFormBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+                    l_2.h0("binding");
+                    throw null;
+                }
+                l_2.h0("binding");
+                throw null;
+            }
+
+            case 15: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((ChatSupportFragment)this.owner).showExtraInfo =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (ChatSupportFragment)this.owner ).showExtraInfo ) {
+                    ContactFormBinding chatBinding = ( (ChatSupportFragment)this.owner ).binding;
+                    if( chatBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    chatBinding.onlineStatus.firstText.setText(
+                            ( (ChatSupportFragment)this.owner ).requireActivity().getResources().getString(
+                                    2131886731
+                            )
+                    );
+                    ContactFormBinding chatBinding2 = ( (ChatSupportFragment)this.owner ).binding;
+                    if(chatBinding2 != null) {
+                        chatBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+
+                    l_2.h0("binding");
+                    throw null;
+                }
+
+                ContactFormBinding chatBinding3 = ( (ChatSupportFragment)this.owner ).binding;
+
+                if( chatBinding3 != null ) {
+                    chatBinding3.onlineStatus.firstText.setText( ( (ChatSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                    ContactFormBinding chatBinding4 = ( (ChatSupportFragment)this.owner ).binding;
+                    if(chatBinding4 != null) {
+                        chatBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0( "binding" );
+                throw null;
+            }
+
+            case 16: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((SearchListFragment)this.owner).showHelp =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if( ( (SearchListFragment)this.owner ).showHelp ) {
+                    SearchListBinding searchListBinding = ( (SearchListFragment)this.owner ).binding;
+                    if( searchListBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    searchListBinding.onlineStatus.firstText.setText(
+                            ( (SearchListFragment)this.owner ).requireActivity().getResources(
+                            )
+                                    .getString( 2131886731 )
+                    );
+                    SearchListBinding searchListBinding2 = ( (SearchListFragment)this.owner ).binding;
+                    if( searchListBinding2 != null ) {
+                        searchListBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                SearchListBinding searchListBinding3 = ( (SearchListFragment)this.owner ).binding;
+                if (searchListBinding3 != null) {
+                    searchListBinding3.onlineStatus.firstText
+                            .setText(
+                                    ( (SearchListFragment)this.owner ).requireActivity().getResources(
+                                    ).getString(
+                                            2131886293
+                                    )
+                            );
+                    SearchListBinding searchListBinding4 = ( (SearchListFragment)this.owner ).binding;
+                    if (searchListBinding4 != null) {
+                        searchListBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+
+                    l_2.h0("binding");
+                    throw null;
+                }
+
+                l_2.h0("binding");
+                throw null;
+            }
+
+            case 17: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((TermsFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((TermsFragment)this.owner).offline) {
+                    TermsBinding termsBinding = ((TermsFragment)this.owner).binding;
+
+                    if( termsBinding == null) {
+                        l_2.h0("binding");
+                        throw null;
+                    }
+
+                    termsBinding.onlineStatus.firstText.setText( ( (TermsFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+                    TermsBinding termsBinding2 = ((TermsFragment)this.owner).binding;
+                    if( termsBinding2 != null ) {
+                        termsBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                TermsBinding termsBinding3 = ((TermsFragment)this.owner).binding;
+                if( termsBinding3 != null ) {
+                    termsBinding3.onlineStatus.firstText.setText( ( (TermsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    TermsBinding termsBinding4 = ((TermsFragment)this.owner).binding;
+                    if( termsBinding4 != null ) {
+                        termsBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+                    l_2.h0("binding");
+                    throw null;
+                }
+                l_2.h0("binding");
+                throw null;
+            }
+
+            case 18: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((TrackSamplesFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((TrackSamplesFragment)this.owner).offline) {
+                    ButtonListBaseBinding buttonListBaseBinding3 = ((TrackSamplesFragment)this.owner).binding;
+
+                    if( buttonListBaseBinding3 == null) {
+                        l_2.h0("binding");
+                        throw null;
+                    }
+
+                    buttonListBaseBinding3.onlineStatus.firstText
+                            .setText(
+                                    ( (TrackSamplesFragment)this.owner ).requireActivity(
+                                    ).getResources(
+                                    ).getString(
+                                            2131886731
+                                    )
+                            );
+                    ButtonListBaseBinding buttonListBaseBinding4 = ((TrackSamplesFragment)this.owner).binding;
+                    if( buttonListBaseBinding4 != null ) {
+                        buttonListBaseBinding4.onlineStatus.iconView.setBackgroundResource(2131230901);
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                ButtonListBaseBinding buttonListBaseBinding5 = ((TrackSamplesFragment)this.owner).binding;
+                if(buttonListBaseBinding5 != null) {
+                    buttonListBaseBinding5.onlineStatus.firstText
+                            .setText(
+                                    ( (TrackSamplesFragment)this.owner ).requireActivity().getResources(
+                                    ).getString(
+                                            2131886293
+                                    )
+                            );
+                    ButtonListBaseBinding buttonListBaseBinding6 = ((TrackSamplesFragment)this.owner).binding;
+                    if( buttonListBaseBinding6 != null ) {
+                        buttonListBaseBinding6.onlineStatus.iconView.setBackgroundResource(2131230900);
+                        return;
+                    }
+                    l_2.h0("binding");
+                    throw null;
+                }
+                l_2.h0("binding");
+                throw null;
+            }
+
+            case 19: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((CustomerSupportFragment)this.owner).showDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if(((CustomerSupportFragment)this.owner).showDialog ) {
+                    CustomerSupportBinding aBinding =
+                            ((CustomerSupportFragment)this.owner).binding;
+
+                    if( aBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    aBinding.onlineStatus.firstText.setText(
+                            ( (CustomerSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886731 )
+                    );
+
+                    CustomerSupportBinding aBinding2 =
+                            ((CustomerSupportFragment)this.owner).binding;
+
+                    if( aBinding2 != null ) {
+                        aBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                        return;
+                    }
+
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                CustomerSupportBinding aBinding3 =
+                        ((CustomerSupportFragment)this.owner).binding;
+
+                if( aBinding3 != null) {
+                    aBinding3.onlineStatus.firstText.setText(
+                            ( (CustomerSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    );
+
+                    CustomerSupportBinding aBinding4 =
+                            ((CustomerSupportFragment)this.owner).binding;
+
+                    if( aBinding4 != null ) {
+                        aBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+                        return;
+                    }
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                l_2.h0("binding");
+                throw null;
+            }
+
+            case 20: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((CustomerOrderFragment)this.owner).showHelp =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                // From this case on, each null check throws straight away and the update then runs
+                // in a straight line. The effect is the same as the nested checks in the earlier
+                // cases.
+                if (((CustomerOrderFragment) this.owner).showHelp) {
+                    OrderFragmentBinding dbBinding =
+                            ((CustomerOrderFragment)this.owner).binding;
+
+                    if( dbBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    dbBinding.onlineStatus.firstText.setText(
+                            ( (CustomerOrderFragment)this.owner ).requireActivity(
+                            ).getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+
+                    OrderFragmentBinding dbBinding2 =
+                            ((CustomerOrderFragment)this.owner).binding;
+
+                    if( dbBinding2 == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    dbBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                    return;
+                }
+
+                OrderFragmentBinding dbb2 = ((CustomerOrderFragment)this.owner).binding;
+
+                if( dbb2 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                dbb2.onlineStatus.firstText.setText( ( (CustomerOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+
+                OrderFragmentBinding dbb3 = ((CustomerOrderFragment)this.owner).binding;
+
+                if( dbb3 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+
+                dbb3.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+
+                return;
+            }
+
+            case 21: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((DairyFragment)this.owner).canShowDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((DairyFragment) this.owner).canShowDialog) {
+                    DairyBinding dBinding =
+                            ((DairyFragment)this.owner).binding;
+
+                    if( dBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    dBinding.onlineStatus.firstText.setText(
+                            ( (DairyFragment)this.owner ).requireActivity(
+                            ).getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    DairyBinding dBinding2 = ((DairyFragment)this.owner).binding;
+                    if( dBinding2 == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+                    dBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                    return;
+                }
+                DairyBinding dBinding3 = ((DairyFragment)this.owner).binding;
+                if( dBinding3 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                dBinding3.onlineStatus.firstText.setText(
+                        ( (DairyFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                );
+
+                DairyBinding dBinding4 = ((DairyFragment)this.owner).binding;
+                if( dBinding4 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                dBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                return;
+            }
+
+            case 22: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((PetitionsFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((PetitionsFragment) this.owner).offline) {
+                    PetitionsBinding cfBinding =
+                            ((PetitionsFragment)this.owner).binding;
+
+                    if( cfBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    cfBinding.onlineStatus.firstText.setText(
+                            ( (PetitionsFragment)this.owner ).requireActivity(
+                            ).getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    PetitionsBinding cfBinding2 =
+                            ((PetitionsFragment)this.owner).binding;
+
+                    if( cfBinding2 == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    cfBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                    return;
+                }
+                PetitionsBinding cfBinding3 = ((PetitionsFragment)this.owner).binding;
+                if( cfBinding3 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                cfBinding3.onlineStatus.firstText.setText(
+                        ( (PetitionsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                );
+                PetitionsBinding cfBinding4 = ((PetitionsFragment)this.owner).binding;
+                if( cfBinding4 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                cfBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                return;
+            }
+
+            case 23: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((OrderDetailFragment)this.owner).offline =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((OrderDetailFragment) this.owner).offline) {
+                    OrderDetailBinding odBinding =
+                            ((OrderDetailFragment)this.owner).binding;
+
+                    if( odBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    odBinding.onlineStatus.firstText.setText(
+                            ( (OrderDetailFragment)this.owner ).requireActivity(
+                            ).getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+
+                    OrderDetailBinding odBinding2 =
+                            ((OrderDetailFragment)this.owner).binding;
+
+                    if( odBinding2 == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    odBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                    return;
+                }
+
+                OrderDetailBinding odBinding3 = ((OrderDetailFragment)this.owner).binding;
+                if( odBinding3 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                odBinding3.onlineStatus.firstText.setText( ( (OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                OrderDetailBinding odBinding4 = ((OrderDetailFragment)this.owner).binding;
+                if( odBinding4 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                odBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                return;
+            }
+
+            case 24: {
+                l_2.n( context, "context" );
+                l_2.n( intent, "intent" );
+                ((EditTagFragment)this.owner).showDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((EditTagFragment) this.owner).showDialog) {
+                    EditTagBinding editTagBinding =
+                            ((EditTagFragment)this.owner).binding;
+
+                    if( editTagBinding == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    editTagBinding.onlineStatus.firstText.setText(
+                            ( (EditTagFragment)this.owner ).requireActivity(
+                            ).getResources(
+                            ).getString(
+                                    2131886731
+                            )
+                    );
+                    EditTagBinding editTagBinding2 =
+                            ((EditTagFragment)this.owner).binding;
+
+                    if( editTagBinding2 == null ) {
+                        l_2.h0( "binding" );
+                        throw null;
+                    }
+
+                    editTagBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                    return;
+                }
+                EditTagBinding editTagBinding3 = ((EditTagFragment)this.owner).binding;
+                if( editTagBinding3 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                editTagBinding3.onlineStatus.firstText
+                    .setText(
+                            ( (EditTagFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    );
+                EditTagBinding editTagBinding4 = ((EditTagFragment)this.owner).binding;
+                if( editTagBinding4 == null ) {
+                    l_2.h0( "binding" );
+                    throw null;
+                }
+                editTagBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                return;
+            }
+
+            // Kinds 25 and 26 go to helpers with the same steps as the inline cases.
+            case 25:
+                this.applyButtonPanelState( context, intent );
+                return;
+
+            case 26:
+                this.applyButtonStatusState( context, intent );
+                return;
+
+            // Every kind not listed above, including 27 and any negative value, casts owner to
+            // LabelStatusFragment.
+            default:
+                this.applyLabelStatusState(
+                        context,
+                        intent
+                );
+        }
+    }
+}

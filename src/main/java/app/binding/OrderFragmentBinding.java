@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holding the list, three texts and the included online status binding.
+ */
+public abstract class OrderFragmentBinding extends ViewDataBinding
+{
+	public final LinearLayout rootLayout;
+	public final OnlineStatusBinding onlineStatusBinding;
+	public final RecyclerView listView;
+
+
+	public final TextView labelText;
+
+	public final TextView valueText;
+
+	public final TextView dateText;
+
+	public OrderFragmentBinding(Object bindingComponent, View root, LinearLayout rootLayout, OnlineStatusBinding onlineStatusBinding, RecyclerView listView, TextView labelText, TextView valueText, TextView dateText)
+	{
+		// Count 1 is the one observed local field, the included online status binding.
+		super(bindingComponent, root, 1);
+		this.rootLayout = rootLayout;
+		this.onlineStatusBinding = onlineStatusBinding;
+		this.listView = listView;
+		this.labelText = labelText;
+		this.valueText = valueText;
+		this.dateText = dateText;
+	}
+
+	public static final int INDEX = 0;
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RecyclerPanelBinding extends ViewDataBinding {
+
+    public static final int BINDING_FLAGS = 0;
+
+    public final androidx.recyclerview.widget.RecyclerView resultList;
+
+    public final android.widget.TextView title;
+
+    /**
+     * Title comes before resultList here, unlike the field order. Callers pass slots by position.
+     */
+    public RecyclerPanelBinding(Object _bindingComponent, View _root, android.widget.TextView title, androidx.recyclerview.widget.RecyclerView resultList) {
+        super(_bindingComponent, _root, 0);
+        this.resultList = resultList;
+        this.title = title;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding only a title text view.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  static {
+    NONE = 0;
+  }
+
+  public TitleBinding(Object _bindingComponent, View _root, TextView titleTextView) {
+    // Zero observed local fields.
+    super(_bindingComponent, _root, 0);
+    this.titleTextView = titleTextView;
+  }
+}

@@ -1,0 +1,28 @@
+package app.common
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+suspend fun FlowCollector<Any?>.fetchImages(
+    list: ArrayList<String>,
+) {
+    for (downloadUrl in list) {
+        try {
+            CoroutineHolder.counter
+            val bitmap: ByteArray? = withContext(Dispatchers.IO) {
+                fetchBytes(downloadUrl)
+            }
+            emit(bitmap)
+        }
+        catch (e: Exception) {
+            Log.e("Firebase exception", e.toString())
+        }
+        if (CoroutineHolder.enabled) {
+            CoroutineHolder.counter = 0
+            CoroutineHolder.deleteImageInDB()
+            return
+        }
+    }
+}

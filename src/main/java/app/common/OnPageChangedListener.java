@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Receives the new page index.
+ */
+public interface OnPageChangedListener {
+    void onPageChanged(int i2);
+}

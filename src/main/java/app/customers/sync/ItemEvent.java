@@ -1,0 +1,80 @@
+package app.customers.sync;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.OrderFragmentBinding;
+import app.dialog2.AppHelper;
+
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for a request about one DairyOrderEntity. On success, the work goes to
+ * OrderRemovalTask with mode 1; ViewEvent passes 0.
+ */
+public final class ItemEvent implements Callback {
+    public final DashboardFragment fragment;
+
+    public final DairyOrderEntity order;
+
+    public ItemEvent(DashboardFragment param1DashboardFragment, DairyOrderEntity param1DairyOrderEntity) {
+        fragment = param1DashboardFragment;
+        order = param1DairyOrderEntity;
+    }
+
+    @Override
+    public final void onFailure(Call paramCall, Throwable paramThrowable) {
+        I2.l_2.n(paramCall, "call");
+        I2.l_2.n(paramThrowable, "t");
+    }
+
+    @Override
+    public final void onResponse(Call paramCall, Response paramResponse) {
+        boolean successful = AppHelper.isSuccessful(paramCall, "call", paramResponse, "response");
+        DashboardFragment fragment = this.fragment;
+        if (successful) {
+            I2.l_2.B(this, new OrderRemovalTask(order, fragment, 1));
+        } else {
+            // Any unsuccessful response ends loading and hides the root layout before branching on
+            // the code.
+            fragment.loadFinished = Boolean.FALSE;
+            fragment.isLoading = false;
+            OrderFragmentBinding binding = fragment.binding;
+            // Unlike ViewEvent, a missing binding throws here, so neither the dialog nor the
+            // reload happens.
+            if (binding == null) {
+                I2.l_2.h0("binding");
+                throw null;
+            }
+            binding.rootLayout.setVisibility(8);
+            // A 401 shows the error dialog and leaves orderProgress unchanged. Other codes reload
+            // data and set orderProgress to false.
+            if (paramResponse.code() == 401) {
+                FragmentActivity activity = fragment.requireActivity();
+                I2.l_2.m(activity, "requireActivity(...)");
+                fragment.showErrorDialog(activity);
+            } else {
+                fragment.observeData();
+                try {
+                    Context context = fragment.requireActivity();
+                    I2.l_2.m(context, "requireActivity(...)");
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("order", 0);
+                    I2.l_2.m(sharedPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    I2.l_2.m(editor, "edit(...)");
+                    editor.putBoolean("orderProgress", false);
+                    editor.apply();
+                    editor.commit();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.customers.sync;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog2.AppHelper;
+
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for a request about one DairyOrderEntity. On success, the work goes to
+ * OrderRemovalTask with mode 0; ItemEvent passes 1.
+ */
+public final class ViewEvent implements Callback {
+    public final DashboardFragment fragment;
+
+    public final DairyOrderEntity order;
+
+    public ViewEvent(DashboardFragment param1DashboardFragment, DairyOrderEntity param1DairyOrderEntity) {
+        fragment = param1DashboardFragment;
+        order = param1DairyOrderEntity;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        I2.l_2.n(call, "call");
+        I2.l_2.n(throwable, "t");
+    }
+
+    @Override
+    public final void onResponse(Call paramCall, Response paramResponse) {
+        boolean successful = AppHelper.isSuccessful(paramCall, "call", paramResponse, "response");
+        DashboardFragment fragment = this.fragment;
+        if (successful) {
+            I2.l_2.B(this, new OrderRemovalTask(order, fragment, 0));
+        } else {
+            // Any unsuccessful response ends loading and hides the content layout before branching
+            // on the code.
+            fragment.loadFinished = Boolean.FALSE;
+            fragment.isLoading = false;
+            View contentLayout = fragment.contentLayout;
+            if (contentLayout != null) {
+                contentLayout.setVisibility(8);
+            }
+            // A 401 shows the error dialog and leaves orderProgress unchanged. Other codes reload
+            // data and set orderProgress to false.
+            if (paramResponse.code() == 401) {
+                FragmentActivity activity = fragment.requireActivity();
+                I2.l_2.m(activity, "requireActivity(...)");
+                fragment.showErrorDialog(activity);
+            } else {
+                fragment.observeData();
+                try {
+                    Context context = fragment.requireActivity();
+                    I2.l_2.m(context, "requireActivity(...)");
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("order", 0);
+                    I2.l_2.m(sharedPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    I2.l_2.m(editor, "edit(...)");
+                    editor.putBoolean("orderProgress", false);
+                    editor.apply();
+                    editor.commit();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+        }
+    }
+}

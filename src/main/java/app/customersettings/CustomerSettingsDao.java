@@ -1,0 +1,124 @@
+package app.customersettings;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.EntityInsertAdapter;
+
+/**
+ * Holds one shared statement per update column so repeated updates reuse a compiled statement
+ * rather than rebuilding the SQL.
+ */
+public final class CustomerSettingsDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertAdapter insertAdapter;
+
+    public final CustomerSettingsStatement nominatorStatement;
+
+    public final CustomerSettingsStatement dateFormatStatement;
+
+    public final CustomerSettingsStatement viewByStatement;
+
+    public final CustomerSettingsStatement keyboardStatement;
+
+    public final CustomerSettingsStatement scannerStatement;
+
+    public final CustomerSettingsStatement speciesStatement;
+
+    public final CustomerSettingsStatement dobInputStatement;
+
+    public final CustomerSettingsStatement productGroupingStatement;
+
+    public final CustomerSettingsStatement clearAllStatement;
+
+
+    public CustomerSettingsDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+
+        // The 28 passed here is handed to EntityInsertAdapter and chooses its behaviour there; it
+        // is kept as given.
+        this.insertAdapter = new EntityInsertAdapter(this, roomDatabase, 28);
+        // The provider update statement is created but not kept.
+        new CustomerSettingsStatement(roomDatabase, 3);
+        // Each type number must match the CustomerSettingsStatement switch; for example 10 has no
+        // case of its own and reaches the dobInputMode update through the default branch.
+        this.nominatorStatement = new CustomerSettingsStatement(roomDatabase, 4);
+        this.dateFormatStatement = new CustomerSettingsStatement(roomDatabase, 5);
+        this.viewByStatement = new CustomerSettingsStatement(roomDatabase, 6);
+        this.keyboardStatement = new CustomerSettingsStatement(roomDatabase, 7);
+        this.scannerStatement = new CustomerSettingsStatement(roomDatabase, 8);
+        this.speciesStatement = new CustomerSettingsStatement(roomDatabase, 9);
+        this.dobInputStatement = new CustomerSettingsStatement(roomDatabase, 10);
+        this.productGroupingStatement = new CustomerSettingsStatement(roomDatabase, 0);
+        // The per-user delete statement is created but not kept.
+        new CustomerSettingsStatement(roomDatabase, 1);
+        this.clearAllStatement = new CustomerSettingsStatement(roomDatabase, 2);
+    }
+
+    /**
+     * Argument order is dateFormatId, customerId, userId, while the SQL binds value, userId,
+     * customerId; the binds below reorder them.
+     */
+    public final void updateDateFormatId(int dateFormatId, int customerId, String userId) {
+        RoomDatabase roomDatabase = this.database;
+        // Room rejects this blocking call inside a coroutine transaction, so it must run on a
+        // plain worker thread.
+        roomDatabase.assertNotSuspendingTransaction();
+
+        CustomerSettingsStatement customerSettingsStatement = this.dateFormatStatement;
+        SupportSQLiteStatement supportSQLiteStatement = customerSettingsStatement.acquire();
+
+        supportSQLiteStatement.bindLong(1, dateFormatId);
+        // userId is bound without a null check, so a null userId fails here instead of binding SQL
+        // NULL.
+        supportSQLiteStatement.bindString(2, userId);
+        supportSQLiteStatement.bindLong(3, customerId);
+
+        roomDatabase.beginTransaction();
+        try {
+            supportSQLiteStatement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            // Ending the transaction before releasing lets the shared statement be reused only
+            // after this write is finished.
+            roomDatabase.endTransaction();
+            customerSettingsStatement.release(supportSQLiteStatement);
+        }
+    }
+
+    /**
+     * Unlike the other updaters, the grouping id is a String and may be null, which writes SQL
+     * NULL to the column.
+     */
+    public final void updateProductGroupingId(int customerId, String productGroupingId, String userId) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+
+        CustomerSettingsStatement customerSettingsStatement = this.productGroupingStatement;
+        SupportSQLiteStatement supportSQLiteStatement = customerSettingsStatement.acquire();
+
+        if (productGroupingId == null) {
+            supportSQLiteStatement.bindNull(1);
+        } else {
+            supportSQLiteStatement.bindString(1, productGroupingId);
+        }
+
+        if (userId == null) {
+            supportSQLiteStatement.bindNull(2);
+        } else {
+            supportSQLiteStatement.bindString(2, userId);
+        }
+
+        supportSQLiteStatement.bindLong(3, customerId);
+
+        roomDatabase.beginTransaction();
+        try {
+            supportSQLiteStatement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+            customerSettingsStatement.release(supportSQLiteStatement);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dairy.animals;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.weldara.tasks.DaoHolder;
+
+/**
+ * Runs the DAO's deleteAllStatement in a single transaction on the calling thread.
+ */
+public final class DeleteAllRunnable implements Runnable {
+    public final DaoHolder holder;
+
+    public DeleteAllRunnable(DaoHolder daoHolder) {
+        this.holder = daoHolder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AnimalDao animalDao = (AnimalDao) this.holder.dao;
+        animalDao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = animalDao.deleteAllStatement.acquire();
+        animalDao.database.beginTransaction();
+        try {
+            // Either every matching row is deleted or, if the statement throws, none, because the
+            // transaction rolls back.
+            statement.executeUpdateDelete();
+            animalDao.database.setTransactionSuccessful();
+        } finally {
+            animalDao.database.endTransaction();
+            animalDao.deleteAllStatement.release(statement);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.dairy.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import I2.l_2;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    // 0 dismisses the product dialog, anything else the selection dialog.
+    public final int kind;
+    public final DairyAnimalFragment fragment;
+
+    public DialogDismissClickListener(DairyAnimalFragment dairyAnimalFragment, int i) {
+        this.kind = i;
+        this.fragment = dairyAnimalFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        DairyAnimalFragment dairyAnimalFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = DairyAnimalFragment.DEFAULT_VALUE;
+                l_2.n(dairyAnimalFragment, "this$0");
+                // The dialog field is read at click time, not when the listener is built, so it
+                // must be set by then.
+                Dialog dialog = dairyAnimalFragment.productDialog;
+                l_2.k(dialog);
+                dialog.dismiss();
+                return;
+            default:
+                int i3 = DairyAnimalFragment.DEFAULT_VALUE;
+                l_2.n(dairyAnimalFragment, "this$0");
+                Dialog dialog2 = dairyAnimalFragment.selectionDialog;
+                l_2.k(dialog2);
+                dialog2.dismiss();
+                // Only closing the selection dialog reloads the order items.
+                dairyAnimalFragment.reloadOrderItems();
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.dairy.callbacks
+
+import I2.l_2
+import android.content.Context
+import app.dialog2.AppHelper
+import app.functions.Callback1
+import app.threading.WeakRefHolder
+import app.unit.UnitObject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.scheduling.i_2
+
+/**
+ * Looks up the saved product's code and posts a ProductSelectionUpdater carrying the same kind.
+ */
+class ProductLookupTask(private val fragment: DairyAnimalFragment, private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val kind: Int) :
+    Callback1 {
+    fun loadSelection(asyncContext: WeakRefHolder) {
+        when (kind) {
+            // The three branches differ only in the kind they pass on, and the updater ignores
+            // that kind.
+            0 -> l_2.p0(
+                asyncContext,
+                ProductSelectionUpdater(
+                    productIds,
+                    selection,
+                    i_2.i().productDao().getProduct(
+                        AppHelper.getStringPrefFromListFragment(
+                            fragment,
+                            "requireActivity(...)",
+                            "filters",
+                            Context.MODE_PRIVATE,
+                            "getSharedPreferences(...)",
+                            "selectedProductId",
+                            ""
+                        )
+                    ).code, fragment, 0
+                )
+            )
+            1 -> l_2.p0(
+                asyncContext,
+                ProductSelectionUpdater(
+                    productIds,
+                    selection,
+                    i_2.i().productDao().getProduct(
+                        AppHelper.getStringPrefFromListFragment(
+                            fragment,
+                            "requireActivity(...)",
+                            "filters",
+                            Context.MODE_PRIVATE,
+                            "getSharedPreferences(...)",
+                            "selectedProductId",
+                            ""
+                        )
+                    ).code, fragment, 1
+                )
+            )
+            else -> l_2.p0(
+                asyncContext,
+                ProductSelectionUpdater(
+                    productIds,
+                    selection,
+                    i_2.i().productDao().getProduct(
+                        AppHelper.getStringPrefFromListFragment(
+                            fragment,
+                            "requireActivity(...)",
+                            "filters",
+                            Context.MODE_PRIVATE,
+                            "getSharedPreferences(...)",
+                            "selectedProductId",
+                            ""
+                        )
+                    ).code, fragment, 2
+                )
+            )
+        }
+    }
+
+    /**
+     * The argument has to be a WeakRefHolder.
+     */
+    override fun invoke(o: Any): Any {
+        loadSelection(o as WeakRefHolder)
+        return UnitObject
+    }
+}

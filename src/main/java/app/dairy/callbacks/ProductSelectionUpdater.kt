@@ -1,0 +1,51 @@
+package app.dairy.callbacks
+
+import android.content.Context
+import app.collections.CollectionUtils
+import app.dialog2.AppHelper
+import app.functions.Callback1
+import app.unit.UnitObject
+import kotlin.jvm.internal.Ref
+
+/**
+ * Every kind takes the single else branch, so kind has no effect here.
+ */
+class ProductSelectionUpdater(private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val productId: String?, private val fragment: DairyAnimalFragment, private val kind: Int) :
+    Callback1 {
+
+
+    fun applySelection(target: DairyAnimalFragment) {
+        when (kind) {
+            else -> {
+                val list = ArrayList<Any?>()
+                // The selection receives a fresh copy, so later changes to productIds are not seen
+                // through it.
+                CollectionUtils.addAllTo(productIds, list)
+                selection.element = list
+                // The saved product stays selected only if its code is among the listed ids;
+                // otherwise the selection is cleared with an empty id and false.
+                if (list.contains(productId)) {
+                    fragment.selectProduct(
+                        AppHelper.getStringPrefFromListFragment(
+                            fragment,
+                            "requireActivity(...)",
+                            "filters",
+                            Context.MODE_PRIVATE,
+                            "getSharedPreferences(...)",
+                            "selectedProductId",
+                            ""
+                        ),
+                        true
+                    )
+                } else {
+                    fragment.selectProduct("", false)
+                }
+            }
+        }
+    }
+
+    override fun invoke(o: Any): Any {
+        applySelection(o as DairyAnimalFragment)
+        return UnitObject
+    }
+}

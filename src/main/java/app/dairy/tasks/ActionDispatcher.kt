@@ -1,0 +1,253 @@
+package app.dairy.tasks
+
+import app.animal.results.ScanResultsFragment
+import app.cache.DiskCache
+import app.common.uiThread
+import app.common.withOwner
+import app.forms.EditFormFragment
+import app.forms.EntryFormFragment
+import app.animals.batch.AppHelpers
+import app.orders.OrderReviewFragment
+import app.selections.ui.SelectionsFragment
+import app.selections.ui.SelectionsListScreen
+import app.selections.ui.SelectionsSummaryScreen
+import app.session.SessionUtils
+import app.sync.DairyActionLambda
+import app.threading.WeakRefHolder
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.firebase.ml.vision.text.FirebaseVisionText
+import com.norlevio.enlightmobile.R
+import com.norlevio.enlightmobile.preLogin.loginScreen.LoginActivity
+import com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity
+import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCalvilio.DairyCalviLioEntity
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.scheduling.i_2
+import kotlin.coroutines.resume
+
+/**
+ * One Function1 whose behaviour is picked by kind; target is cast to the type each kind expects,
+ * so a target of the wrong type fails with ClassCastException at the call. Kind 11 has no branch
+ * and falls through to the DiskCache case.
+ */
+class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any> {
+
+    override operator fun invoke(p1: Any?): Any = when (kind) {
+        0 -> { runAsync(p1 as WeakRefHolder) }
+        1 -> { runAsync(p1 as WeakRefHolder) }
+        2 -> { runAsync(p1 as WeakRefHolder) }
+        3 -> { runAsync(p1 as WeakRefHolder) }
+        4 -> { applyVisibility(p1 as Boolean) }
+        5 -> { applyVisibility(p1 as Boolean) }
+        6 -> { processText(target as ScanResultsFragment, p1 as FirebaseVisionText) }
+        7 -> { recalcSavedAnimalList(target as OrderReviewFragment) }
+        8 -> { onDeviceLoginSuccess(target as LoginActivity) }
+        9 -> { runAsync(p1 as WeakRefHolder) }
+        10 -> {
+            // A collection that holds itself prints as "(this Collection)" instead of recursing
+            // into its own toString.
+            if (p1 === target) {
+                "(this Collection)"
+            } else {
+                p1.toString()
+            }
+        }
+        // Appends target and p1 to a fresh StringBuilder.
+        12 -> { androidx.browser.trusted.d_2.t(StringBuilder(), target as String, p1 as String) }
+        // Throws if the range goes past the end of the text.
+        13 -> { (target as CharSequence).substring(p1 as IntRange) }
+        14 -> { invoke(p1 as Throwable) }
+        15 -> { invoke(p1 as Throwable) }
+        else -> {
+            (target as DiskCache).hasJournalErrors = true
+            Unit
+        }
+    }
+
+    fun runAsync(asyncContext: WeakRefHolder) {
+        when (kind) {
+            0 -> {
+                val list = ArrayList<Any>()
+                val task = target as ListDeletionTask
+                // The list is handed to withOwner before it is filled; the same list instance
+                // reaches the UI thread after the insert.
+                asyncContext.withOwner(FilterResultAction(task, list))
+                val taskContext: Context = task.context
+                val sharedPreferenceOrder: SharedPreferences =
+                    taskContext.getSharedPreferences("order", 0)
+                // toInt throws NumberFormatException if the stored OrderId is not numeric; a
+                // missing key yields "0", giving order id 0.
+                val orderId = sharedPreferenceOrder.getString("OrderId", "0")!!.toInt()
+                val animal: DairyAnimalEntity = task.animal
+                // filter id combines the animal id with the current order id
+                val filterId = "${animal.id}_$orderId"
+                i_2.i().dairyCalviLioDao()
+                    .insert(DairyCalviLioEntity(animal.id, orderId, filterId, task.filterType, task.filterValue, ""))
+                asyncContext.uiThread(FilterResultAction(list, task))
+            }
+            1 -> {
+                val selectionsDao = i_2.i().selectionsDao()
+                val sharedPreferenceUserId: SharedPreferences =
+                    (target as SelectionsFragment).requireActivity().getSharedPreferences("userId", 0)
+                // A missing userId yields "", and toInt on an empty string throws, so this branch
+                // needs a stored numeric user id.
+                val userId = sharedPreferenceUserId.getString("userId", "")!!.toInt()
+                val database: RoomDatabase = selectionsDao.db
+                // Throws if called from inside a suspending Room transaction, since this write
+                // runs a blocking transaction of its own.
+                database.assertNotSuspendingTransaction()
+                val updateStatement: SharedSQLiteStatement = selectionsDao.updateSortIdStatement
+                val statement: SupportSQLiteStatement = updateStatement.acquire()
+                // set the sort id to 1 for the current user
+                statement.bindLong(1, 1)
+                statement.bindLong(2, userId.toLong())
+                // The statement is released in finally, so it is returned to the shared pool even
+                // when the update throws.
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                    updateStatement.release(statement)
+                }
+            }
+            2 -> {
+                val list = i_2.i().selectionListDao().getAll()
+                asyncContext.uiThread(DairyActionLambda(target as SelectionsListScreen, list, 12))
+            }
+            3 -> {
+                val list = i_2.i().selectionListDao().getAll()
+                asyncContext.uiThread(DairyActionLambda(target as SelectionsSummaryScreen, list, 13))
+            }
+            else -> {
+                val list = i_2.i().splashDataDao().getAll()
+                asyncContext.uiThread(DairyActionLambda(target as SplashActivity, list, 29))
+            }
+        }
+    }
+
+    fun applyVisibility(visible: Boolean) {
+        when (kind) {
+            4 -> {
+                val form = target as EntryFormFragment
+                // Exactly one of the fab and cancel button is shown; a null view is skipped by the
+                // safe call.
+                if (visible) {
+                    form.binding.fab?.visibility = View.VISIBLE
+                    form.binding.cancelButton?.visibility = View.GONE
+                } else {
+                    form.binding.fab?.visibility = View.GONE
+                    form.binding.cancelButton?.visibility = View.VISIBLE
+                }
+            }
+            else -> {
+                val form = target as EditFormFragment
+                if (visible) {
+                    form.binding.fab?.visibility = View.VISIBLE
+                    form.binding.cancelButton?.visibility = View.GONE
+                } else {
+                    form.binding.fab?.visibility = View.GONE
+                    form.binding.cancelButton?.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    fun invoke(e: Throwable) {
+        when (kind) {
+            14 -> {
+                // Resuming ignores the throwable; the continuation always continues with Unit
+                // rather than failing.
+                @Suppress("UNCHECKED_CAST")
+                (target as CancellableContinuation<Unit>).resume(Unit)
+            }
+            else -> (target as CancellationTokenSource).cancel()
+        }
+    }
+
+    private fun processText(fragment: ScanResultsFragment, text: FirebaseVisionText) {
+        val resultText = text.text
+        var str_animal_id = ""
+        // Empty scan text skips normalisation, so the confirm dialog opens with an empty animal
+        // id.
+        if (text.text.isNotEmpty()) {
+            val normalize_animal_id = AppHelpers.normalizeRegistrationCode(resultText)
+            str_animal_id = normalize_animal_id.logTag
+            if (normalize_animal_id.enabled) {
+                fragment.binding.etSearch.setQuery(str_animal_id, false)
+                fragment.binding.etSearch.isIconified = false
+                fragment.binding.etSearch.isIconifiedByDefault = false
+
+                fragment.binding.etSearch.requestFocus()
+                // Returning here keeps the confirm dialog from opening when the normalised code is
+                // usable.
+                return
+            }
+        }
+        val activity: FragmentActivity = fragment.requireActivity()
+        fragment.showConfirmDialog(activity, str_animal_id)
+    }
+
+    private fun recalcSavedAnimalList(fragment: Fragment) {
+        val sharedPreferenceUserId: SharedPreferences =
+            fragment.requireActivity().getSharedPreferences("userId", 0)
+        val userId = sharedPreferenceUserId.getString("userId", "")!!
+
+        val customer_id: SharedPreferences =
+            fragment.requireActivity().getSharedPreferences("settings", 0)
+        val customerId = customer_id.getString("customerId", "0")!!
+
+        val sharedPreferenceOrderList: SharedPreferences =
+            fragment.requireActivity().getSharedPreferences("order", 0)
+        val orderId: Int = sharedPreferenceOrderList.getString("OrderId", "0")!!.toInt()
+
+        var orderList = i_2.h()
+                .orderListLogDao
+                .getData(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
+
+        // PDFs are deleted per order before the log rows, because the rows supply the ids used to
+        // find each PDF.
+        if(orderList.isNotEmpty()){
+            for(order in orderList){
+                // delete the received order PDF of each order
+                i_2.h().pdfCreator.deleteMasterReceivedOrderPDF(order.id)
+            }
+            // delete all received order log data
+            i_2.h()
+                .orderListLogDao
+                .deleteData(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
+        }
+
+        AppHelpers.saveSelectedProductId(fragment.requireActivity(), "")
+        // clear selected addOn products
+        AppHelpers.saveSelectedAddOnProductIds(fragment.requireActivity(), "")
+        AppHelpers.clearBvdvForDairy(fragment.requireActivity())
+
+        // The session flag is saved before the session is reset; this order is kept as the code
+        // runs it.
+        SessionUtils.saveSessionFlag(fragment.requireActivity(), true)
+
+        SessionUtils.resetSession(fragment.requireActivity())
+    }
+
+    private fun onDeviceLoginSuccess(activity: LoginActivity) {
+        AppHelpers.showMessage(
+            activity,
+
+            activity.resources.getString(R.string.val_success)
+        )
+        // reading an uninitialized lateinit property throws here
+        activity.loginRes
+        activity.email
+    }
+
+}

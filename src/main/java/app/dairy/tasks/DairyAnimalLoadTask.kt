@@ -1,0 +1,71 @@
+package app.dairy.tasks
+
+import android.content.Context
+import app.threading.WeakRefHolder
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
+import kotlinx.coroutines.scheduling.i_2
+import R2.n_2
+import app.dialog2.AppHelper
+
+/**
+ * Fills the caller's list with animals of the given entity's breed for the stored provider; mode
+ * picks the query.
+ */
+class DairyAnimalLoadTask(
+    private val entity: DairyAnimalEntity,
+    private val context: Context,
+    private val animals: ArrayList<DairyAnimalEntity>,
+    private val mode: Int
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        // The argument must be a WeakRefHolder or the cast throws.
+        loadAnimals(p1 as WeakRefHolder)
+        return Unit
+    }
+
+    private fun loadAnimals(holder: WeakRefHolder) {
+        val roomSingleton = ApplicationClass.roomSingleton
+        // Modes 1 and 2 run the "other animals" query; 0 and any other value run the same-breed
+        // query.
+        when (mode) {
+            0 -> {
+                val dao = i_2.i().dairyAnimalDao()
+                val breedId = entity.breedId
+                // Provider id comes from the "settings" preferences and defaults to "0" when
+                // unset.
+                val providerId = AppHelper.getStringPrefWithContext(context, "context",
+                    "settings", 0, "getSharedPreferences(...)", "providerid", "0")
+                // Appends rather than replaces, so calling twice on the same list duplicates
+                // animals.
+                animals.addAll(dao.getAnimalsByBreed(breedId, providerId))
+            }
+
+            1 -> {
+                val dao = i_2.i().dairyAnimalDao()
+                val breedId = entity.breedId
+                val providerId = AppHelper.getStringPrefWithContext(context, "context",
+                    "settings", 0, "getSharedPreferences(...)", "providerid", "0")
+                animals.addAll(dao.getOtherAnimalsByBreed(breedId, providerId))
+            }
+
+            2 -> {
+                val dao = i_2.i().dairyAnimalDao()
+                val breedId = entity.breedId
+                val providerId = AppHelper.getStringPrefWithContext(context, "context",
+                    "settings", 0, "getSharedPreferences(...)", "providerid", "0")
+                animals.addAll(dao.getOtherAnimalsByBreed(breedId, providerId))
+            }
+
+            else -> {
+                val dao = i_2.i().dairyAnimalDao()
+                val breedId = entity.breedId
+                val providerId = AppHelper.getStringPrefWithContext(context, "context",
+                    "settings", 0, "getSharedPreferences(...)", "providerid", "0")
+                animals.addAll(dao.getAnimalsByBreed(breedId, providerId))
+            }
+        }
+        n_2.V0(animals)
+    }
+}

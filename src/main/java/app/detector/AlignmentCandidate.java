@@ -1,0 +1,17 @@
+package app.detector;
+
+import T.o_2;
+
+/**
+ * PatternComparator mode 0 compares count first, putting higher counts first.
+ */
+public final class AlignmentCandidate extends o_2 {
+    public final float estimatedModuleSize;
+    public final int count;
+
+    public AlignmentCandidate(int count, float x, float y, float estimatedModuleSize) {
+        super(x, y);
+        this.estimatedModuleSize = estimatedModuleSize;
+        this.count = count;
+    }
+}

@@ -1,0 +1,12 @@
+package app.dropdown.adapters
+
+import android.view.View
+import android.widget.TextView
+import com.norlevio.enlightmobile.R
+
+/**
+ * Caches the customer row's text view so it is looked up only once.
+ */
+internal class CustomerRowHolder(row: View) {
+    val text: TextView = row.findViewById(R.id.text)
+}

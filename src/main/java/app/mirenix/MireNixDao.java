@@ -1,0 +1,31 @@
+package app.mirenix;
+
+import androidx.room.RoomDatabase;
+
+import app.database.EntityInsertAdapter;
+
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+
+public final class MireNixDao {
+    public final MireNixDeleteStatement deleteAllStatement;
+    public final MireNixDeleteStatement deleteByOrderStatement;
+    public final MireNixDeleteStatement deleteBySpeciesStatement;
+    public final MireNixDeleteStatement deleteExactStatement;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+
+    /**
+     * Each delete statement gets its own instance, so two different kinds of delete never share
+     * one acquired statement. The type numbers must match the switch in
+     * MireNixDeleteStatement.createQuery.
+     */
+    public MireNixDao(RoomSingleton database) {
+        this.database = database;
+        // Nothing in this class gives meaning to the 17, so it is passed through as it stands.
+        this.insertAdapter = new EntityInsertAdapter(this, database, 17);
+        this.deleteAllStatement = new MireNixDeleteStatement(database, 0);
+        this.deleteExactStatement = new MireNixDeleteStatement(database, 1);
+        this.deleteByOrderStatement = new MireNixDeleteStatement(database, 2);
+        this.deleteBySpeciesStatement = new MireNixDeleteStatement(database, 3);
+    }
+}

@@ -1,0 +1,37 @@
+package app.seltero
+
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+
+/**
+ * Runnable for the resolve-issues search view of an SelteRoFragment; the owner must be
+ * attached to a MainActivity.
+ */
+class IssuesSearchCloseTask(
+    @JvmField val owner: SelteRoFragment,
+    @JvmField val action: Int
+) : Runnable {
+
+    override fun run() {
+
+        // Code 1 only hides the keyboard and leaves the search view open; 0 and every other code
+        // also collapse it and clear focus.
+        when (action) {
+            0 -> {
+                owner.binding.searchViewResolveIssues.isIconified = true
+                owner.binding.searchViewResolveIssues.clearFocus()
+                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchViewResolveIssues)
+            }
+
+            1 -> {
+                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchViewResolveIssues)
+            }
+
+            else -> {
+                owner.binding.searchViewResolveIssues.isIconified = true
+                owner.binding.searchViewResolveIssues.clearFocus()
+                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchViewResolveIssues)
+            }
+        }
+    }
+
+}

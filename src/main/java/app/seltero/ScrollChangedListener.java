@@ -1,0 +1,81 @@
+package app.seltero;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import I2.l_2;
+
+/**
+ * Runs on every scroll and restyles the accept button, enabling it only at the end of the content.
+ */
+public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
+
+    public final TermsFragment host;
+
+    public ScrollChangedListener(TermsFragment host) {
+        this.host = host;
+    }
+
+    public final void onScrollChanged() {
+        int mode = TermsFragment.DEFAULT_MODE;
+        TermsFragment host = this.host;
+        l_2.n(host, "this$0");
+        try {
+            // Skipped while detached, since getResources on a fragment without an activity throws.
+            if (host.getActivity() != null) {
+                View scrollView = host.scrollView;
+                l_2.k(scrollView);
+                // At the top the button gets the inactive style. The shared setEnabled(false)
+                // below also covers this branch.
+                if (scrollView.getScrollY() == 0) {
+                    View button = host.acceptButton;
+                    l_2.k(button);
+                    button.setBackgroundResource(2131230882);
+                    TextView label = host.acceptButton;
+                    l_2.k(label);
+                    label.setTextColor(host.getResources().getColor(2131099693));
+                } else {
+                    ViewGroup content = host.scrollView;
+                    l_2.k(content);
+                    // Only the first child's bottom is measured. For example, with bottom 2000 and
+                    // height 800, scrollY must reach at least 1200.
+                    int bottom = content.getChildAt(0).getBottom();
+                    View sizedView = host.scrollView;
+                    l_2.k(sizedView);
+                    int height = sizedView.getHeight();
+                    View scrolledView = host.scrollView;
+                    l_2.k(scrolledView);
+                    // The accept button is enabled only once the terms are scrolled to the end.
+                    if (bottom <= height + scrolledView.getScrollY()) {
+                        View button = host.acceptButton;
+                        l_2.k(button);
+                        button.setBackgroundResource(2131230896);
+                        TextView label = host.acceptButton;
+                        l_2.k(label);
+                        label.setTextColor(host.getResources().getColor(2131099955));
+                        View enabledButton = host.acceptButton;
+                        l_2.k(enabledButton);
+                        enabledButton.setEnabled(true);
+                        // Returning here skips the shared setEnabled(false) below.
+                        return;
+                    }
+
+                    View button = host.acceptButton;
+                    l_2.k(button);
+                    button.setBackgroundResource(2131230882);
+                    TextView label = host.acceptButton;
+                    l_2.k(label);
+                    label.setTextColor(host.getResources().getColor(2131099693));
+                }
+
+                View disabledButton = host.acceptButton;
+                l_2.k(disabledButton);
+                disabledButton.setEnabled(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

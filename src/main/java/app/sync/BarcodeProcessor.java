@@ -1,0 +1,42 @@
+package app.sync;
+
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.browser.trusted.TaskRunnable;
+
+import app.common.Intrinsics;
+
+import com.google.android.gms.vision.Detector;
+import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity;
+
+/**
+ * Hands non-empty detection batches to the UI thread by posting to textView.
+ */
+public final class BarcodeProcessor implements Detector.Processor {
+    public final QRScannerActivity activity;
+
+    @Override
+    public final void release() {
+    }
+
+    public BarcodeProcessor(QRScannerActivity qRScannerActivity) {
+        this.activity = qRScannerActivity;
+    }
+
+    @Override
+    public final void receiveDetections(Detector.Detections detections) {
+        Intrinsics.checkNotNullParameter(detections, "detections");
+        SparseArray detectedItems = detections.getDetectedItems();
+        // Every batch is logged, including empty ones.
+        Log.d("chkBarcodeTag", detectedItems.toString());
+        // An empty batch posts nothing.
+        if (detectedItems.size() != 0) {
+            QRScannerActivity qRScannerActivity = this.activity;
+            View textView = qRScannerActivity.textView;
+            Intrinsics.checkNotNull(textView);
+            textView.post(new TaskRunnable(detectedItems, qRScannerActivity, 12));
+        }
+    }
+}

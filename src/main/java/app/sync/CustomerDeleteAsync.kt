@@ -1,0 +1,62 @@
+package app.sync
+
+import android.content.Context
+import app.animals.batch.AppHelpers
+import app.dialog2.AppHelper
+import app.threading.WeakRefHolder
+import callback.Callback1
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import kotlinx.coroutines.scheduling.i_2
+
+/**
+ * Deletes a customer and its animal-list records only when neither has remaining links, then hands
+ * the next step to the UI thread.
+ */
+class CustomerDeleteAsync(
+    private val customerId: String,
+    private val animalId: String,
+    context: MainActivity,
+    private val activity: MainActivity,
+    private val branch: Int,
+) : Callback1 {
+    private val context: Context = context
+
+    override fun invoke(holder: Any?): Any? {
+        // The argument must be a WeakRefHolder, otherwise the cast throws ClassCastException.
+        val holder2 = holder as WeakRefHolder
+        val entry = ApplicationClass.roomSingleton
+        // customerId and animalId must parse as integers; toInt() throws NumberFormatException on
+        // any other text.
+        val associationCount = i_2.i().associationDao().countAssociations(customerId.toInt())
+        val listAnimalCount = i_2.i().animalListDao().countByAnimal(animalId.toInt())
+        // Removal happens only when both counts are zero; otherwise nothing is deleted and a
+        // fragment callback is queued instead.
+        val cb = if (associationCount == 0 && listAnimalCount == 0) {
+            i_2.i().animalDao().deleteByCustomer(customerId.toInt())
+            i_2.i().associationDao().deleteAssociations(customerId.toInt())
+            i_2.i().customerDao().deleteCustomer(customerId.toInt())
+            i_2.i().customerListAnimalDao().deleteByAnimal(animalId.toInt())
+            i_2.i().animalListDao().deleteByAnimal(animalId.toInt())
+            i_2.i().listAssociationDao().deleteByAnimal(animalId.toInt())
+            // Orders are cleared only for a logged-in user, since an empty user id would fail
+            // toInt().
+            if (AppHelpers.getUserId(context) != "") {
+                i_2.i().orderDao().clearOrders(AppHelpers.getUserId(context).toInt(), "", AppHelper.getStringPrefFromContext(
+                    context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0"))
+                i_2.i().orderDao().clearOrdersForUser(
+                    AppHelpers.getUserId(
+                        context
+                    ).toInt(), AppHelper.getStringPrefFromContext(context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0")
+                )
+            }
+            // Branch 0 leads to a synced reset (action 0); any other branch leads to reset plus
+            // logout (action 3).
+            if (branch == 0) MainActivityAction(context, activity, 0) else MainActivityAction(context, activity, 3)
+        } else {
+            if (branch == 0) AnimalsFragment(activity, 2) else AnimalsFragment(activity, 5)
+        }
+        uiThread(holder2, cb)
+        return Unit
+    }
+}

@@ -1,0 +1,95 @@
+package app.sync;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
+
+import app.addanimal.AddAnimalFragment;
+import app.animal.results.ScanResultsFragment;
+import app.common.Intrinsics;
+import app.dairy.form.DairyAnimalFormFragment;
+import app.datalist.viewmodel.HerdResultsFragment;
+import app.results.ResultsByAnimalFragment;
+import kotlinx.coroutines.scheduling.AppContainerProvider;
+
+/**
+ * Shows the failure message as a long toast on the screen passed as target.
+ */
+public final class FailureListener implements OnFailureListener {
+    public final int kind; // номер места, где создан слушатель
+    /**
+     * The type of target must match kind: 0 is MainActivity, 1 DairyAnimalFormFragment, 2
+     * AddAnimalFragment, 3 ScanResultsFragment, 4 HerdResultsFragment, anything else
+     * ResultsByAnimalFragment.
+     */
+    public final Object target; // экран, на котором показывается ошибка
+
+    // Конструктор
+    public FailureListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                // A target of the wrong type for its kind throws ClassCastException here.
+                MainActivity activity = (MainActivity)target;
+                int baseValue = MainActivity.baseValue;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(activity, e.getMessage(), 1).show();
+                return;
+            }
+            case 1: {
+                Fragment fragment = (DairyAnimalFormFragment)target;
+                AppContainerProvider companion = DairyAnimalFormFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
+                // requireActivity() throws IllegalStateException if the fragment is no longer
+                // attached when the failure arrives.
+                Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
+                return;
+            }
+            case 2: {
+                Fragment fragment = (AddAnimalFragment)target;
+                AppContainerProvider companion = AddAnimalFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
+                return;
+            }
+            case 3: {
+                Fragment fragment = (ScanResultsFragment)target;
+                AppContainerProvider companion = ScanResultsFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
+                return;
+            }
+            case 4: {
+                Fragment fragment = (HerdResultsFragment)target;
+                AppContainerProvider defaultPage = HerdResultsFragment.DEFAULT_PAGE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
+                return;
+            }
+            default: {
+                Fragment fragment = (ResultsByAnimalFragment)target;
+                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import app.binding.AbstractMainScreenBinding;
+
+import app.common.Intrinsics;
+
+import app.database.helper.ServiceLocator;
+
+import app.tabs.SelectedTab;
+import app.tabs.TabSelectedCallback;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashMap;
+import java.util.List;
+
+import resultconfig.db.ResultConfigHeaderQueryTask;
+import resultconfig.db.ResultConfigRepository;
+
+/**
+ * Keeps the header group, pager page and result list in step with the selected tab.
+ */
+public final class TabSelectionListener implements TabSelectedCallback {
+    public final String query;
+    public final TabLayout tabLayout;
+    public final AnimalResultsFragment fragment;
+    public final ViewPager2 vpMain;
+
+    public TabSelectionListener(AnimalResultsFragment animalResultsFragment, TabLayout tabLayout, ViewPager2 viewPager2, String str) {
+        this.fragment = animalResultsFragment;
+        this.tabLayout = tabLayout;
+        this.vpMain = viewPager2;
+        this.query = str;
+    }
+
+    @Override // app.tabs.TabSelectedCallback
+    public final void onTabReselected() {
+    }
+
+    @Override // app.tabs.TabSelectedCallback
+    public final void onTabSelected(SelectedTab selectedTab) {
+        try {
+            AnimalResultsFragment animalResultsFragment = this.fragment;
+            HashMap hashMap = animalResultsFragment.headerTitles;
+            TabLayout tabLayout = this.tabLayout;
+            // headerTitles must hold a title for every tab position; a missing one throws on the
+            // next line.
+            Object obj = hashMap.get(Integer.valueOf(tabLayout.getSelectedTabPosition()));
+            Intrinsics.checkNotNull(obj);
+            animalResultsFragment.selectedGroup = (String) obj;
+            tabLayout.setScrollPosition(tabLayout.getSelectedTabPosition(), 0.0f, true, true);
+            // Jumps without animation so the pager lands on the tab's page at once.
+            this.vpMain.setCurrentItem(tabLayout.getSelectedTabPosition(), false);
+            ServiceLocator instance = ServiceLocator.instance;
+            ServiceLocator serviceLocator = kotlinx.coroutines.scheduling.i_2.h();
+            ResultConfigRepository repository = serviceLocator.resultConfigRepository;
+            // get() blocks the calling thread until the query task ends.
+            List results = (List) new ResultConfigHeaderQueryTask(repository, animalResultsFragment.selectedGroup, this.query).execute(new Void[0]).get();
+            // The repository keeps the latest results for the group and query.
+            repository.results = results;
+            // An empty result hides the results container; otherwise it is made visible.
+            if (results.isEmpty()) {
+                AbstractMainScreenBinding abstractMainScreenBinding = animalResultsFragment.binding;
+                if (abstractMainScreenBinding != null) {
+                    abstractMainScreenBinding.resultsContainer.setVisibility(8);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            AbstractMainScreenBinding abstractMainScreenBinding2 = animalResultsFragment.binding;
+            if (abstractMainScreenBinding2 != null) {
+                abstractMainScreenBinding2.resultsContainer.setVisibility(0);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } catch (Throwable e) {
+            // Interruption and execution failures from get() pass out unwrapped.
+            throw rethrow(e);
+        }
+    }
+
+    @Override // app.tabs.TabSelectedCallback
+    public final void onTabUnselected() {
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui.listeners;
+
+import app.animals.batch.AppHelpers;
+import app.binding.SingleTextBinding;
+import app.ui.clicks.ItemClickListener2;
+
+import I2.l_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Grid of breed names. It uses either single selection by position or multi-selection by breed id.
+ */
+public final class ResultsGridAdapter extends RecyclerView.Adapter {
+    public final HashMap breedNames;
+    public final Context context;
+    public final boolean multiSelect;
+    public ArrayList selectedBreedIds;
+    public final String breedIds;
+    public int selectedPosition;
+    public boolean loaded;
+
+    public ResultsGridAdapter(HashMap breedNames, FragmentActivity activity, boolean multiSelect,
+                              ArrayList selectedBreedIdsList, String breedIds, int selectedPosition) {
+        super();
+        l_2.n(selectedBreedIdsList, "selectedBreedIdsList");
+        l_2.n(breedIds, "breedIds");
+        this.breedNames = breedNames;
+        this.context = activity;
+        this.multiSelect = multiSelect;
+        this.selectedBreedIds = selectedBreedIdsList;
+        this.breedIds = breedIds;
+        this.selectedPosition = selectedPosition;
+    }
+
+    /**
+     * A position maps to the key at that index in the key set's iteration order. selectedPosition
+     * must be from 0 to size minus 1.
+     */
+    public final String getSelectedKey() {
+        Set keysSet = this.breedNames.keySet();
+        l_2.m(keysSet, "<get-keys>(...)");
+        List keysList = (List) R2.n_2.V0(keysSet);
+        String selectedKey = (String) keysList.get(this.selectedPosition);
+        l_2.m(selectedKey, "get(...)");
+        return selectedKey;
+    }
+
+    public final String getSelectedValue() {
+        HashMap names = this.breedNames;
+        Set keysSet = names.keySet();
+        l_2.m(keysSet, "<get-keys>(...)");
+        List keysList = (List) R2.n_2.V0(keysSet);
+        Object selectedKey = keysList.get(this.selectedPosition);
+        l_2.m(selectedKey, "get(...)");
+        Object selectedValue = names.get((String) selectedKey);
+        // A key mapped to null fails here.
+        l_2.k(selectedValue);
+        return (String) selectedValue;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.breedNames.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SimpleTextViewHolder textHolder;
+        textHolder = (SimpleTextViewHolder) viewHolder;
+        l_2.n(textHolder, "holder");
+        HashMap innerBreedNames = this.breedNames;
+        Set adaptedKeys = innerBreedNames.keySet();
+        l_2.m(adaptedKeys, "<get-keys>(...)");
+        List keyList1 = R2.n_2.V0(adaptedKeys);
+        Object itemKey = keyList1.get(i);
+        l_2.m(itemKey, "get(...)");
+
+        String itemName = (String) itemKey;
+        TextView itemText = textHolder.itemText;
+        int iconRes;
+        if (itemText != null) {
+            itemText.setText((CharSequence) innerBreedNames.get(itemName));
+        }
+
+        // While loaded is false, each bind clears the breed filters and saves the selection again.
+        // A non-empty breedIds builds a new selectedBreedIds list from that text. An empty one
+        // keeps and saves the list passed in.
+        if (this.multiSelect) {
+            String breedIdsText = this.breedIds;
+            if (!this.loaded && !l_2.f(breedIdsText, "")) {
+                AppHelpers.clearBreedFilters(this.context);
+                Iterable itemList = (Iterable) R2.i_2.C0(((Collection) h3.k_2.X0(breedIdsText,
+                        new String[]{","})).toArray(new String[0]));
+                ArrayList selectedDataList = new ArrayList();
+                R2.n_2.U0(itemList, selectedDataList);
+                this.selectedBreedIds = selectedDataList;
+                AppHelpers.saveSelectedBreedIds(this.context, R2.n_2.R0(selectedDataList, ",", null, null, null, 62));
+            }
+
+            if (!this.loaded && l_2.f(breedIdsText, "")) {
+                AppHelpers.clearBreedFilters(context);
+
+                String selectedIdsString = R2.n_2.R0(selectedBreedIds, ",", null, null, null, 62);
+                AppHelpers.saveSelectedBreedIds(context, selectedIdsString);
+            }
+
+            // In multi-select, a row is highlighted if its key is in selectedBreedIds. In
+            // single-select, only the row at selectedPosition is highlighted.
+            if (!selectedBreedIds.contains(keyList1.get(i))) {
+                itemText.setTextColor(ContextCompat.getColor(context, 2131099678));
+                iconRes = 2131230889;
+            } else {
+                itemText.setTextColor(ContextCompat.getColor(context, 2131099955));
+                iconRes = 2131231208;
+            }
+        } else if (i == this.selectedPosition) {
+            itemText.setTextColor(ContextCompat.getColor(context, 2131099955));
+            iconRes = 2131231208;
+        } else {
+            itemText.setTextColor(ContextCompat.getColor(context, 2131099678));
+            iconRes = 2131230889;
+        }
+
+        itemText.setBackgroundResource(iconRes);
+        // The listener gets the key list and position from this bind.
+        itemText.setOnClickListener(new ItemClickListener2(this, keyList1, i));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        l_2.n(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+
+        SingleTextBinding binding = SingleTextBinding.inflate(from, viewGroup, false);
+        l_2.m(binding, "inflate(...)");
+
+        return new SimpleTextViewHolder(binding);
+    }
+}

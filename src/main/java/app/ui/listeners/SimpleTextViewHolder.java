@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import app.binding.SingleTextBinding;
+
+import app.common.Intrinsics;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the single text view of SingleTextBinding. Construction stops if tvItem is null.
+ */
+public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView itemText;
+
+    public SimpleTextViewHolder(SingleTextBinding binding) {
+        super(binding.getRoot());
+
+        TextView textView = binding.tvItem;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvItem");
+        this.itemText = textView;
+    }
+
+}

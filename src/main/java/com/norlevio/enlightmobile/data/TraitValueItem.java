@@ -1,0 +1,86 @@
+package com.norlevio.enlightmobile.data;
+
+import I2.l_2;
+
+/**
+ * Same as TraitItem, plus the int isShowTrait, which is not checked.
+ */
+public final class TraitValueItem {
+    private String traitId;
+    private String traitLabel;
+    private String traitValue;
+    private int isHidden;
+    private int isShowTrait;
+    private boolean isGroupLayout;
+
+    /**
+     * Note the order: label comes before id; the two int flags come last, hidden then showTrait.
+     */
+    public TraitValueItem(String traitLabel, String traitId, String traitValue, boolean isGroupLayout, int isHidden, int isShowTrait) {
+        l_2.n(traitLabel, "traitLabel");
+        l_2.n(traitId, "traitId");
+        l_2.n(traitValue, "traitValue");
+        this.traitLabel = traitLabel;
+        this.traitId = traitId;
+        this.traitValue = traitValue;
+        this.isGroupLayout = isGroupLayout;
+        this.isHidden = isHidden;
+        this.isShowTrait = isShowTrait;
+    }
+
+    public final String getTraitId() {
+        return this.traitId;
+    }
+
+    public final String getTraitLabel() {
+        return this.traitLabel;
+    }
+
+    public final String getTraitValue() {
+        return this.traitValue;
+    }
+
+    public final int isHidden() {
+        return this.isHidden;
+    }
+
+    /**
+     * Returns an int, not a boolean, despite the "is" prefix; the class puts no range on it.
+     */
+    public final int isShowTrait() {
+        return this.isShowTrait;
+    }
+
+    public final boolean isGroupLayout() {
+        return this.isGroupLayout;
+    }
+
+
+    public final void setGroupLayout(boolean groupLayout) {
+        this.isGroupLayout = groupLayout;
+    }
+
+    public final void setHidden(int hidden) {
+        this.isHidden = hidden;
+    }
+
+    public final void setShowTrait(int showTrait) {
+        this.isShowTrait = showTrait;
+    }
+
+    public final void setTraitId(String traitId) {
+        l_2.n(traitId, "<set-?>");
+        this.traitId = traitId;
+    }
+
+    public final void setTraitLabel(String traitLabel) {
+        l_2.n(traitLabel, "<set-?>");
+        this.traitLabel = traitLabel;
+    }
+
+    public final void setTraitValue(String traitValue) {
+        // "<set-?>" is the name passed to the check for a setter argument.
+        l_2.n(traitValue, "<set-?>");
+        this.traitValue = traitValue;
+    }
+}

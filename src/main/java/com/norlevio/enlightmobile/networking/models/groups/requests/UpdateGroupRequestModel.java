@@ -1,0 +1,78 @@
+package com.norlevio.enlightmobile.networking.models.groups.requests;
+
+import I2.l_2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for updating a group. It identifies the group by a string groupId instead of a
+ * customerId, and groupId, groupName and description must all be non-null.
+ */
+public final class UpdateGroupRequestModel {
+    @SerializedName("groupId")
+    private String groupId;
+    @SerializedName("groupName")
+    private String groupName;
+    @SerializedName("groupTypeId")
+    private int groupTypeId;
+    @SerializedName("groupStatusId")
+    private int groupStatusId;
+    @SerializedName("description")
+    private String description;
+
+    public UpdateGroupRequestModel(String groupId, String groupName, int groupTypeId, int groupStatusId, String description) {
+        // All three string arguments are checked before anything is assigned, so a null causes
+        // failure before any field is set.
+        l_2.n(groupId, "groupId");
+        l_2.n(groupName, "groupName");
+        l_2.n(description, "description");
+        this.groupId = groupId;
+        this.groupName = groupName;
+        this.groupTypeId = groupTypeId;
+        this.groupStatusId = groupStatusId;
+        this.description = description;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
+    public final String getGroupName() {
+        return this.groupName;
+    }
+
+    public final int getGroupStatusId() {
+        return this.groupStatusId;
+    }
+
+    public final int getGroupTypeId() {
+        return this.groupTypeId;
+    }
+
+    public final void setDescription(String description) {
+        l_2.n(description, "<set-?>");
+        this.description = description;
+    }
+
+    public final void setGroupId(String groupId) {
+        l_2.n(groupId, "<set-?>");
+        this.groupId = groupId;
+    }
+
+    public final void setGroupName(String groupName) {
+        l_2.n(groupName, "<set-?>");
+        this.groupName = groupName;
+    }
+
+    public final void setGroupStatusId(int groupStatusId) {
+        this.groupStatusId = groupStatusId;
+    }
+
+    public final void setGroupTypeId(int groupTypeId) {
+        this.groupTypeId = groupTypeId;
+    }
+}

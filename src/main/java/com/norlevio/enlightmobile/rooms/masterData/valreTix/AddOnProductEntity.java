@@ -1,0 +1,81 @@
+package com.norlevio.enlightmobile.rooms.masterData.valreTix;
+
+import common.ParamChecks;
+
+import androidx.browser.trusted.d_2;
+import androidx.room.Entity;
+
+/**
+ * Room row linking an add-on to a product; isCdcbProduct is an int flag and is not range-checked.
+ */
+@Entity(tableName = "addOnProductTbl")
+public final class AddOnProductEntity {
+
+    /**
+     * Argument order differs from the full constructor: isCdcbProduct comes first here but fourth
+     * there, after addonKey which is fixed at 0.
+     */
+    public AddOnProductEntity(int isCdcbProduct, String AddonId, String ProductId, String AddonName) {
+        this(AddonId, ProductId, 0, isCdcbProduct, AddonName);
+    }
+
+    public final int AddonKey;
+    public final String AddonId;
+    public final String ProductId;
+    public final String AddonName;
+    public final int isCdcbProduct;
+
+    public AddOnProductEntity(String addonId, String productId, int addonKey, int isCdcbProduct, String addonName) {
+        // Null-check messages use the capitalised field names, not the parameter names.
+        ParamChecks.checkNotNullParameter(addonId, "AddonId");
+        ParamChecks.checkNotNullParameter(productId, "ProductId");
+        ParamChecks.checkNotNullParameter(addonName, "AddonName");
+        AddonKey = addonKey;
+        AddonId = addonId;
+        ProductId = productId;
+        AddonName = addonName;
+        this.isCdcbProduct = isCdcbProduct;
+    }
+
+    // Field-by-field hash with multiplier 31
+    @Override
+    public final int hashCode() {
+        int result = AddonKey * 31;
+        int withAddonId = d_2.d(AddonId, result, 31);
+        int withProductId = d_2.d(ProductId, withAddonId, 31);
+        // isCdcbProduct is added last without a multiply, so a flag of 0 versus 1 changes the hash
+        // by exactly 1.
+        return d_2.d(AddonName, withProductId, 31) + isCdcbProduct;
+    }
+
+    @Override
+    public final String toString() {
+        return d_2.q(new StringBuilder("AddOnProductEntity(AddonKey=").append(AddonKey).append(", AddonId=").append(AddonId)
+                .append(", ProductId=").append(ProductId).append(", AddonName=").append(AddonName).append(", isCdcbProduct="), isCdcbProduct, ')');
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AddOnProductEntity)) {
+            return false;
+        }
+        AddOnProductEntity that = (AddOnProductEntity) other;
+        if (AddonKey != that.AddonKey) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(AddonId, that.AddonId)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(ProductId, that.ProductId)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(AddonName, that.AddonName)) {
+            return false;
+        }
+        // The last field comparison returns directly instead of falling through to true.
+        return isCdcbProduct == that.isCdcbProduct;
+    }
+}

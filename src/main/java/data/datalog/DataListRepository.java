@@ -1,0 +1,105 @@
+package data.datalog;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import animals.query.MultiEntityInserter;
+import app.data2.DeleteByListRunnable;
+import app.data2.InsertLogTask;
+import app.data2.LatestLogsTask;
+import app.data2.ListLogTask;
+import app.data2.UpdateStatusTask;
+import app.rooms.queries.DeleteStatement;
+
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity;
+
+import java.util.List;
+
+/**
+ * This class has the same two forms as the species DAO. deleteByList, insert and updateStatus cast
+ * insertAdapter to RoomSingleton, so they need the no-argument form. insertAll needs the
+ * RoomSingleton form.
+ */
+public final class DataListRepository {
+    public final Object insertAdapter;
+    public final Object database;
+    // The delete statement in the DAO form, the last query result in the repository form.
+    public Object lastResult;
+
+    // Repository form: insertAdapter holds the app database, database holds its data list log DAO.
+    public DataListRepository() {
+        insertAdapter = ApplicationClass.database;
+        database = ((RoomSingleton) insertAdapter).dataListLogDao();
+    }
+
+    /**
+     * Queued on the database executor, so this returns at once and the delete may not have run
+     * yet.
+     */
+    public final void deleteByList(int listId) {
+        ((RoomSingleton) insertAdapter).databaseExecutor.execute(new DeleteByListRunnable(this, listId));
+    }
+
+    /**
+     * Blocks the calling thread until the background query finishes, then also stores the list in
+     * lastResult. The same task class serves fetchLogsByListId with a different last argument.
+     */
+    public final List fetchLogsInRange(int start, int end) {
+        try {
+            return (List) (lastResult = (List) new ListLogTask(this, start, end, 0).execute(new Void[0]).get());
+        } catch (Throwable thrown) {
+            // Interrupted or execution failures from get() propagate unwrapped and unchecked.
+            throw rethrow(thrown);
+        }
+    }
+
+    public final List fetchLatestLogs(int count) {
+        try {
+            return (List) (lastResult = (List) new LatestLogsTask(this, count).execute(new Void[0]).get());
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final List fetchLogsByListId(int listId) {
+        try {
+            return (List) (lastResult = (List) new ListLogTask(this, listId, 0, 1).execute(new Void[0]).get());
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void insert(DataListLogEntity entity) {
+        ((RoomSingleton) insertAdapter).databaseExecutor.execute(new InsertLogTask(this, entity));
+    }
+
+    public final void insertAll(List list) {
+        Object db = database;
+        ((RoomDatabase) db).assertNotSuspendingTransaction();
+        ((RoomDatabase) db).beginTransaction();
+        try {
+            ((EntityInsertionAdapter) insertAdapter).insert(list);
+            ((RoomDatabase) db).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) db).endTransaction();
+        }
+    }
+
+    public final void updateStatus(int first, int second, int third) {
+        ((RoomSingleton) insertAdapter).databaseExecutor.execute(new UpdateStatusTask(this, first, second, third));
+    }
+
+    public DataListRepository(RoomSingleton db) {
+        database = db;
+        insertAdapter = new MultiEntityInserter(this, db, 25);
+        lastResult = new DeleteStatement(this, db, 22);
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

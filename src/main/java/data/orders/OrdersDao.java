@@ -1,0 +1,77 @@
+package data.orders;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import animals.query.MultiEntityInserter;
+import app.customerlist.dao.DeleteAllRunnable;
+import app.customerlist.dao.LoadByListNameTask;
+import app.rooms.queries.DeleteStatement;
+
+// Works either over the application's database or as a DAO bound to a given database.
+public final class OrdersDao {
+
+    // the application's RoomSingleton, or the insertion adapter when bound to a database
+    public final Object source;
+    // the DAO from the RoomSingleton, or the bound database
+    public final Object database;
+    // the last loaded list, or the delete statement when bound to a database
+    public Object cachedOrders;
+
+    /**
+     * Uses the application-wide RoomSingleton, so it must already be set up before this
+     * constructor runs.
+     */
+    public OrdersDao() {
+        source = ApplicationClass.roomSingleton;
+        database = ((RoomSingleton) source).getDatabase();
+    }
+
+    /**
+     * Deletion runs on the singleton's executor, so it has not finished when this returns.
+     */
+    public final void removeAllOrders() {
+        ((RoomSingleton) source).executor.execute(new DeleteAllRunnable(this));
+    }
+
+    /**
+     * Blocks the caller until the background load finishes, then keeps the result in cachedOrders.
+     */
+    public final List loadOrders(String userId) throws InterruptedException, ExecutionException {
+        return (List) (cachedOrders = (List) new LoadByListNameTask(this, userId).execute(new Void[0]).get());
+    }
+
+    /**
+     * Valid only for the bound constructor, where source is the insertion adapter and database the
+     * RoomDatabase; other casts fail.
+     */
+    public final void insertOrders(List ordersList) {
+        RoomDatabase roomDatabase = (RoomDatabase) database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) source).insert(ordersList);
+            // Without this mark, endTransaction rolls back every insert in the list.
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Here the fields hold other kinds of object than in the no-argument constructor, so each
+     * method suits only one of the two.
+     */
+    public OrdersDao(RoomSingleton roomSingleton) {
+        database = roomSingleton;
+        source = new MultiEntityInserter(this, roomSingleton, 27);
+        cachedOrders = new DeleteStatement(this, roomSingleton, 24);
+    }
+
+}

@@ -1,0 +1,85 @@
+package renvobex;
+
+import Q2.k_2;
+
+import V2.h_2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import b3.p_2;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Loads the distinct ear tags of a customer's animals that match a LIKE pattern.
+ */
+public final class EarTagsQuery extends h_2 implements p_2 {
+
+    public final ResponseHandler handler;
+    public final String customerId;
+    public final String pattern;
+
+    public EarTagsQuery(ResponseHandler handler, String customerId, String pattern, Continuation continuation) {
+        super(continuation);
+        this.handler = handler;
+        this.customerId = customerId;
+        this.pattern = pattern;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new EarTagsQuery(handler, customerId, pattern, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EarTagsQuery) this.create(scope, (Continuation) continuation)).invokeSuspend(k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The handler's first field is itself a ResponseHandler whose first field is the
+        // RoomDatabase, so only a handler built that way works here.
+        ResponseHandler dao = (ResponseHandler) handler.localService;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT DISTINCT earTag FROM resultanimalsbycustid WHERE customerid =? AND earTag LIKE ?", 2);
+        String customerId = this.customerId;
+        // A null argument binds SQL NULL, and "= NULL" or "LIKE NULL" match no rows, so the result
+        // is an empty list.
+        if (customerId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, customerId);
+        }
+
+        String pattern = this.pattern;
+        if (pattern == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, pattern);
+        }
+
+        RoomDatabase database = (RoomDatabase) dao.localService;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        ArrayList list;
+        try {
+            list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Rows with a NULL ear tag are returned as null elements.
+                list.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+        } finally {
+            // The cursor is closed and the query released even when reading fails.
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,20 @@
+package sequences.util;
+
+import java.util.Iterator;
+
+public final class EmptySequence implements Sequence, DroppableSequence {
+    public static final EmptySequence EMPTY = new EmptySequence();
+
+    @Override
+    public Iterator iterator() {
+        return R2.o_2.i;
+    }
+
+    /**
+     * Any n returns the same shared instance.
+     */
+    @Override
+    public Sequence drop(int n) {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,45 @@
+package sequences.util;
+
+import app.core.kotlin.UnitObject;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Must be a YieldAllBuilder; yieldAll casts this and throws ClassCastException otherwise.
+ */
+public abstract class SequenceYieldAll {
+
+    /**
+     * Stores the iterator of [sequence] on the builder and suspends, unless the iterator is empty.
+     */
+    public final Object yieldAll(Sequence sequence, Continuation continuation) {
+        Iterator iterator = sequence.iterator();
+        YieldAllBuilder continuationImplementation = (YieldAllBuilder) this;
+        boolean hasNext = iterator.hasNext();
+
+        Object result;
+        UnitObject unit = UnitObject.INSTANCE;
+        // An empty sequence returns unit at once, storing neither the iterator nor the
+        // continuation.
+        if (!hasNext) {
+            result = unit;
+        } else {
+            // Iterator, state and continuation are all set before the suspension marker is
+            // returned.
+            continuationImplementation.iterator = iterator;
+            continuationImplementation._state = 2;
+            continuationImplementation._continuation = continuation;
+            result = U2.a_2.COROUTINE_SUSPENDED;
+
+            I2.l_2.n(continuation, "frame");
+        }
+
+        if (result == U2.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return unit;
+        }
+    }
+}
