@@ -1,0 +1,112 @@
+package com.norlevio.enlightmobile;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the phone for the app under Robolectric: the manifest's ApplicationClass is already
+ * created, SplashActivity is launched, the main looper runs, and every activity the app starts
+ * is launched in turn, as the system would. Used by the start (StartApp) and by the tests.
+ */
+public class AppHost {
+    public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final File screens = new File("target/screens");
+    private int shot;
+    public boolean print = true;
+
+    public Activity launchSplash() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            show("activity " + type.getSimpleName(), controller.get().getWindow().getDecorView());
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity on top: the last one launched that is not finishing. */
+    public Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Runs the main looper for the given time of the app's clock, launching what the app starts meanwhile. */
+    public Activity run(Duration time) {
+        Application app = RuntimeEnvironment.getApplication();
+        Dialog lastDialog = null;
+        List<Fragment> lastFragments = new ArrayList<>();
+        for (long t = 0; t < time.toMillis(); t += 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null) {
+                if (next.getComponent() != null) launch(next);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            Activity top = current();
+            if (top instanceof FragmentActivity) {
+                List<Fragment> now = new ArrayList<>();
+                for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                    if (f.isVisible()) now.add(f);
+                }
+                for (Fragment f : now) {
+                    if (!lastFragments.contains(f)) show("fragment " + f.getClass().getSimpleName(),
+                            top.getWindow().getDecorView());
+                }
+                lastFragments = now;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+                lastDialog = dialog;
+                show("dialog", dialog.getWindow().getDecorView());
+            }
+        }
+        return current();
+    }
+
+    public void show(String what, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = String.format("%02d-%s.png", ++shot, what.replace(' ', '-'));
+        if (print) System.out.println("shown: " + what + " (" + name + ")");
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        screens.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(screens, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
