@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -35,7 +34,8 @@ public class AppHost {
     public boolean print = true;
 
     public Activity launchSplash() {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity"));
     }
 
     @SuppressWarnings("unchecked")
