@@ -11,7 +11,7 @@ import com.norlevio.enlightmobile.networking.models.animals.request.AnimalModel
 import com.norlevio.enlightmobile.networking.models.animals.request.SaveListModel
 import com.norlevio.enlightmobile.networking.models.animals.response.SaveListResponseModel
 import com.norlevio.enlightmobile.networking.models.animals.response.SaveListsResponseModel
-import session.SessionUtils
+import app.session.SessionUtils
 import java.util.Date
 
 class SaveListHandler(fragment: AnimalListFragment, mode: Int) :

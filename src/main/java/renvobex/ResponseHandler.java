@@ -26,7 +26,7 @@ import app.login.repo.UserEntityInsertAdapter;
 
 import app.results.ResultsByAnimalFragment;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import status.StatusViewModel;
 

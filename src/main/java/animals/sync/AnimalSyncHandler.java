@@ -59,7 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * One handler class serves several roles chosen by kind. Kind 0 from the RoomDatabase constructor

@@ -19,7 +19,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dair
 import app.dialog2.AppHelper
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 import app.sync.DairyActionLambda
 import app.sync.SyncAction
 import app.threading.WeakRefHolder

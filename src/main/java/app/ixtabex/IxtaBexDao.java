@@ -29,7 +29,7 @@ import model.FilterBundle;
 import model.FilterSettings;
 import model.LocalizedText;
 import providers.InstanceProvider;
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

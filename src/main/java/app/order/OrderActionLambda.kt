@@ -19,7 +19,7 @@ import helpers.Constants
 import kotlinx.coroutines.scheduling.i_2
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
-import util.SessionUtils
+import app.session.SessionUtils
 import java.util.Collections
 
 /**

@@ -24,7 +24,7 @@ import app.animals.batch.AppHelpers
 import kotlinx.coroutines.scheduling.i_2
 import org.jetbrains.anko.doAsync
 import app.barcode.ConnectivityReceiver
-import session.SessionUtils
+import app.session.SessionUtils
 
 /**
  * This screen sends the email order when online. When offline, it writes the order record locally

@@ -24,7 +24,7 @@ import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.models.orders.requests.SubmitOrderModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 
 class OrderFragment: Fragment(), View.OnClickListener, OnPageChangedListener {
     lateinit var binding: ButtonStatusBindingBase

@@ -8,7 +8,7 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 
 internal class OrderSubmitAction(
     private val fragment: OrderFragment,

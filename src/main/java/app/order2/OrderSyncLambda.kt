@@ -9,7 +9,7 @@ import app.animals.batch.AppHelpers
 import kotlinx.coroutines.scheduling.i_2
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
-import session.SessionUtils
+import app.session.SessionUtils
 
 /**
  * A single callable that caseIndex switches between jobs. Indexes 0 and 1 run the same animal

@@ -10,7 +10,7 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 import util.CollectionUtils
 
 // Mode 0: asks to confirm dropping the animals the new provider cannot serve;

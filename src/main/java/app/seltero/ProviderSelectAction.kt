@@ -5,7 +5,7 @@ import app.dialog2.AppHelper
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.usersData.beefSelections.BeefSelectionsEntity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 import ui.UiHelpers
 
 // Mode 0: provider applied to the current order; 1: beef provider saved;

@@ -38,7 +38,7 @@ import app.util.CollectionUtils
 import app.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers
 import app.conflicts.ConflictsFetchTask
-import app.container.AppContainerProvider
+import kotlinx.coroutines.scheduling.AppContainerProvider
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -53,7 +53,7 @@ import kotlinx.coroutines.scheduling.i_2
 import datasource.SettingsDataSource
 import extensions.observe
 import renvobex.ResponseHandler
-import session.SessionUtils
+import app.session.SessionUtils
 import tooltip.TooltipBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -13,7 +13,7 @@ import app.dairy.tasks.DairyAnimalGridHider
 import app.dairy.tasks.OrderFragmentCallback
 import app.products.ProductListHolder
 import app.threading.WeakRefHolder
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.models.orders.requests.AddOnModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.AnimalModel

@@ -7,7 +7,7 @@ import callback.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 
 /**
  * Runs one of six reset sequences picked by branch; every branch ends by either scheduling a sync

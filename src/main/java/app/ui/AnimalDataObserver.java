@@ -13,7 +13,7 @@ import app.database.helper.AppContainer;
 import app.animals.batch.AppHelpers;
 import app.dialog2.AppHelper;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import androidx.browser.trusted.CommonHelpers;
 import androidx.fragment.app.FragmentActivity;

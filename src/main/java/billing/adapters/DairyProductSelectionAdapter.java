@@ -9,7 +9,7 @@ import dalveTro.CustomerMarketRepository;
 
 import selection.SaveSelectionRunnable;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import kotlinx.coroutines.scheduling.i_2;
 

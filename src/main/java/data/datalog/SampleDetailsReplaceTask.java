@@ -2,7 +2,7 @@ package data.datalog;
 
 import androidx.room.RoomDatabase;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import java.util.List;
 

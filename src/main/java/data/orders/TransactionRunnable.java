@@ -2,7 +2,7 @@ package data.orders;
 
 import androidx.room.RoomDatabase;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.database.helper.ServiceLocator
 import app.dialog2.AppHelper
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
-import i3.SessionUtils
+import app.session.SessionUtils
 import kotlinx.coroutines.scheduling.AppContainerProvider
 
 // row adapter for the product selection list

@@ -18,7 +18,7 @@ import app.dairy.form.DairyAnimalFormFragment;
 
 import kotlinx.coroutines.scheduling.i_2;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import renvobex.ResponseHandler;
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.internal.s_2
 import kotlinx.coroutines.scheduling.i_2
 import model.Entry
 import scan.ScanResult
-import session.SessionUtils
+import app.session.SessionUtils
 import shape.AlternateStrategy
 import shape.DefaultStrategy
 import shape.ElevatedShapeDrawable

@@ -11,7 +11,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnim
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 import animals.sync.AnimalSyncHandler
 
 // mode 0 uploads a beef list, any other mode a dairy list

@@ -53,7 +53,7 @@ import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSetti
 import com.norlevio.enlightmobile.rooms.usersData.customers.CustomersEntity
 import com.norlevio.enlightmobile.validation.PreferenceReader
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner
-import common.SessionUtils
+import app.session.SessionUtils
 import customerdata.NotificationsDeleteTask
 import customerdata.NotificationsQueryTask
 import app.customersettings.CustomerSettingsClearTask

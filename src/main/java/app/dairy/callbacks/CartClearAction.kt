@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog2.AppHelper
 import app.animals.batch.AppHelpers
 import app.functions.Constants
-import app.functions.SessionUtils
+import app.session.SessionUtils
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel

@@ -3,7 +3,7 @@ package app.dairy.callbacks
 import android.content.Context
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 import app.dairy.tasks.FragmentActionLambda
 import app.threading.WeakRefHolder
 

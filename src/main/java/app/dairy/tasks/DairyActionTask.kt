@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.addanimal.AddAnimalFragment
 import app.addanimal.AddAnimalLambda
 import app.addanimal.DairyAnimalEditLambda
-import app.common.SessionUtils
+import app.session.SessionUtils
 import app.dairy.callbacks.DairyAnimalSaver
 import app.dairy.callbacks.FilterResultHandler
 import app.dairy.callbacks.OrderFragment

@@ -19,7 +19,7 @@ import app.session.Session;
 import app.session.SessionManager;
 import app.storage.LocalStorage;
 import app.time.CustomerSource;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;

@@ -8,7 +8,7 @@ import animals.query.MultiEntityInserter;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import contexts.SourceContext;
 

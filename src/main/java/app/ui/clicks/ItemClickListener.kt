@@ -60,7 +60,7 @@ import dialogs.ProviderResetListener
 import orderlog.OrderListLogAdapter
 import products.ProductsAdapter
 import resultconfig.db.ResultConfigWriteTask
-import session.SessionUtils
+import app.session.SessionUtils
 
 /**
  * One click handler shared by many adapters; type picks the branch and position indexes that

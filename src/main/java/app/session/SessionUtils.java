@@ -1,0 +1,909 @@
+package app.session;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlinx.coroutines.scheduling.i_2;
+
+/**
+ * The session and settings values that one part of the app writes and another reads, kept in
+ * SharedPreferences under the files and keys that the rest of the code reads and writes
+ * directly ("settings", "userId", "order", "orderBeef", "list", "filters", ...).
+ */
+public final class SessionUtils {
+
+    // Shared provider tokens handed to the DAO holders built in their provider form.
+    public static final i_2 sessionProvider = new i_2(1, 0);
+    public static final i_2 defaultInstance = new i_2(2, 0);
+    public static final i_2 accountScheduler = new i_2(3, 0);
+    public static final i_2 settingsScheduler = new i_2(4, 0);
+    public static final i_2 customerSourceProvider = new i_2(5, 0);
+
+    static final String SETTINGS = "settings";
+    static final String USER = "userId";
+    static final String ORDER = "order";
+    static final String ORDER_BEEF = "orderBeef";
+    static final String LIST = "list";
+    static final String FILTERS = "filters";
+    static final String SESSION = "session";
+
+    // Whether the form of the data list screen is in edit mode; lives for the process only.
+    private static boolean editMode;
+
+    private SessionUtils() {
+    }
+
+    private static SharedPreferences prefs(Context context, String file) {
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    private static String string(Context context, String file, String key, String fallback) {
+        return prefs(context, file).getString(key, fallback);
+    }
+
+    private static void putString(Context context, String file, String key, String value) {
+        prefs(context, file).edit().putString(key, value).commit();
+    }
+
+    private static boolean bool(Context context, String file, String key) {
+        return prefs(context, file).getBoolean(key, false);
+    }
+
+    private static void putBoolean(Context context, String file, String key, boolean value) {
+        prefs(context, file).edit().putBoolean(key, value).commit();
+    }
+
+    private static void remove(Context context, String file, String... keys) {
+        SharedPreferences.Editor editor = prefs(context, file).edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
+
+    // ---- user and customer ----
+
+    public static String getUserId(Context context) {
+        return string(context, USER, "userId", "");
+    }
+
+    public static String getAnimalsId(Context context) {
+        return getUserId(context);
+    }
+
+    public static String getUserIdList(Context context) {
+        return string(context, "userIdList", "dataUserId", "");
+    }
+
+    public static String getOwnerId(Context context) {
+        return getUserId(context);
+    }
+
+    public static String getEntityId(Context context) {
+        return getUserId(context);
+    }
+
+    public static String getUid(Context context) {
+        return getUserUid(context);
+    }
+
+    public static String getUserUid(Context context) {
+        return string(context, "saveUserUID", "userUID", "");
+    }
+
+    public static String getUserUidSign(Context context) {
+        return string(context, "saveUserUIDSign", "userUIDSign", "");
+    }
+
+    public static String getTokenSession(Context context) {
+        return string(context, "accessToken", "access_token", "");
+    }
+
+    public static String getLoginCode(Context context) {
+        return string(context, "accessToken", "market_code", "");
+    }
+
+    public static String getDeviceId(Context context) {
+        return string(context, "deviceId", "deviceId", "");
+    }
+
+    public static String getCustomerId(Context context) {
+        return string(context, SETTINGS, "customerId", "0");
+    }
+
+    public static String getCustomerIdString(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getCustomerIdSession(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getDairyCustomerId(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getBeefCustomerId(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getSelectedCustomerId(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getStoredCustomerId(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getCountry(Context context) {
+        return string(context, SETTINGS, "country", "0");
+    }
+
+    public static String getDeviceType(Context context) {
+        return string(context, SETTINGS, "deviceType", "");
+    }
+
+    public static String getNominatorId(Context context) {
+        return string(context, SETTINGS, "nominatorId", "");
+    }
+
+    // What SettingsFragment saves for the chosen customer; the same values are read above.
+    public static void saveSessionDetails(Context context, String userId, String customerId,
+                                          String country, String nominatorId, String userIdNumber,
+                                          String deviceType) {
+        prefs(context, SETTINGS).edit()
+                .putString("userId", userId)
+                .putString("customerId", customerId)
+                .putString("country", country)
+                .putString("nominatorId", nominatorId)
+                .putString("userIdNumber", userIdNumber)
+                .putString("deviceType", deviceType)
+                .commit();
+    }
+
+    public static String getCustomerNumber(Context context) {
+        return string(context, SETTINGS, "customerNumber", "");
+    }
+
+    public static String getCustomerCode(Context context) {
+        return string(context, SETTINGS, "customerCode", "");
+    }
+
+    public static String getAccountNumber(Context context) {
+        return string(context, SETTINGS, "accountNumber", "");
+    }
+
+    public static String getAccountType(Context context) {
+        return string(context, SETTINGS, "accountType", "");
+    }
+
+    public static String getUserType(Context context) {
+        return string(context, SETTINGS, "userType", "");
+    }
+
+    public static String getCompanyCode(Context context) {
+        return string(context, SETTINGS, "companyCode", "");
+    }
+
+    public static String getSalesOrgCode(Context context) {
+        return string(context, SETTINGS, "salesOrgCode", "");
+    }
+
+    public static String getCustomerGroup(Context context) {
+        return string(context, SETTINGS, "customerGroup", "");
+    }
+
+    public static String getFarmName(Context context) {
+        return string(context, SETTINGS, "farmName", "");
+    }
+
+    public static String getDeliveryAddress(Context context) {
+        return string(context, SETTINGS, "deliveryAddress", "");
+    }
+
+    public static String getHalalFlag(Context context) {
+        return string(context, SETTINGS, "halalFlag", "0");
+    }
+
+    public static String getCompliantFlag(Context context) {
+        return string(context, SETTINGS, "compliantFlag", "0");
+    }
+
+    public static String getDataEntryMode(Context context) {
+        return string(context, SETTINGS, "dataEntryMode", "");
+    }
+
+    public static String getEntryType(Context context) {
+        return string(context, SETTINGS, "entryType", "");
+    }
+
+    public static String getLevelId(Context context) {
+        return string(context, SETTINGS, "productGroupingId", "");
+    }
+
+    public static boolean showPendingOption(Context context) {
+        return bool(context, SETTINGS, "hasSaampleCollectors");
+    }
+
+    public static boolean isSwitchUser(Context context) {
+        return bool(context, SETTINGS, "switchUser");
+    }
+
+    public static boolean isTestMode(Context context) {
+        return bool(context, SETTINGS, "testMode");
+    }
+
+    public static void saveSelectedIds(Context context, int keyboardId, int scannerId) {
+        prefs(context, SETTINGS).edit().putInt("keyboardId", keyboardId).putInt("scannerId", scannerId).commit();
+    }
+
+    public static void saveDobInputMode(int dobInputMode, Context context) {
+        prefs(context, SETTINGS).edit().putInt("dobInputMode", dobInputMode).commit();
+    }
+
+    public static void setAddReviewResult(String addReviewResult, Context context) {
+        putString(context, SETTINGS, "addReviewResult", addReviewResult);
+    }
+
+    public static void setLastSettingsRefresh(Context context, boolean settingsAvailable) {
+        putBoolean(context, "IsSettingsSaved", "IsSettingsSaved", settingsAvailable);
+    }
+
+    public static void setSessionTitle(Context context, String title) {
+        putString(context, SESSION, "title", title);
+    }
+
+    public static void setSessionMessage(Context context, String message) {
+        putString(context, SESSION, "message", message);
+    }
+
+    public static void finishSessionSetup(Context context) {
+        putBoolean(context, "IsSettingsSaved", "IsSettingsSaved", true);
+    }
+
+    public static String getToggleState(Context context) {
+        return string(context, "biometricToggleState", "biometricToggleState", "");
+    }
+
+    public static void setToggleState(Context context, String state) {
+        putString(context, "biometricToggleState", "biometricToggleState", state);
+    }
+
+    public static String getAppVersion(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName == null ? "" : info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getCurrentDate(Context context) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    // ---- species and provider ----
+
+    public static String getSpeciesId(Context context) {
+        return string(context, SETTINGS, "speciesId", "");
+    }
+
+    public static String getSessionType(Context context) {
+        return getSpeciesId(context);
+    }
+
+    public static String getSpeciesIds(Context context) {
+        return string(context, SETTINGS, "speciesIds", "");
+    }
+
+    public static String getProviderId(Context context) {
+        return string(context, SETTINGS, "providerid", "0");
+    }
+
+    public static String getDairyProviderId(Context context) {
+        return getProviderId(context);
+    }
+
+    public static void setProviderId(Context context, String providerId) {
+        putString(context, SETTINGS, "providerid", providerId);
+    }
+
+    public static void setProviderUpdated(Context context, boolean updated) {
+        putBoolean(context, SETTINGS, "providerUpdated", updated);
+    }
+
+    public static String getBeefProviderId(Context context) {
+        return string(context, SETTINGS, "providerIdBeef", "0");
+    }
+
+    public static void saveBeefProviderId(Context context, String providerId) {
+        putString(context, SETTINGS, "providerIdBeef", providerId);
+    }
+
+    // ---- the dairy order in progress ("order") ----
+
+    public static String getOrderId(Context context) {
+        return string(context, ORDER, "OrderId", "0");
+    }
+
+    public static String getOrderIdFromSession(Context context) {
+        return getOrderId(context);
+    }
+
+    public static String getStoredId(Context context) {
+        return getBeefOrderId(context);
+    }
+
+    public static String getOrderDate(Context context) {
+        return string(context, ORDER, "OrderDate", "");
+    }
+
+    public static String getOrderType(Context context) {
+        return string(context, ORDER, "OrderType", "");
+    }
+
+    public static String getOrderMode(Context context) {
+        return string(context, SETTINGS, "orderMode", "");
+    }
+
+    public static String getOrderTypeSetting(Context context) {
+        return string(context, SETTINGS, "orderType", "1");
+    }
+
+    public static String getCurrentUserId(Context context) {
+        return string(context, ORDER, "userId", "");
+    }
+
+    public static String getSessionCustomerId(Context context) {
+        return string(context, ORDER, "animalCount", "0");
+    }
+
+    public static String getDeviceOrderId(Context context) {
+        return string(context, ORDER, "deviceOrderId", "");
+    }
+
+    public static String getLastBreedId(Context context) {
+        return string(context, ORDER, "orderLastBreedId", "");
+    }
+
+    public static String getLastSampleId(Context context) {
+        return string(context, ORDER, "orderLastSampleId", "");
+    }
+
+    public static String getShipDate(Context context) {
+        return string(context, ORDER, "shipDate", "");
+    }
+
+    public static String getCollectionDate(Context context) {
+        return string(context, ORDER, "collectionDate", "");
+    }
+
+    public static String getShippingMethod(Context context) {
+        return string(context, ORDER, "shippingMethod", "");
+    }
+
+    public static boolean isExpressShipping(Context context) {
+        return bool(context, ORDER, "expressShipping");
+    }
+
+    public static boolean isSplitOrder(Context context) {
+        return bool(context, ORDER, "splitOrder");
+    }
+
+    public static void saveOrderSession(Context context, String orderId, String orderDate,
+                                        String customerName, String userId, String providerId,
+                                        String orderType) {
+        prefs(context, ORDER).edit()
+                .putString("OrderId", orderId)
+                .putString("OrderDate", orderDate)
+                .putString("CustomerName", customerName)
+                .putString("userId", userId)
+                .putString("ProviderId", providerId)
+                .putString("OrderType", orderType)
+                .putBoolean("orderProgress", true)
+                .commit();
+    }
+
+    public static void saveOrderDetails(Context context, String notes, String status) {
+        prefs(context, ORDER).edit().putString("OrderNotes", notes).putString("OrderStatus", status).commit();
+    }
+
+    // The dairy counterpart of the beef order keys that OrderSaveAction writes to "orderBeef".
+    public static void insertDairyOrder(Context context, String orderId, String providerId,
+                                        String orderDate, String userId, String deviceOrderId,
+                                        String customerId) {
+        prefs(context, ORDER).edit()
+                .putString("OrderId", orderId)
+                .putString("OnlineOrderId", "")
+                .putString("ProviderId", providerId)
+                .putBoolean("orderProgress", true)
+                .putBoolean("SyncFlag", false)
+                .putString("OrderDate", orderDate)
+                .putString("userId", userId)
+                .putString("deviceOrderId", deviceOrderId)
+                .putString("orderLastBreedId", "")
+                .putString("orderLastSampleId", "")
+                .putString("customerId", customerId)
+                .commit();
+    }
+
+    public static void openAnimalSelection(Context context, String lastBreedId, String lastSampleId) {
+        saveBreedAndSample(context, lastBreedId, lastSampleId);
+    }
+
+    public static void saveBreedAndSample(Context context, String breedId, String sampleId) {
+        prefs(context, ORDER).edit()
+                .putString("orderLastBreedId", breedId)
+                .putString("orderLastSampleId", sampleId)
+                .commit();
+    }
+
+    public static void saveOrderProviderId(Context context, String providerId) {
+        putString(context, ORDER, "ProviderId", providerId);
+    }
+
+    public static void saveApplyToAllBreed(Context context, String breedId) {
+        prefs(context, ORDER).edit()
+                .putString("applyToAllBreedId", breedId)
+                .putBoolean("orderApplyFilterToAll", breedId.length() > 0)
+                .commit();
+    }
+
+    public static void saveValue(Context context, String key, String value) {
+        prefs(context, ORDER).edit().putString("valueKey", key).putString("value", value).commit();
+    }
+
+    public static String readValue(Context context) {
+        return string(context, ORDER, "value", "");
+    }
+
+    public static void saveSyncEnabled(Context context, boolean enabled) {
+        putBoolean(context, ORDER, "syncEnabled", enabled);
+    }
+
+    public static void setSyncRunning(Context context, boolean running) {
+        putBoolean(context, ORDER, "syncRunning", running);
+    }
+
+    public static void setOrderSubmitted(Context context, boolean submitted) {
+        putBoolean(context, ORDER, "orderSubmitted", submitted);
+    }
+
+    public static void setOrderCancelled(Context context, boolean cancelled) {
+        putBoolean(context, ORDER, "orderCancelled", cancelled);
+    }
+
+    public static void setSessionFlag(Context context, boolean flag) {
+        putBoolean(context, ORDER, "SyncFlag", flag);
+    }
+
+    public static void saveSessionFlag(Context context, boolean flag) {
+        setSessionFlag(context, flag);
+    }
+
+    public static void setLoading(Context context, boolean loading) {
+        putBoolean(context, ORDER, "loading", loading);
+    }
+
+    public static void resetBarcode(Context context) {
+        prefs(context, "barcode_image_value").edit().clear().commit();
+    }
+
+    // No order is in progress after these: getOrderId answers "0" again.
+    public static void clearCurrentOrder(Context context) {
+        prefs(context, ORDER).edit()
+                .remove("OrderId").remove("OnlineOrderId").remove("OrderDate").remove("OrderType")
+                .remove("ProviderId").remove("CustomerName").remove("deviceOrderId")
+                .remove("orderLastBreedId").remove("orderLastSampleId").remove("OrderNotes")
+                .remove("OrderStatus").remove("animalCount")
+                .putBoolean("orderProgress", false)
+                .commit();
+    }
+
+    public static void clearOrderDraft(Context context) {
+        clearCurrentOrder(context);
+    }
+
+    public static void clearDairyState(Context context) {
+        clearCurrentOrder(context);
+    }
+
+    public static void resetSession(Context context) {
+        clearCurrentOrder(context);
+    }
+
+    public static void refreshOrderSession(Context context) {
+        putBoolean(context, ORDER, "orderProgress", true);
+    }
+
+    public static void clearAnimalCount(Context context) {
+        remove(context, ORDER, "animalCount");
+        remove(context, "IsListsAnimalCountZero", "IsListsAnimalCount");
+    }
+
+    // ---- the beef order in progress ("orderBeef") ----
+
+    public static String getBeefOrderId(Context context) {
+        return string(context, ORDER_BEEF, "OrderIdBeef", "0");
+    }
+
+    public static String getBeefOrderIdFromSession(Context context) {
+        return getBeefOrderId(context);
+    }
+
+    public static void resetBeefOrder(Context context) {
+        prefs(context, ORDER_BEEF).edit().clear().commit();
+    }
+
+    public static void clearBeefState(Context context) {
+        resetBeefOrder(context);
+    }
+
+    // ---- the selected data list ("list") ----
+
+    public static void saveSelectedList(Context context, int listId, String listName,
+                                        String listDesc, String speciesId, String providerId,
+                                        String productGroupingId, String productId,
+                                        String primaryBreedId, String secondaryBreedId,
+                                        String tertiaryBreedId, String lastBreedId,
+                                        String lastSampleTypeId) {
+        prefs(context, LIST).edit()
+                .putInt("listId", listId)
+                .putString("listName", listName)
+                .putString("listDesc", listDesc)
+                .putString("speciesId", speciesId)
+                .putString("providerId", providerId)
+                .putString("productGroupingId", productGroupingId)
+                .putString("productId", productId)
+                .putString("primaryBreedId", primaryBreedId)
+                .putString("secondaryBreedId", secondaryBreedId)
+                .putString("tertiaryBreedId", tertiaryBreedId)
+                .putString("listBreedId", lastBreedId)
+                .putString("listSampleTypeId", lastSampleTypeId)
+                .commit();
+    }
+
+    public static int getListId(Context context) {
+        return prefs(context, LIST).getInt("listId", 0);
+    }
+
+    public static int getSelectedListId(Context context) {
+        return getListId(context);
+    }
+
+    public static String getListName(Context context) {
+        return string(context, LIST, "listName", "");
+    }
+
+    public static String getStoredListName(Context context) {
+        return getListName(context);
+    }
+
+    public static String getListDescription(Context context) {
+        return string(context, LIST, "listDesc", "");
+    }
+
+    public static String getDescription(Context context) {
+        return getListDescription(context);
+    }
+
+    public static String getStoredDescription(Context context) {
+        return getListDescription(context);
+    }
+
+    public static String getStoredSpeciesId(Context context) {
+        return string(context, LIST, "speciesId", "");
+    }
+
+    public static String getSelectedTypeId(Context context) {
+        return getStoredSpeciesId(context);
+    }
+
+    public static String getStoredProviderId(Context context) {
+        return string(context, LIST, "providerId", "");
+    }
+
+    public static String getProviderCode(Context context) {
+        return getStoredProviderId(context);
+    }
+
+    public static String getProductIds(Context context) {
+        return string(context, LIST, "productId", "");
+    }
+
+    public static String getCategoryId(Context context) {
+        return string(context, LIST, "productGroupingId", "");
+    }
+
+    public static String getGroupTypeId(Context context) {
+        return getCategoryId(context);
+    }
+
+    public static String getProgeny(Context context) {
+        return getCategoryId(context);
+    }
+
+    public static String getDairyTypeId(Context context) {
+        return string(context, LIST, "primaryBreedId", "");
+    }
+
+    public static String getRepType(Context context) {
+        return getDairyTypeId(context);
+    }
+
+    public static String getLactation(Context context) {
+        return string(context, LIST, "secondaryBreedId", "");
+    }
+
+    public static String getMatchStatus(Context context) {
+        return bool(context, "matched", "matched") ? "1" : "0";
+    }
+
+    public static String getSynced(Context context) {
+        return string(context, LIST, "synced", "0");
+    }
+
+    public static void clearSavedCustomerLists(Context context) {
+        prefs(context, "saveCustomerLists").edit().clear().commit();
+        prefs(context, "saveCustomerListsAnimals").edit().clear().commit();
+    }
+
+    // ---- product, billing and sort selections ----
+
+    public static String getSelectedProductIds(Context context) {
+        return string(context, FILTERS, "selectedProductId", "");
+    }
+
+    public static void saveSelectedProductIds(Context context, String productIds) {
+        putString(context, FILTERS, "selectedProductId", productIds);
+    }
+
+    public static void saveSelectedProductId(Context context, String productIds) {
+        putString(context, FILTERS, "selectedProductIdBeef", productIds);
+    }
+
+    public static String getSelectionType(Context context) {
+        return getSpeciesId(context);
+    }
+
+    public static boolean isSelectionEnabled(Context context) {
+        return bool(context, "tapped", "tapped");
+    }
+
+    public static boolean hasUncommittedProducts(Context context) {
+        return !getSelectedProductIds(context).isEmpty();
+    }
+
+    public static void saveShowFilter(Context context, boolean show) {
+        putBoolean(context, FILTERS, "showFilter", show);
+    }
+
+    public static String getSpinnerSelection(Context context) {
+        return string(context, FILTERS, "spinnerSelection", "");
+    }
+
+    public static void saveSpinnerSelection(Context context, String selection) {
+        putString(context, FILTERS, "spinnerSelection", selection);
+    }
+
+    public static void saveBeefSelection(Context context, String selection) {
+        putString(context, "beefSelections", "beefSelectionsProductId", selection);
+    }
+
+    public static void saveSelectionLabel(Context context, String label) {
+        putString(context, "beefSelections", "beefSelectionsPrimary", label);
+    }
+
+    public static void clearBeefSelections(Context context) {
+        prefs(context, "beefSelections").edit().clear().commit();
+    }
+
+    public static void clearSelections(Context context) {
+        saveSelectedProductIds(context, "");
+        saveSelectedProductId(context, "");
+    }
+
+    public static void resetSelections(Context context) {
+        clearSelections(context);
+        clearBeefSelections(context);
+    }
+
+    public static void clearAnimalSelection(Context context) {
+        prefs(context, "tapped").edit().clear().commit();
+    }
+
+    public static void clearBreedFilters(Context context) {
+        prefs(context, "breedFilters").edit().clear().commit();
+        prefs(context, "herdbookFilterSelections").edit().clear().commit();
+    }
+
+    public static void refreshSession(Context context) {
+        putBoolean(context, "tapped", "tapped", false);
+    }
+
+    public static void refreshDairySession(Context context) {
+        refreshSession(context);
+    }
+
+    public static void refreshBeefSession(Context context) {
+        refreshSession(context);
+    }
+
+    public static void refreshBeefData(Context context) {
+        refreshSession(context);
+    }
+
+    public static String getSavedBillingId(Context context) {
+        return string(context, "billing", "BillingId", "0");
+    }
+
+    public static void saveBillingContact(Context context, String billingId, String contactName) {
+        prefs(context, "billing").edit()
+                .putString("BillingId", billingId)
+                .putString("BillingAddress", contactName)
+                .commit();
+    }
+
+    public static String getBillToCustomerId(Context context) {
+        return getSavedBillingId(context);
+    }
+
+    public static String getSortOption(Context context) {
+        return string(context, "spinner", "spinnerSortId", "");
+    }
+
+    public static void setSortOption(Context context, String sortOption) {
+        putString(context, "spinner", "spinnerSortId", sortOption);
+    }
+
+    public static String getSelectedSort(Context context) {
+        return string(context, "spinner", "spinnerOrderSortId", "");
+    }
+
+    public static void saveSelectedSort(Context context, String sort) {
+        putString(context, "spinner", "spinnerOrderSortId", sort);
+    }
+
+    public static void commitSortSelection(Context context) {
+        saveSelectedSort(context, getSelectedSort(context));
+    }
+
+    public static void saveHelpSelectedSection(Context context, String section) {
+        putString(context, "helpSelectedSection", "helpSelectedSection", section);
+    }
+
+    public static void saveSelectedSection(Context context, String section) {
+        saveHelpSelectedSection(context, section);
+    }
+
+    // ---- animal list filters ("herdbookFilterSelections") ----
+
+    public static String getSex(Context context) {
+        return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsSex", "A");
+    }
+
+    public static String getDobFrom(Context context) {
+        return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsFromDate", "");
+    }
+
+    public static String getDobTo(Context context) {
+        return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsToDate", "");
+    }
+
+    public static String getFarmIdPattern(Context context) {
+        return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsFarmId", "");
+    }
+
+    // ---- data load and session state ----
+
+    public static boolean getDataLoaded(Context context) {
+        return bool(context, "loaded", "dataRefresh");
+    }
+
+    public static void setDataLoaded(Context context, int loaded) {
+        putBoolean(context, "loaded", "loaded", loaded != 0);
+    }
+
+    // Server calls run only after an online sign-in and while the network is there.
+    public static boolean checkDataLoaded(Context context) {
+        return !bool(context, "login", "isOfflineLogin") && isOnline(context);
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void setCustomerCall(Context context, boolean call) {
+        putBoolean(context, "callCustomers", "callCustomers", call);
+    }
+
+    public static void setEditMode(boolean mode) {
+        editMode = mode;
+    }
+
+    public static void setSessionValue(Context context, String value) {
+        putString(context, SESSION, "mode", value);
+    }
+
+    public static void initialize(Context context) {
+        prefs(context, SESSION).edit().clear().commit();
+    }
+
+    public static void clearFlags(Context context) {
+        prefs(context, "matched").edit().clear().commit();
+        prefs(context, "tapped").edit().clear().commit();
+    }
+
+    public static void clearCache(Context context) {
+        clearSavedCustomerLists(context);
+        prefs(context, "saveLastRequestUtcTime").edit().clear().commit();
+    }
+
+    public static void clearSession(Context context) {
+        clearCurrentOrder(context);
+        resetBeefOrder(context);
+        prefs(context, LIST).edit().clear().commit();
+    }
+
+    public static void clearSessionData(Context context) {
+        clearSession(context);
+        prefs(context, SESSION).edit().clear().commit();
+    }
+
+    public static void clearSessionState(Context context) {
+        clearSessionData(context);
+    }
+
+    public static void logUserAction(Context context, String location, String deviceId,
+                                     String animalName, String userId, String model,
+                                     String appVersion) {
+        prefs(context, "userIdList").edit().putString("actionsUserId", userId).commit();
+    }
+
+    // Sign-out on this device: the session is cleared and the sign-in screen comes back.
+    public static void logoutApp(Activity activity) {
+        putBoolean(activity, "islogoutCalled", "islogoutCalled", true);
+        clearSessionData(activity);
+        Intent intent = new Intent().setClassName(activity,
+                "com.norlevio.enlightmobile.preLogin.loginScreen.LoginActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void openHome(Activity activity) {
+        Intent intent = new Intent().setClassName(activity,
+                "com.norlevio.enlightmobile.postLogin.activity.MainActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+    }
+
+    // ---- screen helpers ----
+
+    public static void hideSoftKeyboard(Context context) {
+        if (context instanceof Activity && ((Activity) context).getCurrentFocus() != null) {
+            InputMethodManager imm =
+                    (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
