@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.preLogin.splashScreen
 
-import databinding.ActivitySplashBinding
+import app.binding.ActivitySplashBinding
 import utils.executeDelayed
 import android.app.AlertDialog
 import android.content.Context
