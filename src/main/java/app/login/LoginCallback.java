@@ -105,7 +105,7 @@ public final class LoginCallback implements Callback {
             String password = this.password;
             // The password is stored on every HTTP success, before the response code or token is
             // checked.
-            loginActivity.storePassword(password);
+            loginActivity.savePassword(password);
             String userUid = this.userUid;
             // The identity is saved only when UID, signature and timestamp are all non-empty. If
             // any one is missing, none of the three stored values change.

@@ -7,5 +7,5 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class LoginLiveDataHolder {
     public final MutableLiveData messageData = new MutableLiveData();
-    public final MutableLiveData stateData = new MutableLiveData();
+    public final MutableLiveData state = new MutableLiveData();
 }

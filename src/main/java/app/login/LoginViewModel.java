@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class LoginViewModel extends ViewModel {
-    public final LoginLiveDataHolder holder;
-    public MutableLiveData messageLiveData = new MutableLiveData();
-    public final MutableLiveData stateLiveData;
+    public final LoginLiveDataHolder liveDataHolder;
+    public MutableLiveData actionEvent = new MutableLiveData();
+    public MutableLiveData state;
 
     /**
      * Both exposed fields become the holder's own instances, so values posted through either reach
@@ -14,8 +14,8 @@ public final class LoginViewModel extends ViewModel {
      */
     public LoginViewModel() {
         LoginLiveDataHolder loginLiveDataHolder = new LoginLiveDataHolder();
-        this.holder = loginLiveDataHolder;
-        this.messageLiveData = loginLiveDataHolder.messageData;
-        this.stateLiveData = loginLiveDataHolder.stateData;
+        this.liveDataHolder = loginLiveDataHolder;
+        this.actionEvent = loginLiveDataHolder.messageData;
+        this.state = loginLiveDataHolder.state;
     }
 }

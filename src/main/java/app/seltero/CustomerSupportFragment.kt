@@ -68,7 +68,7 @@ class CustomerSupportFragment : Fragment(), View.OnClickListener {
         // LoginActivity to show its login screen. The cast throws if the host is not
         // LoginActivity.
         if (v.id == R.id.highlightBtn) {
-            LoginActivity.customerSupportTv.visibility = View.VISIBLE
+            LoginActivity.supportButton.visibility = View.VISIBLE
             kotlinx.coroutines.scheduling.i_2.j().visibility = View.VISIBLE
             kotlinx.coroutines.scheduling.i_2.k().visibility = View.VISIBLE
             kotlinx.coroutines.scheduling.i_2.f().visibility = View.GONE

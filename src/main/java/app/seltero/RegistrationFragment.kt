@@ -163,7 +163,7 @@ class RegistrationFragment : Fragment(), View.OnClickListener,
             R.id.logoImage -> {
                 // These are views of the login screen reached through static references, not views
                 // in this fragment's binding.
-                LoginActivity.customerSupportTv.visibility = View.VISIBLE
+                LoginActivity.supportButton.visibility = View.VISIBLE
                 i_2.j().visibility = View.VISIBLE
                 i_2.k().visibility = View.VISIBLE
                 i_2.f().visibility = View.GONE

@@ -2,13 +2,13 @@ package com.norlevio.enlightmobile.preLogin.loginScreen
 
 import app.sync.ObserverWrapper
 import app.binding.AbstractFormBinding
-import biometric.BiometricCallback
+import app.common.BiometricAuthCallback as BiometricCallback
 import app.common.BiometricChecker
 import app.auth.GigyaHolder
 import app.login.repo.EmailLookupTask
 import app.login.repo.UpdateLoginRunnable
 import app.animals.batch.AppHelpers
-import events.ActivityEventHandler
+import app.dairy.tasks.ActionDispatcher as ActivityEventHandler
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -48,18 +48,22 @@ import com.norlevio.enlightmobile.networking.models.security.responses.LoginResp
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner
-import login.FirebaseTokenListener
-import login.GigyaLoginCallback
-import login.LanguageSelectedListener
-import login.LoginResponseCallback
-import login.LoginResultRunnable
-import login.LoginViewModel
-import login.PasswordTextWatcher
+import app.login.FcmTokenListener as FirebaseTokenListener
+import app.login.GigyaLoginCallback
+import app.login.LanguageSelectedListener
+import app.login.LoginCallback as LoginResponseCallback
+import app.login.MarketCodeRunnable as LoginResultRunnable
+import app.login.LoginViewModel
+import app.login.PasswordTextWatcher
+import app.login.OtpValidateClickListener
+import app.seltero.CustomerSupportFragment
+import com.mukesh.OtpView
+import android.app.Dialog
 import login.RegisterDeviceCallback
-import sync.LoginStateObserver
-import spinner.StringArrayAdapter
-import screens.ScreenCallback
-import screens.SearchCity
+import app.customers.sync.DispatchObserver as LoginStateObserver
+import app.dropdown.adapters.StringArrayAdapter
+import app.seltero.DispatchCallback as ScreenCallback
+import app.seltero.RegistrationFragment as SearchCity
 import kotlinx.coroutines.scheduling.i_2
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
@@ -143,7 +147,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             params.put("lang", "US-EN")
             var gigya = GigyaHolder.gigya
             if (gigya == null) {
-                synchronized(GigyaHolder) {
+                synchronized(GigyaHolder::class.java) {
                     gigya = Gigya.getInstance(GigyaAccount::class.java)
                     GigyaHolder.gigya = gigya
                     gigya!!.init("YOUR_GIGYA_API_KEY", "us1.gigya.com")
@@ -162,7 +166,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         lateinit var infoText: TextView
         lateinit var  fragmentContainer: FrameLayout
         lateinit var supportButton: Button
-        lateinit var fingerPrintImg: ImageView
+        lateinit var fingerPrintImage: ImageView
 
         @JvmStatic fun registerDevice2(
             context: LoginActivity,
@@ -183,6 +187,32 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 )
 
             registerDeviceCall.enqueue(RegisterDeviceCallback(context, loginResponse, emailID, password, language))
+        }
+
+        /**
+         * Asks for the one-time code that checks this device; a device still to be registered is
+         * registered first, which has the server send the code.
+         */
+        @JvmStatic fun showOtpDialog(
+            context: LoginActivity,
+            loginResponse: LoginResponseModel,
+            email: String,
+            password: String,
+            token: String
+        ) {
+            val dialog = Dialog(context)
+            dialog.setContentView(R.layout.dialog_otp)
+            dialog.setCancelable(false)
+            val otpView = dialog.findViewById<OtpView>(R.id.otp_view)
+            val progressBar = dialog.findViewById<ProgressBar>(R.id.otp_progress)
+            val button = dialog.findViewById<Button>(R.id.btn_authenticate)
+            button.setOnClickListener(
+                OtpValidateClickListener(otpView, context, progressBar, button, dialog, loginResponse, email, password, token)
+            )
+            dialog.show()
+            if (loginResponse.mustRegisterDevice) {
+                registerDevice2(context, loginResponse, email, password, context.language)
+            }
         }
 
     }
@@ -260,6 +290,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         }
 
+
+    /** Opens the support screen once the support contacts are stored. */
+    fun openScreen() {
+        showFragment(CustomerSupportFragment())
+    }
 
     fun showFragment(fragment: Fragment) {
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
@@ -454,7 +489,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.abstract_form,
+            R.layout.activity_login,
             null,
             false
         ) as AbstractFormBinding
@@ -472,13 +507,13 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         emailEditText = findViewById(R.id.username_text)
         passwordEditText = findViewById(R.id.password)
-        fingerPrintImg = findViewById(R.id.save_button)
+        fingerPrintImage = findViewById(R.id.save_button)
 
         spinnerLanguage = findViewById(R.id.spinnerLanguage)
 
 
         val actionButton = findViewById<Button>(R.id.action_button)
-        fingerPrintImg = findViewById(R.id.save_button)
+        fingerPrintImage = findViewById(R.id.save_button)
         fragmentContainer = findViewById(R.id.fragmentContainer)
 
         progressBar = findViewById(R.id.ProgressBar)
@@ -487,7 +522,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         logoImage = findViewById(R.id.logoImage)
         val signUpButton = findViewById<Button>(R.id.signUpButton)
 
-        fingerPrintImg.visibility = View.INVISIBLE
+        fingerPrintImage.visibility = View.INVISIBLE
         AppHelpers.saveCheckedState(this, "unchecked")
 
         AppHelpers.saveLoginFlag(this, "")
@@ -560,7 +595,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         showGigyaLoginScreen()
 
-        viewModel.loginState.observe(this, LoginStateObserver(this, 1))
+        viewModel.state.observe(this, LoginStateObserver(this, 1))
         viewModel.actionEvent.observe(this, ObserverWrapper(4, ActivityEventHandler(this, 8)))
     }
 
