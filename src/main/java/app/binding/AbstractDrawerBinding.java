@@ -1,15 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base for the drawer layout: it holds the drawer, the navigation view and the header views as
@@ -43,5 +46,13 @@ public abstract class AbstractDrawerBinding extends ViewDataBinding {
       this.navigationView = navigationView;
       this.progressBar = progressBar;
       this.footerText = footerText;
+   }
+
+   /**
+    * Inflates activity_main, not attached to a parent, and binds it with the default component.
+    */
+   public static AbstractDrawerBinding inflate(LayoutInflater inflater) {
+      return (AbstractDrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false,
+              DataBindingUtil.getDefaultComponent());
    }
 }

@@ -90,7 +90,7 @@ public final class DrawerMainBinding extends AbstractDrawerBinding {
         RelativeLayout relativeLayout5 = (RelativeLayout) bindings[9];
         Button button = (Button) bindings[18];
         // Clears the root's tag so mapBindings will not treat it as a bound view on a later scan.
-        this.drawerMainLayout.setTag(null);
+        this.drawerLayout.setTag(null);
         setRootTag(root);
         // Schedules the first binding pass so hasPendingBindings is true until it runs.
         invalidateAll();

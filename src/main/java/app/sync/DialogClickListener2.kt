@@ -31,7 +31,7 @@ internal class DialogClickListener2(
                 if (active != null && active.isConnectedOrConnecting) {
                     activity.isPromptShown = false
                     Services.getInstance().endpoints.secureAppApiEndpoint.getHeartbeat()
-                        .enqueue(HeartbeatCallback(activity = activity, silentMode = true))
+                        .enqueue(RequestTimeCallback(activity, true))
                     dialog.dismiss()
                 } else {
                     activity.isPromptShown = true
@@ -68,8 +68,8 @@ internal class DialogClickListener2(
                 ed.putBoolean("dataRefresh", true)
                 ed.apply()
                 ed.commit()
-                // dataRefresh is saved before ActivityResultHandler with code 6 runs 300 ms later.
-                Handler().postDelayed(ActivityResultHandler(activity, 6), 300)
+                // dataRefresh is saved before MenuAction with code 6 runs 300 ms later.
+                Handler().postDelayed(MenuAction(activity, 6), 300)
             }
             else -> {
                 val key = MainActivity.baseValue

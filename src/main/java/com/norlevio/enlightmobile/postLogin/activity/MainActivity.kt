@@ -84,31 +84,31 @@ import runnables.StoreUserRecordsTask
 import app.seltero.SampleListFragment
 import app.seltero.SettingsFragment
 import app.seltero.TermsFragment
-import sync.ActivityResultHandler
-import sync.AnimalPageCallback
-import sync.ApiCallback
-import sync.AssociationTask
+import app.sync.AnimalListRunnable
+import app.sync.AnimalListSyncTask
+import app.sync.AnimalSyncCallback
+import app.sync.ApiCompat
 import app.sync.BadgeCountTask
 import app.sync.CommonLambdas
-import sync.ConfirmSaveClick
-import sync.CustomerListSyncTask
+import app.sync.CustomerListCallback
 import app.sync.DairyActionLambda
+import app.sync.DairyOrderTask
 import app.sync.DataListSaveLambda
-import sync.DelayedTask
-import sync.DialogButtonClick
-import app.sync.DialogClickHandler
+import app.sync.DialogClickListener
+import app.sync.DialogClickListener2
+import app.sync.DownloadFailureHandler
 import app.sync.DrawerNavListener
 import app.sync.FailureListener
-import sync.HeartbeatCallback
-import sync.InitThread
-import sync.KeyDownReceiver
-import sync.ListsCallback
-import sync.LoggingFailureListener
+import app.sync.IntegerObserver
 import app.sync.MainActivityTask
+import app.sync.MenuAction
 import app.sync.ObserverWrapper
-import sync.ReceiverUtils
+import app.sync.OrderSyncCallback
+import app.sync.RequestTimeCallback
+import app.sync.ScannerReceiver
+import app.sync.SessionTimer
 import app.sync.SuccessListener
-import sync.VersionObserver
+import sync.DialogButtonClick
 import utils.AppState
 import utils.AppUtils
 import viewmodel.AnimalListViewModel
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     val scanListener = androidx.core.view.inputmethod.a_2(this, 12)
 
     @JvmField
-    val keyReceiver = KeyDownReceiver(0)
+    val keyReceiver = ScannerReceiver(0)
 
     fun dismissKeyboardForTitle() {
         hideSoftKeyboard(titleView!!)
@@ -235,7 +235,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // A fresh Handler is created here, so this call does not cancel callbacks posted
                 // earlier through other Handler instances.
                 handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(DelayedTask(this, 0), 20L)
+                handler.postDelayed(MenuAction(this, 0), 20L)
                 return
             }
             return
@@ -254,14 +254,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         loadingOverlay!!.visibility = View.VISIBLE
         val handler = Handler()
         handler.removeCallbacksAndMessages(null)
-        // This re-checks after 20 ms through DelayedTask. The poll repeats until the stores fill
+        // This re-checks after 20 ms through MenuAction. The poll repeats until the stores fill
         // or the "flag" preference is set.
-        handler.postDelayed(DelayedTask(this, 1), 20L)
+        handler.postDelayed(MenuAction(this, 1), 20L)
     }
 
     fun forceRefreshIfReady() {
         // This uses the same readiness check as loadMasterDataIfReady but goes through
-        // ForceDataRefreshController. It also passes different DelayedTask codes, 3 and 4, so the
+        // ForceDataRefreshController. It also passes different MenuAction codes, 3 and 4, so the
         // follow-up step differs.
         if (i_2.h().masterDataStore.getResponse().isNotEmpty()
             && i_2.h().animalStore.getResponse().isNotEmpty()
@@ -291,7 +291,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 ForceDataRefreshController.getInstance().loadNaabCodes(this)
                 val handler = Handler()
                 handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(DelayedTask(this, 3), 20L)
+                handler.postDelayed(MenuAction(this, 3), 20L)
                 return
             }
             return
@@ -307,7 +307,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         loadingOverlay!!.visibility = View.VISIBLE
         val handler = Handler()
         handler.removeCallbacksAndMessages(null)
-        handler.postDelayed(DelayedTask(this, 4), 20L)
+        handler.postDelayed(MenuAction(this, 4), 20L)
     }
 
     fun syncCustomerLists(
@@ -330,7 +330,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // Each matching list is posted 250 ms later, so those tasks run after this method
                 // has already hidden the overlay and written the request timestamp.
                 Handler().postDelayed(
-                    CustomerListSyncTask(local, item, customerId, userId, this, lists, recentObj, mainObj),
+                    AnimalListSyncTask(local, item, customerId, userId, this, lists, recentObj, mainObj),
                     250L
                 )
             }
@@ -368,7 +368,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // Logout requires a network. Offline, only a message is shown and the session stays
             // active.
             Services.getInstance().endpoints.secureSecurityApiEndpoint.logout()
-                .enqueue(ApiCallback(this, 3))
+                .enqueue(OrderSyncCallback(this, 3))
         } else {
             val msg = resources.getString(2131886626)
             AppUtils.showMessage(this, msg)
@@ -700,7 +700,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         // Local save and order tables are cleared before the download, because the
                         // response replaces them.
                         SharedHelpers.getAnimalsEndpoint(Services.Companion).getListsForCustomer(customerId.toInt())
-                            .enqueue(ListsCallback(this, customerId, 0))
+                            .enqueue(CustomerListCallback(this, customerId, 0))
                     }
                 } else if (!AppUtils.isListsRequested(this) && AppUtils.isNetworkAvailable(this)) {
                     i_2.h().dataListSaveDao.clear()
@@ -710,7 +710,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     val requestTime = requests[0].requestTime
                     SharedHelpers.getAnimalsEndpoint(Services.Companion)
                         .getListsForCustomerWithTimestamp(customerId.toInt(), requestTime)
-                        .enqueue(ListsCallback(this, customerId, 1))
+                        .enqueue(CustomerListCallback(this, customerId, 1))
                 }
             }
         }
@@ -720,7 +720,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(resources.getString(2131886625))
             .setCancelable(true)
-            .setPositiveButton(resources.getString(2131886760), DialogClickHandler(this, 2))
+            .setPositiveButton(resources.getString(2131886760), DialogClickListener2(this, 2))
             .setNegativeButton(resources.getString(2131886230), DismissListener(5))
         builder.create().show()
     }
@@ -759,7 +759,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         dialog.setButton(
             AlertDialog.BUTTON_POSITIVE,
             resources.getString(2131886609),
-            ConfirmSaveClick(this, list, recentObj, 0)
+            DialogClickListener(this, list, recentObj, 0)
         )
         dialog.setButton(
             AlertDialog.BUTTON_NEGATIVE,
@@ -793,7 +793,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         dialog.setButton(
             AlertDialog.BUTTON_POSITIVE,
             context.resources.getString(2131886760),
-            DialogClickHandler(this, 4)
+            DialogClickListener2(this, 4)
         )
         dialog.show()
     }
@@ -810,12 +810,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         dialog.setButton(
             AlertDialog.BUTTON_POSITIVE,
             resources.getString(2131887004),
-            DialogClickHandler(this, 0)
+            DialogClickListener2(this, 0)
         )
         dialog.setButton(
             AlertDialog.BUTTON_NEGATIVE,
             resources.getString(2131886700),
-            DialogClickHandler(this, 1)
+            DialogClickListener2(this, 1)
         )
         dialog.show()
         // This is set once the prompt is visible. The task posted below acts on the dialog after
@@ -849,7 +849,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val activeNetwork = connectivityManager.activeNetworkInfo
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting) {
                 Services.getInstance().endpoints.secureAppApiEndpoint.getHeartbeat()
-                    .enqueue(HeartbeatCallback(this, false))
+                    .enqueue(RequestTimeCallback(this, false))
             }
         }
         isDairyMode = isDairy
@@ -1015,7 +1015,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val bitmap = extras.get("data") as Bitmap
             val image = FirebaseVisionImage.fromBitmap(bitmap)
             val task = FirebaseVision.getInstance().onDeviceTextRecognizer.processImage(image)
-            task.addOnSuccessListener(SuccessListener(0, ActivityResultHandler(this, 11)))
+            task.addOnSuccessListener(SuccessListener(0, MainActivityTask(this, 11)))
             task.addOnFailureListener(FailureListener(this, 0))
         } else if (requestCode == 401 && resultCode == RESULT_OK) {
             val extras = data!!.extras!!
@@ -1112,14 +1112,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                     // species ids leave the screen as it is.
                                     val speciesId = getSharedPreferences("settings", MODE_PRIVATE)
                                         .getString("speciesId", "")!!
-                                    val action: ActivityResultHandler
+                                    val action: MainActivityTask
                                     if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
-                                        action = ActivityResultHandler(this, 19)
+                                        action = MainActivityTask(this, 19)
                                     } else {
                                         if (speciesId != "151e2230-9a01-4828-a105-d87a92b5be2f") {
                                             return
                                         }
-                                        action = ActivityResultHandler(this, 22)
+                                        action = MainActivityTask(this, 22)
                                     }
                                     TaskRunner.run(this, action)
                                     return
@@ -1205,7 +1205,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding = AbstractDrawerBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this).get(AnimalListViewModel::class.java)
         setContentView(binding.root)
-        InitThread(this).start()
+        SessionTimer(this).start()
         supportFragmentManager
         TaskRunner.run(this, CommonLambdas.startupTask)
         loadingOverlay = findViewById(2131362632)
@@ -1222,7 +1222,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             e.printStackTrace()
         }
         drawerLayout = binding.drawerLayout
-        val nv = binding.nv
+        val nv = binding.navigationView
         val headerContainer = nv.getHeaderView(0)
         val evaluationDate = getSharedPreferences("cdcbEvaluationDateResult", MODE_PRIVATE)
             .getString("cdcbEvaluationDateResult", "")!!
@@ -1266,14 +1266,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.navigationView.setOnClickListener(this)
+        binding.logoView.setOnClickListener(this)
         binding.container.setOnClickListener(this)
         binding.menuIcon.setOnClickListener(this)
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting) {
             Services.getInstance().endpoints.cdcbEvaluationDate.getEvaluationDate()
-                .enqueue(ApiCallback(this, 0))
+                .enqueue(OrderSyncCallback(this, 0))
         }
         val evaluationDateTemp = getSharedPreferences("cdcbEvaluationDateResult", MODE_PRIVATE)
             .getString("cdcbEvaluationDateResult", "")!!
@@ -1287,13 +1287,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
         val storageRef = FirebaseStorage.getInstance().reference
         val textRef = storageRef.child("android/version.txt")
-        versionData.observe(this, VersionObserver())
+        versionData.observe(this, IntegerObserver())
         // Long.MAX_VALUE removes the download size limit, so the whole file is read into memory.
         val byteArrayTask = textRef.getBytes(Long.MAX_VALUE)
-        byteArrayTask.addOnSuccessListener(SuccessListener(1, ActivityResultHandler(this, 16)))
-            .addOnFailureListener(LoggingFailureListener(0))
-        viewModel.saveListResult.observe(this, ObserverWrapper(0, ActivityResultHandler(this, 12)))
-        viewModel.saveListsResult.observe(this, ObserverWrapper(0, ActivityResultHandler(this, 13)))
+        byteArrayTask.addOnSuccessListener(SuccessListener(1, MainActivityTask(this, 16)))
+            .addOnFailureListener(DownloadFailureHandler(0))
+        viewModel.saveListResult.observe(this, ObserverWrapper(0, MainActivityTask(this, 12)))
+        viewModel.saveListsResult.observe(this, ObserverWrapper(0, MainActivityTask(this, 13)))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -1311,7 +1311,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     scannerDevice!!.j(scanListener)
                 }
             } else if (AddAnimalFragment.scanWithRfid) {
-                TaskRunner.run(this, ActivityResultHandler(this, 23))
+                TaskRunner.run(this, MainActivityTask(this, 23))
             }
         }
         return true
@@ -1332,7 +1332,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // From API 33 onward, receivers must be registered through the helper that passes an
         // export flag. Older versions use the plain registration.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverUtils.register(this, keyReceiver, filter)
+            ApiCompat.registerScannerReceiver(this, keyReceiver, filter)
         } else {
             registerReceiver(keyReceiver, filter)
         }
@@ -1351,20 +1351,20 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             }
             com.rscja.deviceapi.a_2.c
         }
-        TaskRunner.run(this, ActivityResultHandler(this, 15))
+        TaskRunner.run(this, MainActivityTask(this, 15))
         init()
     }
 
     fun syncBySpecies() {
         val speciesId = getSharedPreferences("settings", MODE_PRIVATE).getString("speciesId", "")!!
-        val handler: ActivityResultHandler
+        val handler: MainActivityTask
         if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
-            handler = ActivityResultHandler(this, 0)
+            handler = MainActivityTask(this, 0)
         } else {
             if (speciesId != "151e2230-9a01-4828-a105-d87a92b5be2f") {
                 return
             }
-            handler = ActivityResultHandler(this, 1)
+            handler = MainActivityTask(this, 1)
         }
         TaskRunner.run(this, handler)
     }
@@ -1414,7 +1414,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 val handler = Handler()
                 handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(DelayedTask(this, 8), 20L)
+                handler.postDelayed(MenuAction(this, 8), 20L)
             }
         }
     }
@@ -1436,18 +1436,18 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 val handler = Handler()
                 handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(DelayedTask(this, 5), 20L)
+                handler.postDelayed(MenuAction(this, 5), 20L)
             }
         }
     }
 
     fun scheduleSync() {
-        TaskRunner.run(this, ActivityResultHandler(this, 8))
+        TaskRunner.run(this, MainActivityTask(this, 8))
     }
 
     fun ensureCartListName() {
         val speciesId = UserPrefs.getSpeciesId(this)
-        val handler: ActivityResultHandler
+        val handler: MainActivityTask
         if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
             val customerId = UserPrefs.getCustomerId(this)
             val email = getSharedPreferences("saveUserEmail", MODE_PRIVATE).getString("userEmail", "")!!
@@ -1462,7 +1462,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             ) {
                 return
             }
-            handler = ActivityResultHandler(this, 9)
+            handler = MainActivityTask(this, 9)
         } else {
             // Only the two species ids handled here get a cart list. Any other species id,
             // including an empty one, returns without creating one.
@@ -1477,7 +1477,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             ) {
                 return
             }
-            handler = ActivityResultHandler(this, 10)
+            handler = MainActivityTask(this, 10)
         }
         TaskRunner.run(this, handler)
     }
@@ -1516,7 +1516,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 2L
             )
         } else {
-            Handler().postDelayed(AssociationTask(recentObj, this, 1), 30L)
+            Handler().postDelayed(AnimalListRunnable(recentObj, this, 1), 30L)
             syncOverlay!!.visibility = View.GONE
             unblockTouches()
             if (i_2.h().requestDao.getByCustomer(customerId).isEmpty()) {
@@ -1553,7 +1553,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         syncOverlay!!.visibility = View.VISIBLE
         blockTouches()
         endpoint.getAnimalsForCustomer(customerId, pageSize, takeSize)
-            .enqueue(AnimalPageCallback(this, checkHerdbook, remainingCount, customerId, pageSize, 0))
+            .enqueue(AnimalSyncCallback(this, checkHerdbook, remainingCount, customerId, pageSize, 0))
     }
 
     fun fetchHerdbookAnimals(
@@ -1566,7 +1566,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         syncOverlay!!.visibility = View.VISIBLE
         blockTouches()
         endpoint.getHerdbookAnimalsForCustomer(customerId, pageSize, takeSize)
-            .enqueue(AnimalPageCallback(this, true, remainingCount, customerId, pageSize, 1))
+            .enqueue(AnimalSyncCallback(this, true, remainingCount, customerId, pageSize, 1))
     }
 
     fun keepLocalAndSync(
@@ -1590,7 +1590,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun init() {
-        TaskRunner.run(this, ActivityResultHandler(this, 14))
+        TaskRunner.run(this, MainActivityTask(this, 14))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -1994,7 +1994,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         if (savedAnimals.isNotEmpty()) {
                             TaskRunner.run(
                                 mainActivity,
-                                MainActivityTask(customerDataEntities, savedAnimals, lists, mainActivity, customerId, 0)
+                                DairyOrderTask(customerDataEntities, savedAnimals, lists, mainActivity, customerId, 0)
                             )
                         }
                     }
