@@ -3,7 +3,7 @@ package renvobex;
 import app.seltero.DispatchCallback;
 import app.seltero.SettingsFragment;
 
-import addanimal.AddAnimalFragment;
+import app.addanimal.AddAnimalFragment;
 
 import app.database.AnimalsRepository;
 import app.database.DeleteResultRunnable;

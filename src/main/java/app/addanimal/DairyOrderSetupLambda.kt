@@ -7,7 +7,7 @@ import app.async.doAsync
 import app.async.uiThread
 import app.animals.batch.AppDispatchers
 import app.database.helper.ServiceLocator
-import app.spinner.BreedCache
+import app.dropdown.adapters.BreedCache
 import app.threading.WeakRefHolder
 import app.ui.clicks.EvreVioAdapter
 import com.norlevio.enlightmobile.R

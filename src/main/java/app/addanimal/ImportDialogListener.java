@@ -1,6 +1,6 @@
 package app.addanimal;
 
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -73,7 +73,7 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
                 // If binding is not set, the throw is caught here and logged, so focus is just not
                 // moved.
                 try {
-                    FormBindingBase binding = fragment.binding;
+                    AnimalFormBinding binding = fragment.binding;
                     if (binding == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,6 +1,6 @@
 package app.addanimal;
 
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,14 +41,14 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                 // normally.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     float rawX = event.getRawX();
-                    FormBindingBase binding = fragment.binding;
+                    AnimalFormBinding binding = fragment.binding;
                     if (binding == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int drawableRight = binding.roleInput.getRight();
 
-                    FormBindingBase binding1 = fragment.binding;
+                    AnimalFormBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -87,7 +87,7 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                                                 new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 10);
                                         return true;
                                     }
-                                    fragment.startBluetoothScan();
+                                    fragment.checkBluetoothState();
                                     break;
 
                                 case 2:
@@ -113,14 +113,14 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     float rawX = event.getRawX();
-                    FormBindingBase binding = fragment.binding;
+                    AnimalFormBinding binding = fragment.binding;
                     if (binding == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int drawableRight = binding.nameInput.getRight();
 
-                    FormBindingBase binding2 = fragment.binding;
+                    AnimalFormBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -27,7 +27,7 @@ import com.norlevio.enlightmobile.utility.KeyboardEventListener
 import kotlinx.coroutines.scheduling.i_2
 
 class CreateDataListFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: FabFormBindingBase
+    lateinit var binding: FabFormBindingBase
 
     private var showDialog = false
 

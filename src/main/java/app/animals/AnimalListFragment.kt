@@ -4,7 +4,7 @@ import adapters.AnimalAdapter
 import adapters.AnimalSelectionListener
 import adapters.BreedAdapter
 import adapters.BreedSelectionListener
-import addanimal.AddAnimalFragment
+import app.addanimal.AddAnimalFragment
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog

@@ -3,7 +3,7 @@ package app.seltero;
 import androidx.fragment.app.Fragment;
 
 import app.addanimal.AddAnimalFragment;
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 import app.binding.ScreenFilterBaseBinding;
 import app.binding.SettingsBinding;
@@ -63,7 +63,7 @@ public final class DialogCallback implements OnDismissListener {
                 AddAnimalFragment addAnimalFragment = (AddAnimalFragment) this.fragment;
                 AppContainerProvider appContainerProvider2 = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(addAnimalFragment, "this$0");
-                FormBindingBase formBindingBase = addAnimalFragment.binding;
+                AnimalFormBinding formBindingBase = addAnimalFragment.binding;
                 if (formBindingBase != null) {
                     formBindingBase.panelThree.setBackgroundResource(R.drawable.frame_layout_default_border);
                     return;

@@ -1,6 +1,6 @@
 package app.dairy.form;
 
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 
 import android.app.DatePickerDialog;
@@ -76,7 +76,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // animalId3 always equals birthDate here, as both use the fragment's format.
                 this$02.animalId3 = dateFormat4.format(calendar2.getTime());
                 this$02.dateSelected = true;
-                FormBindingBase formBindingBase = this$02.binding;
+                AnimalFormBinding formBindingBase = this$02.binding;
                 if (formBindingBase != null) {
                     formBindingBase.titleText.setText(this$02.requireActivity().getResources().getString(R.string.caving_date_title, this$02.birthDate));
                     return;

@@ -1,6 +1,6 @@
 package app.dairy.form;
 
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 
 import android.app.DatePickerDialog;
@@ -104,7 +104,7 @@ public final class DateStyleListener implements DatePickerDialog.OnDateSetListen
                     format = dateFormat7.format(calendar2.getTime());
                     this$02.animalId3 = format;
                 }
-                FormBindingBase formBindingBase = this$02.binding;
+                AnimalFormBinding formBindingBase = this$02.binding;
                 if (formBindingBase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,6 +1,6 @@
 package app.dairy.form;
 
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 
 import android.app.DatePickerDialog;
@@ -87,7 +87,7 @@ public final class FormattedDateListener implements DatePickerDialog.OnDateSetLi
                 // date into birthDate.
                 this$02.animalId3 = format2;
                 this$02.dateSelected = true;
-                FormBindingBase formBindingBase = this$02.binding;
+                AnimalFormBinding formBindingBase = this$02.binding;
                 if (formBindingBase != null) {
                     formBindingBase.titleText.setText(this$02.requireActivity().getResources().getString(R.string.caving_date_title, this$02.birthDate));
                     return;

@@ -3,7 +3,7 @@ package app.dairy.form;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import addanimal.AddAnimalFragment;
+import app.addanimal.AddAnimalFragment;
 import app.bluetooth.fragment.BaseFragment;
 import I2.l_2;
 import app.database.helper.ServiceLocator;

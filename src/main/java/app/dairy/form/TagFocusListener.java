@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import addanimal.AddAnimalFragment;
+import app.addanimal.AddAnimalFragment;
 import base.BaseFragment;
-import app.binding.FormBindingBase;
+import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
@@ -308,7 +308,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 if (no) {
                     return;
                 }
-                FormBindingBase formBinding = this$0.binding;
+                AnimalFormBinding formBinding = this$0.binding;
                 if (formBinding == null) {
                     I2.l_2.h0("binding");
                     throw null;

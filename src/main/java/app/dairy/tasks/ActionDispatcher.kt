@@ -4,8 +4,8 @@ import app.animal.results.ScanResultsFragment
 import app.cache.DiskCache
 import app.common.uiThread
 import app.common.withOwner
-import app.forms.EditFormFragment
-import app.forms.EntryFormFragment
+import app.animallist.AddListFragment
+import app.animallist.CreateDataListFragment
 import app.animals.batch.AppHelpers
 import app.orders.OrderReviewFragment
 import app.selections.ui.SelectionsFragment
@@ -138,7 +138,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
     fun applyVisibility(visible: Boolean) {
         when (kind) {
             4 -> {
-                val form = target as EntryFormFragment
+                val form = target as AddListFragment
                 // Exactly one of the fab and cancel button is shown; a null view is skipped by the
                 // safe call.
                 if (visible) {
@@ -150,7 +150,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 }
             }
             else -> {
-                val form = target as EditFormFragment
+                val form = target as CreateDataListFragment
                 if (visible) {
                     form.binding.fab?.visibility = View.VISIBLE
                     form.binding.cancelButton?.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.postLogin.activity
 
-import addanimal.AddAnimalFragment
+import app.addanimal.AddAnimalFragment
 import addanimal.ClickEvent
 import android.app.AlertDialog
 import android.content.Context

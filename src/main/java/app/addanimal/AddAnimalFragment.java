@@ -1,0 +1,488 @@
+package app.addanimal;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;
+import com.norlevio.enlightmobile.rooms.masterData.breed.BreedEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity;
+import com.norlevio.enlightmobile.utility.LockableScrollView;
+import com.norlevio.enlightmobile.validation.Id17Response;
+import com.norlevio.enlightmobile.validation.Id17Validation;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.binding.AddAnimalFormBinding;
+import app.bluetooth.fragment.BaseFragment;
+import app.binding.AnimalFormBinding;
+import app.dropdown.adapters.BreedCache;
+import app.ui.clicks.EvreVioAdapter;
+import common.AsyncHelpers;
+import kotlinx.coroutines.scheduling.i_2;
+
+/**
+ * The add-animal screen: one dairy animal typed, scanned or picked from the herd list, checked
+ * field by field (official id, sire, dam, date of birth, RFID) and saved with its order row. The
+ * listeners and lambdas of this package hold most of its steps and read and write the public
+ * fields below.
+ */
+public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener {
+    public static final i_2 Companion = new i_2(0, 0);
+    public static final i_2 companion = Companion;
+    /** Set when the barcode is to be counted up from the last saved animal. */
+    public static boolean autoIncrementBarcode;
+    public static boolean debugMode;
+    /** How the hardware scan key fills the form on this screen (MainActivity reads them). */
+    public static boolean scanWithBarcode;
+    public static boolean scanWithRfid;
+
+    public AnimalFormBinding binding;
+    public LockableScrollView addanimal_parent_scroll;
+    public RecyclerView rvBornTypes;
+    public EvreVioAdapter adapter;
+    public BreedCache breedList;
+    public BreedCache sampleCache;
+    public Dialog orderDialog;
+    public DairyAnimalEntity dairyAnimal;
+    public AnimalEntity animal;
+    public Bitmap photoBitmap;
+    public final DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+    public final ArrayList<Object> collectedIds = new ArrayList<>();
+    public final ArrayList<Object> collectorList = new ArrayList<>();
+    public final ArrayList<String> animalRfids = new ArrayList<>();
+    public final ArrayList<String> farmRfids = new ArrayList<>();
+
+    // Field checks: each flag says whether the value next to it passed its check.
+    public boolean allowEmptyFarmId;
+    public boolean allowEmptySampleId;
+    public boolean allowEmptyNotes;
+    public String id17Value = "";
+    public String idValue = "";
+    public String sireId = "";
+    public String barnName = "";
+    public String farmIdError = "";
+    public String hintText = "";
+    public String damError = "";
+    public String errorMessage = "";
+    public String enteredValue = "";
+    public String breedCode = "";
+    public String birthDate = "";
+    public String animalId3 = "";
+    public boolean dateAllowed;
+    public boolean dateSelected;
+    public int dobFocusState;
+
+    // Screen state
+    public boolean isEditing;
+    public boolean isEditable = true;
+    public boolean canEdit = true;
+    public boolean hasRecord;
+    public boolean convertDate;
+    public boolean isDobPrefilled;
+    public boolean isOffline;
+    public boolean isScanActive;
+    public boolean collectorRequired;
+    public boolean deviceIdMode;
+    public Boolean fromSettings = Boolean.FALSE;
+    public int scanMode;
+    public int listMode;
+    public String lastCollectorName = "";
+    public String pregnancyStatus = "";
+    public String cowName = "";
+
+    // The animal and its order
+    public int animalId = -1;
+    public int animalKey;
+    public String animalId2 = "";
+    public String animalName2 = "";
+    public String listName = "";
+    public int animalCount;
+    public String location = "";
+    public int selectedBreedId;
+    public int bvdvStatus;
+    public int evreVioId;
+    public int selectedPosition = -1;
+    public int selectedIndex;
+    public int selectedIndex2;
+    public int selectedAnimalId;
+    public int dairyStatus;
+    public String speciesId = "";
+    public String orderId = "";
+    public String machineId = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AddAnimalFormBinding.inflate(inflater, container);
+        View root = binding.getRoot();
+        addanimal_parent_scroll = root.findViewById(R.id.addanimal_parent_scroll);
+        rvBornTypes = root.findViewById(R.id.rv_born_types);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            selectedIndex2 = args.getInt("animalId", 0);
+            isEditing = selectedIndex2 > 0;
+        }
+        binding.roleInput.setOnFocusChangeListener(new FieldFocusHandler(this, 1));
+        binding.phoneInput.setOnFocusChangeListener(new FieldFocusHandler(this, 2));
+        binding.emailInput.setOnFocusChangeListener(new FieldFocusHandler(this, 3));
+        binding.codeInput.setOnFocusChangeListener(new FieldFocusHandler(this, 0));
+        binding.leftButton.setOnClickListener(this);
+        binding.rightButton.setOnClickListener(this);
+        addanimal_parent_scroll.setOnScrollChangeListener(new KeyboardScrollListener(this));
+        // breeds and sample types of the provider, then the animal being edited
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 17));
+        if (isEditing) {
+            AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == binding.leftButton || view == binding.rightButton) {
+            saveAnimal(view == binding.rightButton ? "continue" : "add");
+        }
+    }
+
+    /** Checks the form as the field listeners do, then saves the animal. */
+    private void saveAnimal(String action) {
+        String officialId = binding.roleInput.getText().toString().trim();
+        if (TextUtils.isEmpty(officialId) && TextUtils.isEmpty(binding.nameInput.getText().toString().trim())) {
+            binding.roleInput.setError(getString(R.string.error_animal_id));
+            showMessage(getString(R.string.error_animal_id));
+            return;
+        }
+        if (!TextUtils.isEmpty(officialId)) {
+            validateField("id17", officialId);
+            if (!allowEmptyFarmId) {
+                return;
+            }
+        }
+        String sex = binding.firstCheckBox.isChecked() ? "M" : "F";
+        String birthType = adapter != null && selectedPosition >= 0 ? String.valueOf(evreVioId) : "";
+        DairyAnimalEntity entity = new DairyAnimalEntity(isEditing ? selectedIndex2 : 0,
+                binding.nameInput.getText().toString().trim(), id17Value,
+                binding.noteField.getText().toString().trim(), "", String.valueOf(bvdvStatus), birthType,
+                evreVioId, String.valueOf(selectedBreedId), sireId, barnName, sex, true, animalId3, sireId,
+                "", "", false, binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
+                barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
+                        .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
+        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, action, count -> {
+            animalCount = count;
+            return kotlin.Unit.INSTANCE;
+        }, isEditing ? 1 : 0));
+    }
+
+    /** Validates one field by key; "id17" is the official id, whose result the form keeps. */
+    public void validateField(String key, String value) {
+        if (!"id17".equals(key)) {
+            return;
+        }
+        Id17Response response = Id17Validation.getInstance().validate(value);
+        String full = TextUtils.isEmpty(response.getBreedCode()) ? breedCode + response.getResponseString()
+                : response.getResponseString();
+        if (response.getStatus() && full.length() == 17) {
+            if (!TextUtils.isEmpty(response.getBreedCode())) {
+                selectBreedByCode(response.getBreedCode());
+            }
+            id17Value = full;
+            allowEmptyFarmId = true;
+            binding.roleInput.setError(null);
+        } else {
+            id17Value = "";
+            allowEmptyFarmId = false;
+            farmIdError = response.getStatus() ? getString(R.string.error_animal_id) : response.getResponseString();
+            binding.roleInput.setError(farmIdError);
+        }
+    }
+
+    public void validateRfid() {
+        String rfid = binding.nameInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(rfid) && rfid.length() != 15) {
+            binding.nameInput.setError(getString(R.string.error_rfid));
+        }
+    }
+
+    public Editable toEditable(String text) {
+        return Editable.Factory.getInstance().newEditable(text);
+    }
+
+    public void selectBreedByCode(String code) {
+        breedCode = code;
+        if (breedList == null) {
+            return;
+        }
+        List<Object> items = breedList.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof BreedEntity && code.equals(((BreedEntity) item).code)) {
+                selectedBreedId = ((BreedEntity) item).id;
+                binding.spinnerOne.setSelection(i);
+                return;
+            }
+        }
+    }
+
+    public void setBreedName(int breedId) {
+        selectedBreedId = breedId;
+    }
+
+    public void setBreedDisplayName(String code) {
+        breedCode = code;
+    }
+
+    /** Fills the form from a saved dairy animal. */
+    public void loadDairyAnimal(DairyAnimalEntity entity) {
+        dairyAnimal = entity;
+        hasRecord = true;
+        selectedIndex2 = entity.animalId;
+        binding.nameInput.setText(entity.farmId);
+        binding.roleInput.setText(entity.officialId);
+        binding.noteField.setText(entity.barCodeId);
+        binding.phoneInput.setText(entity.sireId);
+        binding.emailInput.setText(entity.damId);
+        binding.codeInput.setText(entity.dob);
+        binding.firstCheckBox.setChecked("M".equals(entity.gender));
+        id17Value = entity.officialId;
+        allowEmptyFarmId = !TextUtils.isEmpty(id17Value);
+        sireId = entity.sireId;
+        barnName = entity.damId;
+        animalId3 = entity.dob;
+        evreVioId = entity.evreVioId;
+    }
+
+    /** Fills the form from a herd (master) animal picked from the list. */
+    public void bindAnimal(AnimalEntity entity) {
+        animal = entity;
+        binding.nameInput.setText(entity.onFarmId);
+        binding.roleInput.setText(entity.officialId);
+        id17Value = entity.officialId;
+        allowEmptyFarmId = !TextUtils.isEmpty(id17Value);
+    }
+
+    public void loadAnimal(AnimalEntity entity) {
+        bindAnimal(entity);
+    }
+
+    public void loadFromSource(int id, String source) {
+        selectedIndex2 = id;
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, "entry".equals(source) ? 6 : 3));
+    }
+
+    public void loadAnimalByType(int id, String source) {
+        loadFromSource(id, source);
+    }
+
+    public void reloadScreen() {
+        if (!isAdded()) {
+            return;
+        }
+        getParentFragmentManager().beginTransaction().detach(this).commitNowAllowingStateLoss();
+        getParentFragmentManager().beginTransaction().attach(this).commitNowAllowingStateLoss();
+    }
+
+    public void refreshScreen() {
+        if (breedList != null) {
+            breedList.notifyDataSetChanged();
+        }
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessageDialog(AddAnimalFragment fragment, String message) {
+        new AlertDialog.Builder(fragment.requireActivity()).setMessage(message)
+                .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
+    }
+
+    public void showConfirmDialog(String message) {
+        showMessageDialog(this, message);
+    }
+
+    public void showScanError(FragmentActivity activity, String text) {
+        Toast.makeText(activity, getString(R.string.invalid_scan, text), Toast.LENGTH_SHORT).show();
+    }
+
+    public void showInvalidOcr(FragmentActivity activity, String text) {
+        showScanError(activity, text);
+    }
+
+    public String formatOcrText(String text) {
+        return text.replace(" ", "").toUpperCase(Locale.US);
+    }
+
+    public void updateEnabledState(boolean enabled) {
+        binding.leftButton.setEnabled(enabled);
+        binding.rightButton.setEnabled(enabled);
+    }
+
+    public void updateButtonStates() {
+        updateEnabledState(isEditable);
+    }
+
+    public void updateCheckboxState(boolean checked) {
+        binding.firstCheckBox.setChecked(checked);
+    }
+
+    public void updateSampleToggleState(boolean enabled) {
+        binding.secondCheckBox.setEnabled(enabled);
+    }
+
+    public void checkSampleCollectors() {
+        collectorRequired = !collectorList.isEmpty();
+        binding.noteField.setVisibility(collectorRequired ? View.VISIBLE : View.GONE);
+    }
+
+    public void restoreIncrementalBarcode() {
+        String last = requireActivity().getSharedPreferences("barcode", 0).getString("lastBarcode", "");
+        if (autoIncrementBarcode && !TextUtils.isEmpty(last)) {
+            binding.noteField.setText(com.norlevio.enlightmobile.validation.OrderingFormValidations
+                    .Companion.getInstance().getIncrementedBarcode(last));
+        }
+    }
+
+    public void updateDairyAnimal(DairyAnimalEntity entity, String id, String name) {
+        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, name, count -> kotlin.Unit.INSTANCE, 1));
+    }
+
+    public static void showDeleteConfirmDialog(AddAnimalFragment fragment, DairyAnimalEntity entity, String name) {
+        new AlertDialog.Builder(fragment.requireActivity()).setMessage(R.string.remove_animal_confirm)
+                .setPositiveButton(R.string.ok, (dialog, which) -> fragment.updateDairyAnimal(entity, fragment.animalId2, name))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
+    }
+
+    public void showRemoveAnimalDialog(DairyAnimalEntity entity, String name) {
+        showDeleteConfirmDialog(this, entity, name);
+    }
+
+    public static void searchInMasterAnimals(AddAnimalFragment fragment, String text) {
+        fragment.enteredValue = text;
+        AsyncHelpers.doAsync(fragment, new AddAnimalLambda(fragment, 3));
+    }
+
+    public static void searchInOrderAnimals(AddAnimalFragment fragment, String text) {
+        fragment.enteredValue = text;
+        AsyncHelpers.doAsync(fragment, new AddAnimalLambda(fragment, 21));
+    }
+
+    public void onScanned() {
+        isScanActive = false;
+    }
+
+    public void createCartList() {
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 2));
+    }
+
+    public static void saveDataList(AddAnimalFragment fragment) {
+        SharedPreferences preferences = fragment.requireActivity().getSharedPreferences("saveDairyCartListName", 0);
+        preferences.edit().putString("saveDairyCartListName", fragment.listName).apply();
+    }
+
+    public static DairyOrderAnimalEntity createOrderAnimal(int sessionId, int animalId, AddAnimalFragment fragment, String barcode) {
+        return new DairyOrderAnimalEntity(sessionId, animalId, barcode);
+    }
+
+    public static void applyDataList(AddAnimalFragment fragment, DataListEntity dataList) {
+        fragment.listName = dataList.listName;
+        saveDataList(fragment);
+    }
+
+    public static void runEntryAction(AddAnimalFragment fragment, String source, DairyAnimalEntity dairy, String key, Object callback) {
+        fragment.loadDairyAnimal(dairy);
+    }
+
+    public void doAsync(kotlin.jvm.functions.Function1 task) {
+        AsyncHelpers.doAsync(this, task);
+    }
+
+    public void showSavedDialog(boolean cancelable) {
+        showMessageDialog(this, getString(R.string.animal_exists));
+    }
+
+    public void showWarningDialog(boolean cancelable) {
+        showMessageDialog(this, getString(R.string.animal_exists));
+    }
+
+    /** Adds the animals of a data list to the order (session) sessionId. */
+    public void chooseDataList(int sessionId, DataListEntity dataList, List<DairyAnimalEntity> animals) {
+        AsyncHelpers.doAsync(this, new DairyOrderAction(sessionId, 0, this, dataList, new ArrayList<>(animals)));
+    }
+
+    /** Same as chooseDataList, reporting the import once all animals are in. */
+    public void saveOrderLog(int sessionId, DataListEntity dataList, List<DairyAnimalEntity> animals) {
+        AsyncHelpers.doAsync(this, new DairyOrderAction(sessionId, 1, this, dataList, new ArrayList<>(animals)));
+    }
+
+    /** The order that a data list is added to: the open one. */
+    public int submitDataListEntity(DataListEntity dataList) {
+        listName = dataList.listName;
+        return Integer.parseInt(requireActivity().getSharedPreferences("order", 0).getString("OrderId", "0"));
+    }
+
+    public void deleteDataList(DataListEntity dataList) {
+        if (dataList.listName.equals(listName)) {
+            listName = "";
+        }
+    }
+
+    public void applyButtonVisibility(int actionId) {
+        binding.buttonRow.setVisibility(actionId == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /** The follow-up once a saved animal is read back: "add" starts a new form, "continue" goes on. */
+    public void onActionSelected(String name) {
+        if ("continue".equals(name)) {
+            checkSampleCollectors();
+        } else {
+            reloadScreen();
+        }
+    }
+
+    public void startOrderAction(int mode, DairyAnimalEntity entity, String action, String note) {
+        enteredValue = note;
+        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, action, count -> {
+            animalCount = count;
+            return kotlin.Unit.INSTANCE;
+        }, mode));
+    }
+
+    public void showRetryDialog(int attempt, String which) {
+        new AlertDialog.Builder(requireActivity()).setMessage(R.string.error_connecting_to_server)
+                .setPositiveButton(R.string.ok, (dialog, id) -> AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 22)))
+                .setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss()).show();
+    }
+
+    /** An RFID is kept as its digits only. */
+    public void formatRfidCode() {
+        binding.nameInput.setText(binding.nameInput.getText().toString().replaceAll("[^0-9]", ""));
+    }
+
+    public void formatTagId() {
+        binding.roleInput.setText(formatOcrText(binding.roleInput.getText().toString().trim()));
+    }
+}
