@@ -1,6 +1,7 @@
 package app.barcode;
 
 import app.binding.ButtonListBaseBinding;
+import app.binding.SpinnerSearchBindingBase;
 import app.binding.ButtonPanelBinding;
 import app.binding.ButtonStatusBinding;
 import app.binding.ContactFormBinding;
@@ -1023,7 +1024,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 ((TrackSamplesFragment)this.owner).offline =
                         intent.getBooleanExtra( "noConnectivity", false );
                 if (((TrackSamplesFragment)this.owner).offline) {
-                    ButtonListBaseBinding buttonListBaseBinding3 = ((TrackSamplesFragment)this.owner).binding;
+                    SpinnerSearchBindingBase buttonListBaseBinding3 = ((TrackSamplesFragment)this.owner).binding;
 
                     if( buttonListBaseBinding3 == null) {
                         l_2.h0("binding");
@@ -1038,7 +1039,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                                             2131886731
                                     )
                             );
-                    ButtonListBaseBinding buttonListBaseBinding4 = ((TrackSamplesFragment)this.owner).binding;
+                    SpinnerSearchBindingBase buttonListBaseBinding4 = ((TrackSamplesFragment)this.owner).binding;
                     if( buttonListBaseBinding4 != null ) {
                         buttonListBaseBinding4.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
@@ -1047,7 +1048,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                ButtonListBaseBinding buttonListBaseBinding5 = ((TrackSamplesFragment)this.owner).binding;
+                SpinnerSearchBindingBase buttonListBaseBinding5 = ((TrackSamplesFragment)this.owner).binding;
                 if(buttonListBaseBinding5 != null) {
                     buttonListBaseBinding5.onlineStatus.firstText
                             .setText(
@@ -1056,7 +1057,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                                             2131886293
                                     )
                             );
-                    ButtonListBaseBinding buttonListBaseBinding6 = ((TrackSamplesFragment)this.owner).binding;
+                    SpinnerSearchBindingBase buttonListBaseBinding6 = ((TrackSamplesFragment)this.owner).binding;
                     if( buttonListBaseBinding6 != null ) {
                         buttonListBaseBinding6.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;

@@ -386,7 +386,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                         fragment.setEmptyViewVisible(true)
                         fragment.noResults = true
                         if (fragment.ordersAdapter?.items?.isNotEmpty() == true) {
-                            fragment.ordersAdapter?.displayedItems = arrayListOf()
+                            fragment.ordersAdapter?.filteredItems = arrayListOf<OrdersEntity>()
                             fragment.ordersAdapter?.notifyDataSetChanged()
                         }
                     } else {

@@ -617,8 +617,8 @@ class ItemClickListener(
             // toast is shown.
             7 -> { // ORDER ADAPTER
                 val orderAdapter = adapter as OrderAdapter
-                orderAdapter.listener?.let { listener ->
-                    val orderId = (orderAdapter.orders[position] as OrdersEntity).orderId
+                orderAdapter.btnListener?.let { listener ->
+                    val orderId = (orderAdapter.filteredItems[position] as OrdersEntity).orderId
                     val fragment: Fragment = listener as TrackSamplesFragment
                     val locator = ServiceLocator.getInstance()
                     val userId = fragment.requireActivity()
