@@ -60,7 +60,7 @@ class EditorActionListener(
             }
             else -> {
                 val v = target as EmptySearchView
-                val l = v.queryListener
+                val l = v.queryTextListener
                 if (l != null) l.onQueryTextSubmit(v.query.toString())
                 true
             }

@@ -49,8 +49,8 @@ internal class OcrResultHandler(private val fragment: ResultsByAnimalFragment, p
                     // tag is shown in the dialog.
                     if (config.enabled) {
                         val editable = fragment.toEditable(config.toString())
-                        fragment.binding.searchEditText.text = editable
-                        fragment.binding.searchEditText.requestFocus()
+                        fragment.binding.edtSearchAnimal.text = editable
+                        fragment.binding.edtSearchAnimal.requestFocus()
                     }
                     else {
                         fragment.showDeleteConfirm(fragment.requireActivity(), config.logTag)

@@ -123,7 +123,7 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         broadcasts.registerReceiver(rfidReceiver, IntentFilter("SENDRFID"))
         broadcasts.registerReceiver(ocrReceiver, IntentFilter("SENDOCRTEXT"))
         broadcasts.registerReceiver(scannerReceiver, IntentFilter("SENDSCANNERRFID"))
-        (activity as MainActivity).updateHeader(resources.getString(R.string.results_by_animal), false, true, false)
+        (activity as MainActivity).updateHeader(resources.getString(R.string.title_results_by_animal), false, true, false)
     }
 
     override fun onPause() {
@@ -142,7 +142,7 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
             R.id.scanner_icon -> if (scannerId == 2) startActivity(Intent(requireContext(), OcrUpdated::class.java))
             R.id.help_button -> startActivity(Intent(requireActivity(), TutorialActivity::class.java))
             R.id.groups_fab -> parentFragmentManager.beginTransaction()
-                .replace(R.id.frag_container, GroupListingFragment())
+                .replace(R.id.fragment_container, GroupListingFragment())
                 .addToBackStack(null)
                 .commit()
         }
@@ -218,8 +218,8 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         val fragment = AnimalResultsFragment()
         fragment.arguments = args
         parentFragmentManager.beginTransaction()
-            .replace(R.id.frag_container, fragment)
-            .addToBackStack(resources.getString(R.string.results_by_animal))
+            .replace(R.id.fragment_container, fragment)
+            .addToBackStack(resources.getString(R.string.title_results_by_animal))
             .commit()
     }
 }

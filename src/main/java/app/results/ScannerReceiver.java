@@ -34,10 +34,10 @@ public final class ScannerReceiver extends BroadcastReceiver {
                 eResultsByAnimal.showInfoDialog = intent.getBooleanExtra("noConnectivity", false);
                 if (eResultsByAnimal.showInfoDialog == true) {
                     eResultsByAnimal.binding.header.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.no_connectivity));
-                    eResultsByAnimal.binding.header.statusContainer.setBackgroundResource(R.drawable.left_navigation_background_color_white_border);
+                    eResultsByAnimal.binding.header.rootLayout.setBackgroundResource(R.drawable.circle_green);
                 } else {
                     eResultsByAnimal.binding.header.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.dashboard_scan_filter));
-                    eResultsByAnimal.binding.header.statusContainer.setBackgroundResource(R.drawable.ic_menu_white);
+                    eResultsByAnimal.binding.header.rootLayout.setBackgroundResource(R.drawable.circle_white);
                 }
                 return;
             case 1:
@@ -51,9 +51,9 @@ public final class ScannerReceiver extends BroadcastReceiver {
                     ResultsByAnimalFragment.Companion.setScannerState(booleanExtra);
                     if (eResultsByAnimal2.scannerId == 1) {
                         if (booleanExtra) {
-                            eResultsByAnimal2.binding.scannerStateIcon.setImageResource(R.drawable.ic_microwave_on);
+                            eResultsByAnimal2.binding.scannerStateIcon.setImageResource(R.drawable.scanner_in_use);
                         } else {
-                            eResultsByAnimal2.binding.scannerStateIcon.setImageResource(R.drawable.ic_microwave_off);
+                            eResultsByAnimal2.binding.scannerStateIcon.setImageResource(R.drawable.scanner_on);
                         }
                     }
                 } catch (Exception e) {
@@ -68,8 +68,8 @@ public final class ScannerReceiver extends BroadcastReceiver {
                     // trims to nothing.
                     String trimmedRfid = rfid != null ? StringUtils.trim(rfid).toString() : null;
                     if (!TextUtils.isEmpty(trimmedRfid) && eResultsByAnimal3.scannerId == 1) {
-                        eResultsByAnimal3.binding.animalIdInput.setText(eResultsByAnimal3.toEditable(String.valueOf(trimmedRfid)));
-                        eResultsByAnimal3.binding.animalIdInput.requestFocus();
+                        eResultsByAnimal3.binding.edtSearchAnimal.setText(eResultsByAnimal3.toEditable(String.valueOf(trimmedRfid)));
+                        eResultsByAnimal3.binding.edtSearchAnimal.requestFocus();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -85,8 +85,8 @@ public final class ScannerReceiver extends BroadcastReceiver {
                     // OCR text is only used with scanner 2, and RFID text only with scanner 1.
                     if (eResultsByAnimal4.scannerId == 2 && ocrText != null) {
                         if (booleanExtra2) {
-                            eResultsByAnimal4.binding.animalIdInput.setText(eResultsByAnimal4.toEditable(StringUtils.trim(ocrText).toString()));
-                            eResultsByAnimal4.binding.animalIdInput.requestFocus();
+                            eResultsByAnimal4.binding.edtSearchAnimal.setText(eResultsByAnimal4.toEditable(StringUtils.trim(ocrText).toString()));
+                            eResultsByAnimal4.binding.edtSearchAnimal.requestFocus();
                         } else {
                             FragmentActivity fragmentActivity = eResultsByAnimal4.requireActivity();
                             eResultsByAnimal4.showDeleteConfirm(fragmentActivity, ocrText);
@@ -104,8 +104,8 @@ public final class ScannerReceiver extends BroadcastReceiver {
                     String scannerRfid = intent.getStringExtra("SENDSCANNERRFID");
                     String trimmedScannerRfid = scannerRfid != null ? StringUtils.trim(scannerRfid).toString() : null;
                     if (!TextUtils.isEmpty(trimmedScannerRfid) && eResultsByAnimal5.scannerId == 1) {
-                        eResultsByAnimal5.binding.animalIdInput.setText(eResultsByAnimal5.toEditable(String.valueOf(trimmedScannerRfid)));
-                        eResultsByAnimal5.binding.animalIdInput.requestFocus();
+                        eResultsByAnimal5.binding.edtSearchAnimal.setText(eResultsByAnimal5.toEditable(String.valueOf(trimmedScannerRfid)));
+                        eResultsByAnimal5.binding.edtSearchAnimal.requestFocus();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

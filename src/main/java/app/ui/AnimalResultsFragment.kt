@@ -238,7 +238,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             2131362203 -> {
                 val fm = parentFragmentManager
                 val ft = fm.beginTransaction()
-                ft.replace(R.id.content_frame, GroupListingFragment())
+                ft.replace(R.id.fragment_container, GroupListingFragment())
                 ft.addToBackStack(null)
                 ft.commit()
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animals.batch.AppHelpers;
 import app.common.Intrinsics;
 import app.database.helper.ServiceLocator;
-import listeners.ResultsListAdapter;
+import app.ui.listeners.AnimalResultsAdapter;
 import swipe.SwipeDecorator;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity;
@@ -73,7 +73,7 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
             // Falls back to customer "0" when no id is saved.
             String customerId = pref.getString("customerId", "0");
             Intrinsics.checkNotNull(customerId);
-            ResultsListAdapter animals = this.fragment.animalsAdapter;
+            AnimalResultsAdapter animals = this.fragment.animalsAdapter;
             Intrinsics.checkNotNull(animals);
             // Uses the adapter position taken at swipe time; a stale or -1 position throws and is
             // caught below.

@@ -132,7 +132,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (!this$02.includeAll) {
                     SelectionState selectionState = this$02.filterAdapter;
                     I2.l_2.k(selectionState);
-                    if (I2.l_2.f(selectionState.getCode(), "3")) {
+                    if (I2.l_2.f(selectionState.getSelectedKey(), "3")) {
                         productType = "CLARIFIDE DataGene";
                     } else {
                         productType = "CLARIFIDE CDCB";
@@ -145,24 +145,24 @@ public final class FilterClickListener implements View.OnClickListener {
                 AppHelpers.saveProductTypeForIndex(requireActivity2, productType);
                 SelectionState selectionState2 = this$02.filterAdapter;
                 I2.l_2.k(selectionState2);
-                this$02.selectedIndex = selectionState2.index;
+                this$02.selectedIndex = selectionState2.selectedPosition;
                 SelectionState selectionState3 = this$02.filterAdapter;
                 I2.l_2.k(selectionState3);
-                HashMap map = selectionState3.options;
+                HashMap map = selectionState3.items;
                 Set keys = map.keySet();
                 I2.l_2.m(keys, "<get-keys>(...)");
                 // The key is chosen by its position in the options map's key set, as turned into a
                 // list. This works only if index stays below the number of options. HashMap
                 // iteration order is not tied to insertion order, so the index must have been
                 // computed against the same ordering.
-                Object obj = R2.n_2.V0(keys).get(selectionState3.index);
+                Object obj = R2.n_2.V0(keys).get(selectionState3.selectedPosition);
                 I2.l_2.m(obj, "get(...)");
                 Object obj2 = map.get((String) obj);
                 I2.l_2.k(obj2);
                 this$02.breedName = (String) obj2;
                 SelectionState selectionState4 = this$02.filterAdapter;
                 I2.l_2.k(selectionState4);
-                this$02.selectedFilterId = selectionState4.getCode();
+                this$02.selectedFilterId = selectionState4.getSelectedKey();
                 FragmentActivity requireActivity3 = this$02.requireActivity();
                 I2.l_2.m(requireActivity3, "requireActivity(...)");
                 // The chosen breed name is persisted as the provider name under
@@ -181,10 +181,10 @@ public final class FilterClickListener implements View.OnClickListener {
                         this$02.selectedPosition = resultsGridAdapter2.selectedPosition;
                         ResultsGridAdapter resultsGridAdapter3 = this$02.detailAdapter;
                         I2.l_2.k(resultsGridAdapter3);
-                        resultsGridAdapter3.refresh();
+                        resultsGridAdapter3.getSelectedValue();
                         ResultsGridAdapter resultsGridAdapter4 = this$02.detailAdapter;
                         I2.l_2.k(resultsGridAdapter4);
-                        this$02.productFilter = resultsGridAdapter4.getProductFilter();
+                        this$02.productFilter = resultsGridAdapter4.getSelectedKey();
                     }
                     FragmentActivity requireActivity5 = this$02.requireActivity();
                     I2.l_2.m(requireActivity5, "requireActivity(...)");
@@ -195,10 +195,10 @@ public final class FilterClickListener implements View.OnClickListener {
                     this$02.selectedPosition = resultsGridAdapter5.selectedPosition;
                     ResultsGridAdapter resultsGridAdapter6 = this$02.detailAdapter;
                     I2.l_2.k(resultsGridAdapter6);
-                    resultsGridAdapter6.refresh();
+                    resultsGridAdapter6.getSelectedValue();
                     ResultsGridAdapter resultsGridAdapter7 = this$02.detailAdapter;
                     I2.l_2.k(resultsGridAdapter7);
-                    this$02.productFilter = resultsGridAdapter7.getProductFilter();
+                    this$02.productFilter = resultsGridAdapter7.getSelectedKey();
                     herdityFlag = 0;
                 }
                 Context context2 = this$02.requireActivity();
@@ -213,9 +213,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 // when none were stored.
                 String string8 = requireActivity6.getSharedPreferences("breedFilters", 0).getString("selectedBeedIds", "");
                 I2.l_2.k(string8);
-                String str3 = this$02.fromDateText;
+                String str3 = this$02.fromDateString;
                 I2.l_2.k(str3);
-                String str4 = this$02.toDateText;
+                String str4 = this$02.toDateString;
                 I2.l_2.k(str4);
                 // The saved selection starts at offset 0 with a page size of 50. Both the from and
                 // to date texts must be non-null by this point.
@@ -231,7 +231,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 I2.l_2.m(beginTransaction, "beginTransaction(...)");
                 // Replacing the frame with a new HerdResultsFragment reloads the results with the
                 // filter that was just saved. No back-stack entry is added.
-                beginTransaction.replace(R.id.resultsfilterframe, new HerdResultsFragment());
+                beginTransaction.replace(R.id.fragment_container, new HerdResultsFragment());
                 beginTransaction.commit();
                 return;
             case 2:

@@ -89,7 +89,7 @@ public final class FilterResetClickListener
 
         SelectionState filterAdapter = this.fragment.filterAdapter;
         if (filterAdapter != null) {
-            filterAdapter.selectedIndex = this.fragment.selectedIndex;
+            filterAdapter.selectedPosition = this.fragment.selectedIndex;
             filterAdapter.notifyDataSetChanged();
         }
 
@@ -104,7 +104,7 @@ public final class FilterResetClickListener
         filterAdapter = this.fragment.filterAdapter;
         Intrinsics.checkNotNull(filterAdapter);
         // Only key "1" shows the checkbox; every other key hides it and also clears includeAll.
-        if (Intrinsics.areEqual(filterAdapter.getKey(), "1")) {
+        if (Intrinsics.areEqual(filterAdapter.getSelectedKey(), "1")) {
             this.checkBox.setChecked(false);
             this.fragment.selectedKeys = new ArrayList();
             this.checkBox.setVisibility(android.view.View.VISIBLE);
@@ -119,7 +119,7 @@ public final class FilterResetClickListener
         ServiceLocator serviceLocator = AppContainerProvider.getServiceLocator();
         filterAdapter = this.fragment.filterAdapter;
         Intrinsics.checkNotNull(filterAdapter);
-        String filterKey = filterAdapter.getKey();
+        String filterKey = filterAdapter.getSelectedKey();
         // Filters are loaded for the current key and this customer; an empty result leaves the
         // breed map empty and the grid shows no breeds.
         List filters = serviceLocator.localStore.getFilters(filterKey, this.customerId);
@@ -148,7 +148,7 @@ public final class FilterResetClickListener
         SelectionState currentFilter = this.fragment.filterAdapter;
         Intrinsics.checkNotNull(currentFilter);
         // Key "3" reads breeds from the DataGene source; every other key uses the CDCB source.
-        String breedSource = Intrinsics.areEqual(currentFilter.getKey(), "3") ? "CLARIFIDE DataGene" : "CLARIFIDE CDCB";
+        String breedSource = Intrinsics.areEqual(currentFilter.getSelectedKey(), "3") ? "CLARIFIDE DataGene" : "CLARIFIDE CDCB";
         locatorInstance = ServiceLocator.INSTANCE;
         List breedNames = AppContainerProvider.getServiceLocator().breedCatalog.getBreeds(breedSource);
         ArrayList spinnerItems = new ArrayList();

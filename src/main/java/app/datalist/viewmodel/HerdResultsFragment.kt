@@ -162,8 +162,8 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
             showFilterDialog()
         } else {
             showFilterSummary(filters[0])
-            loadAnimals()
-            if (animals.isEmpty()) requestResults(filters[0], 0)
+            // A filter saved but not fetched yet stands at page 0; later pages are stored.
+            if (filters[0].pageNumber == 0) requestResults(filters[0], 0) else loadAnimals()
         }
     }
 
@@ -176,7 +176,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         broadcasts.registerReceiver(rfidReceiver, IntentFilter("SENDRFID"))
         broadcasts.registerReceiver(ocrReceiver, IntentFilter("SENDOCRTEXT"))
         broadcasts.registerReceiver(scannerReceiver, IntentFilter("SENDSCANNERRFID"))
-        (activity as MainActivity).updateHeader(resources.getString(R.string.herd_results), false, true, false)
+        (activity as MainActivity).updateHeader(resources.getString(R.string.title_herd_results), false, true, false)
     }
 
     override fun onPause() {
@@ -193,7 +193,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
             R.id.scanner_icon -> if (scannerId == 2) launchCamera()
             R.id.groups_button -> {
                 parentFragmentManager.beginTransaction()
-                    .replace(R.id.frag_container, GroupListingFragment())
+                    .replace(R.id.fragment_container, GroupListingFragment())
                     .addToBackStack(null)
                     .commit()
             }

@@ -142,7 +142,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             ServiceLocator serviceLocator2 = i_2.h();
             SelectionState selectionState = this$0.filterAdapter;
             I2.l_2.k(selectionState);
-            List ixtaBex = serviceLocator2.localStore.getFilters(selectionState.getCode(), customerId);
+            List ixtaBex = serviceLocator2.localStore.getFilters(selectionState.getSelectedKey(), customerId);
             I2.l_2.k(ixtaBex);
             if (!((Collection) ixtaBex).isEmpty()) {
                 for (IxtaBexEntity result : (List<IxtaBexEntity>) ixtaBex) {
@@ -177,7 +177,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
 
             // Filter code "3" maps to the DataGene product, and every other code maps to CDCB.
             // FilterClickListener uses the same mapping when it saves the filter.
-            if (I2.l_2.f(selectionState2.getCode(), "3")) {
+            if (I2.l_2.f(selectionState2.getSelectedKey(), "3")) {
                 FragmentActivity requireActivity2 = this$0.requireActivity();
                 I2.l_2.m(requireActivity2, "requireActivity(...)");
                 AppHelpers.saveProductTypeForIndex(requireActivity2, "CLARIFIDE DataGene");

@@ -52,14 +52,14 @@ public final class ScannerBroadcastReceiver extends BroadcastReceiver {
                         throw null;
                     }
 
-                    binding.statusBar.statusText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_online));
+                    binding.statusBar.firstText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_online));
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.statusBar.statusIcon.setBackgroundResource(R.drawable.circle_green);
+                    binding.statusBar.iconView.setBackgroundResource(R.drawable.circle_green);
 
                 } else {
                     DashboardBaseBinding binding = this.fragment.binding;
@@ -67,14 +67,14 @@ public final class ScannerBroadcastReceiver extends BroadcastReceiver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.statusBar.statusText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_offline));
+                    binding.statusBar.firstText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_offline));
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.statusBar.statusIcon.setBackgroundResource(R.drawable.circle_white);
+                    binding.statusBar.iconView.setBackgroundResource(R.drawable.circle_white);
                 }
 
                 return;

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.widget.SearchView;
 
 import app.common.Intrinsics;
-import listeners.ResultsListAdapter;
+import app.ui.listeners.AnimalResultsAdapter;
 
 /**
  * Search box listener that filters the animal list and schedules follow-up work on the fragment
- * through DelayedActionRunnable modes 3, 4 and 5.
+ * through SearchUiTask modes 3, 4 and 5.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener,
         androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -23,7 +23,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         Intrinsics.checkNotNullParameter(newText, "newText");
 
         try {
-            ResultsListAdapter adapter = fragment.animalsAdapter;
+            AnimalResultsAdapter adapter = fragment.animalsAdapter;
             Intrinsics.checkNotNull(adapter);
             // Filtering runs on every keystroke; clearing the text also schedules mode 3 shortly
             // after.
@@ -34,7 +34,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 // runnables posted by earlier calls.
                 Handler handler = new Handler();
                 handler.removeCallbacksAndMessages((Object)null);
-                handler.postDelayed((Runnable)(new DelayedActionRunnable(fragment,3)), 20L);
+                handler.postDelayed((Runnable)(new SearchUiTask(fragment,3)), 20L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,8 +62,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             if (!isEmpty) {
                 Handler handler = new Handler();
                 handler.removeCallbacksAndMessages((Object)null);
-                handler.postDelayed((Runnable)(new DelayedActionRunnable(fragment,5)), 20L);
-                ResultsListAdapter adapter = fragment.animalsAdapter;
+                handler.postDelayed((Runnable)(new SearchUiTask(fragment,5)), 20L);
+                AnimalResultsAdapter adapter = fragment.animalsAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.getFilter().filter((CharSequence)query);
                 return false;
@@ -71,7 +71,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
             Handler handler = new Handler();
             handler.removeCallbacksAndMessages((Object)null);
-            handler.postDelayed((Runnable)(new DelayedActionRunnable(fragment,4)), 20L);
+            handler.postDelayed((Runnable)(new SearchUiTask(fragment,4)), 20L);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import app.common.ListUpdateTask
 import app.common.SuccessState
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.norlevio.enlightmobile.R
-import databinding.FragmentDataListBinding
+import app.binding.DashboardBaseBinding
 
 /**
  * Kind 0 takes recognised text; other kinds take list updates, and only kind 1 logs.
@@ -46,7 +46,7 @@ class SearchResultHandler(
             }
         // Opens the search view and fills it with the normalised code without submitting the
         // query.
-        val b: FragmentDataListBinding = owner!!.binding
+        val b: DashboardBaseBinding = owner!!.binding
         b!!.searchView.setIconified(false)
         b.searchView.setQuery(query, false)
         b.searchView.setIconifiedByDefault(false)

@@ -46,8 +46,8 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                 val secondFrag= AnimalResultsFragment()
                 secondFrag.arguments = mBundle
                 val transaction = context.parentFragmentManager.beginTransaction()
-                transaction.replace(R.id.frameLayout, secondFrag)
-                transaction.addToBackStack(context.requireActivity().resources.getString(R.string.herd_results))
+                transaction.replace(R.id.fragment_container, secondFrag)
+                transaction.addToBackStack(context.requireActivity().resources.getString(R.string.title_herd_results))
                 transaction.commit()
             }
             2->{
@@ -146,7 +146,7 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                                 val transaction = context.parentFragmentManager.beginTransaction()
                                 // A fresh AnimalListFragment replaces this one with no back-stack
                                 // entry, so it rebuilds itself from the preferences written above.
-                                transaction.replace(R.id.frameLayout, AnimalListFragment())
+                                transaction.replace(R.id.fragment_container, AnimalListFragment())
                                 transaction.commit()
                                 // Returns before the alert code below, which runs only when a
                                 // branch produced an error message.
@@ -184,7 +184,7 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                             savedFilitersPreferencesEditor.apply()
                             savedFilitersPreferencesEditor.commit()
                             val transaction = context.parentFragmentManager.beginTransaction()
-                            transaction.replace(R.id.frameLayout, AnimalListFragment())
+                            transaction.replace(R.id.fragment_container, AnimalListFragment())
                             transaction.commit()
                             return
                         } else {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.animals.batch.AppHelpers;
 import app.binding.SingleTextBinding;
-import app.ui.clicks.ItemClickListener2;
+import app.ui.clicks.ClickHandler;
 
 import I2.l_2;
 
@@ -137,7 +137,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
 
         itemText.setBackgroundResource(iconRes);
         // The listener gets the key list and position from this bind.
-        itemText.setOnClickListener(new ItemClickListener2(this, keyList1, i));
+        itemText.setOnClickListener(new ClickHandler(this, keyList1, i));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.binding.SingleTextBinding;
 import app.common.CellClickListener;
-import app.ui.clicks.ItemClickListener2;
+import app.ui.clicks.ClickHandler;
 
 import I2.l_2;
 
@@ -86,7 +86,7 @@ public final class SelectionState extends RecyclerView.Adapter {
         bgResId = colorResId;
         itemText.setBackgroundResource(bgResId);
         // The listener captures this bind's position and key list.
-        itemText.setOnClickListener(new ItemClickListener2(this,
+        itemText.setOnClickListener(new ClickHandler(this,
                 i, typedList, 2));
     }
 
