@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
-import callbacks.Callback1
+import app.functions.Callback1
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity

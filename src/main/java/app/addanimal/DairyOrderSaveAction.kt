@@ -2,7 +2,7 @@ package app.addanimal
 
 import I2.l_2
 import Q2.k_2
-import callbacks.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity
 import app.dialog2.AppHelper

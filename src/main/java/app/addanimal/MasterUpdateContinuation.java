@@ -8,7 +8,7 @@ import app.functions.BinaryFunction;
 
 import app.lambdas.SuspendBlock;
 
-import app.lang.UnitObject;
+import app.core.kotlin.UnitObject;
 
 import app.sync.CommonLambdas;
 

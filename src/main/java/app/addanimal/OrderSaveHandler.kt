@@ -3,7 +3,7 @@ package app.addanimal
 import I2.l_2
 import Q2.k_2
 import androidx.browser.trusted.d_2
-import callbacks.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import app.dialog2.AppHelper
 import kotlin.jvm.internal.Lambda

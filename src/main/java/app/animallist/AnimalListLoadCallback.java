@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import app.collections.CollectionUtils;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.animals.batch.AppHelpers;
 

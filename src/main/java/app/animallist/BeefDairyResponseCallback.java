@@ -1,7 +1,7 @@
 package app.animallist;
 
 import app.binding.FabFormBindingBase;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.AppHelper;
 
 import android.util.Log;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.animals.batch.AppHelpers;
 

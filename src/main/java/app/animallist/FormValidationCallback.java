@@ -1,8 +1,7 @@
 package app.animallist;
 
 import app.binding.FabFormBindingBase;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.R;
 
 import retrofit2.Call;

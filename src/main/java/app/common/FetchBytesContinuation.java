@@ -10,7 +10,7 @@ import httpclient.HttpRequestBuilder;
 import httpclient.HttpResponse;
 import scope.ScopeHandle;
 import suspension.SuspensionMarker;
-import unit.UnitObject;
+import app.core.kotlin.UnitObject;
 
 import java.io.IOException;
 

@@ -1,7 +1,6 @@
 package app.dialog2;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 

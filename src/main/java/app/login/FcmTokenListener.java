@@ -1,7 +1,6 @@
 package app.login;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.EditText;

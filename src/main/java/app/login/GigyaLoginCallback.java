@@ -1,7 +1,6 @@
 package app.login;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.gigya.android.sdk.GigyaPluginCallback;
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.gigya.android.sdk.account.models.Profile;

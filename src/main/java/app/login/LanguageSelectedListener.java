@@ -1,7 +1,6 @@
 package app.login;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;

@@ -1,7 +1,6 @@
 package app.login;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import com.norlevio.enlightmobile.networking.models.security.responses.LoginResponseModel;

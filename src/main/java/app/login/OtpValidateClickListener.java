@@ -1,7 +1,6 @@
 package app.login;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;

@@ -1,8 +1,7 @@
 package app.order;
 
 import app.binding.ScreenFilterBaseBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.Filter;
 import android.widget.SearchView;
 
 import app.adapters.DairyAnimalAdapter;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.products.ProductAdapter;
 
 /**

@@ -1,7 +1,7 @@
 package app.order;
 
 import app.binding.ScreenFilterBaseBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.keyboard.KeyboardListener;
 
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;

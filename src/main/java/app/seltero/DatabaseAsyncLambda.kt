@@ -7,7 +7,7 @@ import app.threading.WeakRefHolder
 import cache.EntryEditor
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.results.requests.ResultsRequestEntity
-import functions.Callback1
+import app.functions.Callback1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.scheduling.i_2

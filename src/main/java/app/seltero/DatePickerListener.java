@@ -3,7 +3,7 @@ package app.seltero;
 import animals.AnimalListFragment;
 import app.binding.SelteRoBinding;
 import app.binding.SpinnerSearchBindingBase;
-import common.Checks;
+import app.common.Checks;
 import app.datalist.viewmodel.HerdResultsFragment;
 
 import android.app.DatePickerDialog;

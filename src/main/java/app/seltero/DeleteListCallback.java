@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.animals.batch.AppHelpers;
 import app.weldara.tasks.BeefAnimalUpdateRunnable;
 import app.weldara.tasks.DaoHolder;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
 

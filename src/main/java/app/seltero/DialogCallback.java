@@ -7,7 +7,7 @@ import app.binding.FormBindingBase;
 import app.binding.FragmentDairyAnimalFormBinding;
 import app.binding.ScreenFilterBaseBinding;
 import app.binding.SettingsBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dairy.form.DairyAnimalFormFragment;
 import app.order.OrderDetailFragment;
 import app.popup.OnDismissListener;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.SearchView;
 
 import app.ui.clicks.ActionsAdapter;
-import common.Checks;
+import app.common.Checks;
 
 /**
  * Same flow as SearchQueryListener, but it filters the actions adapter and posts

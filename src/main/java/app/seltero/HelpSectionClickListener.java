@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each help-menu entry writes its section key to the "helpSelectedSection" preferences and then
  * opens the tutorial. Mapping: 0 dashboard, 1 addAnimal, 2 dataEntry, 3 resultHelp, 4

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.SearchView;
 
 import app.ui.clicks.OrderAdapter;
-import common.Checks;
+import app.common.Checks;
 
 /**
  * Implements both the platform and the androidx query listener so either SearchView type can use

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.SearchView;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ZenbeNorAdapter;
 
 /**

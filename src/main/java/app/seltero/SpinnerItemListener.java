@@ -6,7 +6,7 @@ import animals.AnimalListFragment;
 import app.binding.FragmentOrderBinding;
 import binding.OrderBinding;
 import binding.SortedAnimalsBinding;
-import common.Checks;
+import app.common.Checks;
 import app.dialog2.AppHelper;
 import app.dairy.callbacks.OrderFragment;
 import app.dairy.tasks.ActionDispatcher;

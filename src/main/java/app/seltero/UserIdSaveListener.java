@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.Checks;
+import app.common.Checks;
 
 import com.google.gson.Gson;
 

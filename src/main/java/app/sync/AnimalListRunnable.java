@@ -1,7 +1,6 @@
 package app.sync;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import app.weldara.tasks.DaoHolder;
 import app.weldara.tasks.InsertBeefAnimalRunnable;
 import app.weldara.tasks.LoadWeldaRaTask;
 import app.common.AnimalListData;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dairy.animals.DairyAnimalLoadTask;
 import app.dairy.animals.InsertAnimalRunnable;
 import app.database.helper.ServiceLocator;

@@ -4,7 +4,7 @@ import android.content.Context
 import app.animals.batch.AppHelpers
 import app.dialog2.AppHelper
 import app.threading.WeakRefHolder
-import callback.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2

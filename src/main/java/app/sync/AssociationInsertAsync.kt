@@ -1,7 +1,7 @@
 package app.sync
 
 import app.database.helper.ServiceLocator
-import callback.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity

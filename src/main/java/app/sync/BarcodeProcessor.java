@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.browser.trusted.TaskRunnable;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.Detector;
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity;
 

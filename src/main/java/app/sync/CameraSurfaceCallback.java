@@ -6,8 +6,7 @@ import android.view.SurfaceView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.CameraSource;
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity;
 

@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 
 import app.animals.batch.AppHelpers;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
 

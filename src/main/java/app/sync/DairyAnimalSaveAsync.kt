@@ -4,7 +4,7 @@ import android.content.Context
 import app.addanimal.AddAnimalFragment
 import app.addanimal.DairyAnimalDeleteDialog
 import app.threading.WeakRefHolder
-import callback.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity

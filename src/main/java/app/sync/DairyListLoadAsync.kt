@@ -2,7 +2,7 @@ package app.sync
 
 import app.database.helper.ServiceLocator
 import app.threading.WeakRefHolder
-import callback.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity
 import kotlinx.coroutines.scheduling.i_2
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.common.Callback1
+import app.functions.Callback1
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerDataListEntity

@@ -3,7 +3,7 @@ package app.sync;
 import android.content.DialogInterface;
 
 import app.addanimal.AddAnimalFragment;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dairy.form.DairyAnimalFormFragment;
 
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;

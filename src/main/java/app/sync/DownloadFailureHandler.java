@@ -8,7 +8,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
 /**

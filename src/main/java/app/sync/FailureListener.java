@@ -9,7 +9,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 
 import app.addanimal.AddAnimalFragment;
 import app.animal.results.ScanResultsFragment;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dairy.form.DairyAnimalFormFragment;
 import app.datalist.viewmodel.HerdResultsFragment;
 import app.results.ResultsByAnimalFragment;

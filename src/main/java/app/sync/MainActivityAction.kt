@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import android.content.SharedPreferences
 import app.animals.batch.AppHelpers
-import callback.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2

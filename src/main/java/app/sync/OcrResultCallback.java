@@ -15,8 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.animals.batch.AppHelpers;
 import app.barcode.SymbologyConfig2;
 import app.binding.CardFormBindingBase;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.animals.batch.AppHelpers;
 import app.binding.AbstractDrawerBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
 import app.text.StringUtils;

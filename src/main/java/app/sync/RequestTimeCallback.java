@@ -3,7 +3,7 @@ package app.sync;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ListenerHolder;
 import app.common.OnPageChangedListener;
 

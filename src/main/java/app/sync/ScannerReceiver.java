@@ -4,8 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 // Mode 0 listens for the scanner's hardware key broadcasts, any other mode for barcode broadcasts.
 public final class ScannerReceiver extends BroadcastReceiver {
     /**

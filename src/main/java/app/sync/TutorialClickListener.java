@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.results.db.AnimalGroupsDao;
 
 import com.norlevio.enlightmobile.R;

@@ -7,8 +7,7 @@ import android.graphics.BitmapFactory;
 
 import app.binding.AbstractMainScreenBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.R;
 
 import java.io.FileInputStream;

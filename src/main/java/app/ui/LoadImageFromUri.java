@@ -9,7 +9,7 @@ import app.coroutines.SuspendTask;
 
 import app.functions.TwoArgFunction;
 
-import app.util.UnitObject;
+import app.core.kotlin.UnitObject;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.common.ErrorState;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.SuccessState;
 
 import app.dialog2.AppHelper;

@@ -2,8 +2,7 @@ package app.ui;
 
 import app.binding.AbstractMainScreenBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 
 import app.tabs.SelectedTab;

@@ -2,7 +2,7 @@ package ui.dairyanimals;
 
 import app.animallist.SpeciesListFragment;
 import app.binding.ContentBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ItemClickListener;
 
 import android.content.Context;

@@ -1,8 +1,7 @@
 package ui.dairyanimals;
 
 import app.binding.ContentBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

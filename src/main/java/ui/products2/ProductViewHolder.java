@@ -1,8 +1,7 @@
 package ui.products2;
 
 import app.binding.IconLabelBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.TextView;
 

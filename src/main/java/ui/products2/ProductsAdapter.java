@@ -1,7 +1,7 @@
 package ui.products2;
 
 import app.binding.IconLabelBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.order.OrderDetailFragment;
 import app.ui.clicks.ItemClickListener;
 

@@ -1,7 +1,7 @@
 package app.animal.results;
 
 import app.seltero.SelteRoFragment;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package app.animal.results;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.AppHelper;
 import app.database.helper.ServiceLocator;
 import app.groups.db.InsertGroupsRunnable;

@@ -1,6 +1,6 @@
 package app.animal.results;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
 import android.content.DialogInterface;

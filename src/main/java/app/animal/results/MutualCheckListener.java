@@ -1,8 +1,7 @@
 package app.animal.results;
 
 import app.binding.RadioFormBindingBase;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 /**

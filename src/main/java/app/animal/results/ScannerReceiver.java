@@ -1,7 +1,7 @@
 package app.animal.results;
 
 import app.binding.EmptySearchListBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 import android.content.BroadcastReceiver;

@@ -1,6 +1,6 @@
 package app.animal.results;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ListFilterAdapter;
 
 import android.os.Handler;

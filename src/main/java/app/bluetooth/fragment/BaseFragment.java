@@ -6,7 +6,7 @@ import connection.AppFlags;
 import connection.ConnectThread;
 import connection.RfidReader;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ProgressOverlay;
 
 import android.app.Activity;

@@ -7,6 +7,8 @@ public final class UnitObject {
      */
     public static final UnitObject INSTANCE = new UnitObject();
 
+    public static final UnitObject instance = INSTANCE;
+
     public final String toString() {
         return "kotlin.Unit";
     }

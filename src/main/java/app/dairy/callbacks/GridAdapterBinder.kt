@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.functions.Callback1
-import app.unit.UnitObject
+import app.core.kotlin.UnitObject
 import billing.adapters.DairyProductSelectionAdapter
 
 class GridAdapterBinder(

@@ -6,7 +6,7 @@ import app.dairy.tasks.FragmentActionLambda
 import app.functions.Callback1
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
-import app.unit.UnitObject
+import app.core.kotlin.UnitObject
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 

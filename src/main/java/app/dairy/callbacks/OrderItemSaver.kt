@@ -2,7 +2,7 @@ package app.dairy.callbacks
 
 import app.functions.Callback1
 import app.threading.WeakRefHolder
-import app.unit.UnitObject
+import app.core.kotlin.UnitObject
 import kotlinx.coroutines.scheduling.i_2
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import callbacks.Callback1
+import app.functions.Callback1
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.validation.CommonHelpers

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.DialogButtonListener;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bluetooth.fragment.BaseFragment;
 import app.database.AnimalsRepository;
 import app.database.DeleteByTypeRunnable;

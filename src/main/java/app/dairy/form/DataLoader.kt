@@ -1,7 +1,7 @@
 package app.dairy.form
 
 import app.threading.WeakRefHolder
-import callbacks.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import kotlinx.coroutines.scheduling.i_2
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norlevio.enlightmobile.postLogin.activity.OcrUpdated;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.AppHelper;
 
 import kotlinx.coroutines.scheduling.AppContainerProvider;

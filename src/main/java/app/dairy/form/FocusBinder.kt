@@ -1,6 +1,6 @@
 package app.dairy.form
 
-import callbacks.Callback1
+import app.functions.Callback1
 
 /**
  * Attaches the focus and editor listeners to the form inputs. Each binding has its own try block,

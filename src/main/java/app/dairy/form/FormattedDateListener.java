@@ -8,8 +8,7 @@ import android.widget.DatePicker;
 
 import app.addanimal.AddAnimalFragment;
 import app.bluetooth.fragment.BaseFragment;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.R;
 
 import java.text.DateFormat;

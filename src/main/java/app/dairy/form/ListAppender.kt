@@ -1,6 +1,6 @@
 package app.dairy.form
 
-import callbacks.Callback1
+import app.functions.Callback1
 
 /**
  * Merges two lists into one list on the fragment: kind 0 fills existingIds, other kinds fill

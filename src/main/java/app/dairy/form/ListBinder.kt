@@ -4,7 +4,7 @@ import adapters.BreedCache
 import androidx.recyclerview.widget.GridLayoutManager
 import app.threading.WeakRefHolder
 import app.ui.clicks.EvreVioAdapter
-import callbacks.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity

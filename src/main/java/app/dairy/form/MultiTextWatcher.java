@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.dairy.form;
 import android.text.Editable;
 import android.view.View;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.StringUtils;
 
 import kotlinx.coroutines.scheduling.AppContainerProvider;

@@ -2,8 +2,7 @@ package app.dairy.listeners;
 
 import app.binding.ContentBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -4,8 +4,7 @@ import app.seltero.SampleListFragment;
 
 import app.binding.ContentBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;

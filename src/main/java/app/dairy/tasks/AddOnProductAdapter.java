@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddOnItemBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 
 import com.norlevio.enlightmobile.R;

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddOnItemBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder for one add-on chip. The icon is shown only for add-ons that have reports, and the text
  * carries the selection colours.

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailBaseBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holder for one animal card. It copies the views of a DetailBaseBinding into plain fields so
  * the adapter can set them directly.

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageTextBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the title and info icon of one product chip. Both fields are final, so a reused holder
  * keeps the same two views.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animals.batch.AppHelpers;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import listeners.ResultsListAdapter;
 import swipe.SwipeDecorator;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
 /**

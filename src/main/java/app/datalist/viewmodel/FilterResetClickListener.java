@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.StringArrayAdapter;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.ui.listeners.ResultsGridAdapter;
 import app.ui.listeners.SelectionState;

@@ -1,8 +1,7 @@
 package app.datalist.viewmodel;
 
 import app.binding.DashboardBaseBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -3,7 +3,7 @@ package app.datalist.viewmodel;
 import android.os.Handler;
 import android.widget.SearchView;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ResultsListAdapter;
 
 /**

@@ -3,8 +3,7 @@ package app.datalist.viewmodel;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailItemBaseBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.rooms.masterData.customerSupport.CustomerSupportEntity;
 
 import java.util.List;

@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.rooms.masterData.customerSupport.CustomerSupportEntity;
 
 /**

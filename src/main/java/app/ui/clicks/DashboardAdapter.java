@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.AppHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animallist.DataListSelectFragment;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
 

@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextRowBinding;
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animallist.ListsFragment;
 import app.binding.HeaderItemBaseBinding;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;

@@ -4,8 +4,7 @@ import app.binding.TwoLabelBindingBase;
 
 import android.widget.TextView;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the single label from a two-label binding; that label must be non-null.
  */

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailBaseBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferenceUtils;
 
 import app.ui.clicks.ListFilter;

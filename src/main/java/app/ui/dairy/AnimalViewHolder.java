@@ -2,8 +2,7 @@ package app.ui.dairy;
 
 import app.binding.DetailBaseBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import app.binding.RadioOptionBaseBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 /**

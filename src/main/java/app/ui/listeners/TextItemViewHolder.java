@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import app.binding.SingleTextBinding;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;

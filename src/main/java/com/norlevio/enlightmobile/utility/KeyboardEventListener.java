@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import functions.Callback1;
+import app.functions.Callback1;
 
 /**
  * Reports the keyboard state to callback as a Boolean. It does so once at construction, then on

@@ -1,7 +1,6 @@
 package com.norlevio.enlightmobile.validation;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Mutable result of an ID check. Every string field and idType are rejected when null, both in the
  * constructor and in the setters.

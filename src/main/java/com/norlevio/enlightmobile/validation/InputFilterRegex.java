@@ -1,7 +1,6 @@
 package com.norlevio.enlightmobile.validation;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.text.InputFilter;
 import android.text.Spanned;
 

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.retrofit;
 
-import common.NullChecks;
+import app.common.NullChecks;
 
 import com.norlevio.enlightmobile.networking.Services;
 import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel;

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.resultsTemplate;
 
-import runtime.Checks;
+import app.common.Checks;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;

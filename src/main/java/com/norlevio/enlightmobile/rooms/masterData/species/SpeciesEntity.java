@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.species;
 
-import runtime.Checks;
+import app.common.Checks;
 
 import androidx.room.Entity;
 

@@ -1,7 +1,6 @@
 package com.norlevio.enlightmobile.rooms.results.animals;
 
-import app.common.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import androidx.browser.trusted.d_2;
 import androidx.room.Entity;
 

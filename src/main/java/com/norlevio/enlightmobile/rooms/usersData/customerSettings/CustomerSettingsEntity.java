@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.customerSettings;
 
-import common.Checks;
+import app.common.Checks;
 
 import androidx.room.Entity;
 

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.dalveTro;
 
-import common.Checks;
+import app.common.Checks;
 
 import androidx.room.Entity;
 

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.results.request;
 
-import runtime.NullChecks;
+import app.common.NullChecks;
 
 import com.google.gson.annotations.SerializedName;
 

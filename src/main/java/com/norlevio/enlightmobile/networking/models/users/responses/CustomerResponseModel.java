@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.users.responses;
 
-import common.NullChecks;
+import app.common.NullChecks;
 
 import com.google.gson.annotations.SerializedName;
 
