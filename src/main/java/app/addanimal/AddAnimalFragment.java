@@ -37,7 +37,7 @@ import app.bluetooth.fragment.BaseFragment;
 import app.binding.AnimalFormBinding;
 import app.dropdown.adapters.BreedCache;
 import app.ui.clicks.EvreVioAdapter;
-import common.AsyncHelpers;
+import app.common.AsyncHelpers;
 import kotlinx.coroutines.scheduling.i_2;
 
 /**

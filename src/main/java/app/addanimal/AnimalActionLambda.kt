@@ -2,7 +2,7 @@ package app.addanimal
 
 import android.content.Context
 import animals.query.AnimalUpdateTask2
-import app.async.doAsync
+import org.jetbrains.anko.doAsync
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2

@@ -1,6 +1,6 @@
 package app.addanimal
 
-import app.async.uiThread
+import org.jetbrains.anko.uiThread
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2

@@ -3,7 +3,7 @@ package app.addanimal
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
-import common.AsyncHelpers
+import app.common.AsyncHelpers
 import config.Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2

@@ -1,7 +1,7 @@
 package app.addanimal
 
 import app.threading.WeakRefHolder
-import common.AsyncHelpers
+import app.common.AsyncHelpers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 import sync.SubmitListTask

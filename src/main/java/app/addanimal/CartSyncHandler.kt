@@ -4,7 +4,7 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderListLogEntity
-import common.AsyncHelpers
+import app.common.AsyncHelpers
 import config.Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2

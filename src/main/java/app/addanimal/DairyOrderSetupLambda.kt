@@ -3,8 +3,8 @@ package app.addanimal
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.recyclerview.widget.GridLayoutManager
-import app.async.doAsync
-import app.async.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import app.animals.batch.AppDispatchers
 import app.database.helper.ServiceLocator
 import app.dropdown.adapters.BreedCache

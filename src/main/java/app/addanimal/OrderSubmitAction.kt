@@ -2,7 +2,7 @@ package app.addanimal
 
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity
-import common.AsyncHelpers
+import app.common.AsyncHelpers
 import kotlinx.coroutines.scheduling.i_2
 import orders.OrderSaveTask
 import prefs.UserPrefs

@@ -3,7 +3,7 @@ package app.animals
 import app.functions.Callback1
 import app.sync.CommonLambdas
 import app.threading.WeakRefHolder
-import app.threading.uiThread
+import org.jetbrains.anko.uiThread
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.beefOrderAnimal.BeefOrderAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity
 import kotlinx.coroutines.scheduling.i_2

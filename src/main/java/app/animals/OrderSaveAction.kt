@@ -2,7 +2,7 @@ package app.animals
 
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
-import app.threading.uiThread
+import org.jetbrains.anko.uiThread
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.beefOrder.BeefOrderEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity

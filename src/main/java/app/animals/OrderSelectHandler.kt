@@ -15,8 +15,8 @@ import app.common.CollectionUtils
 import app.dialog2.AppHelper
 import app.animals.batch.AppHelpers
 import app.threading.WeakRefHolder
-import app.threading.doAsync
-import app.threading.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import app.session.SessionPrefs
 import app.database.helper.ServiceLocator
 import animals.query.AnimalSearchTask

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import app.animals.batch.AppHelpers
 import app.threading.WeakRefHolder
 import app.session.SessionUtils
-import app.util.uiThread
+import org.jetbrains.anko.uiThread
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import kotlinx.coroutines.scheduling.i_2
 

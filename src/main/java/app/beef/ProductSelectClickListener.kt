@@ -10,8 +10,8 @@ import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.sync.DialogClickHandler
 import app.sync.OrderEntriesUiAction
-import app.util.doAsync
-import app.util.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import kotlinx.coroutines.scheduling.i_2

@@ -346,6 +346,14 @@ public class Intrinsics {
         return doAsync(owner, task);
     }
 
+    public static Future run(Object owner, Function1 task) {
+        return doAsync(owner, task);
+    }
+
+    public static Future launch(Object owner, Function1 task) {
+        return doAsync(owner, task);
+    }
+
     /**
      * Hands the owner to the block on the main thread, at once when already there. Answers false,
      * running nothing, once the owner is gone.
@@ -369,6 +377,10 @@ public class Intrinsics {
     }
 
     public static boolean postToUiThread(WeakRefHolder holder, Function1 block) {
+        return uiThread(holder, block);
+    }
+
+    public static boolean runOnUiThread(WeakRefHolder holder, Function1 block) {
         return uiThread(holder, block);
     }
 

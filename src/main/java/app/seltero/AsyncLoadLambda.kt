@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.functions.Callback1
 import app.sync.SyncAction
 import app.threading.WeakRefHolder
-import app.threading.uiThread
+import org.jetbrains.anko.uiThread
 import app.ui.clicks.ListPresenter
 import kotlinx.coroutines.scheduling.i_2
 

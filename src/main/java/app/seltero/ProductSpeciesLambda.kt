@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.beef.SettingsDataSource
 import app.functions.Callback1
-import app.threading.doAsync
+import org.jetbrains.anko.doAsync
 import app.ui.clicks.ItemHelper
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity

@@ -3,7 +3,7 @@ package app.seltero
 import android.content.DialogInterface
 import app.functions.Callback1
 import app.threading.WeakRefHolder
-import app.threading.uiThread
+import org.jetbrains.anko.uiThread
 import app.animals.batch.clearProviderList
 import app.animals.batch.clearSelectedLot
 import app.session.clearItems

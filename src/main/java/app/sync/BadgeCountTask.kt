@@ -1,7 +1,7 @@
 package app.sync
 
 import android.view.View
-import app.common.uiThread
+import org.jetbrains.anko.uiThread
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2

@@ -3,8 +3,8 @@ package app.sync
 import android.content.Context
 import app.addanimal.AddAnimalFragment
 import app.addanimal.OrderSaveHandler
-import app.common.doAsync
-import app.common.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import app.customers.sync.DashboardFragment
 import app.dairy.callbacks.OrderFragment
 import app.dairy.tasks.DairyAnimalAddOnsCallback

@@ -2,7 +2,7 @@ package app.customers.sync
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.async.uiThread
+import org.jetbrains.anko.uiThread
 import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.threading.WeakRefHolder

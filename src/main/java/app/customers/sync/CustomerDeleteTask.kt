@@ -2,7 +2,7 @@ package app.customers.sync
 
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
-import app.common.uiThread
+import org.jetbrains.anko.uiThread
 import app.threading.WeakRefHolder
 import kotlinx.coroutines.scheduling.i_2
 

@@ -3,7 +3,7 @@ package app.customers.sync
 import android.app.AlertDialog
 import android.content.Context.MODE_PRIVATE
 import android.widget.LinearLayout
-import app.common.doAsync
+import org.jetbrains.anko.doAsync
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.models.users.responses.CustomersResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity

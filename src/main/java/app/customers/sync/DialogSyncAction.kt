@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import app.animals.batch.AppHelpers
-import app.async.uiThread
+import org.jetbrains.anko.uiThread
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass

@@ -9,7 +9,7 @@ import app.animalentry.AnimalEntryFragment
 import app.animallist.ListsFragment
 import app.seltero.DispatchCallback
 import app.common.saveResultConfigs
-import app.common.uiThread
+import org.jetbrains.anko.uiThread
 import app.dairy.tasks.EmailOrderTasks
 import app.dairy.tasks.FragmentTasks
 import app.db.transactions.saveDalveTro

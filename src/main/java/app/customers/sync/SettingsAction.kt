@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animals.batch.AppHelpers
-import app.common.uiThread
+import org.jetbrains.anko.uiThread
 import app.session.SessionUtils
 import app.settings.SettingsAdapter
 import app.threading.WeakRefHolder

@@ -2,7 +2,7 @@ package app.dairy.tasks
 
 import app.animal.results.ScanResultsFragment
 import app.cache.DiskCache
-import app.common.uiThread
+import org.jetbrains.anko.uiThread
 import app.common.withOwner
 import app.animallist.AddListFragment
 import app.animallist.CreateDataListFragment

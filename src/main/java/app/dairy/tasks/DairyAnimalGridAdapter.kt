@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding
-import app.common.doAsync
+import org.jetbrains.anko.doAsync
 import app.database.helper.ServiceLocator
 import app.dialog2.AppHelper
 import app.dairy.callbacks.OrderFragment

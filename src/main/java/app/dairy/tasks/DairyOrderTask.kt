@@ -1,7 +1,7 @@
 package app.dairy.tasks
 
-import app.common.doAsync
-import app.common.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import app.sync.DairyActionLambda
 import app.sync.DispatchLambda
 import app.threading.WeakRefHolder

@@ -57,7 +57,7 @@ import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerData
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerRequests.CustomerRequestEntity
 import app.common.AnimalListData
-import common.TaskRunner
+import app.common.TaskRunner
 import app.customers.sync.DashboardFragment
 import datalists.DataListDeleteTask
 import app.animal.results.GroupListingFragment
