@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.common.Intrinsics;
-import di.DependencyProvider;
+import app.di.DependencyProvider;
 import app.animals.batch.AppDispatchers;
 import animals.query.MultiEntityInserter;
 import app.rooms.queries.DeleteStatement;
@@ -17,7 +17,7 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import java.util.List;
 
-import providers.InstanceProvider;
+import app.di.InstanceProvider;
 import text.LocalizedText;
 
 /**

@@ -42,7 +42,7 @@ import encoding.ResponseDetailModel;
 import encoding.ResponseEncoder;
 import encoding.ResponseModel;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import java.io.IOException;
 import java.net.InetAddress;

@@ -24,7 +24,7 @@ import app.dialog2.AppHelper;
 import animals.query.MultiEntityInserter;
 import app.rooms.queries.DeleteStatement;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import com.norlevio.enlightmobile.networking.Services;
 import com.norlevio.enlightmobile.networking.models.animals.request.AnimalModel;

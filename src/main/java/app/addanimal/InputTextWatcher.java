@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Single TextWatcher shared by several form fields, with kind selecting the behaviour. Kinds 0–5

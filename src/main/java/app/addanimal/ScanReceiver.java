@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Single BroadcastReceiver for several broadcasts, with kind selecting the one handled. Every

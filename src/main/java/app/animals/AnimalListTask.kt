@@ -8,7 +8,7 @@ import animals.query.AnimalSearchTask
 import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
-import app.util.CollectionUtils
+import app.collections.CollectionUtils
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 

@@ -11,7 +11,7 @@ import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import app.sync.DairyActionLambda
-import app.common.CollectionUtils
+import app.collections.CollectionUtils
 import app.dialog2.AppHelper
 import app.animals.batch.AppHelpers
 import app.threading.WeakRefHolder

@@ -16,7 +16,7 @@ import app.factory.ServiceFactory;
 
 import app.holder.DaoHolder;
 
-import app.inject.InstanceProvider;
+import app.di.InstanceProvider;
 
 import app.services.ServiceHelper;
 import app.services.ServiceModule;

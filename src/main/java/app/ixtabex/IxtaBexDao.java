@@ -23,12 +23,12 @@ import filtertasks.InsertFiltersRunnable;
 import filtertasks.LoadAllFiltersTask;
 import filtertasks.LoadFiltersByProviderTask;
 import filtertasks.LoadFiltersTask;
-import inject.DependencyProvider;
+import app.di.DependencyProvider;
 import kotlinx.coroutines.scheduling.i_2;
 import model.FilterBundle;
 import model.FilterSettings;
 import model.LocalizedText;
-import providers.InstanceProvider;
+import app.di.InstanceProvider;
 import app.session.SessionUtils;
 
 import java.util.ArrayList;

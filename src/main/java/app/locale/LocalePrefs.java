@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.common.NullChecks;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.util.Locale;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.animals.batch.AppHelpers;
 import app.beef.SettingsDataSource;
 import app.common.Intrinsics;
-import app.core.util.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import com.norlevio.enlightmobile.R;
 

@@ -11,7 +11,7 @@ import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 import app.session.SessionUtils
-import util.CollectionUtils
+import app.collections.CollectionUtils
 
 // Mode 0: asks to confirm dropping the animals the new provider cannot serve;
 // 1: checks the order's animals against the new provider; 2: drops those animals and applies the provider.

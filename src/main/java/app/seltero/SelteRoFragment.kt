@@ -34,7 +34,7 @@ import app.common.FragmentUtils
 import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.ui.clicks.ActionsAdapter
-import app.util.CollectionUtils
+import app.collections.CollectionUtils
 import app.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers
 import app.conflicts.ConflictsFetchTask

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import animals.query.AnimalQueryTask;
 import animals.query.AnimalRepository;
 import com.norlevio.enlightmobile.R;

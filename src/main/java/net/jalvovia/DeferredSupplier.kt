@@ -5,7 +5,7 @@ import java.net.Proxy
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import routing.RouteSelector
-import util.CollectionUtils
+import app.collections.CollectionUtils
 
 /**
  * One callable whose kind decides what source, input and extra hold: kinds 0 to 2 resolve a list,

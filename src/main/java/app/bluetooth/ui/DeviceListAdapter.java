@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.dairy.callbacks
 
 import android.content.Context
-import collections.CollectionUtils
+import app.collections.CollectionUtils
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 import app.sync.DairyActionLambda

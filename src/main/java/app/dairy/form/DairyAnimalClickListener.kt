@@ -9,7 +9,7 @@ import app.common.AsyncUtils
 import app.dairy.animals.AnimalUpdateRunnable2
 import app.dairy.animals.OnlineIdUpdateRunnable
 import app.dialog2.AppHelper
-import app.util.StringUtils
+import app.text.StringUtils
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.validation.CommonHelpers

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * One TextWatcher class serves several form fields, and the type code picks the behaviour. Codes 0

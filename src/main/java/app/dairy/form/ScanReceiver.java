@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * One BroadcastReceiver class serves several broadcasts, and the type code picks the handler. Code

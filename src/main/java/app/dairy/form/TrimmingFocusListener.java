@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.StringUtils;
+import app.text.StringUtils;
 
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 

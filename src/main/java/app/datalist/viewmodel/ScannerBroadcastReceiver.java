@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norlevio.enlightmobile.R;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * One receiver class for several broadcasts; action selects how the intent is read: 0

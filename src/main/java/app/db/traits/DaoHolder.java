@@ -20,7 +20,7 @@ import animals.query.MultiEntityInserter;
 
 import app.auth2.ResultsHeaderTraitsDao;
 
-import inject.DependencyProvider;
+import app.di.DependencyProvider;
 
 import repository.Session;
 import repository.TraitsRepository;
@@ -29,7 +29,7 @@ import api.ApiService;
 
 import storage.LocalStorage;
 
-import providers.InstanceProvider;
+import app.di.InstanceProvider;
 
 import fennolio.ActionRunnable;
 import fennolio.InsertRunnable;

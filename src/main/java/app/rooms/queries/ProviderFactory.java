@@ -13,13 +13,13 @@ import app.session.SessionUtils;
 import contexts.SourceContext;
 
 import providers.ContextProvider;
-import providers.DependencyProvider;
+import app.di.DependencyProvider;
 
 import kotlinx.coroutines.scheduling.i_2;
 
 import sources.CustomerSource;
 
-import inject.InstanceProvider;
+import app.di.InstanceProvider;
 
 // Also serves as the app help images DAO: app is then the database, the other
 // two fields its insertion adapter and delete statement.

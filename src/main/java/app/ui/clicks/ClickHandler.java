@@ -14,7 +14,7 @@ import app.datalist.viewmodel.HerdResultsFragment;
 import app.sync.SyncAction;
 import app.ui.listeners.ResultsGridAdapter;
 import app.ui.listeners.SelectionState;
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import com.norlevio.enlightmobile.rooms.masterData.nominator.NominatorEntity;
 
 import java.util.List;

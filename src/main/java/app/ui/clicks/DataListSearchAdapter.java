@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import androidx.browser.trusted.CommonHelpers;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Rejects an edit whose source text appears inside the blocked set or inside a single space.

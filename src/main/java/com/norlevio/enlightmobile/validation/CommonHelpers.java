@@ -15,7 +15,7 @@ import app.customers.sync.DashboardFragment;
 
 import app.dairy.form.DairyAnimalFormFragment;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import fragments.DairyAnimalFragment;
 
