@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.DependencyProvider;
 import app.animals.batch.AppDispatchers;
 import animals.query.MultiEntityInserter;

@@ -1,7 +1,7 @@
 package addOnInfo;
 
 import app.addons.IncludedProductsRepository;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 

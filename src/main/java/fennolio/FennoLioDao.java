@@ -16,7 +16,7 @@ import animals.sync.InsertRunnable;
 import animals.sync.LoadAllTask;
 
 import app.valretix.dao.TransactionTask;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.rooms.queries.DeleteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
@@ -184,7 +184,7 @@ public final class FennoLioDao {
                 try {
                     // Checked inside the transaction, so a null list aborts it before any row is
                     // deleted.
-                    NullChecks.checkNotNull(list, "entities");
+                    Intrinsics.checkNotNull(list, "entities");
 
                     // The nested beginTransaction calls in deleteAll and insertAll join this outer
                     // transaction.

@@ -2,7 +2,7 @@ package animals.sync;
 
 import app.valretix.dao.TransactionTask;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
@@ -40,7 +40,7 @@ public final class DeleteRunnable implements Runnable {
                 roomDatabase.beginTransaction();
                 try {
                     // Checked before deleting, so a null list throws without removing anything.
-                    NullChecks.checkNotNull(entities, "entities");
+                    Intrinsics.checkNotNull(entities, "entities");
                     handler.deleteAll();
                     handler.insertAll(entities);
                     roomDatabase.setTransactionSuccessful();

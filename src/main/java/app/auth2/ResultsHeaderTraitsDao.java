@@ -4,7 +4,7 @@ import app.valretix.dao.TransactionTask;
 
 import app.animals.batch.AppHelpers;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.DaoRunnable;
 

@@ -110,7 +110,7 @@ public final class NaabBullNameDao {
                     throw sneakyThrow(th);
                 }
                 List list = (List) this.sharedStatement;
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 return list;
         }
     }

@@ -1,6 +1,6 @@
 package app.sampletype;
 
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
@@ -46,7 +46,7 @@ public final class SampleTypeRunnable implements Runnable {
                     List items = task.entities;
                     // Checked before deleting, so a null list fails while the table is still
                     // untouched.
-                    NullChecks.checkParameter(items, "entities");
+                    Intrinsics.checkNotNullParameter(items, "entities");
                     dao.deleteAll();
                     dao.insertAll(items);
                     db.setTransactionSuccessful();

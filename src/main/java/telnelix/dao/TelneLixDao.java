@@ -14,7 +14,7 @@ import app.valretix.dao.InsertEntitiesRunnable;
 import app.valretix.dao.LoadValreTixTask;
 import app.valretix.dao.TransactionRunnable;
 import app.valretix.dao.TransactionTask;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.rooms.queries.DeleteStatement;
 import animals.query.MultiEntityInserter;
 
@@ -151,7 +151,7 @@ public final class TelneLixDao {
                 try {
                     // The check comes before deleteAll, so if it throws, the table is left as it
                     // was.
-                    NullChecks.checkParameter(list, "entities");
+                    Intrinsics.checkNotNullParameter(list, "entities");
                     deleteAll();
                     insertAll(list);
                     database.setTransactionSuccessful();

@@ -3,7 +3,7 @@ package app.rooms.masterdata;
 import androidx.room.RoomDatabase;
 
 import app.valretix.dao.TransactionTask;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.DaoHolder;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package masterdata.provider.tasks;
 import app.addons.AddOnsTask;
 import app.addons.InsertAllRunnable;
 import app.addons.RepositoryActionRunnable;
-import app.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.rooms.queries.DeleteStatement;
 
 import android.database.Cursor;
@@ -685,7 +685,7 @@ public final class ProductDao {
                 try {
                     // The null check comes after beginTransaction. A null list therefore throws
                     // inside the try, and the finally block still ends the transaction.
-                    NullChecks.checkParameter(entities, "entities");
+                    Intrinsics.checkNotNullParameter(entities, "entities");
                     this.deleteAll();
                     this.insertAll(entities);
                     db.setTransactionSuccessful();

@@ -1,13 +1,17 @@
 package com.norlevio.enlightmobile.rooms;
 
+import android.content.Context;
+
 import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import app.database.helper.Migrations;
 
 import animals.sync.AnimalSyncHandler;
 
 import app.customers.db.CustomerRepository;
 
-import dairyanimals.DairyAnimalDao;
 
 import calvilio.dao.CalviLioDao;
 
@@ -19,7 +23,7 @@ import app.datalist.dao.DataListDao;
 
 import app.data2.RepositoryProvider;
 
-import daoholder.DaoHolder;
+import app.db.traits.DaoHolder;
 
 import groups.GroupsDao;
 
@@ -83,13 +87,13 @@ import renvobex.RenvoBexDao;
 
 import app.templates.data.FilterRepository;
 
-import animals.AnimalDao;
+import animals.query.AnimalDao;
 
 import data.datalog.DataListRepository;
 
 import app.rooms.queries.ProviderFactory;
 
-import speciestype.SpeciesTypeDao;
+import data.species.SpeciesDao;
 
 import app.weldara.tasks.BeefAnimalDaoImpl;
 
@@ -212,9 +216,25 @@ import java.util.concurrent.Executors;
  */
 @Database(entities = {LoginEntity.class, ProviderEntity.class, ProviderMarketEntity.class, SpeciesEntity.class, EvreVioEntity.class, NominatorEntity.class, DairyAnimalEntity.class, BreedEntity.class, SampleStatusEntity.class, SampletypeEntity.class, DairyCalviLioEntity.class, BillingContactEntity.class, CustomersEntity.class, CustomerMarketEntity.class, CustomerSupportEntity.class, CustomerSettingsEntity.class, ProductsEntity.class, FennoLioEntity.class, AddOnProductEntity.class, DairyOrderEntity.class, DairyOrderAnimalEntity.class, SelectionsEntity.class, TelneLixEntity.class, NaabBullNameEntity.class, CountryCodeEntity.class, MarketEntity.class, BreedSocietyEntity.class, PriorityBreedEntity.class, BeefAnimalEntity.class, BeefCalviLioEntity.class, BeefOrderEntity.class, BeefOrderAnimalEntity.class, BeefSelectionsEntity.class, ConflictsEntity.class, OrdersEntity.class, ZenbeNorEntity.class, SampleDetailEntity.class, AnimalEntity.class, DataListEntity.class, AnimalListAssociationEntity.class, DataListLogEntity.class, CustomerDataListEntity.class, CustomerListAnimalsEntity.class, CustomerRequestEntity.class, GroupEntity.class, HerdResultEntity.class, AddOnInfoEntity.class, OrderListLogEntity.class, ResultsHeaderTraitsEntity.class, ResultsTemplateEntity.class, IxtaBexEntity.class, ResultsRequestEntity.class, ResultsAnimalsEntity.class, AnimalTraitsEntity.class, AnimalGroupsEntity.class, GroupsEntity.class, ResultNotificationsEntity.class, ResultLogEntity.class, ResultConfigEntity.class, IncludedProductsEntity.class, ResultFilterSelectionEntity.class, SelectionBillingContactEntity.class, AppHelpImagesEntity.class, SelectionSearchTypeEntity.class, AnimalsByCustomerIdEntity.class}, exportSchema = false, version = 11)
 public abstract class RoomSingleton extends RoomDatabase {
-    // Public and static, so any code can read or replace it. Nothing in this class assigns it, so
-    // a read before it is set returns null.
+    // The file in the app's databases folder that holds every table.
+    public static final String DATABASE_NAME = "enlight_database";
+
+    // Public and static, so any code can read or replace it. getInstance assigns it on its first
+    // call; a read before that returns null.
     public static RoomSingleton instance;
+
+    /**
+     * The one database of the app, built on the first call with the migrations from every older
+     * version; later calls return the same object.
+     */
+    public static synchronized RoomSingleton getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), RoomSingleton.class, DATABASE_NAME)
+                    .addMigrations(Migrations.migration2To3, Migrations.migration3To4, Migrations.migration4To5, Migrations.migration5To6, Migrations.migration6To7, Migrations.migration7To8, Migrations.migration8To9, Migrations.migration9To10, Migrations.migration10To11)
+                    .build();
+        }
+        return instance;
+    }
     // Twelve fixed threads per database object. Extra tasks wait in an unbounded queue rather than
     // adding threads. This gives a place to run queries off the main thread, which Room rejects by
     // default.
@@ -230,7 +250,7 @@ public abstract class RoomSingleton extends RoomDatabase {
     // here, from this database alone.
     public abstract CustomerRepository customerRepository();
 
-    public abstract DairyAnimalDao dairyAnimalDao();
+    public abstract app.dairy.animals.AnimalDao dairyAnimalDao();
 
     public abstract CalviLioDao calviLioDao();
 
@@ -316,7 +336,7 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     public abstract ProviderFactory providerFactory();
 
-    public abstract SpeciesTypeDao speciesTypeDao();
+    public abstract SpeciesDao speciesTypeDao();
 
     // Same Impl rule as addOnInfoDao: Room supplies the implementation.
     public abstract BeefAnimalDaoImpl beefAnimalDao();

@@ -1,143 +1,141 @@
 package com.norlevio.enlightmobile.rooms;
 
-import addOnInfo.AddOnInfoDaoImpl;
-
-import farmanimal.FarmAnimalDao;
-
-import app.data.NaabBullNameDao;
-
-import farm.FarmDao;
-
-import animallookup.AnimalLookupDao;
-
-import app.rooms.masterdata.BreedSocietyDao;
-
-import herdresult.HerdResultDao;
-
-import filter.FilterRepository;
-
-import app.addons.IncludedProductsRepository;
-
-import app.ixtabex.IxtaBexDao;
-
-import resultsummary.ResultSummaryDao;
-
-import app.database.ResultAnimalsDao;
-
-import holder.HolderDao;
-
-import customersupport.CustomerSupportDao;
-
-import resultdetail.ResultDetailDao;
-
-import app.resultlog.data.ResultLogDaoHolder;
-
-import resultconfig.db.ResultConfigDao;
-
-import resultheader.ResultHeaderDao;
-
-import customermarketholder.CustomerMarketHolder;
-
-import renvobex.ResponseHandler;
-
-import groups.GroupDao;
-
-import animals.AnimalDao;
-
-import calvilio.dao.CalviLioDao;
-
-import orderdao.DairyOrderDao;
-
-import app.db.order.OrderAnimalDao;
-
-import report.ReportDao;
-
-import app.weldara.tasks.BeefAnimalDaoImpl;
-
-import cartlist.CartListDao;
-
-import beeforder.BeefOrderDao;
-
-import beeforderanimal.BeefOrderAnimalDao;
-
-import app.datalist.dao.DataListDao;
-
-import settings.SettingsDao;
-
-import app.data2.RepositoryProvider;
-
-import daoholder.DaoHolder;
-
-import app.db.herd.AnimalRepository;
-
-import app.mirenix.MireNixDao;
-
-import animaldetail.AnimalDetailDao;
-
-import data.orders.OrdersDao;
-
-import zenbeNor.ZenbeNorDao;
-
-import datalistrepository.DataListRepository;
-
-import app.rooms.queries.ProviderFactory;
-
-import resulthelper.ResultHelperDao;
-
-import animalhelper.AnimalHelperDao;
-
-import animalquery.AnimalQueryDao;
-
-import app.customerlist.dao.CustomerListAnimalsDao;
-
-import app.customersettings.CustomerSettingsDao;
-
-import dalveTro.CustomerMarketRepository;
+import animals.sync.AnimalSyncHandler;
 
 import app.customers.db.CustomerRepository;
 
-import customeralert.CustomerAlertRepository;
 
-import app.rooms.billing.BillingContactRepository;
+import calvilio.dao.CalviLioDao;
 
-import beefselection.BeefSelectionDao;
+import app.db.order.OrderAnimalDao;
 
-import app.selections.SelectionsDao;
+import orderdao.DairyOrderDao;
+
+import app.datalist.dao.DataListDao;
+
+import app.data2.RepositoryProvider;
+
+import app.db.traits.DaoHolder;
+
+import groups.GroupsDao;
+
+import app.db.herd.AnimalRepository;
+
+import app.addons.IncludedProductsRepository;
 
 import app.login.repo.LoginDao;
+
+import app.mirenix.MireNixDao;
+
+import app.market.data.MarketDao;
+
+import app.data.NaabBullNameDao;
+
+import telnelix.dao.TelneLixDao;
+
+import masterdata.dao.NominatorDao;
+
+import zenbeNor.ZenbeNorDao;
+
+import data.orders.OrdersDao;
+
+import app.storage.priorityBreeds.PriorityBreedDao;
 
 import fennolio.FennoLioDao;
 
 import masterdata.provider.tasks.ProductDao;
 
-import app.valretix.dao.AddOnProductDao;
-
 import masterdata.dao.ProviderDao;
 
-import masterdata.dao.NominatorDao;
+import app.market.data2.ProviderMarketRepository;
 
-import samples.SampleRepository;
+import resultconfig.db.ResultConfigDao;
 
-import selectiontype.SelectionTypeRepository;
+import resultfilter.ResultFilterDao;
 
-import priority.PriorityRepository;
+import app.ixtabex.IxtaBexDao;
+
+import addOnInfo.AddOnInfoDaoImpl;
+
+import app.resultlog.data.ResultLogDaoHolder;
+
+import app.valretix.dao.AddOnProductDao;
+
+import results.ResultsDao;
+
+import app.results.db.AnimalGroupsDao;
+
+import app.database.ResultAnimalsDao;
+
+import app.db.animallist.AnimalListAssociationDao;
+
+import app.auth2.ResultsHeaderTraitsDao;
+
+import traits.TraitsDao;
+
+import results.requests.dao.ResultsRequestDao;
+
+import renvobex.RenvoBexDao;
+
+import app.templates.data.FilterRepository;
+
+import animals.query.AnimalDao;
+
+import data.datalog.DataListRepository;
+
+import app.rooms.queries.ProviderFactory;
+
+import data.species.SpeciesDao;
+
+import app.weldara.tasks.BeefAnimalDaoImpl;
+
+import app.sampletype.SampleTypeDao;
+
+import cartlist.CartListDao;
+
+import app.billing.SelectionBillingContactDao;
+
+import beeforderanimals.BeefOrderAnimalDao;
+
+import marketholder.CustomerMarketHolder;
+
+import beeforders.BeefOrderDao;
+
+import app.selections.SelectionsDao;
+
+import beefselections.BeefSelectionDao;
+
+import data.species.SelectionTypeRepository;
+
+import app.rooms.billing.BillingContactRepository;
+
+import app.evreVio.store.EvreVioDaoImpl;
 
 import app.breed.BreedDao;
 
-import provider.ProviderRepository;
+import app.rooms.masterdata.BreedSocietyDao;
 
-import species.SpeciesDao;
+import conflicts.ConflictsDao;
 
-import animals.sync.AnimalSyncHandler;
+import app.countrycode.data.CountryCodeDao;
+
+import customerdata.CustomerDataDao;
+
+import app.customerlist.dao.CustomerListAnimalsDao;
+
+import dalveTro.CustomerMarketRepository;
+
+import settings.SettingsDao;
+
+import app.customersettings.CustomerSettingsDao;
 
 import app.database.helper.DatabaseOpenDelegate;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -157,7 +155,7 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   public volatile CustomerRepository _customerRepository;
 
-  public volatile AnimalDao _animalDao;
+  public volatile app.dairy.animals.AnimalDao _dairyAnimalDao;
 
   public volatile CalviLioDao _calviLioDao;
 
@@ -171,7 +169,7 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   public volatile DaoHolder _daoHolder;
 
-  public volatile GroupDao _groupDao;
+  public volatile GroupsDao _groupsDao;
 
   public volatile AnimalRepository _animalRepository;
 
@@ -179,11 +177,11 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   public volatile LoginDao _loginDao;
 
-  public volatile AnimalLookupDao _animalLookupDao;
+  public volatile MarketDao _marketDao;
 
   public volatile NaabBullNameDao _naabBullNameDao;
 
-  public volatile FarmAnimalDao _farmAnimalDao;
+  public volatile TelneLixDao _telneLixDao;
 
   public volatile NominatorDao _nominatorDao;
 
@@ -193,7 +191,7 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   public volatile OrdersDao _ordersDao;
 
-  public volatile ReportDao _reportDao;
+  public volatile PriorityBreedDao _priorityBreedDao;
 
   public volatile FennoLioDao _fennoLioDao;
 
@@ -201,53 +199,53 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   public volatile ProviderDao _providerDao;
 
-  public volatile SampleRepository _sampleRepository;
+  public volatile ProviderMarketRepository _providerMarketRepository;
 
   public volatile ResultConfigDao _resultConfigDao;
 
-  public volatile ResultHeaderDao _resultHeaderDao;
+  public volatile ResultFilterDao _resultFilterDao;
 
   public volatile IxtaBexDao _ixtaBexDao;
 
-  public volatile AddOnInfoDaoImpl _addOnInfoDaoImpl;
+  public volatile AddOnInfoDaoImpl _addOnInfoDao;
 
   public volatile ResultLogDaoHolder _resultLogDaoHolder;
 
   public volatile AddOnProductDao _addOnProductDao;
 
-  public volatile ResultDetailDao _resultDetailDao;
+  public volatile ResultsDao _resultsDao;
 
-  public volatile CustomerSupportDao _customerSupportDao;
+  public volatile AnimalGroupsDao _animalGroupsDao;
 
   public volatile ResultAnimalsDao _resultAnimalsDao;
 
-  public volatile SettingsDao _settingsDao;
+  public volatile AnimalListAssociationDao _animalListAssociationDao;
 
-  public volatile HerdResultDao _herdResultDao;
+  public volatile ResultsHeaderTraitsDao _resultsHeaderTraitsDao;
 
-  public volatile HolderDao _holderDao;
+  public volatile TraitsDao _traitsDao;
 
-  public volatile ResultSummaryDao _resultSummaryDao;
+  public volatile ResultsRequestDao _resultsRequestDao;
 
-  public volatile ResponseHandler _responseHandler;
+  public volatile RenvoBexDao _renvoBexDao;
 
   public volatile FilterRepository _filterRepository;
 
-  public volatile AnimalQueryDao _animalQueryDao;
+  public volatile AnimalDao _animalDao;
 
   public volatile DataListRepository _dataListRepository;
 
   public volatile ProviderFactory _providerFactory;
 
-  public volatile ProviderRepository _providerRepository;
+  public volatile SpeciesDao _speciesTypeDao;
 
-  public volatile BeefAnimalDaoImpl _beefAnimalDaoImpl;
+  public volatile BeefAnimalDaoImpl _beefAnimalDao;
 
-  public volatile SpeciesDao _speciesDao;
+  public volatile SampleTypeDao _sampleTypeDao;
 
   public volatile CartListDao _cartListDao;
 
-  public volatile CustomerAlertRepository _customerAlertRepository;
+  public volatile SelectionBillingContactDao _selectionBillingContactDao;
 
   public volatile BeefOrderAnimalDao _beefOrderAnimalDao;
 
@@ -263,25 +261,40 @@ public final class RoomSingleton_Impl extends RoomSingleton {
 
   public volatile BillingContactRepository _billingContactRepository;
 
-  public volatile PriorityRepository _priorityRepository;
+  public volatile EvreVioDaoImpl _evreVioDao;
 
   public volatile BreedDao _breedDao;
 
   public volatile BreedSocietyDao _breedSocietyDao;
 
-  public volatile AnimalDetailDao _animalDetailDao;
+  public volatile ConflictsDao _conflictsDao;
 
-  public volatile FarmDao _farmDao;
+  public volatile CountryCodeDao _countryCodeDao;
 
-  public volatile AnimalHelperDao _animalHelperDao;
+  public volatile CustomerDataDao _customerDataDao;
 
   public volatile CustomerListAnimalsDao _customerListAnimalsDao;
 
   public volatile CustomerMarketRepository _customerMarketRepository;
 
-  public volatile ResultHelperDao _resultHelperDao;
+  public volatile SettingsDao _settingsDao;
 
   public volatile CustomerSettingsDao _customerSettingsDao;
+
+  // The open delegate sits in another package, so it reaches Room's protected callback list,
+  // connection and tracker set-up through these.
+  public static List<RoomDatabase.Callback> getCallbacks(RoomSingleton_Impl database) {
+    return database.mCallbacks;
+  }
+
+  public static void setDatabase(RoomSingleton_Impl database, SupportSQLiteDatabase connection) {
+    database.mDatabase = connection;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase connection) {
+    super.internalInitInvalidationTracker(connection);
+  }
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -422,63 +435,63 @@ public final class RoomSingleton_Impl extends RoomSingleton {
     _typeConvertersMap.put(SelectionsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BeefSelectionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BillingContactRepository.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CustomerAlertRepository.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SelectionBillingContactDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CustomerRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CustomerMarketRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CustomerSettingsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AnimalQueryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AnimalHelperDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnimalDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CustomerDataDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CustomerListAnimalsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ResultHelperDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SettingsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ProviderDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SampleRepository.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ProviderMarketRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SelectionTypeRepository.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PriorityRepository.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EvreVioDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NominatorDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BreedDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ProviderRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SpeciesDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SampleTypeDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AnimalSyncHandler.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ProductDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FennoLioDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AddOnProductDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AddOnInfoDaoImpl.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FarmAnimalDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TelneLixDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NaabBullNameDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FarmDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AnimalLookupDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CountryCodeDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MarketDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BreedSocietyDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(HerdResultDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ResultsHeaderTraitsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FilterRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(IncludedProductsRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(IxtaBexDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ResultSummaryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ResultsRequestDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ResultAnimalsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(HolderDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CustomerSupportDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ResultDetailDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TraitsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnimalGroupsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ResultsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ResultLogDaoHolder.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ResultConfigDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ResultHeaderDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ResultFilterDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CustomerMarketHolder.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ResponseHandler.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(GroupDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AnimalDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RenvoBexDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(app.dairy.animals.AnimalDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CalviLioDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DairyOrderDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(OrderAnimalDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ReportDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PriorityBreedDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BeefAnimalDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CartListDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BeefOrderDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BeefOrderAnimalDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DataListDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SettingsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnimalListAssociationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RepositoryProvider.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DaoHolder.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AnimalRepository.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(MireNixDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AnimalDetailDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ConflictsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(OrdersDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ZenbeNorDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DataListRepository.class, Collections.<Class<?>>emptyList());
@@ -525,15 +538,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final AnimalDao animalDao() {
-    if (_animalDao != null) {
-      return _animalDao;
+  public final app.dairy.animals.AnimalDao dairyAnimalDao() {
+    if (_dairyAnimalDao != null) {
+      return _dairyAnimalDao;
     } else {
       synchronized(this) {
-        if(_animalDao == null) {
-          _animalDao = new AnimalDao(this);
+        if(_dairyAnimalDao == null) {
+          _dairyAnimalDao = new app.dairy.animals.AnimalDao(this);
         }
-        return _animalDao;
+        return _dairyAnimalDao;
       }
     }
   }
@@ -623,15 +636,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final GroupDao groupDao() {
-    if (_groupDao != null) {
-      return _groupDao;
+  public final GroupsDao groupsDao() {
+    if (_groupsDao != null) {
+      return _groupsDao;
     } else {
       synchronized(this) {
-        if(_groupDao == null) {
-          _groupDao = new GroupDao(this);
+        if(_groupsDao == null) {
+          _groupsDao = new GroupsDao(this);
         }
-        return _groupDao;
+        return _groupsDao;
       }
     }
   }
@@ -679,15 +692,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final AnimalLookupDao animalLookupDao() {
-    if (_animalLookupDao != null) {
-      return _animalLookupDao;
+  public final MarketDao marketDao() {
+    if (_marketDao != null) {
+      return _marketDao;
     } else {
       synchronized(this) {
-        if(_animalLookupDao == null) {
-          _animalLookupDao = new AnimalLookupDao(this);
+        if(_marketDao == null) {
+          _marketDao = new MarketDao(this);
         }
-        return _animalLookupDao;
+        return _marketDao;
       }
     }
   }
@@ -707,15 +720,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final FarmAnimalDao farmAnimalDao() {
-    if (_farmAnimalDao != null) {
-      return _farmAnimalDao;
+  public final TelneLixDao telneLixDao() {
+    if (_telneLixDao != null) {
+      return _telneLixDao;
     } else {
       synchronized(this) {
-        if(_farmAnimalDao == null) {
-          _farmAnimalDao = new FarmAnimalDao(this);
+        if(_telneLixDao == null) {
+          _telneLixDao = new TelneLixDao(this);
         }
-        return _farmAnimalDao;
+        return _telneLixDao;
       }
     }
   }
@@ -777,15 +790,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final ReportDao reportDao() {
-    if (_reportDao != null) {
-      return _reportDao;
+  public final PriorityBreedDao priorityBreedDao() {
+    if (_priorityBreedDao != null) {
+      return _priorityBreedDao;
     } else {
       synchronized(this) {
-        if(_reportDao == null) {
-          _reportDao = new ReportDao(this);
+        if(_priorityBreedDao == null) {
+          _priorityBreedDao = new PriorityBreedDao(this);
         }
-        return _reportDao;
+        return _priorityBreedDao;
       }
     }
   }
@@ -833,15 +846,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final SampleRepository sampleRepository() {
-    if (_sampleRepository != null) {
-      return _sampleRepository;
+  public final ProviderMarketRepository providerMarketRepository() {
+    if (_providerMarketRepository != null) {
+      return _providerMarketRepository;
     } else {
       synchronized(this) {
-        if(_sampleRepository == null) {
-          _sampleRepository = new SampleRepository(this);
+        if(_providerMarketRepository == null) {
+          _providerMarketRepository = new ProviderMarketRepository(this);
         }
-        return _sampleRepository;
+        return _providerMarketRepository;
       }
     }
   }
@@ -861,15 +874,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final ResultHeaderDao resultHeaderDao() {
-    if (_resultHeaderDao != null) {
-      return _resultHeaderDao;
+  public final ResultFilterDao resultFilterDao() {
+    if (_resultFilterDao != null) {
+      return _resultFilterDao;
     } else {
       synchronized(this) {
-        if(_resultHeaderDao == null) {
-          _resultHeaderDao = new ResultHeaderDao(this);
+        if(_resultFilterDao == null) {
+          _resultFilterDao = new ResultFilterDao(this);
         }
-        return _resultHeaderDao;
+        return _resultFilterDao;
       }
     }
   }
@@ -889,15 +902,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final AddOnInfoDaoImpl addOnInfoDaoImpl() {
-    if (_addOnInfoDaoImpl != null) {
-      return _addOnInfoDaoImpl;
+  public final AddOnInfoDaoImpl addOnInfoDao() {
+    if (_addOnInfoDao != null) {
+      return _addOnInfoDao;
     } else {
       synchronized(this) {
-        if(_addOnInfoDaoImpl == null) {
-          _addOnInfoDaoImpl = new AddOnInfoDaoImpl(this);
+        if(_addOnInfoDao == null) {
+          _addOnInfoDao = new AddOnInfoDaoImpl(this);
         }
-        return _addOnInfoDaoImpl;
+        return _addOnInfoDao;
       }
     }
   }
@@ -931,29 +944,29 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final ResultDetailDao resultDetailDao() {
-    if (_resultDetailDao != null) {
-      return _resultDetailDao;
+  public final ResultsDao resultsDao() {
+    if (_resultsDao != null) {
+      return _resultsDao;
     } else {
       synchronized(this) {
-        if(_resultDetailDao == null) {
-          _resultDetailDao = new ResultDetailDao(this);
+        if(_resultsDao == null) {
+          _resultsDao = new ResultsDao(this);
         }
-        return _resultDetailDao;
+        return _resultsDao;
       }
     }
   }
 
   @Override
-  public final CustomerSupportDao customerSupportDao() {
-    if (_customerSupportDao != null) {
-      return _customerSupportDao;
+  public final AnimalGroupsDao animalGroupsDao() {
+    if (_animalGroupsDao != null) {
+      return _animalGroupsDao;
     } else {
       synchronized(this) {
-        if(_customerSupportDao == null) {
-          _customerSupportDao = new CustomerSupportDao(this);
+        if(_animalGroupsDao == null) {
+          _animalGroupsDao = new AnimalGroupsDao(this);
         }
-        return _customerSupportDao;
+        return _animalGroupsDao;
       }
     }
   }
@@ -973,71 +986,71 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final SettingsDao settingsDao() {
-    if (_settingsDao != null) {
-      return _settingsDao;
+  public final AnimalListAssociationDao animalListAssociationDao() {
+    if (_animalListAssociationDao != null) {
+      return _animalListAssociationDao;
     } else {
       synchronized(this) {
-        if(_settingsDao == null) {
-          _settingsDao = new SettingsDao(this);
+        if(_animalListAssociationDao == null) {
+          _animalListAssociationDao = new AnimalListAssociationDao(this);
         }
-        return _settingsDao;
+        return _animalListAssociationDao;
       }
     }
   }
 
   @Override
-  public final HerdResultDao herdResultDao() {
-    if (_herdResultDao != null) {
-      return _herdResultDao;
+  public final ResultsHeaderTraitsDao resultsHeaderTraitsDao() {
+    if (_resultsHeaderTraitsDao != null) {
+      return _resultsHeaderTraitsDao;
     } else {
       synchronized(this) {
-        if(_herdResultDao == null) {
-          _herdResultDao = new HerdResultDao(this);
+        if(_resultsHeaderTraitsDao == null) {
+          _resultsHeaderTraitsDao = new ResultsHeaderTraitsDao(this);
         }
-        return _herdResultDao;
+        return _resultsHeaderTraitsDao;
       }
     }
   }
 
   @Override
-  public final HolderDao holderDao() {
-    if (_holderDao != null) {
-      return _holderDao;
+  public final TraitsDao traitsDao() {
+    if (_traitsDao != null) {
+      return _traitsDao;
     } else {
       synchronized(this) {
-        if(_holderDao == null) {
-          _holderDao = new HolderDao(this);
+        if(_traitsDao == null) {
+          _traitsDao = new TraitsDao(this);
         }
-        return _holderDao;
+        return _traitsDao;
       }
     }
   }
 
   @Override
-  public final ResultSummaryDao resultSummaryDao() {
-    if (_resultSummaryDao != null) {
-      return _resultSummaryDao;
+  public final ResultsRequestDao resultsRequestDao() {
+    if (_resultsRequestDao != null) {
+      return _resultsRequestDao;
     } else {
       synchronized(this) {
-        if(_resultSummaryDao == null) {
-          _resultSummaryDao = new ResultSummaryDao(this);
+        if(_resultsRequestDao == null) {
+          _resultsRequestDao = new ResultsRequestDao(this);
         }
-        return _resultSummaryDao;
+        return _resultsRequestDao;
       }
     }
   }
 
   @Override
-  public final ResponseHandler responseHandler() {
-    if (_responseHandler != null) {
-      return _responseHandler;
+  public final RenvoBexDao renvoBexDao() {
+    if (_renvoBexDao != null) {
+      return _renvoBexDao;
     } else {
       synchronized(this) {
-        if(_responseHandler == null) {
-          _responseHandler = new ResponseHandler(this);
+        if(_renvoBexDao == null) {
+          _renvoBexDao = new RenvoBexDao(this);
         }
-        return _responseHandler;
+        return _renvoBexDao;
       }
     }
   }
@@ -1057,15 +1070,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final AnimalQueryDao animalQueryDao() {
-    if (_animalQueryDao != null) {
-      return _animalQueryDao;
+  public final AnimalDao animalDao() {
+    if (_animalDao != null) {
+      return _animalDao;
     } else {
       synchronized(this) {
-        if(_animalQueryDao == null) {
-          _animalQueryDao = new AnimalQueryDao(this);
+        if(_animalDao == null) {
+          _animalDao = new AnimalDao(this);
         }
-        return _animalQueryDao;
+        return _animalDao;
       }
     }
   }
@@ -1099,43 +1112,43 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final ProviderRepository providerRepository() {
-    if (_providerRepository != null) {
-      return _providerRepository;
+  public final SpeciesDao speciesTypeDao() {
+    if (_speciesTypeDao != null) {
+      return _speciesTypeDao;
     } else {
       synchronized(this) {
-        if(_providerRepository == null) {
-          _providerRepository = new ProviderRepository(this);
+        if(_speciesTypeDao == null) {
+          _speciesTypeDao = new SpeciesDao(this);
         }
-        return _providerRepository;
+        return _speciesTypeDao;
       }
     }
   }
 
   @Override
-  public final BeefAnimalDaoImpl beefAnimalDaoImpl() {
-    if (_beefAnimalDaoImpl != null) {
-      return _beefAnimalDaoImpl;
+  public final BeefAnimalDaoImpl beefAnimalDao() {
+    if (_beefAnimalDao != null) {
+      return _beefAnimalDao;
     } else {
       synchronized(this) {
-        if(_beefAnimalDaoImpl == null) {
-          _beefAnimalDaoImpl = new BeefAnimalDaoImpl(this);
+        if(_beefAnimalDao == null) {
+          _beefAnimalDao = new BeefAnimalDaoImpl(this);
         }
-        return _beefAnimalDaoImpl;
+        return _beefAnimalDao;
       }
     }
   }
 
   @Override
-  public final SpeciesDao speciesDao() {
-    if (_speciesDao != null) {
-      return _speciesDao;
+  public final SampleTypeDao sampleTypeDao() {
+    if (_sampleTypeDao != null) {
+      return _sampleTypeDao;
     } else {
       synchronized(this) {
-        if(_speciesDao == null) {
-          _speciesDao = new SpeciesDao(this);
+        if(_sampleTypeDao == null) {
+          _sampleTypeDao = new SampleTypeDao(this);
         }
-        return _speciesDao;
+        return _sampleTypeDao;
       }
     }
   }
@@ -1155,15 +1168,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final CustomerAlertRepository customerAlertRepository() {
-    if (_customerAlertRepository != null) {
-      return _customerAlertRepository;
+  public final SelectionBillingContactDao selectionBillingContactDao() {
+    if (_selectionBillingContactDao != null) {
+      return _selectionBillingContactDao;
     } else {
       synchronized(this) {
-        if(_customerAlertRepository == null) {
-          _customerAlertRepository = new CustomerAlertRepository(this);
+        if(_selectionBillingContactDao == null) {
+          _selectionBillingContactDao = new SelectionBillingContactDao(this);
         }
-        return _customerAlertRepository;
+        return _selectionBillingContactDao;
       }
     }
   }
@@ -1267,15 +1280,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final PriorityRepository priorityRepository() {
-    if (_priorityRepository != null) {
-      return _priorityRepository;
+  public final EvreVioDaoImpl evreVioDao() {
+    if (_evreVioDao != null) {
+      return _evreVioDao;
     } else {
       synchronized(this) {
-        if(_priorityRepository == null) {
-          _priorityRepository = new PriorityRepository(this);
+        if(_evreVioDao == null) {
+          _evreVioDao = new EvreVioDaoImpl(this);
         }
-        return _priorityRepository;
+        return _evreVioDao;
       }
     }
   }
@@ -1309,43 +1322,43 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final AnimalDetailDao animalDetailDao() {
-    if (_animalDetailDao != null) {
-      return _animalDetailDao;
+  public final ConflictsDao conflictsDao() {
+    if (_conflictsDao != null) {
+      return _conflictsDao;
     } else {
       synchronized(this) {
-        if(_animalDetailDao == null) {
-          _animalDetailDao = new AnimalDetailDao(this);
+        if(_conflictsDao == null) {
+          _conflictsDao = new ConflictsDao(this);
         }
-        return _animalDetailDao;
+        return _conflictsDao;
       }
     }
   }
 
   @Override
-  public final FarmDao farmDao() {
-    if (_farmDao != null) {
-      return _farmDao;
+  public final CountryCodeDao countryCodeDao() {
+    if (_countryCodeDao != null) {
+      return _countryCodeDao;
     } else {
       synchronized(this) {
-        if(_farmDao == null) {
-          _farmDao = new FarmDao(this);
+        if(_countryCodeDao == null) {
+          _countryCodeDao = new CountryCodeDao(this);
         }
-        return _farmDao;
+        return _countryCodeDao;
       }
     }
   }
 
   @Override
-  public final AnimalHelperDao animalHelperDao() {
-    if (_animalHelperDao != null) {
-      return _animalHelperDao;
+  public final CustomerDataDao customerDataDao() {
+    if (_customerDataDao != null) {
+      return _customerDataDao;
     } else {
       synchronized(this) {
-        if(_animalHelperDao == null) {
-          _animalHelperDao = new AnimalHelperDao(this);
+        if(_customerDataDao == null) {
+          _customerDataDao = new CustomerDataDao(this);
         }
-        return _animalHelperDao;
+        return _customerDataDao;
       }
     }
   }
@@ -1379,15 +1392,15 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   }
 
   @Override
-  public final ResultHelperDao resultHelperDao() {
-    if (_resultHelperDao != null) {
-      return _resultHelperDao;
+  public final SettingsDao settingsDao() {
+    if (_settingsDao != null) {
+      return _settingsDao;
     } else {
       synchronized(this) {
-        if(_resultHelperDao == null) {
-          _resultHelperDao = new ResultHelperDao(this);
+        if(_settingsDao == null) {
+          _settingsDao = new SettingsDao(this);
         }
-        return _resultHelperDao;
+        return _settingsDao;
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.animals;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -48,21 +48,21 @@ public final class AnimalEntity {
      * field is assigned, so a failing check leaves no half-built object.
      */
     public AnimalEntity(int primaryKey, String customerId, String onFarmID, String officialID, String earTag, String sex, int sequenceNumber, String speciesId, String breedId, String animalName, String dob, String sireID, String damID, String evreVio, String userId, String breedRegistrationNumber, boolean isActive, String barcode, int syncStatus) {
-        ParamChecks.checkNotNullParameter(customerId, "customerId");
-        ParamChecks.checkNotNullParameter(onFarmID, "onFarmID");
-        ParamChecks.checkNotNullParameter(officialID, "officialID");
-        ParamChecks.checkNotNullParameter(earTag, "earTag");
-        ParamChecks.checkNotNullParameter(sex, "sex");
-        ParamChecks.checkNotNullParameter(speciesId, "speciesId");
-        ParamChecks.checkNotNullParameter(breedId, "breedId");
-        ParamChecks.checkNotNullParameter(animalName, "animalName");
-        ParamChecks.checkNotNullParameter(dob, "dob");
-        ParamChecks.checkNotNullParameter(sireID, "sireID");
-        ParamChecks.checkNotNullParameter(damID, "damID");
-        ParamChecks.checkNotNullParameter(evreVio, "evreVio");
-        ParamChecks.checkNotNullParameter(userId, "userId");
-        ParamChecks.checkNotNullParameter(breedRegistrationNumber, "breedRegistrationNumber");
-        ParamChecks.checkNotNullParameter(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(onFarmID, "onFarmID");
+        Intrinsics.checkNotNullParameter(officialID, "officialID");
+        Intrinsics.checkNotNullParameter(earTag, "earTag");
+        Intrinsics.checkNotNullParameter(sex, "sex");
+        Intrinsics.checkNotNullParameter(speciesId, "speciesId");
+        Intrinsics.checkNotNullParameter(breedId, "breedId");
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
+        Intrinsics.checkNotNullParameter(dob, "dob");
+        Intrinsics.checkNotNullParameter(sireID, "sireID");
+        Intrinsics.checkNotNullParameter(damID, "damID");
+        Intrinsics.checkNotNullParameter(evreVio, "evreVio");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(breedRegistrationNumber, "breedRegistrationNumber");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         this.primaryKey = primaryKey;
         this.customerId = customerId;
         this.onFarmId = onFarmID;

@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.appHelpImages;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 import java.util.Arrays;
@@ -19,8 +19,8 @@ public final class AppHelpImagesEntity {
     public final int id;
 
     public AppHelpImagesEntity(int id, String image, byte[] imageData, String imageName) {
-        ParamChecks.checkNotNullParameter(image, "image");
-        ParamChecks.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
         this.id = id;
         this.image = image;
         // The array reference is stored as given, so later changes to the caller's array show
@@ -35,14 +35,14 @@ public final class AppHelpImagesEntity {
         // Hash folds id, image, imageData and imageName in order; a null imageData contributes 0
         // rather than throwing.
         int result = id * 31;
-        int withImage = d_2.d(image, result, 31);
+        int withImage = CommonHelpers.hashTimes(image, result, 31);
         int withData = (withImage + (imageData == null ? 0 : Arrays.hashCode(imageData))) * 31;
         return imageName.hashCode() + withData;
     }
 
     @Override
     public final String toString() {
-        return d_2.s(new StringBuilder("AppHelpImagesEntity(id=").append(id).append(", image=").append(image)
+        return CommonHelpers.appendStringChar(new StringBuilder("AppHelpImagesEntity(id=").append(id).append(", image=").append(image)
                 .append(", imageData=").append(Arrays.toString(imageData)).append(", imageName="), imageName, ')');
     }
 
@@ -58,16 +58,16 @@ public final class AppHelpImagesEntity {
         if (id != that.id) {
             return false;
         }
-        if (!ParamChecks.areEqual(image, that.image)) {
+        if (!Intrinsics.areEqual(image, that.image)) {
             return false;
         }
         // This compares the array references through areEqual, while hashCode hashes array
         // content, so two entities with equal but distinct byte arrays can hash alike yet compare
         // unequal.
-        if (!ParamChecks.areEqual(imageData, that.imageData)) {
+        if (!Intrinsics.areEqual(imageData, that.imageData)) {
             return false;
         }
-        if (!ParamChecks.areEqual(imageName, that.imageName)) {
+        if (!Intrinsics.areEqual(imageName, that.imageName)) {
             return false;
         }
         return true;

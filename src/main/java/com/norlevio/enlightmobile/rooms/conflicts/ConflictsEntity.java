@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.conflicts;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -44,23 +44,23 @@ public final class ConflictsEntity {
      * names itself in the failure and no field is assigned.
      */
     public ConflictsEntity(int primaryId, String customerId, String customerName, String orderId, String orderedDate, String receivedDate, String reportedDate, String product, String sampleBarCode, int sampleCount, String sampleStatus, String onFarmId, String officialTag, String earTag, String officialPermanentId, String speciesId, String species, String action, String userId) {
-        ParamChecks.checkNotNullParameter(customerId, "customerId");
-        ParamChecks.checkNotNullParameter(customerName, "customerName");
-        ParamChecks.checkNotNullParameter(orderId, "orderId");
-        ParamChecks.checkNotNullParameter(orderedDate, "orderedDate");
-        ParamChecks.checkNotNullParameter(receivedDate, "receivedDate");
-        ParamChecks.checkNotNullParameter(reportedDate, "reportedDate");
-        ParamChecks.checkNotNullParameter(product, "product");
-        ParamChecks.checkNotNullParameter(sampleBarCode, "sampleBarCode");
-        ParamChecks.checkNotNullParameter(sampleStatus, "sampleStatus");
-        ParamChecks.checkNotNullParameter(onFarmId, "onFarmId");
-        ParamChecks.checkNotNullParameter(officialTag, "officialTag");
-        ParamChecks.checkNotNullParameter(earTag, "earTag");
-        ParamChecks.checkNotNullParameter(officialPermanentId, "officialPermanentId");
-        ParamChecks.checkNotNullParameter(speciesId, "speciesId");
-        ParamChecks.checkNotNullParameter(species, "species");
-        ParamChecks.checkNotNullParameter(action, "action");
-        ParamChecks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderedDate, "orderedDate");
+        Intrinsics.checkNotNullParameter(receivedDate, "receivedDate");
+        Intrinsics.checkNotNullParameter(reportedDate, "reportedDate");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(sampleBarCode, "sampleBarCode");
+        Intrinsics.checkNotNullParameter(sampleStatus, "sampleStatus");
+        Intrinsics.checkNotNullParameter(onFarmId, "onFarmId");
+        Intrinsics.checkNotNullParameter(officialTag, "officialTag");
+        Intrinsics.checkNotNullParameter(earTag, "earTag");
+        Intrinsics.checkNotNullParameter(officialPermanentId, "officialPermanentId");
+        Intrinsics.checkNotNullParameter(speciesId, "speciesId");
+        Intrinsics.checkNotNullParameter(species, "species");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.primaryId = primaryId;
         this.customerId = customerId;
         this.customerName = customerName;

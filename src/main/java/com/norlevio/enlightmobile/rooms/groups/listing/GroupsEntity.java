@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.groups.listing;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -32,10 +32,10 @@ public final class GroupsEntity {
      * check.
      */
     public GroupsEntity(int groupId, String serverGroupId, String groupName, String groupDesc, int groupType, int isActive, String customerId) {
-        ParamChecks.checkNotNullParameter(serverGroupId, "serverGroupId");
-        ParamChecks.checkNotNullParameter(groupName, "groupName");
-        ParamChecks.checkNotNullParameter(groupDesc, "groupDesc");
-        ParamChecks.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(serverGroupId, "serverGroupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupDesc, "groupDesc");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         this.groupId = groupId;
         this.serverGroupId = serverGroupId;
         this.groupName = groupName;
@@ -51,17 +51,17 @@ public final class GroupsEntity {
         // Fields fold as h = h*31 + next in declaration order, groupId first and customerId last;
         // keep this order in step with equals when adding a column.
         int result = groupId * 31;
-        int withServerId = d_2.d(serverGroupId, result, 31);
-        int withName = d_2.d(groupName, withServerId, 31);
+        int withServerId = CommonHelpers.hashTimes(serverGroupId, result, 31);
+        int withName = CommonHelpers.hashTimes(groupName, withServerId, 31);
         // The two int fields are added directly, so groupType and isActive each shift the hash by
         // their own value before the next multiply.
-        int withFlags = ((d_2.d(groupDesc, withName, 31) + groupType) * 31 + isActive) * 31;
+        int withFlags = ((CommonHelpers.hashTimes(groupDesc, withName, 31) + groupType) * 31 + isActive) * 31;
         return customerId.hashCode() + withFlags;
     }
 
     @Override
     public final String toString() {
-        return d_2.s(new StringBuilder("GroupsEntity(groupId=").append(groupId).append(", serverGroupId=").append(serverGroupId)
+        return CommonHelpers.appendStringChar(new StringBuilder("GroupsEntity(groupId=").append(groupId).append(", serverGroupId=").append(serverGroupId)
                 .append(", groupName=").append(groupName).append(", groupDesc=").append(groupDesc).append(", groupType=").append(groupType)
                 .append(", isActive=").append(isActive).append(", customerId="), customerId, ')');
     }
@@ -79,13 +79,13 @@ public final class GroupsEntity {
         if (groupId != that.groupId) {
             return false;
         }
-        if (!ParamChecks.areEqual(serverGroupId, that.serverGroupId)) {
+        if (!Intrinsics.areEqual(serverGroupId, that.serverGroupId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(groupName, that.groupName)) {
+        if (!Intrinsics.areEqual(groupName, that.groupName)) {
             return false;
         }
-        if (!ParamChecks.areEqual(groupDesc, that.groupDesc)) {
+        if (!Intrinsics.areEqual(groupDesc, that.groupDesc)) {
             return false;
         }
         if (groupType != that.groupType) {
@@ -94,7 +94,7 @@ public final class GroupsEntity {
         if (isActive != that.isActive) {
             return false;
         }
-        if (!ParamChecks.areEqual(customerId, that.customerId)) {
+        if (!Intrinsics.areEqual(customerId, that.customerId)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.addOnInfo;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -25,10 +25,10 @@ public final class AddOnInfoEntity {
     public final String language;
 
     public AddOnInfoEntity(int primaryId, String productId, String addOnId, String infoText, String language) {
-        ParamChecks.checkNotNullParameter(productId, "productId");
-        ParamChecks.checkNotNullParameter(addOnId, "addOnId");
-        ParamChecks.checkNotNullParameter(infoText, "infoText");
-        ParamChecks.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(addOnId, "addOnId");
+        Intrinsics.checkNotNullParameter(infoText, "infoText");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.primaryId = primaryId;
         this.productId = productId;
         this.addOnId = addOnId;
@@ -42,15 +42,15 @@ public final class AddOnInfoEntity {
         // Hash folds primaryId, productId, addOnId, infoText and language in declaration order;
         // language is added last without a further multiply.
         int result = primaryId * 31;
-        int withProduct = d_2.d(productId, result, 31);
-        int withAddOn = d_2.d(addOnId, withProduct, 31);
-        int withText = d_2.d(infoText, withAddOn, 31);
+        int withProduct = CommonHelpers.hashTimes(productId, result, 31);
+        int withAddOn = CommonHelpers.hashTimes(addOnId, withProduct, 31);
+        int withText = CommonHelpers.hashTimes(infoText, withAddOn, 31);
         return language.hashCode() + withText;
     }
 
     @Override
     public final String toString() {
-        return d_2.s(new StringBuilder("AddOnInfoEntity(primaryId=").append(primaryId).append(", productId=").append(productId)
+        return CommonHelpers.appendStringChar(new StringBuilder("AddOnInfoEntity(primaryId=").append(primaryId).append(", productId=").append(productId)
                 .append(", addOnId=").append(addOnId).append(", infoText=").append(infoText).append(", language="), language, ')');
     }
 
@@ -67,16 +67,16 @@ public final class AddOnInfoEntity {
         if (primaryId != that.primaryId) {
             return false;
         }
-        if (!ParamChecks.areEqual(productId, that.productId)) {
+        if (!Intrinsics.areEqual(productId, that.productId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(addOnId, that.addOnId)) {
+        if (!Intrinsics.areEqual(addOnId, that.addOnId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(infoText, that.infoText)) {
+        if (!Intrinsics.areEqual(infoText, that.infoText)) {
             return false;
         }
-        if (!ParamChecks.areEqual(language, that.language)) {
+        if (!Intrinsics.areEqual(language, that.language)) {
             return false;
         }
         return true;

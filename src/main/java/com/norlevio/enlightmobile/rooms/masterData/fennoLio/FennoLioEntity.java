@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.fennoLio;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 @Entity(tableName = "fennoLioTbl")
@@ -12,8 +12,8 @@ public final class FennoLioEntity {
    * Both identifiers must be non-null; id is stored as given with no range check.
    */
   public FennoLioEntity(final int id, final String productId, final String marketId) {
-    ParamChecks.checkNotNullParam(productId, "productId");
-    ParamChecks.checkNotNullParam(marketId, "marketId");
+    Intrinsics.checkNotNullParameter(productId, "productId");
+    Intrinsics.checkNotNullParameter(marketId, "marketId");
     this.id = id;
     this.productId = productId;
     this.marketId = marketId;
@@ -24,13 +24,13 @@ public final class FennoLioEntity {
     // Hash follows id, productId, marketId in the same order equals compares them, keeping the two
     // in step.
     int result = this.id * 31;
-    result = d_2.d(this.productId, result, 31);
+    result = CommonHelpers.hashTimes(this.productId, result, 31);
     return result + this.marketId.hashCode();
   }
 
   @Override
   public final String toString() {
-    return d_2.s((new StringBuilder() ).append("FennoLioEntity(Id=") .append(id).append(", productId=") .append(productId).append(", marketId="), this.marketId, ')');
+    return CommonHelpers.appendStringChar((new StringBuilder() ).append("FennoLioEntity(Id=") .append(id).append(", productId=") .append(productId).append(", marketId="), this.marketId, ')');
   }
 
   @Override
@@ -43,9 +43,9 @@ public final class FennoLioEntity {
         FennoLioEntity entity = (FennoLioEntity)other;
         if (this.id != entity.id) {
           return false;
-        } else if (!ParamChecks.areEqual(this.productId, entity.productId)) {
+        } else if (!Intrinsics.areEqual(this.productId, entity.productId)) {
           return false;
-        } else if (!ParamChecks.areEqual(this.marketId,
+        } else if (!Intrinsics.areEqual(this.marketId,
                 entity.marketId)) {
           return false;
         }

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.naabBullName;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 

@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.nominator;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 @Entity(
@@ -28,9 +28,9 @@ public final class NominatorEntity {
      * value.
      */
     public NominatorEntity(String NominatorName, String NominatorId, String ProviderId, boolean isDefault, int nominatorKey) {
-        ParamChecks.checkNotNullParam(NominatorName, "NominatorName");
-        ParamChecks.checkNotNullParam(NominatorId, "NominatorId");
-        ParamChecks.checkNotNullParam(ProviderId, "ProviderId");
+        Intrinsics.checkNotNullParameter(NominatorName, "NominatorName");
+        Intrinsics.checkNotNullParameter(NominatorId, "NominatorId");
+        Intrinsics.checkNotNullParameter(ProviderId, "ProviderId");
         this.nominatorKey = nominatorKey;
         this.nominatorName = NominatorName;
         this.nominatorId = NominatorId;
@@ -41,9 +41,9 @@ public final class NominatorEntity {
     @Override
     public final int hashCode() {
         int result = this.nominatorKey * 31;
-        result = d_2.d(this.nominatorName, result, 31);
-        result = d_2.d(this.nominatorId, result, 31);
-        result = d_2.d(this.providerId, result, 31);
+        result = CommonHelpers.hashTimes(this.nominatorName, result, 31);
+        result = CommonHelpers.hashTimes(this.nominatorId, result, 31);
+        result = CommonHelpers.hashTimes(this.providerId, result, 31);
         // The boolean contributes 1 or 0 to the hash; the second check leaves that value as it is.
         int defaultHash = this.isDefault ? 1 : 0;
         if (defaultHash != 0) {
@@ -64,11 +64,11 @@ public final class NominatorEntity {
                 NominatorEntity entity = (NominatorEntity)other;
                 if (this.nominatorKey != entity.nominatorKey) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.nominatorName, entity.nominatorName)) {
+                } else if (!Intrinsics.areEqual(this.nominatorName, entity.nominatorName)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.nominatorId, entity.nominatorId)) {
+                } else if (!Intrinsics.areEqual(this.nominatorId, entity.nominatorId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.providerId, entity.providerId)) {
+                } else if (!Intrinsics.areEqual(this.providerId, entity.providerId)) {
                     return false;
                 } else {
                     return this.isDefault == entity.isDefault;

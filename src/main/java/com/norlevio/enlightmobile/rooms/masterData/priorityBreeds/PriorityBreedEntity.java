@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.priorityBreeds;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 @Entity(
@@ -19,8 +19,8 @@ public final class PriorityBreedEntity {
      * the int arguments compiles silently.
      */
     public PriorityBreedEntity(int priorityBreedKey, int type, String PriorityBreedId, String PriorityBreedName) {
-        ParamChecks.checkNotNullParam(PriorityBreedId, "PriorityBreedId");
-        ParamChecks.checkNotNullParam(PriorityBreedName, "PriorityBreedName");
+        Intrinsics.checkNotNullParameter(PriorityBreedId, "PriorityBreedId");
+        Intrinsics.checkNotNullParameter(PriorityBreedName, "PriorityBreedName");
         this.priorityBreedKey = priorityBreedKey;
         this.priorityBreedId = PriorityBreedId;
         this.priorityBreedName = PriorityBreedName;
@@ -32,14 +32,14 @@ public final class PriorityBreedEntity {
         // Key, id and name are each folded with multiplier 31, then type is added last without a
         // multiplier.
         int result = this.priorityBreedKey * 31;
-        result = d_2.d(this.priorityBreedId, result, 31);
-        result = d_2.d(this.priorityBreedName, result, 31);
+        result = CommonHelpers.hashTimes(this.priorityBreedId, result, 31);
+        result = CommonHelpers.hashTimes(this.priorityBreedName, result, 31);
         return result + this.type;
     }
 
     @Override
     public final String toString() {
-        return d_2.q((new StringBuilder()).append("PriorityBreedEntity(PriorityBreedKey=") .append(this.priorityBreedKey).append(", PriorityBreedId=").append(this.priorityBreedId).append(", PriorityBreedName=").append(this.priorityBreedName).append(", Type="), this.type, ')');
+        return CommonHelpers.appendIntChar((new StringBuilder()).append("PriorityBreedEntity(PriorityBreedKey=") .append(this.priorityBreedKey).append(", PriorityBreedId=").append(this.priorityBreedId).append(", PriorityBreedName=").append(this.priorityBreedName).append(", Type="), this.type, ')');
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class PriorityBreedEntity {
                 PriorityBreedEntity entity = (PriorityBreedEntity)other;
                 if (this.priorityBreedKey != entity.priorityBreedKey) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.priorityBreedId, entity.priorityBreedId)) {
+                } else if (!Intrinsics.areEqual(this.priorityBreedId, entity.priorityBreedId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.priorityBreedName, entity.priorityBreedName)) {
+                } else if (!Intrinsics.areEqual(this.priorityBreedName, entity.priorityBreedName)) {
                     return false;
                 } else {
                     return this.type == entity.type;

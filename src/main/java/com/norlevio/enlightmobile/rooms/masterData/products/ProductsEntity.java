@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.products;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 @Entity(tableName = "productsTbl")
@@ -45,14 +45,14 @@ public final class ProductsEntity {
                           String speciesId,
                           String orderAcceptTerms,
                           String productDescription, int isCdcbProduct) {
-        ParamChecks.checkNotNullParam(productId, "ProductId");
-        ParamChecks.checkNotNullParam(providerId, "ProviderId");
-        ParamChecks.checkNotNullParam(productName, "ProductName");
-        ParamChecks.checkNotNullParam(marketId, "MarketId");
-        ParamChecks.checkNotNullParam(breedId, "BreedId");
-        ParamChecks.checkNotNullParam(speciesId, "SpeciesId");
-        ParamChecks.checkNotNullParam(orderAcceptTerms, "orderAcceptTerms");
-        ParamChecks.checkNotNullParam(productDescription, "productDescription");
+        Intrinsics.checkNotNullParameter(productId, "ProductId");
+        Intrinsics.checkNotNullParameter(providerId, "ProviderId");
+        Intrinsics.checkNotNullParameter(productName, "ProductName");
+        Intrinsics.checkNotNullParameter(marketId, "MarketId");
+        Intrinsics.checkNotNullParameter(breedId, "BreedId");
+        Intrinsics.checkNotNullParameter(speciesId, "SpeciesId");
+        Intrinsics.checkNotNullParameter(orderAcceptTerms, "orderAcceptTerms");
+        Intrinsics.checkNotNullParameter(productDescription, "productDescription");
         this.productKey = productKey;
         this.productId = productId;
         this.providerId = providerId;
@@ -71,20 +71,20 @@ public final class ProductsEntity {
         // last; any new field must be added here and in equals in matching form, or equal entities
         // may hash differently.
         int result = this.productKey * 31;
-        result = d_2.d(this.productId, result, 31);
-        result = d_2.d(this.providerId, result, 31);
-        result = d_2.d(this.productName, result, 31);
-        result = d_2.d(this.marketId, result, 31);
-        result = d_2.d(this.breedId, result, 31);
-        result = d_2.d(this.speciesId, result, 31);
-        result = d_2.d(this.orderAcceptTerms, result, 31);
-        result = d_2.d(this.productDescription, result, 31);
+        result = CommonHelpers.hashTimes(this.productId, result, 31);
+        result = CommonHelpers.hashTimes(this.providerId, result, 31);
+        result = CommonHelpers.hashTimes(this.productName, result, 31);
+        result = CommonHelpers.hashTimes(this.marketId, result, 31);
+        result = CommonHelpers.hashTimes(this.breedId, result, 31);
+        result = CommonHelpers.hashTimes(this.speciesId, result, 31);
+        result = CommonHelpers.hashTimes(this.orderAcceptTerms, result, 31);
+        result = CommonHelpers.hashTimes(this.productDescription, result, 31);
         return result + this.isCdcbProduct;
     }
 
     @Override
     public final String toString() {
-        return d_2.q((new StringBuilder()) .append("ProductsEntity(ProductKey=").append(this.productKey).append(", ProductId=") .append(this.productId).append(", ProviderId=").append(this.providerId).append(", ProductName=").append(this.productName).append(", MarketId=").append(this.marketId).append(", BreedId=") .append(this.breedId).append(", SpeciesId=").append(this.speciesId).append(", orderAcceptTerms=").append(this.orderAcceptTerms).append(", productDescription=") .append(this.productDescription).append(", isCdcbProduct="), this.isCdcbProduct, ')');
+        return CommonHelpers.appendIntChar((new StringBuilder()) .append("ProductsEntity(ProductKey=").append(this.productKey).append(", ProductId=") .append(this.productId).append(", ProviderId=").append(this.providerId).append(", ProductName=").append(this.productName).append(", MarketId=").append(this.marketId).append(", BreedId=") .append(this.breedId).append(", SpeciesId=").append(this.speciesId).append(", orderAcceptTerms=").append(this.orderAcceptTerms).append(", productDescription=") .append(this.productDescription).append(", isCdcbProduct="), this.isCdcbProduct, ')');
 
     }
 
@@ -99,21 +99,21 @@ public final class ProductsEntity {
                 ProductsEntity entity = (ProductsEntity)other;
                 if (this.productKey != entity.productKey) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.productId, entity.productId)) {
+                } else if (!Intrinsics.areEqual(this.productId, entity.productId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.providerId, entity.providerId)) {
+                } else if (!Intrinsics.areEqual(this.providerId, entity.providerId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.productName, entity.productName)) {
+                } else if (!Intrinsics.areEqual(this.productName, entity.productName)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.marketId, entity.marketId)) {
+                } else if (!Intrinsics.areEqual(this.marketId, entity.marketId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.breedId, entity.breedId)) {
+                } else if (!Intrinsics.areEqual(this.breedId, entity.breedId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.speciesId, entity.speciesId)) {
+                } else if (!Intrinsics.areEqual(this.speciesId, entity.speciesId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.orderAcceptTerms, entity.orderAcceptTerms)) {
+                } else if (!Intrinsics.areEqual(this.orderAcceptTerms, entity.orderAcceptTerms)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.productDescription, entity.productDescription)) {
+                } else if (!Intrinsics.areEqual(this.productDescription, entity.productDescription)) {
                     return false;
                 } else {
                     return this.isCdcbProduct == entity.isCdcbProduct;

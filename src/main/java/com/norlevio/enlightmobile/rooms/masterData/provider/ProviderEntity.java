@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.provider;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -21,9 +21,9 @@ public final class ProviderEntity {
      * All three strings must be non-null; isDefault is a plain boolean.
      */
     public ProviderEntity(String ProviderId, String ProviderName, String SpeciesId, boolean isDefault) {
-        ParamChecks.checkNotNullParam(ProviderId, "ProviderId");
-        ParamChecks.checkNotNullParam(ProviderName, "ProviderName");
-        ParamChecks.checkNotNullParam(SpeciesId, "SpeciesId");
+        Intrinsics.checkNotNullParameter(ProviderId, "ProviderId");
+        Intrinsics.checkNotNullParameter(ProviderName, "ProviderName");
+        Intrinsics.checkNotNullParameter(SpeciesId, "SpeciesId");
         this.providerId = ProviderId;
         this.providerName = ProviderName;
         this.speciesId = SpeciesId;
@@ -35,8 +35,8 @@ public final class ProviderEntity {
         // Hash starts from providerId's own hash rather than an int key, then folds name and
         // species with multiplier 31.
         int result = this.providerId.hashCode() * 31;
-        result = d_2.d(this.providerName, result, 31);
-        result = d_2.d(this.speciesId, result, 31);
+        result = CommonHelpers.hashTimes(this.providerName, result, 31);
+        result = CommonHelpers.hashTimes(this.speciesId, result, 31);
         // The boolean adds 1 when true and 0 when false; the following check does not alter that.
         int defaultHash = this.isDefault ? 1 : 0;
         if (defaultHash != 0) {
@@ -54,11 +54,11 @@ public final class ProviderEntity {
                 return false;
             } else {
                 ProviderEntity entity = (ProviderEntity)other;
-                if (!ParamChecks.areEqual(this.providerId, entity.providerId)) {
+                if (!Intrinsics.areEqual(this.providerId, entity.providerId)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.providerName, entity.providerName)) {
+                } else if (!Intrinsics.areEqual(this.providerName, entity.providerName)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.speciesId, entity.speciesId)) {
+                } else if (!Intrinsics.areEqual(this.speciesId, entity.speciesId)) {
                     return false;
                 } else {
                     return this.isDefault == entity.isDefault;

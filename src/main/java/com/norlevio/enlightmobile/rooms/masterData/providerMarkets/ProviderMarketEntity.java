@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.providerMarkets;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 @Entity(
@@ -29,10 +29,10 @@ public final class ProviderMarketEntity {
     * is an int with no range check.
     */
    public ProviderMarketEntity(int id, int isDefault, String providerId, String speciesId, String marketsId, String name) {
-      ParamChecks.checkNotNullParam(providerId, "ProviderId");
-      ParamChecks.checkNotNullParam(speciesId, "SpeciesId");
-      ParamChecks.checkNotNullParam(marketsId, "marketsId");
-      ParamChecks.checkNotNullParam(name, "name");
+      Intrinsics.checkNotNullParameter(providerId, "ProviderId");
+      Intrinsics.checkNotNullParameter(speciesId, "SpeciesId");
+      Intrinsics.checkNotNullParameter(marketsId, "marketsId");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.providerId = providerId;
       this.speciesId = speciesId;
@@ -46,16 +46,16 @@ public final class ProviderMarketEntity {
       // Hash covers id, the four strings and isDefault in field order; isDefault is added last
       // without a multiplier.
       int result = this.id * 31;
-      result = d_2.d(this.providerId, result, 31);
-      result = d_2.d(this.speciesId, result, 31);
-      result = d_2.d(this.marketsId, result, 31);
-      result = d_2.d(this.marketName, result, 31);
+      result = CommonHelpers.hashTimes(this.providerId, result, 31);
+      result = CommonHelpers.hashTimes(this.speciesId, result, 31);
+      result = CommonHelpers.hashTimes(this.marketsId, result, 31);
+      result = CommonHelpers.hashTimes(this.marketName, result, 31);
       return result + this.isDefault;
    }
 
    @Override
    public final String toString() {
-      return d_2.q((new StringBuilder()).append("ProviderMarketEntity(id=").append(this.id).append(", ProviderId=") .append(this.providerId).append(", SpeciesId=").append(this.speciesId) .append(", marketsId=").append(this.marketsId).append(", name=").append(this.marketName) .append(", isDefault="), this.isDefault, ')');
+      return CommonHelpers.appendIntChar((new StringBuilder()).append("ProviderMarketEntity(id=").append(this.id).append(", ProviderId=") .append(this.providerId).append(", SpeciesId=").append(this.speciesId) .append(", marketsId=").append(this.marketsId).append(", name=").append(this.marketName) .append(", isDefault="), this.isDefault, ')');
    }
 
    @Override
@@ -68,13 +68,13 @@ public final class ProviderMarketEntity {
             ProviderMarketEntity entity = (ProviderMarketEntity)other;
             if (this.id != entity.id) {
                return false;
-            } else if (!ParamChecks.areEqual(this.providerId, entity.providerId)) {
+            } else if (!Intrinsics.areEqual(this.providerId, entity.providerId)) {
                return false;
-            } else if (!ParamChecks.areEqual(this.speciesId, entity.speciesId)) {
+            } else if (!Intrinsics.areEqual(this.speciesId, entity.speciesId)) {
                return false;
-            } else if (!ParamChecks.areEqual(this.marketsId, entity.marketsId)) {
+            } else if (!Intrinsics.areEqual(this.marketsId, entity.marketsId)) {
                return false;
-            } else if (!ParamChecks.areEqual(this.marketName, entity.marketName)) {
+            } else if (!Intrinsics.areEqual(this.marketName, entity.marketName)) {
                return false;
             } else {
                return this.isDefault == entity.isDefault;

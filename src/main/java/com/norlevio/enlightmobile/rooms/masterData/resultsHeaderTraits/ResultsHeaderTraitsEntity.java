@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.resultsHeaderTraits;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -23,9 +23,9 @@ public final class ResultsHeaderTraitsEntity {
     public final int isHidden;
 
     public ResultsHeaderTraitsEntity(String header, String name, int id, int isHidden, String trait) {
-        Checks.checkParameterNotNull(header, "header");
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(trait, "trait");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(trait, "trait");
 
         this.id = id;
         this.header = header;
@@ -66,11 +66,11 @@ public final class ResultsHeaderTraitsEntity {
             ResultsHeaderTraitsEntity that = (ResultsHeaderTraitsEntity)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!Checks.areEqual(this.header, that.header)) {
+            } else if (!Intrinsics.areEqual(this.header, that.header)) {
                 return false;
-            } else if (!Checks.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Checks.areEqual(this.trait, that.trait)) {
+            } else if (!Intrinsics.areEqual(this.trait, that.trait)) {
                 return false;
             } else {
                 return this.isHidden == that.isHidden;

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.resultsTemplate;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -55,20 +55,20 @@ public final class ResultsTemplateEntity {
      * string must be non-null; ints are taken as given.
      */
     public ResultsTemplateEntity(int id, String displayName, String attribute, String traitId, int sortBy, int defaultSortOrder, int results, String profile, String indexes, String production, String fertility, String wellness, String calving, String type, String geneticConditions, String milkProteins, String parentage, String breedFilter) {
-        Checks.checkParameterNotNull(displayName, "displayName");
-        Checks.checkParameterNotNull(attribute, "attribute");
-        Checks.checkParameterNotNull(traitId, "traitId");
-        Checks.checkParameterNotNull(profile, "profile");
-        Checks.checkParameterNotNull(indexes, "indexes");
-        Checks.checkParameterNotNull(production, "production");
-        Checks.checkParameterNotNull(fertility, "fertility");
-        Checks.checkParameterNotNull(wellness, "wellness");
-        Checks.checkParameterNotNull(calving, "calving");
-        Checks.checkParameterNotNull(type, "type");
-        Checks.checkParameterNotNull(geneticConditions, "geneticConditions");
-        Checks.checkParameterNotNull(milkProteins, "milkProteins");
-        Checks.checkParameterNotNull(parentage, "parentage");
-        Checks.checkParameterNotNull(breedFilter, "breedFilter");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
+        Intrinsics.checkNotNullParameter(traitId, "traitId");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(indexes, "indexes");
+        Intrinsics.checkNotNullParameter(production, "production");
+        Intrinsics.checkNotNullParameter(fertility, "fertility");
+        Intrinsics.checkNotNullParameter(wellness, "wellness");
+        Intrinsics.checkNotNullParameter(calving, "calving");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(geneticConditions, "geneticConditions");
+        Intrinsics.checkNotNullParameter(milkProteins, "milkProteins");
+        Intrinsics.checkNotNullParameter(parentage, "parentage");
+        Intrinsics.checkNotNullParameter(breedFilter, "breedFilter");
 
         this.id = id;
         this.displayName = displayName;
@@ -141,11 +141,11 @@ public final class ResultsTemplateEntity {
             ResultsTemplateEntity that = (ResultsTemplateEntity) other;
             if (this.id != that.id) {
                 return false;
-            } else if (!Checks.areEqual(this.displayName, that.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
                 return false;
-            } else if (!Checks.areEqual(this.attribute, that.attribute)) {
+            } else if (!Intrinsics.areEqual(this.attribute, that.attribute)) {
                 return false;
-            } else if (!Checks.areEqual(this.traitId, that.traitId)) {
+            } else if (!Intrinsics.areEqual(this.traitId, that.traitId)) {
                 return false;
             } else if (this.sortBy != that.sortBy) {
                 return false;
@@ -153,28 +153,28 @@ public final class ResultsTemplateEntity {
                 return false;
             } else if (this.results != that.results) {
                 return false;
-            } else if (!Checks.areEqual(this.profile, that.profile)) {
+            } else if (!Intrinsics.areEqual(this.profile, that.profile)) {
                 return false;
-            } else if (!Checks.areEqual(this.indexes, that.indexes)) {
+            } else if (!Intrinsics.areEqual(this.indexes, that.indexes)) {
                 return false;
-            } else if (!Checks.areEqual(this.production, that.production)) {
+            } else if (!Intrinsics.areEqual(this.production, that.production)) {
                 return false;
-            } else if (!Checks.areEqual(this.fertility, that.fertility)) {
+            } else if (!Intrinsics.areEqual(this.fertility, that.fertility)) {
                 return false;
-            } else if (!Checks.areEqual(this.wellness, that.wellness)) {
+            } else if (!Intrinsics.areEqual(this.wellness, that.wellness)) {
                 return false;
-            } else if (!Checks.areEqual(this.calving, that.calving)) {
+            } else if (!Intrinsics.areEqual(this.calving, that.calving)) {
                 return false;
-            } else if (!Checks.areEqual(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
-            } else if (!Checks.areEqual(this.geneticConditions, that.geneticConditions)) {
+            } else if (!Intrinsics.areEqual(this.geneticConditions, that.geneticConditions)) {
                 return false;
-            } else if (!Checks.areEqual(this.milkProteins, that.milkProteins)) {
+            } else if (!Intrinsics.areEqual(this.milkProteins, that.milkProteins)) {
                 return false;
-            } else if (!Checks.areEqual(this.parentage, that.parentage)) {
+            } else if (!Intrinsics.areEqual(this.parentage, that.parentage)) {
                 return false;
             } else {
-                return Checks.areEqual(this.breedFilter, that.breedFilter);
+                return Intrinsics.areEqual(this.breedFilter, that.breedFilter);
             }
         }
     }

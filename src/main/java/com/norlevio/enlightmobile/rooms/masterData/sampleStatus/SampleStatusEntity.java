@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.sampleStatus;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -16,7 +16,7 @@ public final class SampleStatusEntity {
     public final String sampleStatusName;
 
     public SampleStatusEntity(int rowId, String sampleStatusName) {
-        Checks.checkParameterNotNull(sampleStatusName, "sampleStatusName");
+        Intrinsics.checkNotNullParameter(sampleStatusName, "sampleStatusName");
 
         this.rowId = rowId;
         this.sampleStatusName = sampleStatusName;

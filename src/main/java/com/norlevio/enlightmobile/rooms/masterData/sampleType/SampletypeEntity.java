@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.sampleType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -35,9 +35,9 @@ public final class SampletypeEntity {
     public SampletypeEntity(String sampleTypeId, String sampleTypeName, String providerId, boolean isDefault, int sampleTypeKey) {
         // The messages use capitalised names such as "SampleTypeId", which differ from the field
         // names.
-        Checks.checkParameterNotNull(sampleTypeId, "SampleTypeId");
-        Checks.checkParameterNotNull(sampleTypeName, "SampleTypeName");
-        Checks.checkParameterNotNull(providerId, "ProviderId");
+        Intrinsics.checkNotNullParameter(sampleTypeId, "SampleTypeId");
+        Intrinsics.checkNotNullParameter(sampleTypeName, "SampleTypeName");
+        Intrinsics.checkNotNullParameter(providerId, "ProviderId");
 
         this.sampleTypeKey = sampleTypeKey;
         this.sampleTypeId = sampleTypeId;
@@ -67,11 +67,11 @@ public final class SampletypeEntity {
             SampletypeEntity that = (SampletypeEntity)other;
             if (this.sampleTypeKey != that.sampleTypeKey) {
                 return false;
-            } else if (!Checks.areEqual(this.sampleTypeId, that.sampleTypeId)) {
+            } else if (!Intrinsics.areEqual(this.sampleTypeId, that.sampleTypeId)) {
                 return false;
-            } else if (!Checks.areEqual(this.sampleTypeName, that.sampleTypeName)) {
+            } else if (!Intrinsics.areEqual(this.sampleTypeName, that.sampleTypeName)) {
                 return false;
-            } else if (!Checks.areEqual(this.providerId, that.providerId)) {
+            } else if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             } else {
                 return this.isDefault == that.isDefault;

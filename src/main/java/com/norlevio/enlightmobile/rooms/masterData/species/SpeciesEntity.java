@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.masterData.species;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -21,8 +21,8 @@ public final class SpeciesEntity {
      * limits how many rows have it set.
      */
     public SpeciesEntity(String speciesId, String speciesName, boolean isDefault) {
-        Checks.checkParameterNotNull(speciesId, "SpeciesId");
-        Checks.checkParameterNotNull(speciesName, "SpeciesName");
+        Intrinsics.checkNotNullParameter(speciesId, "SpeciesId");
+        Intrinsics.checkNotNullParameter(speciesName, "SpeciesName");
 
         this.speciesId = speciesId;
         this.speciesName = speciesName;
@@ -47,9 +47,9 @@ public final class SpeciesEntity {
             return false;
         } else {
             SpeciesEntity that = (SpeciesEntity)other;
-            if (!Checks.areEqual(this.speciesId, that.speciesId)) {
+            if (!Intrinsics.areEqual(this.speciesId, that.speciesId)) {
                 return false;
-            } else if (!Checks.areEqual(this.speciesName, that.speciesName)) {
+            } else if (!Intrinsics.areEqual(this.speciesName, that.speciesName)) {
                 return false;
             } else {
                 return this.isDefault == that.isDefault;

@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.telneLix;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 @Entity(tableName = "telneLixTbl")
@@ -13,8 +13,8 @@ public final class TelneLixEntity {
      * directly without a null check.
      */
     public TelneLixEntity(final int id, final String TelneLix, final String AnimalId) {
-        ParamChecks.checkNotNullParam(TelneLix, "TelneLix");
-        ParamChecks.checkNotNullParam(AnimalId, "AnimalId");
+        Intrinsics.checkNotNullParameter(TelneLix, "TelneLix");
+        Intrinsics.checkNotNullParameter(AnimalId, "AnimalId");
         this.id = id;
         this.telneLix = TelneLix;
         this.animalId = AnimalId;
@@ -25,13 +25,13 @@ public final class TelneLixEntity {
         // Fields are folded in declaration order with multiplier 31, so equal entities always hash
         // equally; reordering changes every hash but keeps consistency with equals.
         int result = this.id * 31;
-        result = d_2.d(this.telneLix, result, 31);
+        result = CommonHelpers.hashTimes(this.telneLix, result, 31);
         return result + this.animalId.hashCode();
     }
 
     @Override
     public final String toString() {
-        return d_2.s((new StringBuilder()).append("TelneLixEntity(Id=") .append(this.id).append(", TelneLix=").append(this.telneLix).append(", AnimalId="), this.animalId, ')');
+        return CommonHelpers.appendStringChar((new StringBuilder()).append("TelneLixEntity(Id=") .append(this.id).append(", TelneLix=").append(this.telneLix).append(", AnimalId="), this.animalId, ')');
 
     }
 
@@ -45,9 +45,9 @@ public final class TelneLixEntity {
                 TelneLixEntity entity = (TelneLixEntity)other;
                 if (this.id != entity.id) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.telneLix, entity.telneLix)) {
+                } else if (!Intrinsics.areEqual(this.telneLix, entity.telneLix)) {
                     return false;
-                } else if (!ParamChecks.areEqual(this.animalId,
+                } else if (!Intrinsics.areEqual(this.animalId,
                         entity.animalId)) {
                     return false;
                 }

@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.masterData.valreTix;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -27,9 +27,9 @@ public final class AddOnProductEntity {
 
     public AddOnProductEntity(String addonId, String productId, int addonKey, int isCdcbProduct, String addonName) {
         // Null-check messages use the capitalised field names, not the parameter names.
-        ParamChecks.checkNotNullParameter(addonId, "AddonId");
-        ParamChecks.checkNotNullParameter(productId, "ProductId");
-        ParamChecks.checkNotNullParameter(addonName, "AddonName");
+        Intrinsics.checkNotNullParameter(addonId, "AddonId");
+        Intrinsics.checkNotNullParameter(productId, "ProductId");
+        Intrinsics.checkNotNullParameter(addonName, "AddonName");
         AddonKey = addonKey;
         AddonId = addonId;
         ProductId = productId;
@@ -41,16 +41,16 @@ public final class AddOnProductEntity {
     @Override
     public final int hashCode() {
         int result = AddonKey * 31;
-        int withAddonId = d_2.d(AddonId, result, 31);
-        int withProductId = d_2.d(ProductId, withAddonId, 31);
+        int withAddonId = CommonHelpers.hashTimes(AddonId, result, 31);
+        int withProductId = CommonHelpers.hashTimes(ProductId, withAddonId, 31);
         // isCdcbProduct is added last without a multiply, so a flag of 0 versus 1 changes the hash
         // by exactly 1.
-        return d_2.d(AddonName, withProductId, 31) + isCdcbProduct;
+        return CommonHelpers.hashTimes(AddonName, withProductId, 31) + isCdcbProduct;
     }
 
     @Override
     public final String toString() {
-        return d_2.q(new StringBuilder("AddOnProductEntity(AddonKey=").append(AddonKey).append(", AddonId=").append(AddonId)
+        return CommonHelpers.appendIntChar(new StringBuilder("AddOnProductEntity(AddonKey=").append(AddonKey).append(", AddonId=").append(AddonId)
                 .append(", ProductId=").append(ProductId).append(", AddonName=").append(AddonName).append(", isCdcbProduct="), isCdcbProduct, ')');
     }
 
@@ -66,13 +66,13 @@ public final class AddOnProductEntity {
         if (AddonKey != that.AddonKey) {
             return false;
         }
-        if (!ParamChecks.areEqual(AddonId, that.AddonId)) {
+        if (!Intrinsics.areEqual(AddonId, that.AddonId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(ProductId, that.ProductId)) {
+        if (!Intrinsics.areEqual(ProductId, that.ProductId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(AddonName, that.AddonName)) {
+        if (!Intrinsics.areEqual(AddonName, that.AddonName)) {
             return false;
         }
         // The last field comparison returns directly instead of falling through to true.

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.orderTracking.orderSampleDetails;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -28,12 +28,12 @@ public final class SampleDetailEntity {
      * rowId sits third in the parameter list, between orderId and productName.
      */
     public SampleDetailEntity(String sampleId, String orderId, int rowId, String productName, String actionRequired, String status, String userId) {
-        Checks.checkParameterNotNull(sampleId, "sampleId");
-        Checks.checkParameterNotNull(orderId, "orderId");
-        Checks.checkParameterNotNull(productName, "productName");
-        Checks.checkParameterNotNull(actionRequired, "actionRequired");
-        Checks.checkParameterNotNull(status, "status");
-        Checks.checkParameterNotNull(userId, "userId");
+        Intrinsics.checkNotNullParameter(sampleId, "sampleId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(actionRequired, "actionRequired");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         this.rowId = rowId;
         this.sampleId = sampleId;

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 

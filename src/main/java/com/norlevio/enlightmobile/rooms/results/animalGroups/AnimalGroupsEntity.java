@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.results.animalGroups;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -37,16 +37,16 @@ public final class AnimalGroupsEntity {
      */
     @Override
     public final int hashCode() {
-        // d_2.d(value, acc, 31) folds value.hashCode() into acc and multiplies by 31
+        // CommonHelpers.hashTimes(value, acc, 31) folds value.hashCode() into acc and multiplies by 31
         int hash0 = primaryId * 31;
-        int hash1 = d_2.d(customerId, hash0, 31);
-        int hash2 = d_2.d(animalId, hash1, 31);
+        int hash1 = CommonHelpers.hashTimes(customerId, hash0, 31);
+        int hash2 = CommonHelpers.hashTimes(animalId, hash1, 31);
         return groupId.hashCode() + hash2;
     }
 
     @Override
     public final String toString() {
-        return d_2.s(new StringBuilder("AnimalGroupsEntity(primaryId=").append(primaryId).append(", customerId=")
+        return CommonHelpers.appendStringChar(new StringBuilder("AnimalGroupsEntity(primaryId=").append(primaryId).append(", customerId=")
                 .append(customerId).append(", animalId=").append(animalId).append(", groupId="), groupId, ')');
     }
 

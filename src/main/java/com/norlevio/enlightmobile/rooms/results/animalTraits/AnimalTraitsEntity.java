@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.results.animalTraits;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -69,21 +69,21 @@ public final class AnimalTraitsEntity {
      */
     @Override
     public final int hashCode() {
-        // d_2.d(value, acc, 31) folds value.hashCode() into acc and multiplies by 31
+        // CommonHelpers.hashTimes(value, acc, 31) folds value.hashCode() into acc and multiplies by 31
         int hash0 = primaryId * 31;
-        int hash1 = d_2.d(customerId, hash0, 31);
-        int hash2 = d_2.d(animalId, hash1, 31);
-        int hash3 = d_2.d(traitId, hash2, 31);
-        int hash4 = d_2.d(trait, hash3, 31);
-        int hash5 = d_2.d(stringValue, hash4, 31);
-        int hash6 = d_2.d(numericValue, hash5, 31);
-        int hash7 = d_2.d(date, hash6, 31);
+        int hash1 = CommonHelpers.hashTimes(customerId, hash0, 31);
+        int hash2 = CommonHelpers.hashTimes(animalId, hash1, 31);
+        int hash3 = CommonHelpers.hashTimes(traitId, hash2, 31);
+        int hash4 = CommonHelpers.hashTimes(trait, hash3, 31);
+        int hash5 = CommonHelpers.hashTimes(stringValue, hash4, 31);
+        int hash6 = CommonHelpers.hashTimes(numericValue, hash5, 31);
+        int hash7 = CommonHelpers.hashTimes(date, hash6, 31);
         return display.hashCode() + hash7;
     }
 
     @Override
     public final String toString() {
-        return d_2.s(new StringBuilder("AnimalTraitsEntity(primaryId=").append(primaryId).append(", customerId=")
+        return CommonHelpers.appendStringChar(new StringBuilder("AnimalTraitsEntity(primaryId=").append(primaryId).append(", customerId=")
                 .append(customerId).append(", animalId=").append(animalId).append(", traitId=").append(traitId)
                 .append(", trait=").append(trait).append(", stringValue=").append(stringValue)
                 .append(", numericValue=").append(numericValue).append(", date=").append(date)

@@ -1,8 +1,8 @@
 package com.norlevio.enlightmobile.rooms.results.animals;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.browser.trusted.d_2;
+import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
 
 /**
@@ -166,38 +166,38 @@ public final class ResultsAnimalsEntity {
      */
     @Override
     public final int hashCode() {
-        // d_2.d(value, acc, 31) folds value.hashCode() into acc and multiplies by 31
+        // CommonHelpers.hashTimes(value, acc, 31) folds value.hashCode() into acc and multiplies by 31
         int hash0 = primaryId * 31;
-        int hash1 = d_2.d(customerId, hash0, 31);
-        int hash2 = d_2.d(animalId, hash1, 31);
-        int hash3 = d_2.d(onFarmId, hash2, 31);
-        int hash4 = d_2.d(officialId, hash3, 31);
-        int hash5 = d_2.d(dob, hash4, 31);
-        int hash6 = d_2.d(sex, hash5, 31);
-        int hash7 = d_2.d(name, hash6, 31);
-        int hash8 = d_2.d(resultType, hash7, 31);
-        int hash9 = d_2.d(breedId, hash8, 31);
-        int hash10 = d_2.d(breed, hash9, 31);
-        int hash11 = d_2.d(sireId, hash10, 31);
-        int hash12 = d_2.d(damId, hash11, 31);
-        int hash13 = d_2.d(mgsId, hash12, 31);
-        int hash14 = d_2.d(orderDate, hash13, 31);
-        int hash15 = d_2.d(orderNumber, hash14, 31);
-        int hash16 = d_2.d(products, hash15, 31);
-        int hash17 = d_2.d(sampleBarCode, hash16, 31);
-        int hash18 = d_2.d(sampleStatus, hash17, 31);
-        int hash19 = d_2.d(notes, hash18, 31);
+        int hash1 = CommonHelpers.hashTimes(customerId, hash0, 31);
+        int hash2 = CommonHelpers.hashTimes(animalId, hash1, 31);
+        int hash3 = CommonHelpers.hashTimes(onFarmId, hash2, 31);
+        int hash4 = CommonHelpers.hashTimes(officialId, hash3, 31);
+        int hash5 = CommonHelpers.hashTimes(dob, hash4, 31);
+        int hash6 = CommonHelpers.hashTimes(sex, hash5, 31);
+        int hash7 = CommonHelpers.hashTimes(name, hash6, 31);
+        int hash8 = CommonHelpers.hashTimes(resultType, hash7, 31);
+        int hash9 = CommonHelpers.hashTimes(breedId, hash8, 31);
+        int hash10 = CommonHelpers.hashTimes(breed, hash9, 31);
+        int hash11 = CommonHelpers.hashTimes(sireId, hash10, 31);
+        int hash12 = CommonHelpers.hashTimes(damId, hash11, 31);
+        int hash13 = CommonHelpers.hashTimes(mgsId, hash12, 31);
+        int hash14 = CommonHelpers.hashTimes(orderDate, hash13, 31);
+        int hash15 = CommonHelpers.hashTimes(orderNumber, hash14, 31);
+        int hash16 = CommonHelpers.hashTimes(products, hash15, 31);
+        int hash17 = CommonHelpers.hashTimes(sampleBarCode, hash16, 31);
+        int hash18 = CommonHelpers.hashTimes(sampleStatus, hash17, 31);
+        int hash19 = CommonHelpers.hashTimes(notes, hash18, 31);
         // The flags are added as raw ints, so for example isNotesAvail 1 versus 0 changes the hash
         // by a multiple of a power of 31. The order must match the declaration order used in
         // equals.
-        int hash20 = (((((d_2.d(reportedDate, hash19, 31) + isNotesAvail) * 31 + isPhotosAvail) * 31 + isSearched) * 31
+        int hash20 = (((((CommonHelpers.hashTimes(reportedDate, hash19, 31) + isNotesAvail) * 31 + isPhotosAvail) * 31 + isSearched) * 31
                 + isDeleted) * 31 + isSelection) * 31;
         return searchedDate.hashCode() + hash20;
     }
 
     @Override
     public final String toString() {
-        return d_2.s(new StringBuilder("ResultsAnimalsEntity(primaryId=").append(primaryId).append(", customerId=")
+        return CommonHelpers.appendStringChar(new StringBuilder("ResultsAnimalsEntity(primaryId=").append(primaryId).append(", customerId=")
                 .append(customerId).append(", animalId=").append(animalId).append(", onFarmId=").append(onFarmId)
                 .append(", officialId=").append(officialId).append(", dob=").append(dob).append(", sex=").append(sex)
                 .append(", name=").append(name).append(", resultType=").append(resultType).append(", breedId=")

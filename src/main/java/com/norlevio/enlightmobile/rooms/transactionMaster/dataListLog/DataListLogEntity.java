@@ -1,7 +1,8 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -41,7 +42,7 @@ public final class DataListLogEntity {
         return result * 31 + this.customerId.hashCode();
     }
 
-    @NotNullFree
+    @NonNull
     public String toString() {
         return "DataListLogEntity(primaryId=" + this.primaryId + ", listId=" + this.listId + ", animalId=" + this.animalId + ", onlineId=" + this.onlineId + ", actionId=" + this.actionId + ", customerId=" + this.customerId + ')';
     }

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.customerDataLists;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 

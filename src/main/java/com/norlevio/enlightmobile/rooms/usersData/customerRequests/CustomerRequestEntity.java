@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.customerRequests;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -30,8 +30,8 @@ public final class CustomerRequestEntity {
      * customerId is a String here, unlike the int customerId in the customer and market entities.
      */
     public CustomerRequestEntity(int primaryId, String customerId, String listRequestTime) {
-        Checks.checkNotNullParameter(customerId, "customerId");
-        Checks.checkNotNullParameter(listRequestTime, "listRequestTime");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(listRequestTime, "listRequestTime");
         this.primaryId = primaryId;
         this.customerId = customerId;
         this.listRequestTime = listRequestTime;
@@ -46,6 +46,6 @@ public final class CustomerRequestEntity {
             return false;
         }
         CustomerRequestEntity customerRequestEntity = (CustomerRequestEntity) other;
-        return this.primaryId == customerRequestEntity.primaryId && Checks.areEqual(this.customerId, customerRequestEntity.customerId) && Checks.areEqual(this.listRequestTime, customerRequestEntity.listRequestTime);
+        return this.primaryId == customerRequestEntity.primaryId && Intrinsics.areEqual(this.customerId, customerRequestEntity.customerId) && Intrinsics.areEqual(this.listRequestTime, customerRequestEntity.listRequestTime);
     }
 }

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.customerSettings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -29,13 +29,13 @@ public final class CustomerSettingsEntity {
      * String, so callers must not swap arguments by position.
      */
     public CustomerSettingsEntity(String key, String userId, String customerId, String speciesId, String providerId, String productGroupingId, String nominatorId, int dateFormatId, int viewById, int scannerSelection, int keyboardSelection, int dobInputMode, boolean isSaved) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(userId, "userId");
-        Checks.checkNotNullParameter(customerId, "customerId");
-        Checks.checkNotNullParameter(speciesId, "speciesId");
-        Checks.checkNotNullParameter(providerId, "providerId");
-        Checks.checkNotNullParameter(productGroupingId, "productGroupingId");
-        Checks.checkNotNullParameter(nominatorId, "nominatorId");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(speciesId, "speciesId");
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(productGroupingId, "productGroupingId");
+        Intrinsics.checkNotNullParameter(nominatorId, "nominatorId");
         this.key = key;
         this.userId = userId;
         this.customerId = customerId;
@@ -72,7 +72,7 @@ public final class CustomerSettingsEntity {
         CustomerSettingsEntity customerSettingsEntity = (CustomerSettingsEntity) other;
         // Equality compares all thirteen fields, including isSaved, so a saved and an unsaved copy
         // of the same settings are different values.
-        return Checks.areEqual(this.key, customerSettingsEntity.key) && Checks.areEqual(this.userId, customerSettingsEntity.userId) && Checks.areEqual(this.customerId, customerSettingsEntity.customerId) && Checks.areEqual(this.speciesId, customerSettingsEntity.speciesId) && Checks.areEqual(this.providerId, customerSettingsEntity.providerId) && Checks.areEqual(this.productGroupingId, customerSettingsEntity.productGroupingId) && Checks.areEqual(this.nominatorId, customerSettingsEntity.nominatorId) && this.dateFormatId == customerSettingsEntity.dateFormatId && this.viewById == customerSettingsEntity.viewById && this.scannerSelection == customerSettingsEntity.scannerSelection && this.keyboardSelection == customerSettingsEntity.keyboardSelection && this.dobInputMode == customerSettingsEntity.dobInputMode && this.isSaved == customerSettingsEntity.isSaved;
+        return Intrinsics.areEqual(this.key, customerSettingsEntity.key) && Intrinsics.areEqual(this.userId, customerSettingsEntity.userId) && Intrinsics.areEqual(this.customerId, customerSettingsEntity.customerId) && Intrinsics.areEqual(this.speciesId, customerSettingsEntity.speciesId) && Intrinsics.areEqual(this.providerId, customerSettingsEntity.providerId) && Intrinsics.areEqual(this.productGroupingId, customerSettingsEntity.productGroupingId) && Intrinsics.areEqual(this.nominatorId, customerSettingsEntity.nominatorId) && this.dateFormatId == customerSettingsEntity.dateFormatId && this.viewById == customerSettingsEntity.viewById && this.scannerSelection == customerSettingsEntity.scannerSelection && this.keyboardSelection == customerSettingsEntity.keyboardSelection && this.dobInputMode == customerSettingsEntity.dobInputMode && this.isSaved == customerSettingsEntity.isSaved;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.customers;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -23,10 +23,10 @@ public final class CustomersEntity {
      * including zero.
      */
     public CustomersEntity(String key, int customerId, String customerName, int billToCustomerId, String billToCustomerName, boolean isHausaAuthorized, String UserId) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(customerName, "customerName");
-        Checks.checkNotNullParameter(billToCustomerName, "billToCustomerName");
-        Checks.checkNotNullParameter(UserId, "UserId");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(billToCustomerName, "billToCustomerName");
+        Intrinsics.checkNotNullParameter(UserId, "UserId");
         this.key = key;
         this.customerId = customerId;
         this.customerName = customerName;
@@ -62,6 +62,6 @@ public final class CustomersEntity {
         CustomersEntity customersEntity = (CustomersEntity) other;
         // Equality covers every field, so a change to the bill-to name alone makes two rows
         // unequal.
-        return Checks.areEqual(this.key, customersEntity.key) && this.customerId == customersEntity.customerId && Checks.areEqual(this.customerName, customersEntity.customerName) && this.billToCustomerId == customersEntity.billToCustomerId && Checks.areEqual(this.billToCustomerName, customersEntity.billToCustomerName) && this.isHausaAuthorized == customersEntity.isHausaAuthorized && Checks.areEqual(this.userId, customersEntity.userId);
+        return Intrinsics.areEqual(this.key, customersEntity.key) && this.customerId == customersEntity.customerId && Intrinsics.areEqual(this.customerName, customersEntity.customerName) && this.billToCustomerId == customersEntity.billToCustomerId && Intrinsics.areEqual(this.billToCustomerName, customersEntity.billToCustomerName) && this.isHausaAuthorized == customersEntity.isHausaAuthorized && Intrinsics.areEqual(this.userId, customersEntity.userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.dalveTro;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -21,10 +21,10 @@ public final class CustomerMarketEntity {
      * argument leaves no partly built object.
      */
     public CustomerMarketEntity(int customerId, String key, String marketId, String marketCode, String UserId) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(marketId, "marketId");
-        Checks.checkNotNullParameter(marketCode, "marketCode");
-        Checks.checkNotNullParameter(UserId, "UserId");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(marketId, "marketId");
+        Intrinsics.checkNotNullParameter(marketCode, "marketCode");
+        Intrinsics.checkNotNullParameter(UserId, "UserId");
         this.key = key;
         this.customerId = customerId;
         this.marketId = marketId;
@@ -55,6 +55,6 @@ public final class CustomerMarketEntity {
         CustomerMarketEntity customerMarketEntity = (CustomerMarketEntity) other;
         // Field-by-field equality; customerId is a primitive, so it is compared with == rather
         // than through Checks.areEqual.
-        return Checks.areEqual(this.key, customerMarketEntity.key) && this.customerId == customerMarketEntity.customerId && Checks.areEqual(this.marketId, customerMarketEntity.marketId) && Checks.areEqual(this.marketCode, customerMarketEntity.marketCode) && Checks.areEqual(this.userId, customerMarketEntity.userId);
+        return Intrinsics.areEqual(this.key, customerMarketEntity.key) && this.customerId == customerMarketEntity.customerId && Intrinsics.areEqual(this.marketId, customerMarketEntity.marketId) && Intrinsics.areEqual(this.marketCode, customerMarketEntity.marketCode) && Intrinsics.areEqual(this.userId, customerMarketEntity.userId);
     }
 }

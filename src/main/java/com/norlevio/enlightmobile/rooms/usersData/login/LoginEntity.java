@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.login;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -30,15 +30,15 @@ public final class LoginEntity {
      * example "token_type" rather than "tokenType".
      */
     public LoginEntity(int userId, String tokenType, String token, String email, String password, String expiresIn, String firstName, String lastName, String roleId, String marketCode, boolean termsAccepted, boolean mustRegisterDevice, boolean mustValidateDevice, int selectedCustomerId) {
-        Checks.checkNotNullParameter(tokenType, "token_type");
-        Checks.checkNotNullParameter(token, "token");
-        Checks.checkNotNullParameter(email, "email");
-        Checks.checkNotNullParameter(password, "password");
-        Checks.checkNotNullParameter(expiresIn, "expires_in");
-        Checks.checkNotNullParameter(firstName, "FirstName");
-        Checks.checkNotNullParameter(lastName, "LastName");
-        Checks.checkNotNullParameter(roleId, "RoleId");
-        Checks.checkNotNullParameter(marketCode, "MarketCode");
+        Intrinsics.checkNotNullParameter(tokenType, "token_type");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(expiresIn, "expires_in");
+        Intrinsics.checkNotNullParameter(firstName, "FirstName");
+        Intrinsics.checkNotNullParameter(lastName, "LastName");
+        Intrinsics.checkNotNullParameter(roleId, "RoleId");
+        Intrinsics.checkNotNullParameter(marketCode, "MarketCode");
         this.userId = userId;
         this.tokenType = tokenType;
         this.token = token;
@@ -88,6 +88,6 @@ public final class LoginEntity {
         }
         LoginEntity loginEntity = (LoginEntity) other;
         // Equality compares the token and password too, unlike toString, which hides them.
-        return this.userId == loginEntity.userId && Checks.areEqual(this.tokenType, loginEntity.tokenType) && Checks.areEqual(this.token, loginEntity.token) && Checks.areEqual(this.email, loginEntity.email) && Checks.areEqual(this.password, loginEntity.password) && Checks.areEqual(this.expiresIn, loginEntity.expiresIn) && Checks.areEqual(this.firstName, loginEntity.firstName) && Checks.areEqual(this.lastName, loginEntity.lastName) && Checks.areEqual(this.roleId, loginEntity.roleId) && Checks.areEqual(this.marketCode, loginEntity.marketCode) && this.termsAccepted == loginEntity.termsAccepted && this.mustRegisterDevice == loginEntity.mustRegisterDevice && this.mustValidateDevice == loginEntity.mustValidateDevice && this.selectedCustomerId == loginEntity.selectedCustomerId;
+        return this.userId == loginEntity.userId && Intrinsics.areEqual(this.tokenType, loginEntity.tokenType) && Intrinsics.areEqual(this.token, loginEntity.token) && Intrinsics.areEqual(this.email, loginEntity.email) && Intrinsics.areEqual(this.password, loginEntity.password) && Intrinsics.areEqual(this.expiresIn, loginEntity.expiresIn) && Intrinsics.areEqual(this.firstName, loginEntity.firstName) && Intrinsics.areEqual(this.lastName, loginEntity.lastName) && Intrinsics.areEqual(this.roleId, loginEntity.roleId) && Intrinsics.areEqual(this.marketCode, loginEntity.marketCode) && this.termsAccepted == loginEntity.termsAccepted && this.mustRegisterDevice == loginEntity.mustRegisterDevice && this.mustValidateDevice == loginEntity.mustValidateDevice && this.selectedCustomerId == loginEntity.selectedCustomerId;
     }
 }

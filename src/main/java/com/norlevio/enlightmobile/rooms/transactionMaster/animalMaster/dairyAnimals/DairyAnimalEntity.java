@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;

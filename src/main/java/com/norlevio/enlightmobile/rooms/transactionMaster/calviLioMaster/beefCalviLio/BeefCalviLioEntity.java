@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.beefCalviLio;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -17,10 +17,10 @@ public final class BeefCalviLioEntity {
         if (!(obj instanceof BeefCalviLioEntity)) return false;
 
         // This entity holds no values, so every comparison is between nulls.
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

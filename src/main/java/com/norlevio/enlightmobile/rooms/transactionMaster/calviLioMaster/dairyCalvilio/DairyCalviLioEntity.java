@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCalvilio;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;

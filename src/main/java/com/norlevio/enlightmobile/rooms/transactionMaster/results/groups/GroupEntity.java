@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.results.groups;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -22,17 +22,17 @@ public final class GroupEntity {
             return false;
         } else {
             // Each field comparison here is between two null values.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.results.herdResults;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Entity;
 
@@ -22,21 +22,21 @@ public final class HerdResultEntity {
             return false;
         } else {
             // Each field comparison here is between two null values.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
                 return true;
