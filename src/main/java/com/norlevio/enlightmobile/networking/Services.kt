@@ -1,6 +1,5 @@
 package com.norlevio.enlightmobile.networking
 
-import A3.b
 import android.text.TextUtils
 import com.norlevio.enlightmobile.networking.converters.SearchPointGsonConverter
 import com.norlevio.enlightmobile.networking.interceptors.AcceptInterceptor
@@ -17,10 +16,9 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.scheduling.i_2
-import n3.J_2
-import n3.K_2
-import n3.h_2
-import o3.c_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
@@ -32,6 +30,12 @@ class Services {
     private var _insecureRestAdapter: Retrofit? = null
 
     private var dummyTrustManager: X509TrustManager? = null
+
+    /**
+     * The backend's address. The system property "api.base.url" points the app at another server,
+     * such as the replacement server on this machine; without it the address is the literal.
+     */
+    private val baseUrl: String = System.getProperty("api.base.url") ?: "https://api.example"
 
     companion object {
         private var sharedInstance: Services? = null
@@ -64,7 +68,7 @@ class Services {
     private val WRITE_TIMEOUT_MILLISECONDS = 200000L
     private val CONNECT_TIMEOUT_MILLISECONDS = 200000L
 
-    private fun createInsecureClient(): K_2 {
+    private fun createInsecureClient(): OkHttpClient {
         try {
             val trustManagers: Array<TrustManager?> = arrayOf(dummyTrustManager)
             val sslContext = SSLContext.getInstance("SSL")
@@ -78,19 +82,19 @@ class Services {
             val cache = File(i_2.d().cacheDir.absolutePath, "HttpCache")
 
             val acceptHeaderInterceptor = AcceptInterceptor("json")
-            val retryInterceptor = b()
-            retryInterceptor.b = 4
+            val retryInterceptor = HttpLoggingInterceptor()
+            retryInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             val hostNameVerifier = SPHostNameVerifier()
-            val builder = J_2()
-            builder.c(READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.x = c_2.b(WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.a(CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.c.add(acceptHeaderInterceptor)
-            builder.c.add(retryInterceptor)
-            builder.b(hostNameVerifier)
-            builder.k = h_2(cache, cacheSize)
-            return K_2(builder)
+            val builder = OkHttpClient.Builder()
+            builder.readTimeout(READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.writeTimeout(WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.connectTimeout(CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.interceptors().add(acceptHeaderInterceptor)
+            builder.interceptors().add(retryInterceptor)
+            builder.hostnameVerifier(hostNameVerifier)
+            builder.cache(Cache(cache, cacheSize))
+            return builder.build()
         } catch (e: Exception) {
             // Any setup failure, such as an unknown protocol or a key management error, becomes an
             // unchecked exception. Callers of the adapter getters do not handle checked ones.
@@ -98,7 +102,7 @@ class Services {
         }
     }
 
-    private fun createSecureClient(): K_2 {
+    private fun createSecureClient(): OkHttpClient {
         try {
             // The trust manager delegates to the platform default, so server chains are validated
             // as the system would validate them.
@@ -111,32 +115,32 @@ class Services {
 
             val acceptHeaderInterceptor = AcceptInterceptor("json")
             val accessTokenInterceptor = AccessTokenInterceptor()
-            val retryInterceptor = b()
-            retryInterceptor.b = 4
+            val retryInterceptor = HttpLoggingInterceptor()
+            retryInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             val hostNameVerifier = SPHostNameVerifier()
-            val builder = J_2()
-            builder.c(READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.x = c_2.b(WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.a(CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            val builder = OkHttpClient.Builder()
+            builder.readTimeout(READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.writeTimeout(WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.connectTimeout(CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
             // Only the secure clients install this socket factory and trust manager on the
             // builder. The insecure client builds them but never passes them on.
-            builder.d(sslSocketFactory!!, dummyTrustManager!!)
-            builder.c.add(acceptHeaderInterceptor)
-            builder.c.add(retryInterceptor)
+            builder.sslSocketFactory(sslSocketFactory!!, dummyTrustManager!!)
+            builder.interceptors().add(acceptHeaderInterceptor)
+            builder.interceptors().add(retryInterceptor)
             // The access-token interceptor is added after the accept and retry interceptors. Keep
             // this position if reordering, since interceptors run in the order added.
-            builder.c.add(accessTokenInterceptor)
-            builder.b(hostNameVerifier)
-            builder.k = h_2(cache, cacheSize)
-            return K_2(builder)
+            builder.interceptors().add(accessTokenInterceptor)
+            builder.hostnameVerifier(hostNameVerifier)
+            builder.cache(Cache(cache, cacheSize))
+            return builder.build()
 
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
     }
 
-    private fun createSecureClientForRegistrationForm(): K_2 {
+    private fun createSecureClientForRegistrationForm(): OkHttpClient {
         try {
             val trustManagers: Array<TrustManager?> = arrayOf(dummyTrustManager)
             val sslContext = SSLContext.getInstance("SSL")
@@ -149,21 +153,21 @@ class Services {
             // This is the same setup as createSecureClient, except this token interceptor replaces
             // AccessTokenInterceptor.
             val accessTokenInterceptor = AccessTokenInterceptorForRegistrationForm()
-            val retryInterceptor = b()
-            retryInterceptor.b = 4
+            val retryInterceptor = HttpLoggingInterceptor()
+            retryInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             val hostNameVerifier = SPHostNameVerifier()
-            val builder = J_2()
-            builder.c(READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.x = c_2.b(WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.a(CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-            builder.d(sslSocketFactory!!, dummyTrustManager!!)
-            builder.c.add(acceptHeaderInterceptor)
-            builder.c.add(retryInterceptor)
-            builder.c.add(accessTokenInterceptor)
-            builder.b(hostNameVerifier)
-            builder.k = h_2(cache, cacheSize)
-            return K_2(builder)
+            val builder = OkHttpClient.Builder()
+            builder.readTimeout(READ_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.writeTimeout(WRITE_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.connectTimeout(CONNECT_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            builder.sslSocketFactory(sslSocketFactory!!, dummyTrustManager!!)
+            builder.interceptors().add(acceptHeaderInterceptor)
+            builder.interceptors().add(retryInterceptor)
+            builder.interceptors().add(accessTokenInterceptor)
+            builder.hostnameVerifier(hostNameVerifier)
+            builder.cache(Cache(cache, cacheSize))
+            return builder.build()
 
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -196,12 +200,12 @@ class Services {
     private fun createInsecureRestAdapter() {
         // The base URL is a non-empty literal, so this branch always builds an adapter and the
         // null result is never reached.
-        _insecureRestAdapter = if (!TextUtils.isEmpty("https://api.example")) {
+        _insecureRestAdapter = if (!TextUtils.isEmpty(baseUrl)) {
             val client = createInsecureClient()
 
             val builder = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.example")
+                .baseUrl(baseUrl)
                 .addConverterFactory(SearchPointGsonConverter.instance.gsonConverter)
             builder.build()
         } else {
@@ -210,12 +214,12 @@ class Services {
     }
 
     private fun createSecureRestAdapter() {
-        _secureRestAdapter = if (!TextUtils.isEmpty("https://api.example")) {
+        _secureRestAdapter = if (!TextUtils.isEmpty(baseUrl)) {
             val client = createSecureClient()
 
             val builder = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.example")
+                .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(SearchPointGsonConverter.instance.gsonConverter)
             builder.build()
@@ -224,12 +228,12 @@ class Services {
         }
     }
     private fun createSecureRestAdapterForRegistrationForm() {
-        _secureRestAdapterForRegistrationForm = if (!TextUtils.isEmpty("https://api.example")) {
+        _secureRestAdapterForRegistrationForm = if (!TextUtils.isEmpty(baseUrl)) {
             val client = createSecureClientForRegistrationForm()
 
             val builder = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.example")
+                .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(SearchPointGsonConverter.instance.gsonConverter)
             builder.build()

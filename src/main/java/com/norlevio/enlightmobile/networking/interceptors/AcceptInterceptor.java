@@ -1,65 +1,32 @@
 package com.norlevio.enlightmobile.networking.interceptors;
 
-import R2.q_2;
+import java.io.IOException;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import n3.A_2;
-import n3.C_2;
-import n3.D_2;
-import n3.E_2;
-import n3.N_2;
-import n3.S_2;
-import n3.U_2;
-import n3.z_2;
-
-import s3.f_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Replaces the Accept header with "application/" plus the configured encoding and drops Accept-Encoding.
  */
-public final class AcceptInterceptor implements E_2 {
+public final class AcceptInterceptor implements Interceptor {
     private final String encoding;
 
     @Override
-    public U_2 intercept(D_2 chain) {
-        f_2 realChain = (f_2) chain;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Rebuilds the outgoing request from its parts, keeping everything except the headers.
-        N_2 request = realChain.f;
-        String method = request.c;
-        S_2 body = request.e;
-        Map tags = request.f;
-        Map tagsCopy;
-        // Tags are copied into a new map so the rebuilt request does not share the original's
-        // mutable map.
-        if (tags.isEmpty()) {
-            tagsCopy = new LinkedHashMap<>();
-        } else {
-            tagsCopy = new LinkedHashMap<>(tags);
-        }
-        z_2 headersBuilder = request.d.c();
+        Request request = chain.request();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         // Both headers are removed first so that adding Accept leaves exactly one value.
-        headersBuilder.f("Accept");
-        headersBuilder.f("Accept-Encoding");
-        headersBuilder.a("Accept", "application/" + this.encoding);
-        C_2 url = request.b;
-        // A request cannot be built without a URL, so this fails early with a clear message.
-        if (url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        A_2 headers = headersBuilder.d();
-        Map immutableTags;
-        // An empty tag set goes back to the shared empty value, and a non-empty one gets an
-        // unmodifiable copy.
-        if (tagsCopy.isEmpty()) {
-            immutableTags = q_2.i;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tagsCopy));
-        }
+        headersBuilder.removeAll("Accept");
+        headersBuilder.removeAll("Accept-Encoding");
+        headersBuilder.add("Accept", "application/" + this.encoding);
+        HttpUrl url = request.url();
+        Headers headers = headersBuilder.build();
         // Same URL, method, body and tags as the original request, only the headers differ
-        return realChain.b(new N_2(url, method, headers, body, immutableTags));
+        return chain.proceed(request.newBuilder().url(url).headers(headers).build());
     }
 
     public AcceptInterceptor(String encoding) {

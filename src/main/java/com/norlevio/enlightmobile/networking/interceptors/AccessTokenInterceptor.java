@@ -9,17 +9,15 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 
 import java.util.Objects;
 
-import n3.D_2;
-import n3.E_2;
-import n3.M_2;
-import n3.N_2;
-import n3.U_2;
+import java.io.IOException;
 
-import s3.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class AccessTokenInterceptor implements E_2 {
+public final class AccessTokenInterceptor implements Interceptor {
     @Override
-    public U_2 intercept(D_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Reads the token on every request, so a newly stored token applies straight away with no
         // rebuild.
         Context appContext = ApplicationClass.instance;
@@ -30,21 +28,20 @@ public final class AccessTokenInterceptor implements E_2 {
         // token.
         String accessToken = sharedPreferences.getString("access_token", "");
         Objects.requireNonNull(accessToken);
-        f_2 realChain = (f_2) chain;
-        N_2 request;
+        Request request;
         if (!TextUtils.isEmpty(accessToken)) {
-            M_2 requestBuilder = new M_2(realChain.f);
+            Request.Builder requestBuilder = chain.request().newBuilder();
             // The stored value is sent as the whole Authorization header with no scheme prefix
             // added.
-            requestBuilder.b("Authorization", accessToken);
-            request = requestBuilder.a();
+            requestBuilder.header("Authorization", accessToken);
+            request = requestBuilder.build();
         } else {
             // An empty token does not block the request. It goes out unchanged and only a verbose
             // log line is written.
             Log.v("AccessTokenInterceptor", "Secure call being made without user secret! This will probably not work.");
-            request = realChain.f;
+            request = chain.request();
         }
 
-        return realChain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -3,33 +3,30 @@ package com.norlevio.enlightmobile.networking.interceptors;
 import android.text.TextUtils;
 import android.util.Log;
 
-import n3.D_2;
-import n3.E_2;
-import n3.M_2;
-import n3.N_2;
-import n3.U_2;
+import java.io.IOException;
 
-import s3.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class AccessTokenInterceptorForRegistrationForm implements E_2 {
+public final class AccessTokenInterceptorForRegistrationForm implements Interceptor {
     @Override
-    public U_2 intercept(D_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // A fixed token is used here instead of the stored user token, because registration
         // happens before login.
         String token = "YOUR_REGISTRATION_ACCESS_TOKEN";
-        f_2 realChain = (f_2) chain;
-        N_2 request;
+        Request request;
         if (!TextUtils.isEmpty("YOUR_REGISTRATION_ACCESS_TOKEN")) {
-            M_2 requestBuilder = new M_2(realChain.f);
+            Request.Builder requestBuilder = chain.request().newBuilder();
             // The value is used as the whole Authorization header, the same way
             // AccessTokenInterceptor does it.
-            requestBuilder.b("Authorization", token);
-            request = requestBuilder.a();
+            requestBuilder.header("Authorization", token);
+            request = requestBuilder.build();
         } else {
             Log.v("AccessTokenInterceptorForRegistrationForm", "Secure call being made without user secret! This will probably not work.");
-            request = realChain.f;
+            request = chain.request();
         }
 
-        return realChain.b(request);
+        return chain.proceed(request);
     }
 }
