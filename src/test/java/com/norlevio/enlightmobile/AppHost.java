@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -34,6 +35,8 @@ public class AppHost {
     public boolean print = true;
 
     public Activity launchSplash() {
+        // The backend replacement (stubs/server) on this machine, with the app's base URL set to it.
+        BackendServer.start();
         return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity"));
     }

@@ -1074,13 +1074,12 @@ class ForceDataRefreshController {
          * Created on first access without synchronization, so two threads reaching this at once
          * could each create an instance.
          */
-        val instance: ForceDataRefreshController
-            get() {
-                if (INSTANCE == null) {
-                    INSTANCE = ForceDataRefreshController()
-                }
-                return INSTANCE as ForceDataRefreshController
+        fun getInstance(): ForceDataRefreshController {
+            if (INSTANCE == null) {
+                INSTANCE = ForceDataRefreshController()
             }
+            return INSTANCE as ForceDataRefreshController
+        }
 
     }
 }

@@ -58,6 +58,11 @@ class Services {
             }
             return sharedInstance!!
         }
+
+        /** The same shared Services, for the callers that read it as a property. */
+        @get:JvmName("instanceProperty")
+        val instance: Services
+            get() = getInstance()
     }
 
     /**
@@ -246,9 +251,8 @@ class Services {
      * Valid only after getInstance(), which guarantees _endpoints is non-null. On an instance
      * obtained otherwise, this throws.
      */
-    fun getEndpoints(): ServiceEndpoints {
-        return _endpoints!!
-    }
+    val endpoints: ServiceEndpoints
+        get() = _endpoints!!
 
     /**
      * Builds the adapter and its client on first access and reuses them afterwards.
