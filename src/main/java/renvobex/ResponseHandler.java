@@ -3,7 +3,7 @@ package renvobex;
 import app.seltero.DispatchCallback;
 import app.seltero.SettingsFragment;
 
-import addanimal.AddAnimalFragment;
+import app.addanimal.AddAnimalFragment;
 
 import app.database.AnimalsRepository;
 import app.database.DeleteResultRunnable;
@@ -26,7 +26,7 @@ import app.login.repo.UserEntityInsertAdapter;
 
 import app.results.ResultsByAnimalFragment;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import status.StatusViewModel;
 
