@@ -17,7 +17,7 @@ import app.animals.batch.AppHelpers;
  * Stores the push token on the activity when the token fetch completes. The only constructor fixes
  * mode at 0.
  */
-public final class FcmTokenListener implements OnCompleteListener {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final LoginActivity activity;
     public final int mode;
 
@@ -27,7 +27,7 @@ public final class FcmTokenListener implements OnCompleteListener {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         ImageView imageView = LoginActivity.fingerPrintImage;
         LoginActivity loginActivity = this.activity;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
@@ -37,7 +37,7 @@ public final class FcmTokenListener implements OnCompleteListener {
             Log.w("pushToken", "Fetching FCM registration token failed", task.getException());
             return;
         }
-        String str = (String) task.getResult();
+        String str = task.getResult();
         // Assigned even when null, so a successful fetch that yields no token clears any earlier
         // value.
         loginActivity.pushToken = str;

@@ -372,15 +372,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             val s_gigya = firstname.isEmpty()
             var loginAPICall = Services.getInstance().endpoints.insecureSecurityApiEndpoint.getLoginSSDetails(
                 LoginRequestModel(
-                    appSecret = "YOUR_APP_SECRET",
-                    emailAddress = email.trim(),
-                    applicationID = deviceId,
-                    applicationToken = pushToken,
+                    appId = "YOUR_APP_SECRET",
+                    email = email.trim(),
+                    deviceId = deviceId,
+                    pushToken = pushToken,
                     language = "EN",
-                    termsAccepted = true,
-                    firstName = if (s_gigya) AppHelpers.getFirstName(this) else firstname,
-                    lastName= if (s_gigya) AppHelpers.getLastName(this) else lastname,
-                    stateCode = if (s_gigya) AppHelpers.getStateCode(this) else province
+                    uid = if (s_gigya) AppHelpers.getFirstName(this) else firstname,
+                    uidSignature = if (s_gigya) AppHelpers.getLastName(this) else lastname,
+                    signatureTimestamp = if (s_gigya) AppHelpers.getStateCode(this) else province
                 )
             )
             loginAPICall.enqueue(LoginResponseCallback(this, pswd, firstname, lastname, province, email))
@@ -501,7 +500,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         biometricHelper = checker
         checker.checkAvailability()
 
-        biometricEnabled = biometricHelper!!.checkAvailability().isAvailable
+        biometricEnabled = biometricHelper!!.checkAvailability().available
 
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
