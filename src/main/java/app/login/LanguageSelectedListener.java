@@ -12,7 +12,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.preLogin.loginScreen.LoginActivity;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
-import app.locale2.LocaleManager;
+import app.locale2.LocaleStore;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemSelecte
         edit2.putString("language", str);
         edit2.apply();
         edit2.commit();
-        LocaleManager localeManager = LocaleManager.instance;
+        LocaleStore localeManager = LocaleStore.instance;
         // LocaleManager must be set up before this listener fires, otherwise a selection throws.
         if (localeManager == null) {
             throw new IllegalStateException("Lingver should be initialized first".toString());

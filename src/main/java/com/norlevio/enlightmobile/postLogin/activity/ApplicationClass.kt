@@ -31,7 +31,6 @@ class ApplicationClass : Application() {
         val spLanguage = getSharedPreferences("language", 0)
         val localeStore: LocalePrefs =
             LocalePrefs(this, Locale(spLanguage.getString("language", "en")!!))
-        // Throws if the locale handling was already initialized
         AnimalSharedStatement.initialize(
             this,
             localeStore
