@@ -1,0 +1,25 @@
+package androidx.constraintlayout.helper.widget;
+
+import com.norlevio.enlightmobile.preLogin.loginScreen.LoginActivity;
+
+/**
+ * A deferred step posted to the main thread; kind picks the step and the type target must have.
+ * Kind 10: the login screen opens its support screen from the support contacts already stored.
+ */
+public final class a_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            default:
+                ((LoginActivity) target).openScreen();
+        }
+    }
+}
