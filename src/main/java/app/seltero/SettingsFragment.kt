@@ -94,7 +94,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
   fun openNextFragment() {
     val transaction = parentFragmentManager.beginTransaction()
-    transaction.replace(R.id.container, DashboardFragment())
+    transaction.replace(R.id.fragment_container, DashboardFragment())
     transaction.addToBackStack(requireActivity().resources.getString(2131886877))
     transaction.commit()
   }
@@ -657,7 +657,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
             // replaceFragment.
             val fragment = AddAnimalFragment()
             val transaction = parentFragmentManager.beginTransaction()
-            transaction.replace(R.id.container, fragment)
+            transaction.replace(R.id.fragment_container, fragment)
             transaction.commit()
           }
         }
@@ -737,7 +737,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
   fun replaceFragment(fragment: Fragment, tag: String) {
     val transaction = parentFragmentManager.beginTransaction()
-    transaction.replace(R.id.container, fragment)
+    transaction.replace(R.id.fragment_container, fragment)
     transaction.addToBackStack(tag)
     transaction.commit()
   }
@@ -1020,9 +1020,9 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
     AppHelpers.saveHelpSelectedSection(requireActivity(), "orderingDefault")
 
-    // The help icon lives in the activity layout. The `!!` throws if that layout has no R.id.help
+    // The help icon lives in the activity layout. The `!!` throws if that layout has no R.id.helpIcon
     // view.
-    helpIcon = requireActivity().findViewById<View>(R.id.help) as ImageView?
+    helpIcon = requireActivity().findViewById<View>(R.id.helpIcon) as ImageView?
     helpIcon!!.setVisibility(View.VISIBLE)
     helpIcon!!.setOnClickListener {
       val context = requireActivity()

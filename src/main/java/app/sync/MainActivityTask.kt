@@ -276,7 +276,7 @@ class MainActivityTask(private val activity: MainActivity,
                 val transaction: FragmentTransaction = fm.beginTransaction()
                 // This is a replace, not an add, and it isn't put on the back stack, so back
                 // doesn't return to the previous screen.
-                transaction.replace(R.id.nav_host_fragment, DashboardFragment())
+                transaction.replace(R.id.fragment_container, DashboardFragment())
                 transaction.commit()
             }
             20 -> {
@@ -285,7 +285,7 @@ class MainActivityTask(private val activity: MainActivity,
             else -> {
                 val fm = activity.supportFragmentManager
                 val transaction: FragmentTransaction = fm.beginTransaction()
-                transaction.replace(R.id.nav_host_fragment, DashboardFragment())
+                transaction.replace(R.id.fragment_container, DashboardFragment())
                 transaction.commit()}
         }
     }

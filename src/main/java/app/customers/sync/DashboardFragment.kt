@@ -373,7 +373,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
 
     fun navigateToFragment(fragment: Fragment, tag: String) {
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.replace(R.id.frag_container, fragment)
+        transaction.replace(R.id.fragment_container, fragment)
         transaction.addToBackStack(tag)
         transaction.commit()
     }
@@ -1147,7 +1147,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
     }
 
     fun setupHelpIcon() {
-        helpIcon = requireActivity().findViewById(R.id.help_icon)
+        helpIcon = requireActivity().findViewById(R.id.helpIcon)
         helpIcon!!.setVisibility(View.VISIBLE)
         helpIcon!!.setOnClickListener(ClickHandler(this, 9))
     }

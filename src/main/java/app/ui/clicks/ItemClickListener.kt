@@ -635,7 +635,7 @@ class ItemClickListener(
                         val transaction: FragmentTransaction = fragment.parentFragmentManager.beginTransaction()
                         // The details screen replaces the content of frame_nav and goes on the
                         // back stack, so Back returns to the list of tracked samples.
-                        transaction.replace(R.id.frame_nav, detailsFragment)
+                        transaction.replace(R.id.fragment_container, detailsFragment)
                         transaction.addToBackStack(
                             fragment.requireActivity().resources.getString(2131886862)
                         )
@@ -693,7 +693,7 @@ class ItemClickListener(
                     orderFragment.arguments = args
 
                     val transaction: FragmentTransaction = fragment.parentFragmentManager.beginTransaction()
-                    transaction.replace(R.id.frame_nav, orderFragment)
+                    transaction.replace(R.id.fragment_container, orderFragment)
                     transaction.addToBackStack(
                         fragment.requireActivity().resources.getString(R.string.dairydata_create_animal)
                     )
