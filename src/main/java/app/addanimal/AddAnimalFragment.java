@@ -86,6 +86,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public String errorMessage = "";
     public String enteredValue = "";
     public String breedCode = "";
+    public String breedPrefix = "";
     public String birthDate = "";
     public String animalId3 = "";
     public boolean dateAllowed;
@@ -245,6 +246,14 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 return;
             }
         }
+    }
+
+    public void setBreedCode(String code) {
+        breedCode = code;
+    }
+
+    public void setBreedPrefix(String prefix) {
+        breedPrefix = prefix;
     }
 
     public void setBreedName(int breedId) {

@@ -158,9 +158,9 @@ class DairyOrderSetupLambda(
                     }
                     // Listeners are attached after the initial setSelection, so the handler passed
                     // here is not yet the selection listener when those calls are made.
-                    fragment.binding.spinnerOne.setSpinnerEventsListener(SpinnerEventsHandler(fragment, 0))
+                    fragment.binding.spinnerOne.setSpinnerEventsListener(KeyboardFocusHelper(fragment, 0))
                     fragment.binding.spinnerOne?.onItemSelectedListener =
-                        SpinnerSelectionHandler(fragment, finalBreedTypes, 0)
+                        SpinnerItemSelectedListener(fragment, finalBreedTypes, 0)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -200,9 +200,9 @@ class DairyOrderSetupLambda(
                         }
 
                     }
-                    fragment.binding.spinnerTwo.setSpinnerEventsListener(SpinnerEventsHandler(fragment, 1))
+                    fragment.binding.spinnerTwo.setSpinnerEventsListener(KeyboardFocusHelper(fragment, 1))
                     fragment.binding.spinnerTwo?.onItemSelectedListener =
-                        SpinnerSelectionHandler(fragment, finalBvdvStatuss, 1)
+                        SpinnerItemSelectedListener(fragment, finalBvdvStatuss, 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

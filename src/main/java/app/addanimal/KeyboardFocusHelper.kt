@@ -40,12 +40,12 @@ class KeyboardFocusHelper(
             0 -> {
                 val activity = scope.activity as MainActivity
                 activity.restoreLayout()
-                scope.binding.focusAnchor.requestFocus()
+                scope.binding.headerPanel.requestFocus()
             }
             else -> {
                 val activity = scope.activity as MainActivity
                 activity.restoreLayout()
-                scope.binding.focusAnchor.requestFocus()
+                scope.binding.headerPanel.requestFocus()
             }
         }
     }

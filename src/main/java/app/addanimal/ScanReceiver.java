@@ -50,13 +50,13 @@ public final class ScanReceiver extends BroadcastReceiver {
                     }
                     // Kind 0 runs outside any try block, so requireActivity throws here if the
                     // fragment is detached.
-                    animalFormBinding.connectionBanner.messageText.setText(addAnimalFragment.requireActivity().getResources().getString(2131886731));
+                    animalFormBinding.onlineStatus.firstText.setText(addAnimalFragment.requireActivity().getResources().getString(2131886731));
                     AnimalFormBinding animalFormBinding2 = addAnimalFragment.binding;
                     if (animalFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    indicatorView = animalFormBinding2.connectionBanner.indicatorView;
+                    indicatorView = animalFormBinding2.onlineStatus.iconView;
                     backgroundRes = 2131230901;
                 } else {
                     AnimalFormBinding animalFormBinding = addAnimalFragment.binding;
@@ -64,13 +64,13 @@ public final class ScanReceiver extends BroadcastReceiver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    animalFormBinding.connectionBanner.messageText.setText(addAnimalFragment.requireActivity().getResources().getString(2131886293));
+                    animalFormBinding.onlineStatus.firstText.setText(addAnimalFragment.requireActivity().getResources().getString(2131886293));
                     AnimalFormBinding animalFormBinding2 = addAnimalFragment.binding;
                     if (animalFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    indicatorView = animalFormBinding2.connectionBanner.indicatorView;
+                    indicatorView = animalFormBinding2.onlineStatus.iconView;
                     backgroundRes = 2131230900;
                 }
                 // Both branches choose an indicator view and a background, then a single call

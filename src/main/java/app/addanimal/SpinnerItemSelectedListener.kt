@@ -38,11 +38,11 @@ class SpinnerItemSelectedListener(
                 // empty ID, which the length check below lets through.
                 when (settingValue) {
                     1 -> {
-                        val primaryId = fragment.binding.editIdPrimary
+                        val primaryId = fragment.binding.roleInput
                         idText = primaryId.text.toString()
                     }
                     2 -> {
-                        val secondaryId = fragment.binding.editIdSecondary
+                        val secondaryId = fragment.binding.nameInput
                         idText = secondaryId.text.toString()
                     }
                     else -> idText = ""

@@ -21,7 +21,7 @@ import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity
  * On every scroll of the form, this records keyboard visibility and adjusts the outer scroll view.
  * It also handles right-edge taps for scanning.
  */
-class KeyboardScrollListener(val fragment: AddAnimalFragment2) : NestedScrollView.OnScrollChangeListener,
+class KeyboardScrollListener(val fragment: DairyAnimalFormFragment) : NestedScrollView.OnScrollChangeListener,
     EdgeListener {
 
     companion object {

@@ -18,9 +18,9 @@ import app.util.StringUtils;
 public final class MultiTextWatcher implements TextWatcher {
     // Selects which form field this watcher serves.
     public final int type;
-    public final AddAnimalFragment2 fragment;
+    public final DairyAnimalFormFragment fragment;
 
-    public MultiTextWatcher(AddAnimalFragment2 addAnimalFragment2, int i) {
+    public MultiTextWatcher(DairyAnimalFormFragment addAnimalFragment2, int i) {
         this.type = i;
         this.fragment = addAnimalFragment2;
     }
@@ -30,7 +30,7 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                AddAnimalFragment2 addAnimalFragment2 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment2 = this.fragment;
                 // Emptying the field always drops the picked value, so a later save cannot reuse a
                 // stale idValue.
                 if (!(editable.length() > 0)) {
@@ -103,7 +103,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                AddAnimalFragment2 addAnimalFragment22 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment22 = this.fragment;
                 if (!(editable.length() > 0)) {
                     addAnimalFragment22.idValue = "";
                     addAnimalFragment22.hasPrimaryValue = false;
@@ -160,7 +160,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                AddAnimalFragment2 addAnimalFragment23 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment23 = this.fragment;
                 if (editable.length() > 0) {
                     // Once a matching owner has been accepted, any different text clears the match
                     // and its duplicate allowance. Empty text always clears it. Text equal to
@@ -174,7 +174,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                AddAnimalFragment2 addAnimalFragment24 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment24 = this.fragment;
                 if (editable.length() > 0) {
                     // This is the same keep-or-clear rule as type 4, applied to the dam value and
                     // its secondary duplicate flag.
@@ -224,28 +224,28 @@ public final class MultiTextWatcher implements TextWatcher {
                 // A search runs on every non-empty change. Clearing the field starts no search and
                 // leaves earlier results as they are.
                 if (charSequence.toString().length() > 0) {
-                    AddAnimalFragment2.searchAnimalsByName(this.fragment, charSequence.toString());
+                    DairyAnimalFormFragment.searchAnimalsByName(this.fragment, charSequence.toString());
                     return;
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.toString().length() > 0) {
-                    AddAnimalFragment2.searchAnimalsByTag(this.fragment, charSequence.toString());
+                    DairyAnimalFormFragment.searchAnimalsByTag(this.fragment, charSequence.toString());
                     return;
                 }
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.length() > 0) {
-                    AddAnimalFragment2.searchAnimalsByName(this.fragment, charSequence.toString());
+                    DairyAnimalFormFragment.searchAnimalsByName(this.fragment, charSequence.toString());
                     return;
                 }
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.toString().length() > 0) {
-                    AddAnimalFragment2.searchAnimalsByTag(this.fragment, charSequence.toString());
+                    DairyAnimalFormFragment.searchAnimalsByTag(this.fragment, charSequence.toString());
                     return;
                 }
                 return;
@@ -257,7 +257,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 6:
                 Intrinsics.checkNotNull(charSequence);
-                AddAnimalFragment2 addAnimalFragment2 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment2 = this.fragment;
                 // The add mode flag and the enabled state of the form are switched together, so
                 // the two never disagree.
                 if (charSequence.length() > 0) {
@@ -270,7 +270,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     return;
                 }
             default:
-                AddAnimalFragment2 addAnimalFragment22 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment22 = this.fragment;
                 FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding = addAnimalFragment22.binding;
                 if (fragmentDairyAnimalFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,9 +20,9 @@ import app.util.StringUtils;
 public final class ScanReceiver extends BroadcastReceiver {
     // Selects which broadcast this receiver handles.
     public final int type;
-    public final AddAnimalFragment2 fragment;
+    public final DairyAnimalFormFragment fragment;
 
-    public ScanReceiver(AddAnimalFragment2 addAnimalFragment2, int i) {
+    public ScanReceiver(DairyAnimalFormFragment addAnimalFragment2, int i) {
         this.type = i;
         this.fragment = addAnimalFragment2;
     }
@@ -33,7 +33,7 @@ public final class ScanReceiver extends BroadcastReceiver {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                AddAnimalFragment2 addAnimalFragment2 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment2 = this.fragment;
                 // A missing extra counts as connected, so the banner shows the ready state.
                 boolean booleanExtra = intent.getBooleanExtra("noConnectivity", false);
                 // isPending mirrors the latest connectivity broadcast: true means offline.
@@ -44,10 +44,10 @@ public final class ScanReceiver extends BroadcastReceiver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentDairyAnimalFormBinding.E.k.setText(addAnimalFragment2.requireActivity().getResources().getString(R.string.warn_data_offline));
+                    fragmentDairyAnimalFormBinding.E.firstText.setText(addAnimalFragment2.requireActivity().getResources().getString(R.string.warn_data_offline));
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding2 = addAnimalFragment2.binding;
                     if (fragmentDairyAnimalFormBinding2 != null) {
-                        fragmentDairyAnimalFormBinding2.E.j.setBackgroundResource(R.drawable.red_round_rect);
+                        fragmentDairyAnimalFormBinding2.E.iconView.setBackgroundResource(R.drawable.red_round_rect);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,10 +59,10 @@ public final class ScanReceiver extends BroadcastReceiver {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentDairyAnimalFormBinding3.E.k.setText(addAnimalFragment2.requireActivity().getResources().getString(R.string.new_ready));
+                fragmentDairyAnimalFormBinding3.E.firstText.setText(addAnimalFragment2.requireActivity().getResources().getString(R.string.new_ready));
                 FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding4 = addAnimalFragment2.binding;
                 if (fragmentDairyAnimalFormBinding4 != null) {
-                    fragmentDairyAnimalFormBinding4.E.j.setBackgroundResource(R.drawable.green_round_rect);
+                    fragmentDairyAnimalFormBinding4.E.iconView.setBackgroundResource(R.drawable.green_round_rect);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,12 +71,12 @@ public final class ScanReceiver extends BroadcastReceiver {
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                AddAnimalFragment2 addAnimalFragment22 = this.fragment;
+                DairyAnimalFormFragment addAnimalFragment22 = this.fragment;
                 try {
                     boolean booleanExtra2 = intent.getBooleanExtra("State", false);
                     // The shared NFC state is recorded before any view work, so it stays current
                     // even if the icon update below throws and is swallowed.
-                    AddAnimalFragment2.Companion.setNfcEnabled(booleanExtra2);
+                    DairyAnimalFormFragment.Companion.setNfcEnabled(booleanExtra2);
                     // Icons are updated only when defaultUnit is 1. The "farm_rfid" preference,
                     // which defaults to 1, picks the target field: 1 means field s and 2 means
                     // field p. Any other value changes no icon.
@@ -162,7 +162,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                     // A null, empty or whitespace-only RFID is ignored. Otherwise the trimmed
                     // value goes into the field chosen by "farm_rfid".
                     if (!TextUtils.isEmpty(string != null ? StringUtils.trim(string).toString() : null)) {
-                        AddAnimalFragment2 addAnimalFragment23 = this.fragment;
+                        DairyAnimalFormFragment addAnimalFragment23 = this.fragment;
                         if (addAnimalFragment23.defaultUnit == 1) {
                             // Field s is filled only when damUnknownChecked is set. If it is not
                             // set and the preference is 1, nothing happens.
@@ -214,7 +214,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 try {
                     String string2 = intent.getStringExtra("BARCODE");
-                    AddAnimalFragment2 addAnimalFragment24 = this.fragment;
+                    DairyAnimalFormFragment addAnimalFragment24 = this.fragment;
                     // The barcode fills field n only when damUnknownChecked is set. A missing
                     // extra fails the null check, and the catch below swallows it.
                     if (addAnimalFragment24.damUnknownChecked) {
@@ -242,7 +242,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                     // dialog with the raw text is shown instead of filling a field.
                     boolean booleanExtra3 = intent.getBooleanExtra("isValid", true);
                     if (string3 != null) {
-                        AddAnimalFragment2 addAnimalFragment26 = this.fragment;
+                        DairyAnimalFormFragment addAnimalFragment26 = this.fragment;
                         if (booleanExtra3) {
                             int i = addAnimalFragment26.requireActivity().getSharedPreferences("farm_rfid", 0).getInt("farm_rfid", 1);
                             // OCR text fills a field only when defaultUnit is 2, which is the
@@ -303,7 +303,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                     String string4 = intent.getStringExtra("SENDSCANNERRFID");
                     // This behaves the same as type 2, but reads the "SENDSCANNERRFID" extra.
                     if (!TextUtils.isEmpty(string4 != null ? StringUtils.trim(string4).toString() : null)) {
-                        AddAnimalFragment2 addAnimalFragment27 = this.fragment;
+                        DairyAnimalFormFragment addAnimalFragment27 = this.fragment;
                         if (addAnimalFragment27.defaultUnit == 1) {
                             if (addAnimalFragment27.requireActivity().getSharedPreferences("farm_rfid", 0).getInt("farm_rfid", 1) == 1 && addAnimalFragment27.damUnknownChecked) {
                                 FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding20 = addAnimalFragment27.binding;
@@ -351,7 +351,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 try {
                     String string5 = intent.getStringExtra("SEND_ZXING_SCANNED_VALUE");
-                    AddAnimalFragment2 addAnimalFragment28 = this.fragment;
+                    DairyAnimalFormFragment addAnimalFragment28 = this.fragment;
                     // This behaves the same as type 3, but reads the ZXing extra. A null value
                     // throws and is only logged.
                     if (addAnimalFragment28.damUnknownChecked) {

@@ -313,7 +313,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                     I2.l_2.h0("binding");
                     throw null;
                 }
-                if (TextUtils.isEmpty(h3.k_2.c1(formBinding.idEditText.getText().toString()).toString())) {
+                if (TextUtils.isEmpty(h3.k_2.c1(formBinding.roleInput.getText().toString()).toString())) {
                     return;
                 }
                 if (!this$0.isEditing) {
@@ -322,7 +322,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                         I2.l_2.h0("binding");
                         throw null;
                     }
-                    String id2 = CommonHelpers.getTextValue(formBinding.idEditText);
+                    String id2 = CommonHelpers.getTextValue(formBinding.roleInput);
                     int rfidMode = CommonHelpers.readIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1);
                     if (rfidMode != 1) {
                         if (rfidMode == 2) {
@@ -333,7 +333,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             }
                             // As in variant 0, this needs at least two characters in the trimmed
                             // field.
-                            String substring2 = h3.k_2.c1(formBinding.idEditText.getText().toString()).toString().substring(0, 2);
+                            String substring2 = h3.k_2.c1(formBinding.roleInput.getText().toString()).toString().substring(0, 2);
                             I2.l_2.m(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             Context context = this$0.requireActivity();
                             I2.l_2.m(context, "requireActivity(...)");
@@ -354,7 +354,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         throw null;
                                     }
                                     Editable editableFromString = this$0.toEditable(this$0.breedCode + id17Response2.getResponseString());
-                                    formBinding.idEditText.setText(editableFromString);
+                                    formBinding.roleInput.setText(editableFromString);
                                     String breedCode = this$0.breedCode;
                                     id17Response2.getGender();
                                     this$0.selectBreedByCode(breedCode);
@@ -366,7 +366,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         throw null;
                                     }
                                     Editable editableFromString = this$0.toEditable(id17Response2.getResponseString());
-                                    formBinding.idEditText.setText(editableFromString);
+                                    formBinding.roleInput.setText(editableFromString);
                                     String breedCode = id17Response2.getBreedCode();
                                     id17Response2.getGender();
                                     this$0.selectBreedByCode(breedCode);
@@ -382,7 +382,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     I2.l_2.h0("binding");
                                     throw null;
                                 }
-                                String id17 = formBinding.idEditText.getText().toString();
+                                String id17 = formBinding.roleInput.getText().toString();
                                 if (id17.length() == 17) {
                                     FragmentActivity activity = this$0.requireActivity();
                                     I2.l_2.m(activity, "requireActivity(...)");
@@ -431,14 +431,14 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         I2.l_2.h0("binding");
                                         throw null;
                                     }
-                                    formBinding.idEditText.setError(AppHelper.getResourceString(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id));
+                                    formBinding.roleInput.setError(AppHelper.getResourceString(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id));
                                     formBinding = this$0.binding;
                                     if (formBinding == null) {
                                         I2.l_2.h0("binding");
                                         throw null;
                                     }
                                     Editable editableFromString = this$0.toEditable(id17);
-                                    formBinding.idEditText.setText(editableFromString);
+                                    formBinding.roleInput.setText(editableFromString);
                                     String errorMessage = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.enter_valid_farm_id);
                                     I2.l_2.m(errorMessage, "getString(...)");
                                     this$0.errorMessage = errorMessage;
@@ -456,7 +456,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     I2.l_2.h0("binding");
                                     throw null;
                                 }
-                                formBinding.idEditText.setError(id17Response2.getResponseString());
+                                formBinding.roleInput.setError(id17Response2.getResponseString());
                                 this$0.errorMessage = id17Response2.getResponseString();
                                 FragmentActivity activity = this$0.requireActivity();
                                 I2.l_2.m(activity, "requireActivity(...)");
