@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.SearchView;
 
 import app.common.Intrinsics;
-import app.ui.listeners.AnimalListAdapter;
+import app.ui.dairy.AnimalListAdapter;
 
 /**
  * Search listener for the animals list. It implements both the platform and AppCompat

@@ -13,7 +13,7 @@ import app.animals.batch.AppHelpers;
 import app.common.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.ui.listeners.ListFilterAdapter;
-import app.ui.swipe.SwipeDecorator;
+import app.swipe.SwipeDecorator;
 
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity;

@@ -2,7 +2,7 @@ package app.animal.ui;
 
 import app.binding.ContentBinding;
 import app.common.RuntimeChecks;
-import app.dairy.callbacks.DairyAnimalFragment;
+import app.dairy.callbacks.OrderFragment;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public final class DairyProductAdapter  extends RecyclerView.Adapter<AnimalViewHolder> {
     public final List<DairyAnimalEntity> items;
-   public final DairyAnimalFragment dairyProductSelectionFragment;
+   public final OrderFragment dairyProductSelectionFragment;
 
     public DairyProductAdapter(List<DairyAnimalEntity> animalList, Context context,
-                        DairyAnimalFragment dairyProductSelectionFragment) {
+                        OrderFragment dairyProductSelectionFragment) {
         RuntimeChecks.checkNotNullParameter(context, "context");
         RuntimeChecks.checkNotNullParameter(dairyProductSelectionFragment, "dairyProductSelectionFragment");
         this.dairyProductSelectionFragment = dairyProductSelectionFragment;

@@ -2,7 +2,7 @@ package app.animal.ui;
 
 import app.binding.AbstractTextListBinding;
 import app.common.RuntimeChecks;
-import app.dairy.callbacks.DairyAnimalFragment;
+import app.dairy.callbacks.OrderFragment;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonViewHolder> 
 
     public final ArrayList<String> reasons;
     public final HashMap<String,ArrayList<String>> animalsByReason;
-    public final DairyAnimalFragment  dairyProductSelectionFragment;
+    public final OrderFragment  dairyProductSelectionFragment;
 
     public final Context context;
 
@@ -31,7 +31,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonViewHolder> 
      * The animalsByDob map is stored as animalsByReason and is not copied.
      */
     public ReasonAdapter(ArrayList<String> reasons, HashMap<String,ArrayList<String>> animalsByDob, FragmentActivity context,
-                         DairyAnimalFragment dairyProductSelectionFragment) {
+                         OrderFragment dairyProductSelectionFragment) {
         RuntimeChecks.checkNotNullParameter(dairyProductSelectionFragment,"dairyProductSelectionFragment");
         this.reasons=reasons;
         this.animalsByReason=animalsByDob;

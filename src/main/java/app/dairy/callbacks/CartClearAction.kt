@@ -21,18 +21,18 @@ import org.jetbrains.anko.uiThread
  */
 class CartClearAction : (Any) -> Unit {
 
-    private val fragment: DairyAnimalFragment
+    private val fragment: OrderFragment
 
     private val mode: Int
     private val activity: FragmentActivity
 
-    constructor(fragment: DairyAnimalFragment, activity: FragmentActivity) : super() {
+    constructor(fragment: OrderFragment, activity: FragmentActivity) : super() {
         this.mode = 0
         this.fragment = fragment
         this.activity = activity
     }
 
-    constructor(activity: FragmentActivity, fragment: DairyAnimalFragment) : super() {
+    constructor(activity: FragmentActivity, fragment: OrderFragment) : super() {
         this.mode = 1
         this.activity = activity
         this.fragment = fragment
@@ -42,7 +42,7 @@ class CartClearAction : (Any) -> Unit {
         when (this.mode) {
             0 -> {
                 // Removes the first pending list on the server and clears the stored cart list name
-                DairyAnimalFragment.syncOrderLogs(fragment)
+                OrderFragment.syncOrderLogs(fragment)
                 // The session is refreshed before the customer id is read from it below.
                 val fragmentActivity = fragment.requireActivity()
                 SessionUtils.refreshSession(fragmentActivity)
@@ -91,7 +91,7 @@ class CartClearAction : (Any) -> Unit {
                 // Unchecked cast: invoking mode 1 with anything other than an AsyncContext throws
                 // ClassCastException.
                 @Suppress("UNCHECKED_CAST")
-                val asyncContext = p1 as AsyncContext<DairyAnimalFragment>
+                val asyncContext = p1 as AsyncContext<OrderFragment>
 
                 // Delete the selected customer's cart, log and order rows
                 i_2.i().dairyCartDao()

@@ -12,16 +12,16 @@ import kotlinx.coroutines.scheduling.i_2
  * The public constructors differ only in argument order: animals first gives kind 0, fragment
  * first gives kind 1.
  */
-class DairyAnimalLoader2 private constructor(private val animals: ArrayList<DairyAnimalEntity>, private val fragment: DairyAnimalFragment, private val productId: String?, private val kind: Int) :
+class DairyAnimalLoader2 private constructor(private val animals: ArrayList<DairyAnimalEntity>, private val fragment: OrderFragment, private val productId: String?, private val kind: Int) :
     Callback1 {
-    constructor(animals: ArrayList<DairyAnimalEntity>, fragment: DairyAnimalFragment, productId: String?) : this(
+    constructor(animals: ArrayList<DairyAnimalEntity>, fragment: OrderFragment, productId: String?) : this(
         animals,
         fragment,
         productId,
         0
     )
 
-    constructor(fragment: DairyAnimalFragment, animals: ArrayList<DairyAnimalEntity>, productId: String?) : this(
+    constructor(fragment: OrderFragment, animals: ArrayList<DairyAnimalEntity>, productId: String?) : this(
         animals,
         fragment,
         productId,

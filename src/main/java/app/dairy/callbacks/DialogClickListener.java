@@ -12,13 +12,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     // Selects which of the two dialog actions this listener performs.
     public final int kind;
     public final FragmentActivity activity;
-    public final DairyAnimalFragment fragment;
+    public final OrderFragment fragment;
 
     /**
      * Activity first gives kind 0, which saves the apply-to-all flag, registers a DialogCallback
      * and opens the next page.
      */
-    public DialogClickListener(FragmentActivity fragmentActivity, DairyAnimalFragment dairyAnimalFragment) {
+    public DialogClickListener(FragmentActivity fragmentActivity, OrderFragment dairyAnimalFragment) {
         this.kind = 0;
         this.activity = fragmentActivity;
         this.fragment = dairyAnimalFragment;
@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Fragment first gives kind 1, so argument order alone picks the action.
      */
-    public DialogClickListener(DairyAnimalFragment dairyAnimalFragment, FragmentActivity fragmentActivity) {
+    public DialogClickListener(OrderFragment dairyAnimalFragment, FragmentActivity fragmentActivity) {
         this.kind = 1;
         this.fragment = dairyAnimalFragment;
         this.activity = fragmentActivity;
@@ -36,11 +36,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.kind;
-        DairyAnimalFragment dairyAnimalFragment = this.fragment;
+        OrderFragment dairyAnimalFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
         switch (i2) {
             case 0:
-                int i3 = DairyAnimalFragment.DEFAULT_VALUE;
+                int i3 = OrderFragment.DEFAULT_VALUE;
                 l_2.n(fragmentActivity, "$activity");
                 l_2.n(dairyAnimalFragment, "this$0");
                 SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences("order", 0);
@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dairyAnimalFragment.openNextPage();
                 return;
             default:
-                int i4 = DairyAnimalFragment.DEFAULT_VALUE;
+                int i4 = OrderFragment.DEFAULT_VALUE;
                 l_2.n(dairyAnimalFragment, "this$0");
                 l_2.n(fragmentActivity, "$activity");
                 // Kind 1 does not dismiss here; the dialog is handed to SyncAction with code 16.

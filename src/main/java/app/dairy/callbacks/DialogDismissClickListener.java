@@ -8,9 +8,9 @@ import I2.l_2;
 public final class DialogDismissClickListener implements View.OnClickListener {
     // 0 dismisses the product dialog, anything else the selection dialog.
     public final int kind;
-    public final DairyAnimalFragment fragment;
+    public final OrderFragment fragment;
 
-    public DialogDismissClickListener(DairyAnimalFragment dairyAnimalFragment, int i) {
+    public DialogDismissClickListener(OrderFragment dairyAnimalFragment, int i) {
         this.kind = i;
         this.fragment = dairyAnimalFragment;
     }
@@ -18,10 +18,10 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        DairyAnimalFragment dairyAnimalFragment = this.fragment;
+        OrderFragment dairyAnimalFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = DairyAnimalFragment.DEFAULT_VALUE;
+                int i2 = OrderFragment.DEFAULT_VALUE;
                 l_2.n(dairyAnimalFragment, "this$0");
                 // The dialog field is read at click time, not when the listener is built, so it
                 // must be set by then.
@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int i3 = DairyAnimalFragment.DEFAULT_VALUE;
+                int i3 = OrderFragment.DEFAULT_VALUE;
                 l_2.n(dairyAnimalFragment, "this$0");
                 Dialog dialog2 = dairyAnimalFragment.selectionDialog;
                 l_2.k(dialog2);

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref
  * adapter's list with the selection.
  */
 class FilterResultHandler(
-    private val fragment: DairyAnimalFragment,
+    private val fragment: OrderFragment,
     private val selection: Ref.ObjectRef<Any?>,
     private val kind: Int
 ) : Callback1 {
-    fun applyResult(target: DairyAnimalFragment) {
+    fun applyResult(target: OrderFragment) {
         when (kind) {
             // Both product preferences default to an empty string when unset; the selection must
             // be a String or null.
@@ -73,7 +73,7 @@ class FilterResultHandler(
     }
 
     override fun invoke(o: Any): Any {
-        applyResult(o as DairyAnimalFragment)
+        applyResult(o as OrderFragment)
         return UnitObject
     }
 }

@@ -8,7 +8,7 @@ import app.unit.UnitObject
 import billing.adapters.DairyProductSelectionAdapter
 
 class GridAdapterBinder(
-    private val fragment: DairyAnimalFragment,
+    private val fragment: OrderFragment,
     private val items: ArrayList<*>,
     private val activity: FragmentActivity,
     private val list: RecyclerView

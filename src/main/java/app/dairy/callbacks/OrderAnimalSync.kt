@@ -15,9 +15,9 @@ import kotlinx.coroutines.scheduling.i_2
  * as kind 0; 0 reports the result; any other value treats the list as animal ids and removes them
  * from the order.
  */
-class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private val fragment: DairyAnimalFragment, private val kind: Int) :
+class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private val fragment: OrderFragment, private val kind: Int) :
     Callback1 {
-    constructor(fragment: DairyAnimalFragment, animals: ArrayList<DairyAnimalEntity>) : this(
+    constructor(fragment: OrderFragment, animals: ArrayList<DairyAnimalEntity>) : this(
         animals,
         fragment,
         1

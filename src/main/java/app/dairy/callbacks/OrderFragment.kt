@@ -1,6 +1,6 @@
 package app.dairy.callbacks
 
-import app.spinner.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animal.ui.DairySelectionAdapter
 import app.seltero.DispatchCallback
 import app.seltero.SettingsFragment
@@ -14,7 +14,7 @@ import app.customers.sync.DashboardFragment
 import app.dairy.tasks.FragmentActionLambda
 import app.dairy.tasks.ProductListAdapter
 import app.dialog2.AppHelper
-import app.order.OrderDetailFragment
+import app.order2.OrderDetailFragment
 import app.runnables.BillingContactRetry
 import app.session.SessionUtils
 import app.sync.SyncAction
@@ -55,7 +55,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnim
 import ui.products.AnimalSelectionAdapter
 import ui.products.ConfirmClickListener
 import ui.products.FilterSelectionAdapter
-import ui.products.ProductSelectionListener
+import app.dairy.adapters.ProductSelectionListener
 
 class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener {
     lateinit var binding: DairyBinding

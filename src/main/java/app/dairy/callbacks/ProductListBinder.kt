@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Builds a one-column grid for the selection list; an empty selection leaves the current adapter
  * in place.
  */
-class ProductListBinder(private val selection: Ref.ObjectRef<Any?>, private val fragment: DairyAnimalFragment) :
+class ProductListBinder(private val selection: Ref.ObjectRef<Any?>, private val fragment: OrderFragment) :
     Callback1 {
     override fun invoke(o: Any): Any {
         // The selection must already hold a collection, or the cast throws.

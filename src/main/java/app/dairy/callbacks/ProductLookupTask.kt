@@ -12,7 +12,7 @@ import kotlinx.coroutines.scheduling.i_2
 /**
  * Looks up the saved product's code and posts a ProductSelectionUpdater carrying the same kind.
  */
-class ProductLookupTask(private val fragment: DairyAnimalFragment, private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val kind: Int) :
+class ProductLookupTask(private val fragment: OrderFragment, private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val kind: Int) :
     Callback1 {
     fun loadSelection(asyncContext: WeakRefHolder) {
         when (kind) {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Ref
 /**
  * Every kind takes the single else branch, so kind has no effect here.
  */
-class ProductSelectionUpdater(private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val productId: String?, private val fragment: DairyAnimalFragment, private val kind: Int) :
+class ProductSelectionUpdater(private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val productId: String?, private val fragment: OrderFragment, private val kind: Int) :
     Callback1 {
 
 
-    fun applySelection(target: DairyAnimalFragment) {
+    fun applySelection(target: OrderFragment) {
         when (kind) {
             else -> {
                 val list = ArrayList<Any?>()
@@ -45,7 +45,7 @@ class ProductSelectionUpdater(private val productIds: List<*>, private val selec
     }
 
     override fun invoke(o: Any): Any {
-        applySelection(o as DairyAnimalFragment)
+        applySelection(o as OrderFragment)
         return UnitObject
     }
 }

@@ -6,7 +6,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
  * Kinds 0 and 2 collapse the search view and clear its focus before hiding the keyboard; kind 1
  * only hides the keyboard.
  */
-class SearchClearRunnable constructor(private val fragment: DairyAnimalFragment, private val kind: Int) :
+class SearchClearRunnable constructor(private val fragment: OrderFragment, private val kind: Int) :
     Runnable {
 
 

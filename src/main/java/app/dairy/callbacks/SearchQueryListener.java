@@ -7,15 +7,15 @@ import I2.l_2;
 import app.dairy.tasks.ProductListAdapter;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
-    public final DairyAnimalFragment fragment;
+    public final OrderFragment fragment;
 
-    public SearchQueryListener(DairyAnimalFragment dairyAnimalFragment) {
+    public SearchQueryListener(OrderFragment dairyAnimalFragment) {
         this.fragment = dairyAnimalFragment;
     }
 
     @Override
     public final boolean onQueryTextChange(String str) {
-        DairyAnimalFragment dairyAnimalFragment = this.fragment;
+        OrderFragment dairyAnimalFragment = this.fragment;
         l_2.n(str, "newText");
         // Any exception is swallowed, so a failed filter leaves the list as it was.
         try {
@@ -41,7 +41,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String str) {
         l_2.n(str, "query");
-        DairyAnimalFragment dairyAnimalFragment = this.fragment;
+        OrderFragment dairyAnimalFragment = this.fragment;
         try {
             // An empty submit schedules kind 0. Otherwise kind 1 is scheduled and the list is
             // filtered again.

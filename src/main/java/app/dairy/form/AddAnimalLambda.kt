@@ -12,7 +12,7 @@ import common.AppUtils
 import app.animals.batch.AppHelpers
 import kotlin.jvm.internal.Lambda
 import app.sync.DairyActionLambda
-import tasks.PregnancyUpdateTask
+import app.dairy.adapters.PregnancyUpdateTask
 import app.threading.WeakRefHolder
 
 // One class serves several callbacks of the form; classId picks which one runs.

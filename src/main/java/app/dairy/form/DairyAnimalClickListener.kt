@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import app.addanimal.AddAnimalFragment
 import app.addanimal.DairyAnimalUpdateTask
-import app.base.BaseFragment
+import app.bluetooth.fragment.BaseFragment
 import app.common.AsyncUtils
 import app.dairy.animals.AnimalUpdateRunnable2
 import app.dairy.animals.OnlineIdUpdateRunnable

@@ -1,6 +1,6 @@
 package app.dairy.form
 
-import adapters.BreedCache
+import app.dropdown.adapters.BreedCache
 import androidx.recyclerview.widget.GridLayoutManager
 import app.threading.WeakRefHolder
 import app.ui.clicks.EvreVioAdapter

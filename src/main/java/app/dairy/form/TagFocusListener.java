@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.addanimal.AddAnimalFragment;
-import base.BaseFragment;
+import app.bluetooth.fragment.BaseFragment;
 import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;

@@ -17,7 +17,7 @@ import app.sync.SyncAction
 import app.customers.sync.OrderSubmitTask
 import app.order.AnimalLoadAction
 import app.order.OrderActionLambda
-import app.order.OrderDetailFragment
+import app.order2.OrderDetailFragment
 import app.database.helper.ServiceLocator
 import calvilio.dao.CalviLioDao
 import app.db.order.OrderAnimalDao
@@ -26,7 +26,7 @@ import app.animals.batch.AppDispatchers
 import masterdata.provider.tasks.ProductDao
 import app.results.ResultsByAnimalFragment
 import app.results.holder.ResultItemHolder
-import app.threading.ProductSelectTask
+import app.dairy.adapters.ProductSelectTask
 import app.threading.ProductListHolder
 import app.threading.ProductSelectionListener as PSL
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
