@@ -101,13 +101,13 @@ class GroupActionClickListener(private val context:GroupListingFragment,
                 }
                 else {
 
-                    context.deleteGroup("delete")
+                    context.showConfirmation("delete")
                 }
             }
             2->{
 
                 if (context.requireActivity().isNetworkAvailable()) {
-                    context.setLoadingVisible(true)
+                    context.setProgressVisible(true)
                     val groupsApiEndPoint = Services.instance.endpoints.groupsApiEndPoint
                     val groupEmailRequestModel = EmailGroupRequestModel()
                     val preferences =
@@ -136,7 +136,7 @@ class GroupActionClickListener(private val context:GroupListingFragment,
                 }else{
                     // Offline, the email request goes to deleteGroup with the "email" tag rather
                     // than being sent.
-                    context.deleteGroup("email")
+                    context.showConfirmation("email")
 
                 }
             }
@@ -151,7 +151,7 @@ class GroupActionClickListener(private val context:GroupListingFragment,
                 val secondFrag: Fragment = ScanResultsFragment()
                 secondFrag.arguments = bundle
                 val transaction = context.parentFragmentManager.beginTransaction()
-                transaction.replace(R.id.frameLayout, secondFrag)
+                transaction.replace(R.id.fragment_container, secondFrag)
                     // The back stack entry is named by the group reports string, so back returns
                     // to the group list.
                     transaction.addToBackStack(context.requireActivity().resources.getString(R.string.group_reports))
