@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.c_2
-import com.gigya.android.sdk.push.a_2
+import com.gigya.android.sdk.push.NotificationChannelHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.norlevio.enlightmobile.R
@@ -71,7 +71,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             c_2.m()
-            val channel = a_2.a()
+            val channel = NotificationChannelHelper.createEnlightChannel()
             notificationManager.createNotificationChannel(channel)
         }
 
