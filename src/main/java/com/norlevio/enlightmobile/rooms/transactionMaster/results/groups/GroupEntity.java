@@ -1,6 +1,7 @@
 package com.norlevio.enlightmobile.rooms.transactionMaster.results.groups;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import androidx.room.Entity;
 
 /**
@@ -21,17 +22,17 @@ public final class GroupEntity {
             return false;
         } else {
             // Each field comparison here is between two null values.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
                 return true;
