@@ -1,5 +1,10 @@
 package androidx.browser.trusted;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Small shared helpers that the entities' hashCode and toString call.
  */
@@ -24,5 +29,32 @@ public final class CommonHelpers {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    public static String concat(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    // Writes the value under the key of the named preferences file, on disk before it returns.
+    public static void putStringPref(Context context, String prefsName, int mode, String prefsMessage,
+                                     String editorMessage, String key, String value) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, mode);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, prefsMessage);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        Intrinsics.checkNotNullExpressionValue(editor, editorMessage);
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    public static void putStringPreference(Context context, String prefsName, int mode, String prefsMessage,
+                                           String editorMessage, String key, String value) {
+        putStringPref(context, prefsName, mode, prefsMessage, editorMessage, key, value);
+    }
+
+    public static void savePreference(Context context, String prefsName, int mode, String prefsMessage,
+                                      String editorMessage, String key, String value) {
+        putStringPref(context, prefsName, mode, prefsMessage, editorMessage, key, value);
     }
 }
