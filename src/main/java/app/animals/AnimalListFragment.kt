@@ -42,7 +42,7 @@ import listeners.SortItemSelectedListener
 import listeners.SortSpinnerEventsListener
 import prefs.FilterPrefs
 import spinner.SortSpinnerAdapter
-import utils.AppUtils
+import app.animals.batch.AppHelpers as AppUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package app.common;
 
 import continuation.SuspendingBlock;
-import functions.TwoArgFunction;
+import app.functions.TwoArgFunction;
 import httpcall.HttpCall;
 import httpclient.HttpBody;
 import httpclient.HttpClient;

@@ -1163,4 +1163,39 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    // The members that callers reach under this object's other name, AppUtils.
+
+    fun isListsRequested(context: Context): Boolean =
+        context.getSharedPreferences("listsRequested", Context.MODE_PRIVATE).getBoolean("listsRequested", false)
+
+    fun setListsLoaded(context: Context, requested: Boolean) {
+        context.getSharedPreferences("listsRequested", Context.MODE_PRIVATE).edit()
+            .putBoolean("listsRequested", requested).commit()
+    }
+
+    fun removeSavedCustomerLists(context: Context) = clearSavedCustomerLists(context)
+
+    fun saveCartList(context: Context, lists: String) {
+        context.getSharedPreferences("saveCustomerLists", Context.MODE_PRIVATE).edit()
+            .putString("saveLists", lists).commit()
+    }
+
+    fun saveListEmpty(animalCount: Int, context: Context) = saveIsListsAnimalCount(animalCount, context)
+
+    fun saveCallCustomers(callCustomers: Int, context: Context) = saveCallCustomers(context, callCustomers == 1)
+
+    fun saveSessionExpired(context: Context) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
+            .putBoolean("sessionExpired", true).commit()
+    }
+
+    fun setIncremental(incremental: Boolean) = saveIncremental(incremental)
+
+    fun setIsSettingsSaved(context: Context, settingsSaved: Boolean) = saveIsSettingsSaved(context, settingsSaved)
+
+    fun showMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showToast(context: Context, message: String) = showMessage(context, message)
 }

@@ -110,7 +110,7 @@ import app.sync.SessionTimer
 import app.sync.SuccessListener
 import sync.DialogButtonClick
 import utils.AppState
-import utils.AppUtils
+import app.animals.batch.AppHelpers as AppUtils
 import viewmodel.AnimalListViewModel
 import java.util.Date
 import java.util.TimeZone

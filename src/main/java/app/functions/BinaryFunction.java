@@ -1,0 +1,9 @@
+package app.functions;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kotlin's two-argument function type under another name.
+ */
+public interface BinaryFunction extends Function2<Object, Object, Object> {
+}
