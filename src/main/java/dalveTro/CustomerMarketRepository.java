@@ -24,7 +24,7 @@ public final class CustomerMarketRepository {
 
     public CustomerMarketRepository() {
         this.singleton = ApplicationClass.roomSingleton;
-        this.database = ((RoomSingleton) this.singleton).customerMarketDao();
+        this.database = ((RoomSingleton) this.singleton).customerMarketRepository();
     }
 
     public final List loadDalveTro(Integer id) {

@@ -1,6 +1,6 @@
 package fennolio;
 
-import daoholder.DaoHolder;
+import app.db.traits.DaoHolder;
 
 import java.util.List;
 

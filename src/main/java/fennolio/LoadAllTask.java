@@ -2,7 +2,7 @@ package fennolio;
 
 import android.os.AsyncTask;
 
-import daoholder.DaoHolder;
+import app.db.traits.DaoHolder;
 
 /**
  * Runs getAll off the main thread so the mode-1 DAO can block on its result.

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
-import daoholder.DaoHolder;
+import app.db.traits.DaoHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ public final class ZenbeNorDao {
     }
 
     public void runAsync() {
-        ((RoomSingleton) roomSingleton).databaseExecutor.execute(new RepositoryRunnable(this));
+        ((RoomSingleton) roomSingleton).executor.execute(new RepositoryRunnable(this));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class EntityInsertRunnable implements Runnable {
         NaabBullNameDao dao = this.dao;
         switch (i2) {
             case 0:
-                Checks.checkParameterNotNull(dao, "this$0");
+                Intrinsics.checkNotNullParameter(dao, "this$0");
                 // A null list is skipped without any error.
                 if (entities != null) {
                     ((NaabBullNameDao) dao.database).insertAll(entities);
@@ -39,8 +39,8 @@ public final class EntityInsertRunnable implements Runnable {
                 break;
             default:
                 int defaultValue = InsertNaabBullNamesTask.defaultValue;
-                Checks.checkParameterNotNull(dao, "this$0");
-                Checks.checkParameterNotNull(entities, "$entities");
+                Intrinsics.checkNotNullParameter(dao, "this$0");
+                Intrinsics.checkNotNullParameter(entities, "$entities");
                 ((NaabBullNameDao) dao.database).replaceAll(entities);
                 break;
         }

@@ -21,7 +21,7 @@ public final class FetchNaabBullNamesTask extends AsyncTask<Void, Void, List<? e
 
     @Override
     public final List<? extends NaabBullNameEntity> doInBackground(Void[] voidArr) {
-        Checks.checkParameterNotNull(voidArr, "params");
+        Intrinsics.checkNotNullParameter(voidArr, "params");
         // dao must be in mode 1 so that its database field holds the mode 0 DAO.
         return ((NaabBullNameDao) this.dao.database).getAll();
     }

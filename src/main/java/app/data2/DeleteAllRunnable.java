@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.DataListRepository;
+import data.datalog.DataListRepository;
 
 /**
  * Clears the whole data list log table in one transaction.

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.DataListRepository;
+import data.datalog.DataListRepository;
 
 /**
  * Deletes every log row of one list inside a transaction.

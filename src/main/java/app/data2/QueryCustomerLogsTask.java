@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.data.DataListRepository;
+import data.datalog.DataListRepository;
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity;
 

@@ -14,7 +14,7 @@ import app.events.ClickEvent;
 
 import app.factory.ServiceFactory;
 
-import app.holder.DaoHolder;
+import app.weldara.tasks.DaoHolder;
 
 import app.inject.InstanceProvider;
 

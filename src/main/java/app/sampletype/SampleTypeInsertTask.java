@@ -2,7 +2,7 @@ package app.sampletype;
 
 import java.util.List;
 
-import app.order.dao.OrdersDao;
+import orders.OrdersDao;
 
 import com.norlevio.enlightmobile.rooms.masterData.sampleType.SampletypeEntity;
 

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.order.dao.OrdersDao;
+import orders.OrdersDao;
 
 import com.norlevio.enlightmobile.rooms.masterData.sampleType.SampletypeEntity;
 

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 
 import app.valretix.dao.TransactionTask;
-import app.order.dao.OrdersDao;
+import orders.OrdersDao;
 
 /**
  * {@link Runnable} for sample-type operations. A {@code type} of 0 deletes

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.DaoHolder;
+import app.weldara.tasks.DaoHolder;
 
 /**
  * Deletes every row of the selections table through the shared statement, inside one transaction.

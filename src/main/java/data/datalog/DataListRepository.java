@@ -30,8 +30,8 @@ public final class DataListRepository {
 
     // Repository form: insertAdapter holds the app database, database holds its data list log DAO.
     public DataListRepository() {
-        insertAdapter = ApplicationClass.database;
-        database = ((RoomSingleton) insertAdapter).dataListLogDao();
+        insertAdapter = ApplicationClass.roomSingleton;
+        database = ((RoomSingleton) insertAdapter).dataListRepository();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class DataListRepository {
      * yet.
      */
     public final void deleteByList(int listId) {
-        ((RoomSingleton) insertAdapter).databaseExecutor.execute(new DeleteByListRunnable(this, listId));
+        ((RoomSingleton) insertAdapter).executor.execute(new DeleteByListRunnable(this, listId));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class DataListRepository {
     }
 
     public final void insert(DataListLogEntity entity) {
-        ((RoomSingleton) insertAdapter).databaseExecutor.execute(new InsertLogTask(this, entity));
+        ((RoomSingleton) insertAdapter).executor.execute(new InsertLogTask(this, entity));
     }
 
     public final void insertAll(List list) {
@@ -88,7 +88,7 @@ public final class DataListRepository {
     }
 
     public final void updateStatus(int first, int second, int third) {
-        ((RoomSingleton) insertAdapter).databaseExecutor.execute(new UpdateStatusTask(this, first, second, third));
+        ((RoomSingleton) insertAdapter).executor.execute(new UpdateStatusTask(this, first, second, third));
     }
 
     public DataListRepository(RoomSingleton db) {

@@ -30,7 +30,7 @@ public final class OrdersDao {
      */
     public OrdersDao() {
         source = ApplicationClass.roomSingleton;
-        database = ((RoomSingleton) source).getDatabase();
+        database = ((RoomSingleton) source).ordersDao();
     }
 
     /**

@@ -32,8 +32,8 @@ public final class SpeciesDao {
 
     // Repository form: insertAdapter holds the app database, database holds its species DAO.
     public SpeciesDao() {
-        insertAdapter = ApplicationClass.database;
-        database = ((RoomSingleton) insertAdapter).speciesDao();
+        insertAdapter = ApplicationClass.roomSingleton;
+        database = ((RoomSingleton) insertAdapter).speciesTypeDao();
     }
 
     public final void deleteAll() {

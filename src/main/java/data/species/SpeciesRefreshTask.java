@@ -2,7 +2,7 @@ package data.species;
 
 import app.valretix.dao.TransactionTask;
 import app.auth2.ResultsHeaderTraitsDao;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 

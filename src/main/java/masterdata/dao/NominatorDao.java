@@ -53,7 +53,7 @@ public final class NominatorDao {
     public NominatorDao() {
         this.mode = 1;
         this.insertAdapter = ApplicationClass.roomSingleton;
-        this.database = ((RoomSingleton)this.insertAdapter).getNominatorDatabase();
+        this.database = ((RoomSingleton)this.insertAdapter).nominatorDao();
     }
 
     /**

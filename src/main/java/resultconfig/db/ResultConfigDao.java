@@ -59,7 +59,7 @@ public final class ResultConfigDao
      * Runs on the database write executor, so it returns before the update is done.
      */
     public void saveResultConfig(String userId, String customerId, String trait, String header, int primaryId) {
-        ((RoomSingleton) singleton).databaseWriteExecutor.execute(new UpdateListDetailsTask(this, userId, customerId, trait, header, primaryId));
+        ((RoomSingleton) singleton).executor.execute(new UpdateListDetailsTask(this, userId, customerId, trait, header, primaryId));
     }
 
     /**
@@ -80,12 +80,12 @@ public final class ResultConfigDao
 
     public void insertEntity(DataListEntity entity)
     {
-        ((RoomSingleton) singleton).databaseWriteExecutor.execute(new DataListEntityInsertTask(this, entity, 0));
+        ((RoomSingleton) singleton).executor.execute(new DataListEntityInsertTask(this, entity, 0));
     }
 
     public void deleteById(int primaryId)
     {
-        ((RoomSingleton) singleton).databaseWriteExecutor.execute(new DataListEntityDeleteTask(this, primaryId));
+        ((RoomSingleton) singleton).executor.execute(new DataListEntityDeleteTask(this, primaryId));
     }
 
     /**

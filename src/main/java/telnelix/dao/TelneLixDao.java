@@ -40,8 +40,8 @@ public final class TelneLixDao {
 
     public TelneLixDao() {
         mode = 1;
-        adapterOrDatabase = ApplicationClass.database;
-        databaseOrDao = ((RoomSingleton) adapterOrDatabase).valreTixDao();
+        adapterOrDatabase = ApplicationClass.roomSingleton;
+        databaseOrDao = ((RoomSingleton) adapterOrDatabase).telneLixDao();
     }
 
     /**

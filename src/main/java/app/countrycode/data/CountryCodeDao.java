@@ -26,7 +26,7 @@ public final class CountryCodeDao {
     // In this form the fields hold the application database and one of its DAOs
     public CountryCodeDao() {
         super();
-        insertionAdapter = ApplicationClass.database;
+        insertionAdapter = ApplicationClass.roomSingleton;
         database = ((RoomSingleton) insertionAdapter).countryCodeDao();
     }
     

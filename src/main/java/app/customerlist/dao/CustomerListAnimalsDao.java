@@ -94,7 +94,7 @@ public final class CustomerListAnimalsDao {
             // Queued on the singleton's executor; failures there do not reach this caller, and the
             // rows are not yet visible when this method returns.
             default:
-                ((RoomSingleton) insertAdapter).databaseExecutor.execute(new ProviderInsertRunnable(CustomerListAnimalsDao.this, customerListAnimalsEntities));
+                ((RoomSingleton) insertAdapter).executor.execute(new ProviderInsertRunnable(CustomerListAnimalsDao.this, customerListAnimalsEntities));
                 break;
         }
     }

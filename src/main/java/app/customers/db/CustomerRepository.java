@@ -40,13 +40,13 @@ public final class CustomerRepository {
         this.kind = kind;
         if (kind != 2) {
             cachedValue = "";
-            RoomSingleton room = ApplicationClass.database;
+            RoomSingleton room = ApplicationClass.roomSingleton;
             adapterOrRoom = room;
-            dataAccess = room.primaryDao();
+            dataAccess = room.customerRepository();
             return;
         }
         cachedValue = "";
-        RoomSingleton room = ApplicationClass.database;
+        RoomSingleton room = ApplicationClass.roomSingleton;
         adapterOrRoom = room;
         dataAccess = room.secondaryDao();
     }

@@ -7,7 +7,7 @@ import app.sync.SyncScheduler;
 import animals.query.AnimalRepository;
 import app.network.RequestQueue;
 import fennolio.FennoLioDao;
-import app.orders.OrdersDao;
+import orders.OrdersDao;
 import app.rooms.billing.BillingContactRepository;
 import app.customers.db.CustomerRepository;
 import app.data.NaabBullNameDao;

@@ -70,21 +70,21 @@ public final class AnimalRepository {
     }
 
     public final void updateGroup(int i, int i2) {
-        ((RoomSingleton) this.dispatcher).appExecutors.execute(new ResultUpdateTask(this, i, i2, 0));
+        ((RoomSingleton) this.dispatcher).executor.execute(new ResultUpdateTask(this, i, i2, 0));
     }
 
     public final void removeAnimals(int i) {
-        ((RoomSingleton) this.dispatcher).appExecutors.execute(new RemoveAnimalsTask(this, i));
+        ((RoomSingleton) this.dispatcher).executor.execute(new RemoveAnimalsTask(this, i));
     }
 
     public final void refresh() {
         // Only type 2 runs the mode refresh task, and every other type runs RefreshTask.
         switch (this.type) {
             case 2:
-                ((RoomSingleton) this.dispatcher).appExecutors.execute(new ModeRefreshTask(this, 1));
+                ((RoomSingleton) this.dispatcher).executor.execute(new ModeRefreshTask(this, 1));
                 return;
             default:
-                ((RoomSingleton) this.dispatcher).appExecutors.execute(new RefreshTask(this));
+                ((RoomSingleton) this.dispatcher).executor.execute(new RefreshTask(this));
                 return;
         }
     }
@@ -156,7 +156,7 @@ public final class AnimalRepository {
     }
 
     public final void insertAssociation(AnimalListAssociationEntity animalListAssociationEntity) {
-        ((RoomSingleton) this.dispatcher).appExecutors.execute(new InsertAssociationTask(this, animalListAssociationEntity));
+        ((RoomSingleton) this.dispatcher).executor.execute(new InsertAssociationTask(this, animalListAssociationEntity));
     }
 
     public final void clearCache() {
@@ -168,7 +168,7 @@ public final class AnimalRepository {
     }
 
     public final void deleteResult(int i) {
-        ((RoomSingleton) this.dispatcher).appExecutors.execute(new ResultUpdateTask(this, 0, i, 1));
+        ((RoomSingleton) this.dispatcher).executor.execute(new ResultUpdateTask(this, 0, i, 1));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,6 +1,6 @@
 package app.evreVio.store;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.RepositoryHolder;
 import app.valretix.dao.TransactionTask;
 

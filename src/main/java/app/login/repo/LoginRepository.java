@@ -1,6 +1,6 @@
 package app.login.repo;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutionException;
 

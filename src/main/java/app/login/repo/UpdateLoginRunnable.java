@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateLoginRunnable implements Runnable {
     public final String email;

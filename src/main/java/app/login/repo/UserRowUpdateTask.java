@@ -1,6 +1,6 @@
 package app.login.repo;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;

@@ -41,7 +41,7 @@ public final class ProviderMarketRepository {
         this.kind = 1;
         this.singleton = ApplicationClass.roomSingleton;
         // In kind 1, database holds the DAO rather than a RoomDatabase.
-        database = ((RoomSingleton) singleton).getDaoLowerC();
+        database = ((RoomSingleton) singleton).providerMarketRepository();
     }
 
     public final void deleteAll() {

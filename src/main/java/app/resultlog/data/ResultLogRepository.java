@@ -19,16 +19,16 @@ public final class ResultLogRepository {
     // Requires ApplicationClass.roomSingleton to be set before construction, or the next line
     // throws NullPointerException.
     this.singleton = ApplicationClass.roomSingleton;
-    this.daoHolder = singleton.resultLogDao();
+    this.daoHolder = singleton.resultLogDaoHolder();
   }
 
   public void insert(ResultLogEntity entity) {
     // Returns at once; the insert happens later on the executor thread.
-    singleton.databaseExecutor.execute(new InsertOrDeleteByCustomerTask(this, entity, 0));
+    singleton.executor.execute(new InsertOrDeleteByCustomerTask(this, entity, 0));
   }
 
   public void deleteByAnimal(String arg0, String arg1, String arg2) {
-    singleton.databaseExecutor.execute(new DeleteByAnimalTask(this, arg0, arg1, arg2));
+    singleton.executor.execute(new DeleteByAnimalTask(this, arg0, arg1, arg2));
   }
 
   public List getByAnimal(String arg0, String arg1, String arg2) {

@@ -49,7 +49,7 @@ public final class BillingContactRepository {
     public BillingContactRepository() {
         this.kind = 1;
         this.appDatabase = ApplicationClass.roomSingleton;
-        this.database = ((RoomSingleton)this.appDatabase).billingContactDao();
+        this.database = ((RoomSingleton)this.appDatabase).billingContactRepository();
     }
     
     public final List loadBillingContacts() {
@@ -151,7 +151,7 @@ public final class BillingContactRepository {
                 return;
             }
             default: {
-                ((RoomSingleton)this.appDatabase).databaseExecutor.execute(new EditorActionListener(this, list));
+                ((RoomSingleton)this.appDatabase).executor.execute(new EditorActionListener(this, list));
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.valretix.dao.TransactionTask;
 import kotlin.jvm.internal.Intrinsics;
-import app.repository.DaoHolder;
+import app.weldara.tasks.DaoHolder;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.rooms.masterdata;
 
-import app.repository.DaoHolder;
+import app.weldara.tasks.DaoHolder;
 
 import java.util.List;
 

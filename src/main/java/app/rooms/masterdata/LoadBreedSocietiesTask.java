@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.repository.DaoHolder;
+import app.weldara.tasks.DaoHolder;
 
 import com.norlevio.enlightmobile.rooms.masterData.breedSocieties.BreedSocietyEntity;
 

@@ -87,7 +87,7 @@ public final class PriorityBreedDao {
             // The delete is only queued on the executor. This method returns before any rows are
             // gone.
             default:
-                ((RoomSingleton) roomSingleton).mExecutor.execute(new DatabaseRunnable(this, 0));
+                ((RoomSingleton) roomSingleton).executor.execute(new DatabaseRunnable(this, 0));
                 return;
         }
     }
@@ -171,7 +171,7 @@ public final class PriorityBreedDao {
             // The insert is queued on the executor, and the list is used when the task runs, not
             // now.
             default:
-                ((RoomSingleton) roomSingleton).mExecutor.execute(new InsertBreedSocietiesRunnable(this, list));
+                ((RoomSingleton) roomSingleton).executor.execute(new InsertBreedSocietiesRunnable(this, list));
                 return;
         }
     }

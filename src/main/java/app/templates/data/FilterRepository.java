@@ -71,8 +71,8 @@ public final class FilterRepository {
 
     public FilterRepository() {
         this.kind = 1;
-        this.singleton = ApplicationClass.database;
-        this.dao = ((RoomSingleton) this.singleton).resultsTemplateDao();
+        this.singleton = ApplicationClass.roomSingleton;
+        this.dao = ((RoomSingleton) this.singleton).filterRepository();
     }
 
     public FilterRepository(RoomSingleton database) {

@@ -1,0 +1,28 @@
+package orders;
+
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+
+/**
+ * Holder of the order-tracking DAOs that the locator builds with a kind: the sample tasks reach
+ * the samples DAO through zenbeNorDao, the sample types DAO through sampleTypeDao, the sample
+ * details through repository, and the database through roomSingleton or database.
+ */
+public final class OrdersDao {
+
+    public final int kind;
+    public final RoomSingleton roomSingleton;
+    public final RoomSingleton database;
+    public final Object zenbeNorDao;
+    public final Object sampleTypeDao;
+    public final Object repository;
+
+    public OrdersDao(int kind) {
+        this.kind = kind;
+        this.roomSingleton = ApplicationClass.roomSingleton;
+        this.database = roomSingleton;
+        this.zenbeNorDao = roomSingleton.zenbeNorDao();
+        this.sampleTypeDao = roomSingleton.sampleTypeDao();
+        this.repository = roomSingleton.dataListRepository();
+    }
+}
