@@ -2,7 +2,6 @@ package addOnInfo;
 
 import app.addons.IncludedProductsRepository;
 import kotlin.jvm.internal.Intrinsics;
-
 import androidx.room.RoomDatabase;
 
 import java.util.List;

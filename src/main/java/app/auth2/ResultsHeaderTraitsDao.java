@@ -5,7 +5,6 @@ import app.valretix.dao.TransactionTask;
 import app.animals.batch.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import app.db.DaoRunnable;
 
 import app.di.ConfigProvider;

@@ -3,7 +3,6 @@ package data.species;
 import app.valretix.dao.TransactionTask;
 import app.auth2.ResultsHeaderTraitsDao;
 import kotlin.jvm.internal.Intrinsics;
-
 import androidx.room.RoomDatabase;
 
 import java.util.List;

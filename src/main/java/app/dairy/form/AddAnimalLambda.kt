@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import callbacks.Callback1
+import app.functions.Callback1
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.validation.CommonHelpers
@@ -12,7 +12,7 @@ import common.AppUtils
 import app.animals.batch.AppHelpers
 import kotlin.jvm.internal.Lambda
 import app.sync.DairyActionLambda
-import tasks.PregnancyUpdateTask
+import app.dairy.adapters.PregnancyUpdateTask
 import app.threading.WeakRefHolder
 
 // One class serves several callbacks of the form; classId picks which one runs.

@@ -1,7 +1,6 @@
 package app.login.repo;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.database.Cursor;
 import android.os.AsyncTask;
 

@@ -5,7 +5,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
-
 public final class UpdateLoginRunnable implements Runnable {
     public final String email;
     public final String password;

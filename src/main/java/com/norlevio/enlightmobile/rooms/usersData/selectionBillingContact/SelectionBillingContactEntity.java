@@ -1,7 +1,6 @@
 package com.norlevio.enlightmobile.rooms.usersData.selectionBillingContact;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import androidx.room.Entity;
 
 /**
