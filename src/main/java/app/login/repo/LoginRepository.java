@@ -18,7 +18,7 @@ public final class LoginRepository {
 
     public LoginRepository() {
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
-        RoomSingleton singleton = kotlinx.coroutines.scheduling.RoomSingletonHolder.getRoomSingleton();
+        RoomSingleton singleton = kotlinx.coroutines.scheduling.i_2.i();
         this.roomSingleton = singleton;
         this.dao = singleton.loginDao();
     }
@@ -61,7 +61,7 @@ public final class LoginRepository {
         Intrinsics.checkNotNull(roomSingleton2);
         // Queued like updateUserRow, so a read issued right after this call may still see the old
         // value.
-        roomSingleton2.executor.execute(new androidx.profileinstaller.LoginRepositoryRunnable(this, userId));
+        roomSingleton2.executor.execute(new TermsUpdateTask(this, userId));
     }
 
     // Rethrows a checked exception unchanged without declaring it

@@ -117,22 +117,22 @@ public final class UserEntityInsertAdapter extends EntityInsertionAdapter {
             }
             case 1: {
                 MarketEntity object = (MarketEntity)obj;
-                statement.bindLong(1, object.marketKey);
-                String text = object.marketId;
+                statement.bindLong(1, object.MarketKey);
+                String text = object.MarketId;
                 if (text == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, text);
                 }
 
-                text = object.pricingUrl;
+                text = object.PricingUrl;
                 if (text == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, text);
                 }
 
-                text = object.marketName;
+                text = object.MarketName;
                 if (text == null) {
                     statement.bindNull(4);
                 } else {
@@ -151,7 +151,7 @@ public final class UserEntityInsertAdapter extends EntityInsertionAdapter {
                     statement.bindString(2, text);
                 }
 
-                text = object.contactName;
+                text = object.ContactName;
                 if (text == null) {
                     statement.bindNull(3);
                 } else {
