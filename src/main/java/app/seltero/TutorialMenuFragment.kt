@@ -15,7 +15,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.postLogin.activity.TutorialActivity
 
 /**
- * Menu screen with nine tutorial items. Each item opens a tutorial through a ClickHandler carrying
+ * Menu screen with nine tutorial items. Each item opens a tutorial through a HelpSectionClickListener carrying
  * a fixed index.
  */
 class TutorialMenuFragment : Fragment() {
@@ -104,15 +104,15 @@ class TutorialMenuFragment : Fragment() {
      * tutorial that item opens.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.item3.setOnClickListener(ClickHandler(this, DEFAULT_INDEX))
-        binding.item5.setOnClickListener(ClickHandler(this, 1))
-        binding.item2.setOnClickListener(ClickHandler(this, 2))
-        binding.item7.setOnClickListener(ClickHandler(this, 3))
-        binding.item0.setOnClickListener(ClickHandler(this, 4))
-        binding.item8.setOnClickListener(ClickHandler(this, 5))
-        binding.item1.setOnClickListener(ClickHandler(this, 6))
-        binding.item6.setOnClickListener(ClickHandler(this, 7))
-        binding.item4.setOnClickListener(ClickHandler(this, 8))
+        binding.item3.setOnClickListener(HelpSectionClickListener(this, DEFAULT_INDEX))
+        binding.item5.setOnClickListener(HelpSectionClickListener(this, 1))
+        binding.item2.setOnClickListener(HelpSectionClickListener(this, 2))
+        binding.item7.setOnClickListener(HelpSectionClickListener(this, 3))
+        binding.item0.setOnClickListener(HelpSectionClickListener(this, 4))
+        binding.item8.setOnClickListener(HelpSectionClickListener(this, 5))
+        binding.item1.setOnClickListener(HelpSectionClickListener(this, 6))
+        binding.item6.setOnClickListener(HelpSectionClickListener(this, 7))
+        binding.item4.setOnClickListener(HelpSectionClickListener(this, 8))
     }
     /**
      * Starts TutorialActivity from the host activity, with no extras.

@@ -2,7 +2,7 @@ package com.norlevio.enlightmobile.postLogin.activity;
 
 import app.common.Intrinsics;
 
-import app.ui.clicks.TutorialPagerAdapter;
+import app.ui.clicks.HelpImagePagerAdapter;
 
 import app.views.DairyAnimalDao;
 
@@ -72,7 +72,7 @@ public final class TutorialActivity extends Activity {
                             this.setContentView(root);
 
                             // Set up ViewPager with adapter
-                            TutorialPagerAdapter adapter = new TutorialPagerAdapter(this);
+                            HelpImagePagerAdapter adapter = new HelpImagePagerAdapter(this);
                             ViewPager viewPager = (ViewPager) this.binding.viewPager;
                             viewPager.setAdapter(adapter);
 
