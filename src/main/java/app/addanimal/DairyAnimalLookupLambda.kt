@@ -37,7 +37,7 @@ class DairyAnimalLookupLambda(
                 )
             )
         holder.doOnUi(
-            DairyAnimalLoadedLambda(fragment, dairyAnimalEntity, actionText, 1)
+            DairyAnimalLookupLambda(fragment, actionText, 1)
         )
     }
 

@@ -33,7 +33,7 @@ class AddAnimalLambda(
             }
             2 -> {
                 val evreVioEntities = ApplicationClass.roomSingleton.evreVioDao().getAll()
-                AppUtils.runOnUiThread(asyncContext, AnimalFormUiLambda(evreVioEntities, fragment, 0))
+                AppUtils.runOnUiThread(asyncContext, ListBinder(evreVioEntities, fragment, 0))
             }
             3 -> {
                 // The provider id falls back to "0" when the settings preference is absent; every
@@ -41,7 +41,7 @@ class AddAnimalLambda(
                 val animals = ApplicationClass.roomSingleton.animalSourceDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
                 // An empty source list posts nothing, so the UI keeps whatever it showed before.
                 if (!animals.isEmpty()) {
-                    AppUtils.runOnUiThread(asyncContext, AnimalFormUiLambda(fragment, animals, 1))
+                    AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, animals, 1))
                 }
             }
             4 -> {
@@ -53,15 +53,15 @@ class AddAnimalLambda(
                 // Only the exact value "Holstein USA" selects the full breed list for the
                 // provider; every other value uses the non-Holstein query.
                 val breeds = if (nominatorValue == "Holstein USA") ApplicationClass.roomSingleton.breedDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")) else ApplicationClass.roomSingleton.breedDao().getNonHolsteinByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
-                AppUtils.runOnUiThread(asyncContext, AnimalFormUiLambda(fragment, breeds, 2))
+                AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, breeds, 2))
             }
             5 -> {
                 val sires = ApplicationClass.roomSingleton.sireDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
-                AppUtils.runOnUiThread(asyncContext, AnimalFormUiLambda(fragment, sires, 3))
+                AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, sires, 3))
             }
             6 -> {
                 val breeds2 = ApplicationClass.roomSingleton.breedDao().getByProviderIdAndBreed(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breed)
-                AppUtils.runOnUiThread(asyncContext, AnimalFormUiLambda(breeds2, fragment, 5))
+                AppUtils.runOnUiThread(asyncContext, ListBinder(breeds2, fragment, 5))
             }
             else -> {
                 // Reached for classId 7 and any id not listed above; breed and sire ids are looked

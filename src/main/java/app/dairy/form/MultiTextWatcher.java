@@ -87,7 +87,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (addAnimalFragment2.isEditing) {
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding2 = addAnimalFragment2.binding;
                     if (fragmentDairyAnimalFormBinding2 != null) {
-                        fragmentDairyAnimalFormBinding2.s.setOnFocusChangeListener(new IdFieldFocusListener(addAnimalFragment2, editable, 0));
+                        fragmentDairyAnimalFormBinding2.s.setOnFocusChangeListener(new TrimmingFocusListener(addAnimalFragment2, editable, 0));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     if (fragmentDairyAnimalFormBinding4 != null) {
                         // The trailing 1 tells the focus listener that this is the p-field
                         // variant, unlike the 0 used for s.
-                        fragmentDairyAnimalFormBinding4.p.setOnFocusChangeListener(new IdFieldFocusListener(addAnimalFragment22, editable, 1));
+                        fragmentDairyAnimalFormBinding4.p.setOnFocusChangeListener(new TrimmingFocusListener(addAnimalFragment22, editable, 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
