@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base type for a layout with four text views. The field order is first, fourth, second, third,
@@ -24,5 +29,11 @@ public abstract class FourTextBinding extends ViewDataBinding {
         this.fourthView = fourthView;
         this.secondView = secondView;
         this.thirdView = thirdView;
+    }
+
+    public static FourTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The row of one tracked order, item_track_sample.
+        return (FourTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_track_sample,
+            root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,37 +13,37 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class RecyclerListBindingBase extends ViewDataBinding {
   public static final int localFieldCount = 0;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout rootLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView itemList;
 
-  public final TextView textView;
+  public final TextView headerText;
 
-  public final TextView textView2;
+  public final TextView emptyText;
 
-  public final TextView textView3;
+  public final TextView countText;
 
-  public final TextView textView4;
+  public final TextView statusText;
 
-  public final TextView textView5;
+  public final TextView footerText;
 
   public RecyclerListBindingBase(Object bindingComponent, View root
-        , LinearLayout linearLayout
-        , RecyclerView recyclerView
-        , TextView textView
-        , TextView textView2
-        , TextView textView3
-        , TextView textView4
-        , TextView textView5
+        , LinearLayout rootLayout
+        , RecyclerView itemList
+        , TextView headerText
+        , TextView emptyText
+        , TextView countText
+        , TextView statusText
+        , TextView footerText
         ) {
     // The 0 passed here must stay equal to localFieldCount.
     super(bindingComponent, root, 0);
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
+    this.rootLayout = rootLayout;
+    this.itemList = itemList;
+    this.headerText = headerText;
+    this.emptyText = emptyText;
+    this.countText = countText;
+    this.statusText = statusText;
+    this.footerText = footerText;
   }
 }

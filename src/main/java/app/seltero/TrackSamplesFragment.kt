@@ -99,7 +99,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
 
     /** direction 0 ascending, 1 descending, by the selected sort label. */
     fun sortedOrders(items: List<OrdersEntity>, direction: Int): List<OrdersEntity> {
-        val byId = sortOption == requireActivity().resources.getString(R.string.order_id_sort)
+        val byId = sortOption == requireActivity().resources.getString(R.string.nad_label)
         return items.sortedWith(SortComparatorFactory((if (byId) 19 else 18) + 2 * direction))
     }
 
@@ -213,15 +213,15 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
                     fetchOrdersByDateRange()
                 }
             }
-            R.id.searchImgSamples -> {
+            R.id.searchImg -> {
                 binding.searchView.isIconified = !binding.searchView.isIconified
             }
-            R.id.spinnerImg -> {
-                hideKeyboard(binding.backArrow)
+            R.id.spinnerImgSamples -> {
+                hideKeyboard(binding.cancel)
                 val adapter = ordersAdapter
                 if (adapter != null && adapter.items.isNotEmpty()) {
                     sortState = 1 - sortState
-                    binding.backArrow.setImageResource(
+                    binding.cancel.setImageResource(
                         if (sortState == 1) R.drawable.ic_up_arrow else R.drawable.ic_arrow_down
                     )
                     adapter.updateItems(sortedOrders(adapter.items as List<OrdersEntity>, sortState))
@@ -249,7 +249,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
         // the sort saved for this user: 1 order date, 2 order id (0: none saved yet)
         val sortArray = listOf(
             requireActivity().resources.getString(R.string.order_date_sort),
-            requireActivity().resources.getString(R.string.order_id_sort)
+            requireActivity().resources.getString(R.string.nad_label)
         )
         val saved = i_2.i().selectionsDao()
             .getByUserId(Integer.parseInt(AppHelpers.getUserId(requireActivity())!!))?.trackSortId ?: 0
@@ -263,8 +263,8 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
         binding.titleText.setOnClickListener(this)
         binding.hintText.setOnClickListener(this)
         binding.txtSelectLotMsg.setOnClickListener(this)
-        binding.backArrow.setOnClickListener(this)
         binding.cancel.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
 
         fetchOrdersByDateRange()
         showOrdersDisclaimerDialog()

@@ -85,7 +85,7 @@ public final class SampleDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = LinearCardsBinding.$r8$clinit;
-        LinearCardsBinding itemTwoTextBinding = (LinearCardsBinding) ViewDataBinding.inflateInternal(from, R.layout.linear_cards, parent, false, DataBindingUtil.getDefaultComponent());
+        LinearCardsBinding itemTwoTextBinding = (LinearCardsBinding) ViewDataBinding.inflateInternal(from, R.layout.item_sample_detail, parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(itemTwoTextBinding, "inflate(...)");
         return new ProductViewHolder(itemTwoTextBinding);
     }

@@ -167,7 +167,7 @@ public final class ZenbeNorAdapter extends RecyclerView.Adapter implements Filte
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = RecyclerListBindingBase.$r8$clinit;
-        RecyclerListBindingBase itemRecyclerlistBinding = (RecyclerListBindingBase) ViewDataBinding.inflateInternal(from, R.layout.recycler_list_, parent, false, DataBindingUtil.getDefaultComponent());
+        RecyclerListBindingBase itemRecyclerlistBinding = (RecyclerListBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_order_sample, parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(itemRecyclerlistBinding, "inflate(...)");
         return new OfficialIdViewHolder(itemRecyclerlistBinding);
     }
