@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
-import callbacks.Callback1
+import app.functions.Callback1
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -19,7 +19,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dair
 import app.dialog2.AppHelper
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 import app.sync.DairyActionLambda
 import app.sync.SyncAction
 import app.threading.WeakRefHolder

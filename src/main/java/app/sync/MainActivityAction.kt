@@ -3,11 +3,11 @@ package app.sync
 import android.content.Context
 import android.content.SharedPreferences
 import app.animals.batch.AppHelpers
-import callback.Callback1
+import app.functions.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import kotlinx.coroutines.scheduling.i_2
-import session.SessionUtils
+import app.session.SessionUtils
 
 /**
  * Runs one of six reset sequences picked by branch; every branch ends by either scheduling a sync

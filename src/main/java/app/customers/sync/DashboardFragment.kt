@@ -53,7 +53,7 @@ import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSetti
 import com.norlevio.enlightmobile.rooms.usersData.customers.CustomersEntity
 import com.norlevio.enlightmobile.validation.PreferenceReader
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner
-import common.SessionUtils
+import app.session.SessionUtils
 import customerdata.NotificationsDeleteTask
 import customerdata.NotificationsQueryTask
 import app.customersettings.CustomerSettingsClearTask
@@ -373,7 +373,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
 
     fun navigateToFragment(fragment: Fragment, tag: String) {
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.replace(R.id.frag_container, fragment)
+        transaction.replace(R.id.fragment_container, fragment)
         transaction.addToBackStack(tag)
         transaction.commit()
     }
@@ -1147,7 +1147,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
     }
 
     fun setupHelpIcon() {
-        helpIcon = requireActivity().findViewById(R.id.help_icon)
+        helpIcon = requireActivity().findViewById(R.id.helpIcon)
         helpIcon!!.setVisibility(View.VISIBLE)
         helpIcon!!.setOnClickListener(ClickHandler(this, 9))
     }

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.functions.Callback1
-import app.unit.UnitObject
+import app.core.kotlin.UnitObject
 import billing.adapters.DairyProductSelectionAdapter
 
 class GridAdapterBinder(
-    private val fragment: DairyAnimalFragment,
+    private val fragment: OrderFragment,
     private val items: ArrayList<*>,
     private val activity: FragmentActivity,
     private val list: RecyclerView

@@ -6,7 +6,7 @@ import app.dairy.tasks.FragmentActionLambda
 import app.functions.Callback1
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
-import app.unit.UnitObject
+import app.core.kotlin.UnitObject
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 
@@ -15,9 +15,9 @@ import kotlinx.coroutines.scheduling.i_2
  * as kind 0; 0 reports the result; any other value treats the list as animal ids and removes them
  * from the order.
  */
-class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private val fragment: DairyAnimalFragment, private val kind: Int) :
+class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private val fragment: OrderFragment, private val kind: Int) :
     Callback1 {
-    constructor(fragment: DairyAnimalFragment, animals: ArrayList<DairyAnimalEntity>) : this(
+    constructor(fragment: OrderFragment, animals: ArrayList<DairyAnimalEntity>) : this(
         animals,
         fragment,
         1
