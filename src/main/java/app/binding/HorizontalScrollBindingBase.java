@@ -21,7 +21,7 @@ public abstract class HorizontalScrollBindingBase extends ViewDataBinding {
 
     public final android.widget.LinearLayout headerLayout;
 
-    public final android.widget.TextView title;
+    public final android.widget.TextView emptyMessage;
 
     public final app.binding.OnlineStatusBinding onlineStatus;
 
@@ -29,7 +29,7 @@ public abstract class HorizontalScrollBindingBase extends ViewDataBinding {
 
     public final EmptySearchView searchViewTrackSample;
 
-    public final android.widget.TextView noDataText;
+    public final android.widget.TextView searchDates;
 
     public final android.widget.ImageView sortArrow;
 
@@ -45,16 +45,16 @@ public abstract class HorizontalScrollBindingBase extends ViewDataBinding {
 
     public final android.widget.Button closeButton;
 
-    public HorizontalScrollBindingBase(Object _bindingComponent, View _root, android.widget.HorizontalScrollView headerScroll, android.widget.LinearLayout headerLayout, android.widget.TextView title, app.binding.OnlineStatusBinding onlineStatus, androidx.recyclerview.widget.RecyclerView sampleList, EmptySearchView searchViewTrackSample, android.widget.TextView noDataText, android.widget.ImageView sortArrow, EventHandlingSpinner spinnerSortSampleDetails, android.widget.TextView orderDateText, android.widget.TextView statusText, android.widget.TextView sampleCountText, android.widget.TextView orderIdText, android.widget.Button closeButton) {
+    public HorizontalScrollBindingBase(Object _bindingComponent, View _root, android.widget.HorizontalScrollView headerScroll, android.widget.LinearLayout headerLayout, android.widget.TextView emptyMessage, app.binding.OnlineStatusBinding onlineStatus, androidx.recyclerview.widget.RecyclerView sampleList, EmptySearchView searchViewTrackSample, android.widget.TextView searchDates, android.widget.ImageView sortArrow, EventHandlingSpinner spinnerSortSampleDetails, android.widget.TextView orderDateText, android.widget.TextView statusText, android.widget.TextView sampleCountText, android.widget.TextView orderIdText, android.widget.Button closeButton) {
         // 1 observed local field: the included onlineStatus binding.
         super(_bindingComponent, _root, 1);
         this.headerScroll = headerScroll;
         this.headerLayout = headerLayout;
-        this.title = title;
+        this.emptyMessage = emptyMessage;
         this.onlineStatus = onlineStatus;
         this.sampleList = sampleList;
         this.searchViewTrackSample = searchViewTrackSample;
-        this.noDataText = noDataText;
+        this.searchDates = searchDates;
         this.sortArrow = sortArrow;
         this.spinnerSortSampleDetails = spinnerSortSampleDetails;
         this.orderDateText = orderDateText;

@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 import com.norlevio.enlightmobile.widgets.EmptySearchView;
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
@@ -15,46 +19,52 @@ public abstract class SelteRoBinding extends ViewDataBinding {
 
     public static final int BINDING_FLAGS = 0;
 
-    public final android.widget.TextView title;
+    public final android.widget.TextView titleText;
 
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout layoutFilter;
 
-    public final android.widget.TextView txtSelectLotMsg;
+    public final android.widget.TextView noDataLayout;
 
     public final app.binding.OnlineStatusBinding onlineStatus;
 
-    public final androidx.recyclerview.widget.RecyclerView resultList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public final android.widget.ImageView backArrow;
+    public final android.widget.ImageView searchImg;
 
-    public final EmptySearchView emptySearchLayout;
+    public final EmptySearchView searchView;
 
-    public final android.widget.TextView deviceCount;
+    public final android.widget.TextView searchDates;
 
-    public final android.widget.ImageView cancel;
+    public final android.widget.ImageView spinnerImgIssues;
 
-    public final EventHandlingSpinner sort;
+    public final EventHandlingSpinner sortSpinner;
 
-    public final android.widget.TextView title2;
+    public final android.widget.TextView footerText;
 
     /**
-     * Arguments are positional. headerLayout and txtSelectLotMsg come before onlineStatus here,
+     * Arguments are positional. layoutFilter and noDataLayout come before onlineStatus here,
      * unlike in SpinnerSearchBindingBase.
      */
-    public SelteRoBinding(Object _bindingComponent, View _root, android.widget.TextView title, android.widget.RelativeLayout headerLayout, android.widget.TextView txtSelectLotMsg, app.binding.OnlineStatusBinding onlineStatus, androidx.recyclerview.widget.RecyclerView resultList, android.widget.ImageView backArrow, EmptySearchView emptySearchLayout, android.widget.TextView deviceCount, android.widget.ImageView cancel, EventHandlingSpinner sort, android.widget.TextView title2) {
+    public SelteRoBinding(Object _bindingComponent, View _root, android.widget.TextView titleText, android.widget.RelativeLayout layoutFilter, android.widget.TextView noDataLayout, app.binding.OnlineStatusBinding onlineStatus, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView searchImg, EmptySearchView searchView, android.widget.TextView searchDates, android.widget.ImageView spinnerImgIssues, EventHandlingSpinner sortSpinner, android.widget.TextView footerText) {
         // There is 1 observed local field, the included onlineStatus binding, reported as
         // localFieldId 0.
         super(_bindingComponent, _root, 1);
-        this.title = title;
-        this.headerLayout = headerLayout;
-        this.txtSelectLotMsg = txtSelectLotMsg;
+        this.titleText = titleText;
+        this.layoutFilter = layoutFilter;
+        this.noDataLayout = noDataLayout;
         this.onlineStatus = onlineStatus;
-        this.resultList = resultList;
-        this.backArrow = backArrow;
-        this.emptySearchLayout = emptySearchLayout;
-        this.deviceCount = deviceCount;
-        this.cancel = cancel;
-        this.sort = sort;
-        this.title2 = title2;
+        this.recyclerView = recyclerView;
+        this.searchImg = searchImg;
+        this.searchView = searchView;
+        this.searchDates = searchDates;
+        this.spinnerImgIssues = spinnerImgIssues;
+        this.sortSpinner = sortSpinner;
+        this.footerText = footerText;
+    }
+
+    public static SelteRoBinding inflate(LayoutInflater inflater) {
+        // Inflates fragment_actions_required without a parent.
+        return (SelteRoBinding) ViewDataBinding.inflateInternal(inflater,
+            R.layout.fragment_actions_required, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -980,7 +980,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val fragment = target as SelteRoFragment
-                fragment.hideKeyboard(fragment.binding.spinnerSortIssues)
+                fragment.hideKeyboard(fragment.binding.sortSpinner)
             }
             1 -> {
                 val fragment = target as ActionCallback

@@ -71,11 +71,11 @@ class HostFragment : Fragment(), View.OnClickListener {
 
     fun showSamples(samples: List<ZenbeNorEntity>) {
         if (samples.isEmpty()) {
-            binding.noDataText.visibility = View.VISIBLE
+            binding.emptyMessage.visibility = View.VISIBLE
             binding.sampleList.visibility = View.GONE
             return
         }
-        binding.noDataText.visibility = View.GONE
+        binding.emptyMessage.visibility = View.GONE
         binding.sampleList.visibility = View.VISIBLE
         binding.sampleList.layoutManager = GridLayoutManager(requireActivity(), 1)
         adapter = ZenbeNorAdapter(sortedSamples(samples), requireActivity(), selectedSort, this)

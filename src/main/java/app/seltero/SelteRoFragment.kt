@@ -26,6 +26,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.conflicts.responses.SelteRoApiResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.conflicts.ConflictsEntity
 import app.barcode.ConnectivityReceiver
@@ -108,7 +109,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
             progressBar?.let { AppHelpers.showProgress(it) }
             (activity as MainActivity).blockTouches()
             conflictsApiEndPoint.getSelteRoByDates(isoFromDate, isoToDate)
-                .enqueue(SelteRoCallbacks(this, 0))
+                .enqueue(DispatchCallback(this, 0) as retrofit2.Callback<SelteRoApiResponseModel>)
         } else {
             // offline: load the stored actions and filter them by the chosen range
             val executor = AppContainerProvider.container().executor
@@ -228,7 +229,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
 
             fromDate = c.time
 
-            binding.fromDate.text = requireActivity().resources.getString(
+            binding.titleText.text = requireActivity().resources.getString(
                 R.string.from_date,
                 fromDateText
             )
@@ -250,7 +251,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
 
             selectedDate.time
 
-            binding.toDate.text =
+            binding.footerText.text =
                 requireActivity().resources.getString(R.string.to_date, toDateText)
         }
     }
@@ -307,7 +308,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
         datePickerDialog = activity?.let {
             DatePickerDialog(
                 it,
-                AnimalSharedStatement(fromTo, this, selectedDate, 0),
+                DatePickerListener(fromTo, this, selectedDate, 0),
                 c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH),
                 c.get(Calendar.DAY_OF_MONTH)
@@ -351,15 +352,20 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
         (activity as MainActivity).unblockTouches()
     }
 
+    /** Ends a failed load: touches are given back. */
+    fun stopRefreshing() {
+        hideProgress()
+    }
+
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.nxtFtr -> {
-                hideKeyboard(binding.fromDate)
+                hideKeyboard(binding.titleText)
                 showDatePicker("from")
             }
 
             R.id.preFtr -> {
-                hideKeyboard(binding.toDate)
+                hideKeyboard(binding.footerText)
                 showDatePicker("to")
             }
 
@@ -399,15 +405,15 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                         sortEntityList = if (selectedSort ==
                             requireActivity().resources.getString(R.string.common_animal_id_lbl)
                         ) {
-                            adapter!!.items.sortedWith(ActionsComparator(0))
+                            adapter!!.items.sortedWith(SortComparatorFactory(0))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.report_orders_sort)) {
-                            adapter!!.items.sortedWith(ActionsComparator(1))
+                            adapter!!.items.sortedWith(SortComparatorFactory(1))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.orders_eid_label)) {
-                            adapter!!.items.sortedWith(ActionsComparator(2))
+                            adapter!!.items.sortedWith(SortComparatorFactory(2))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.lrd_label)) {
-                            adapter!!.items.sortedWith(ActionsComparator(3))
+                            adapter!!.items.sortedWith(SortComparatorFactory(3))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.nad_label)) {
-                            adapter!!.items.sortedWith(ActionsComparator(4))
+                            adapter!!.items.sortedWith(SortComparatorFactory(4))
                         } else {
                             sortEntityList
                         }
@@ -429,15 +435,15 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                         sortEntityList = if (selectedSort ==
                             requireActivity().resources.getString(R.string.common_animal_id_lbl)
                         ) {
-                            adapter!!.items.sortedWith(ActionsComparator(5))
+                            adapter!!.items.sortedWith(SortComparatorFactory(5))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.report_orders_sort)) {
-                            adapter!!.items.sortedWith(ActionsComparator(6))
+                            adapter!!.items.sortedWith(SortComparatorFactory(6))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.orders_eid_label)) {
-                            adapter!!.items.sortedWith(ActionsComparator(7))
+                            adapter!!.items.sortedWith(SortComparatorFactory(7))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.lrd_label)) {
-                            adapter!!.items.sortedWith(ActionsComparator(8))
+                            adapter!!.items.sortedWith(SortComparatorFactory(8))
                         } else if (selectedSort == requireActivity().resources.getString(R.string.nad_label)) {
-                            adapter!!.items.sortedWith(ActionsComparator(9))
+                            adapter!!.items.sortedWith(SortComparatorFactory(9))
                         } else {
                             sortEntityList
                         }
@@ -586,19 +592,19 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
         val sortArrayIndex = sortArray.indexOf(selectedSort)
         binding.sortSpinner.setSelection(sortArrayIndex)
 
-        binding.sortSpinner.setSpinnerEventsListener(SelteRoCallbacks(this, 0))
-        binding.sortSpinner?.onItemSelectedListener = SortItemSelectedListener(this, 0)
+        binding.sortSpinner.setSpinnerEventsListener(DispatchCallback(this, 0))
+        binding.sortSpinner?.onItemSelectedListener = SpinnerItemListener(this, 0)
         AppContainerProvider.styleSearchView(binding.searchView)
 
-        binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        binding.searchView.setOnQueryTextListener(FilterQueryListener(this))
 
         binding.spinnerImgIssues.setOnClickListener(this)
-        binding.fromDate.setOnClickListener(this)
-        binding.toDate.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.footerText.setOnClickListener(this)
         binding.searchDates.setOnClickListener(this)
         binding.layoutFilter.setOnClickListener(this)
         binding.searchView.setOnClickListener(this)
-        binding.headerLayout.infoIcon.setOnClickListener(this)
+        view.findViewById<View>(R.id.infoIcon).setOnClickListener(this)
 
         try {
             progressBar?.visibility = View.VISIBLE
@@ -675,12 +681,12 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                     dlg.setMessage(fr.resources.getString(R.string.disclaimer_message))
                     dlg.setCancelable(false)
 
-                    // DisclaimerAcceptListener receives the current list, so it can record the
+                    // UserIdSaveListener receives the current list, so it can record the
                     // user on acceptance.
                     dlg.setButton(
                         DialogInterface.BUTTON_POSITIVE,
                         fr.resources.getString(R.string.btn_ok),
-                        DisclaimerAcceptListener(usersList, fr, 0)
+                        UserIdSaveListener(usersList, fr, 0)
                     )
 
                     dlg.show()
@@ -706,7 +712,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
             dlg.setButton(
                 DialogInterface.BUTTON_POSITIVE,
                 fr.resources.getString(R.string.btn_ok),
-                DisclaimerAcceptListener(usersList, fr, 0)
+                UserIdSaveListener(usersList, fr, 0)
             )
 
             dlg.show()
@@ -762,13 +768,15 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        const val initialState = 0
+
         @JvmStatic
         fun saveSortSelection(
             fr: SelteRoFragment,
             newSort: String, position: Int
         ) {
             // The sort task is started before the new label is saved and committed to the session.
-            FragmentUtils.runTask(fr, SortSelectionTask(position, 0, fr))
+            FragmentUtils.runTask(fr, DatabaseAsyncLambda(position, 0, fr))
             SessionUtils.saveSelectedSort(fr.requireActivity(), newSort)
             SessionUtils.commitSortSelection(fr.requireActivity())
         }

@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.orders.responses.OrdersListingApiResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity
 import kotlinx.coroutines.scheduling.i_2
@@ -70,11 +71,11 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
 
     fun setEmptyViewVisible(show: Boolean) {
         if (show) {
-            binding.deviceCount.visibility = View.VISIBLE
+            binding.txtSelectLotMsg.visibility = View.VISIBLE
             binding.resultList.visibility = View.GONE
         } else {
             noResults = false
-            binding.deviceCount.visibility = View.GONE
+            binding.txtSelectLotMsg.visibility = View.GONE
             binding.resultList.visibility = View.VISIBLE
         }
     }
@@ -159,7 +160,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
                     AppHelpers.toIsoUtcDate(us.format(start)),
                     AppHelpers.toIsoUtcDate(us.format(end))
                 )
-                .enqueue(DispatchCallback(this, 3) as retrofit2.Callback<Any>)
+                .enqueue(DispatchCallback(this, 3) as retrofit2.Callback<OrdersListingApiResponseModel>)
         } else {
             val stored = i_2.h().ordersListingDao.loadOrders(AppHelpers.getUserId(requireActivity()))
             val inRange = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).let { sdf ->
@@ -205,8 +206,8 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
                 hideKeyboard(binding.hintText)
                 showDatePicker("to")
             }
-            R.id.searchDatesSamples -> {
-                hideKeyboard(binding.txtSelectLotMsg)
+            R.id.searchDates -> {
+                hideKeyboard(binding.deviceCount)
                 if (toDate!!.before(fromDate) && fromDateText != toDateText) {
                     showErrorDialog(requireActivity().resources.getString(R.string.date_range_error4))
                 } else {
@@ -262,7 +263,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
 
         binding.titleText.setOnClickListener(this)
         binding.hintText.setOnClickListener(this)
-        binding.txtSelectLotMsg.setOnClickListener(this)
+        binding.deviceCount.setOnClickListener(this)
         binding.cancel.setOnClickListener(this)
         binding.backArrow.setOnClickListener(this)
 
