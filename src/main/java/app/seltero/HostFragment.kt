@@ -17,7 +17,6 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity
 import com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor.ZenbeNorEntity
 import kotlinx.coroutines.scheduling.i_2
-import zenbeNor.LoadSamplesTask
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -116,7 +115,8 @@ class HostFragment : Fragment(), View.OnClickListener {
         binding.searchViewTrackSample.setOnQueryTextListener(SearchQueryListener2(this))
         binding.sortArrow.setOnClickListener(this)
 
-        val samples = LoadSamplesTask(locator.diskExecutor, orderId, userId()).execute().get()
+        // the same query as the order search uses
+        val samples = locator.backgroundExecutor.getZenbeNor(orderId, userId()) as List<ZenbeNorEntity>
         showSamples(samples)
     }
 
