@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 public abstract class DetailRowBinding extends ViewDataBinding
 {
@@ -39,5 +44,10 @@ public abstract class DetailRowBinding extends ViewDataBinding
 		this.detailText = detailText;
 		this.timeText = timeText;
 		this.statusText = statusText;
+	}
+
+	public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return (DetailRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_results, root, attachToRoot,
+				DataBindingUtil.getDefaultComponent());
 	}
 }

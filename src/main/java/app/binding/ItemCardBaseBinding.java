@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base binding for a card row layout. Its view fields are set once in the constructor.
@@ -43,5 +48,10 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.valueText = valueText;
         this.detailText = detailText;
+    }
+
+    public static ItemCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.result_itme_by_animal, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

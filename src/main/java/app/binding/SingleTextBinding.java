@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 public abstract class SingleTextBinding extends ViewDataBinding
 {
@@ -17,4 +22,9 @@ public abstract class SingleTextBinding extends ViewDataBinding
 	}
 
 	public static final int INDEX = 0;
+
+	public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_result_filter, root, attachToRoot,
+				DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -14,7 +14,7 @@ class SuggestionClickListener(
         val adapter = b.edtSearchAnimal.adapter as ResultByAnimalSearchAdapter
         // A null entry at the tapped position ends the handler before the field is touched or the
         // dropdown is dismissed.
-        val item = adapter.items[position] as String? ?: return
+        val item = adapter.visibleIds[position] as String? ?: return
         if (item.isNotEmpty()) {
             b.edtSearchAnimal.setText(item)
             // Places the cursor after the last character of the picked text.

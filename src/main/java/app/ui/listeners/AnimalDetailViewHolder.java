@@ -27,25 +27,25 @@ public final class AnimalDetailViewHolder extends RecyclerView.ViewHolder {
 
     public AnimalDetailViewHolder(DetailRowBinding binding) {
         super(binding.getRoot());
-        TextView textView = binding.tvPrimaryId;
+        TextView textView = binding.timeText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvPrimaryId");
         this.primaryIdText = textView;
-        textView = binding.tvId;
+        textView = binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvId");
         this.idText = textView;
-        textView = binding.tvDob;
+        textView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDob");
         this.dobText = textView;
-        textView = binding.tvRank;
+        textView = binding.statusText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvRank");
         this.rankText = textView;
-        textView = binding.tvOfficialId;
+        textView = binding.detailText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvOfficialId");
         this.officialIdText = textView;
-        ImageView imageView = binding.ivGroup;
+        ImageView imageView = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivGroup");
         this.groupIcon = imageView;
-        RelativeLayout layout = binding.rlGroup;
+        RelativeLayout layout = binding.rowLayout;
         Intrinsics.checkNotNullExpressionValue(layout, "rlGroup");
         this.groupRow = layout;
     }

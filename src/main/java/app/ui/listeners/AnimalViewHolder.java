@@ -23,11 +23,11 @@ public final class AnimalViewHolder extends RecyclerView.ViewHolder {
 
     public AnimalViewHolder(DetailRowBinding binding) {
         super(binding.getRoot());
-        this.primaryIdText = binding.tvPrimaryId;
-        this.rankText = binding.tvRank;
-        this.dobText = binding.tvDob;
+        this.primaryIdText = binding.timeText;
+        this.rankText = binding.statusText;
+        this.dobText = binding.titleText;
 
-        groupIcon = binding.ivGroup;
-        groupRow = binding.rlGroup;
+        groupIcon = binding.imageView;
+        groupRow = binding.rowLayout;
     }
 }

@@ -33,25 +33,25 @@ public final class AnimalViewHolder2 extends RecyclerView.ViewHolder {
     public AnimalViewHolder2(ItemCardBaseBinding binding) {
         // Each field is set once here from the binding and never reassigned.
         super(binding.getRoot());
-        ImageView icon = binding.ivGroup;
+        ImageView icon = binding.primaryIcon;
         l_2.m(icon, "ivGroup");
         this.groupIcon = icon;
-        icon = binding.ivNotes;
+        icon = binding.secondaryIcon;
         l_2.m(icon, "ivNotes");
         this.notesIcon = icon;
-        TextView text = binding.tvBreed;
+        TextView text = binding.titleText;
         l_2.m(text, "tvBreed");
         this.breedText = text;
-        text = binding.tvDob;
+        text = binding.valueText;
         l_2.m(text, "tvDob");
         this.dobText = text;
-        text = binding.tvPrimaryId;
+        text = binding.detailText;
         l_2.m(text, "tvPrimaryId");
         this.primaryIdText = text;
-        RelativeLayout rowLayout = binding.rlGroup;
+        RelativeLayout rowLayout = binding.rowLayout;
         l_2.m(rowLayout, "rlGroup");
         this.groupRow = rowLayout;
-        LinearLayout containerLayout = binding.llMain;
+        LinearLayout containerLayout = binding.containerLayout;
         l_2.m(containerLayout, "llMain");
         this.mainLayout = containerLayout;
     }

@@ -73,16 +73,16 @@ public final class ResultsByAnimalAdapter extends RecyclerView.Adapter implement
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Inflate the custom layout view display a single item of the Animals list
-        final AnimalViewHolder root = new AnimalViewHolder(ItemCardBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        final AnimalViewHolder2 root = new AnimalViewHolder2(ItemCardBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         return root;
 
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AnimalViewHolder innerHolder;
+        AnimalViewHolder2 innerHolder;
         try {
-            innerHolder = (AnimalViewHolder) holder;
+            innerHolder = (AnimalViewHolder2) holder;
             int isSelected;
             final ResultsAnimalsEntity result;
             int colorId;

@@ -18,7 +18,7 @@ public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
     public SimpleTextViewHolder(SingleTextBinding binding) {
         super(binding.getRoot());
 
-        TextView textView = binding.tvItem;
+        TextView textView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvItem");
         this.itemText = textView;
     }

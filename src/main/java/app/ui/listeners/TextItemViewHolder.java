@@ -18,7 +18,7 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public TextItemViewHolder(SingleTextBinding binding) {
         super(binding.getRoot());
 
-        TextView textView = binding.tvItem;
+        TextView textView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvItem");
         this.itemText = textView;
     }
