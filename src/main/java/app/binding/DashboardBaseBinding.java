@@ -31,16 +31,16 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     public final TextView indexText;
     public final TextView sexText;
     public final TextView dateText;
-    public final TextView idColumn;
+    public final TextView valueHeader;
     public final TextView filterText;
-    public final TextView valueColumn;
+    public final TextView animalHeader;
 
     public DashboardBaseBinding(Object bindingComponent, View root, FloatingActionButton groupsButton,
             HorizontalScrollView filterScroll, ImageView scannerIcon, LinearLayout progressLayout,
             TextView emptyMessage, OnlineStatusBinding statusBar, RelativeLayout searchLayout,
             RecyclerView resultsList, EmptySearchView searchView, TextView providerText,
-            TextView indexText, TextView sexText, TextView dateText, TextView idColumn,
-            TextView filterText, TextView valueColumn) {
+            TextView indexText, TextView sexText, TextView dateText, TextView valueHeader,
+            TextView filterText, TextView animalHeader) {
         // One observed local field: the included status binding.
         super(bindingComponent, root, 1);
         this.groupsButton = groupsButton;
@@ -56,8 +56,8 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         this.indexText = indexText;
         this.sexText = sexText;
         this.dateText = dateText;
-        this.idColumn = idColumn;
+        this.valueHeader = valueHeader;
         this.filterText = filterText;
-        this.valueColumn = valueColumn;
+        this.animalHeader = animalHeader;
     }
 }

@@ -31,19 +31,19 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
     public final RecyclerView resultsList;
     public final ImageView helpButton;
     public final ImageView cameraIcon;
-    public final TextView idColumn;
+    public final TextView valueHeader;
     public final TextView earTagText;
     public final TextView countText;
     public final TextView officialIdText;
-    public final TextView valueColumn;
+    public final TextView animalHeader;
 
     public FragmentResultsBinding(Object bindingComponent, View root, MaterialCheckBox selectAllCheck,
             AutoCompleteTextView edtSearchAnimal, FloatingActionButton groupsButton,
             ImageView scannerStateIcon, LinearLayout progressLayout, TextView emptyMessage,
             OnlineStatusBinding header, RelativeLayout earTagTab, RelativeLayout officialIdTab,
             RelativeLayout searchLayout, RecyclerView resultsList, ImageView helpButton,
-            ImageView cameraIcon, TextView idColumn, TextView earTagText, TextView countText,
-            TextView officialIdText, TextView valueColumn) {
+            ImageView cameraIcon, TextView valueHeader, TextView earTagText, TextView countText,
+            TextView officialIdText, TextView animalHeader) {
         // One observed local field: the included status binding.
         super(bindingComponent, root, 1);
         this.selectAllCheck = selectAllCheck;
@@ -59,10 +59,10 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
         this.resultsList = resultsList;
         this.helpButton = helpButton;
         this.cameraIcon = cameraIcon;
-        this.idColumn = idColumn;
+        this.valueHeader = valueHeader;
         this.earTagText = earTagText;
         this.countText = countText;
         this.officialIdText = officialIdText;
-        this.valueColumn = valueColumn;
+        this.animalHeader = animalHeader;
     }
 }
