@@ -211,14 +211,16 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     fun requestResults(filter: ResultFilterSelectionEntity, pageNumber: Int) {
         setProgressVisible(true)
         val endpoint = Services.getInstance().endpoints.resultsApiEndPoint
-        val ascending = filter.selectedOrder == 1
+        // Sort 1 is highest first; the backend takes M, F or "" for both sexes.
+        val ascending = filter.selectedOrder == -1
+        val gender = when (filter.sex) { "Male" -> "M"; "Female" -> "F"; else -> "" }
         val call = if (filter.isHerdity == 1) {
             val breeds = ArrayList(filter.breedIds.split(",").filter { it.isNotEmpty() })
             endpoint.getResultsByIndex2(ResultByIndexRequestModel2(filter.customerId.toInt(), filter.providerId.toInt(),
-                breeds, filter.sex, filter.fromDate, filter.toDate, pageNumber, filter.pageSize, filter.trait, ascending))
+                breeds, gender, filter.fromDate, filter.toDate, pageNumber, filter.pageSize, filter.trait, ascending))
         } else {
             endpoint.getResultsByIndex(ResultByIndexRequestModel(filter.customerId.toInt(), filter.providerId.toInt(),
-                filter.breedId, filter.sex, filter.fromDate, filter.toDate, pageNumber, filter.pageSize, filter.trait, ascending))
+                filter.breedId, gender, filter.fromDate, filter.toDate, pageNumber, filter.pageSize, filter.trait, ascending))
         }
         @Suppress("UNCHECKED_CAST")
         call.enqueue(AnimalsResultCallback(viewModel.repository, pageNumber, filter, filter.customerId, 0)
@@ -411,21 +413,22 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     }
 
     /**
-     * The shown text of one end of the date range; an unset end starts at a year ago ("from") or
-     * today ("to"). The request text is set beside it.
+     * The shown text of one end of the date range; an unset "from" starts at the oldest birth
+     * date of this customer's results, an unset "to" at today. The request text is set beside it.
      */
     fun updateDateField(type: String): String {
-        val calendar = java.util.Calendar.getInstance()
+        val request = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         if (type == "from") {
             if (fromDate == null) {
-                calendar.add(java.util.Calendar.YEAR, -1)
-                fromDate = calendar.time
+                val oldest = i_2.h().localStore.getFiltersByCustomer(customerId()).map { it.minDOB }
+                    .filter { it.length >= 10 }.minOrNull()
+                fromDate = if (oldest != null) request.parse(oldest.substring(0, 10)) else Date()
             }
-            fromDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(fromDate!!)
+            fromDateString = request.format(fromDate!!)
             return dateFormat!!.format(fromDate!!)
         }
-        if (toDate == null) toDate = calendar.time
-        toDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(toDate!!)
+        if (toDate == null) toDate = Date()
+        toDateString = request.format(toDate!!)
         return dateFormat!!.format(toDate!!)
     }
 }
