@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import app.database.EntityInsertAdapter;
 import app.rooms.queries.DeleteStatement;
-import tasks.CustomerMarketsLoadTask;
+import app.billing.DalveTroLoadTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -28,7 +28,7 @@ public final class CustomerMarketRepository {
     }
 
     public final List loadDalveTro(Integer id) {
-        CustomerMarketsLoadTask dalveTroLoadTask = new CustomerMarketsLoadTask(this, id);
+        DalveTroLoadTask dalveTroLoadTask = new DalveTroLoadTask(this, id);
         try {
             // Runs the task and then blocks on get(), so calling this on the main thread stalls it
             // until the query ends.

@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import animals.query.MultiEntityInserter;
 import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.rooms.queries.DeleteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;

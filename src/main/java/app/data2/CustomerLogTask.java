@@ -34,7 +34,7 @@ public final class CustomerLogTask extends AsyncTask {
         switch (this.kind) {
             // All log rows of the customer.
             case 0:
-                RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.provider;
+                RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.database;
                 RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM dataListLogTbl WHERE customerId=?", 1);
                 String str = this.customerId;
                 // A null customer id binds SQL NULL, which matches no row, so kind 0 returns an
@@ -70,7 +70,7 @@ public final class CustomerLogTask extends AsyncTask {
                 }
             // Highest list id of the customer, 0 when there is none.
             default:
-                RepositoryProvider repositoryProvider2 = (RepositoryProvider) this.daoHolder.provider;
+                RepositoryProvider repositoryProvider2 = (RepositoryProvider) this.daoHolder.database;
                 RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT MAX(listId) FROM dataListLogTbl WHERE customerId=?", 1);
                 String str2 = this.customerId;
                 if (str2 == null) {

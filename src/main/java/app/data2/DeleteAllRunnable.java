@@ -18,7 +18,7 @@ public final class DeleteAllRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.provider;
+        RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.database;
         RoomDatabase roomDatabase = (RoomDatabase) repositoryProvider.database;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement statement = (SharedSQLiteStatement) repositoryProvider.deleteAllStatement;

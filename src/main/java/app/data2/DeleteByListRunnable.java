@@ -20,7 +20,7 @@ public final class DeleteByListRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.provider;
+        RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.database;
         RoomDatabase roomDatabase = (RoomDatabase) repositoryProvider.database;
         // Must run off a suspending transaction; Room asserts this before blocking.
         roomDatabase.assertNotSuspendingTransaction();

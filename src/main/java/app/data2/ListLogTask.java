@@ -38,7 +38,7 @@ public final class ListLogTask extends AsyncTask {
     public final ArrayList getResults() {
         switch (this.kind) {
             case 0:
-                RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.provider;
+                RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.database;
                 RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM dataListLogTbl WHERE listId=? AND animalId=?", 2);
                 acquire.bindLong(1, this.listId);
                 acquire.bindLong(2, this.filterId);
@@ -67,7 +67,7 @@ public final class ListLogTask extends AsyncTask {
                     acquire.release();
                 }
             default:
-                RepositoryProvider repositoryProvider2 = (RepositoryProvider) this.daoHolder.provider;
+                RepositoryProvider repositoryProvider2 = (RepositoryProvider) this.daoHolder.database;
                 // Same mapping as kind 0, differing only in the filtered column.
                 RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("SELECT * FROM dataListLogTbl WHERE listId=? AND actionId=?", 2);
                 acquire2.bindLong(1, this.listId);

@@ -30,7 +30,7 @@ public final class QueryCustomerLogsTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
-        RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.provider;
+        RepositoryProvider repositoryProvider = (RepositoryProvider) this.daoHolder.database;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM dataListLogTbl WHERE customerId=? AND animalId=?", 2);
         String str = this.customerId;
         // A null customer id binds SQL NULL; since customerId=NULL is never true the result is

@@ -21,7 +21,7 @@ public final class ResultAnimalsDao {
     public final RoomDatabase database;
     public final ResultAnimalsStatement deleteByAnimalStatement;
     public final ResultAnimalsStatement updateDeleted;
-    public final ResultAnimalsInsertAdapter insertion;
+    public final EntityInsertAdapter insertion;
     public final ResultAnimalsStatement updateNotes;
     public final ResultAnimalsStatement updateNotesAvail;
     public final ResultAnimalsStatement updatePhotosAvail;
@@ -30,7 +30,7 @@ public final class ResultAnimalsDao {
 
     public ResultAnimalsDao(RoomDatabase __db) {
         this.database = __db;
-        this.insertion = new ResultAnimalsInsertAdapter(this, __db, 0);
+        this.insertion = new EntityInsertAdapter(this, __db, 0);
         // created but not kept in a field
         new ResultAnimalsStatement(__db, 1);
         this.updateNotes = new ResultAnimalsStatement(__db, 2);

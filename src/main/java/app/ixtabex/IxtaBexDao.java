@@ -18,11 +18,11 @@ import addOnInfo.AddOnInfoDaoImpl;
 import app.animals.batch.AppHelpers;
 import app.database.EntityInsertAdapter;
 import customer.CustomerSource;
-import filtertasks.ClearFiltersRunnable;
-import filtertasks.InsertFiltersRunnable;
-import filtertasks.LoadAllFiltersTask;
-import filtertasks.LoadFiltersByProviderTask;
-import filtertasks.LoadFiltersTask;
+import app.market.data2.DeleteAllFiltersRunnable;
+import app.market.data2.InsertFiltersRunnable;
+import app.market.data2.LoadAllFiltersTask;
+import app.market.data2.LoadFiltersByProviderTask;
+import app.market.data2.LoadFiltersTask;
 import app.di.DependencyProvider;
 import kotlinx.coroutines.scheduling.i_2;
 import model.FilterBundle;
@@ -179,7 +179,7 @@ public final class IxtaBexDao implements DependencyProvider {
     }
 
     /**
-     * Mode 0 clears the table synchronously; mode 2 posts a ClearFiltersRunnable; every other mode
+     * Mode 0 clears the table synchronously; mode 2 posts a DeleteAllFiltersRunnable; every other mode
      * posts a runnable that calls deleteAll on the wrapped DAO.
      */
     public void deleteAll() {
@@ -200,7 +200,7 @@ public final class IxtaBexDao implements DependencyProvider {
                 break;
             case 2:
                 ((RoomSingleton) this.singleton).executor.execute(
-                        new ClearFiltersRunnable(this, 1));
+                        new DeleteAllFiltersRunnable(this, 1));
                 break;
             default:
                 ((RoomSingleton) this.singleton).executor.execute(

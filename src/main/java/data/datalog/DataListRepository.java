@@ -31,7 +31,7 @@ public final class DataListRepository {
     // Repository form: insertAdapter holds the app database, database holds its data list log DAO.
     public DataListRepository() {
         insertAdapter = ApplicationClass.roomSingleton;
-        database = ((RoomSingleton) insertAdapter).dataListRepository();
+        database = ((RoomSingleton) insertAdapter).repositoryProvider();
     }
 
     /**

@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.valretix.dao.TransactionTask;
 import app.rooms.queries.DeleteStatement;
 import animals.query.MultiEntityInserter;
-import masterdata.nominator.tasks.NominatorBulkInsertRunnable;
-import masterdata.nominator.tasks.NominatorDeleteRunnable;
-import masterdata.nominator.tasks.NominatorLoadTask;
+import app.storage.priorityBreeds.NominatorBulkInsertRunnable;
+import app.storage.priorityBreeds.NominatorDeleteRunnable;
+import app.storage.priorityBreeds.NominatorLoadTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;

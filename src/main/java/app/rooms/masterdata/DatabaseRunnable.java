@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.valretix.dao.TransactionTask;
 import kotlin.jvm.internal.Intrinsics;
-import app.weldara.tasks.DaoHolder;
+import app.storage.priorityBreeds.PriorityBreedDao;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class DatabaseRunnable implements Runnable {
         Object obj = this.obj;
         switch (i) {
             case 0:
-                ((BreedSocietyDao) ((DaoHolder) obj).dao).deleteAll();
+                ((BreedSocietyDao) ((PriorityBreedDao) obj).priorityBreedDao).deleteAll();
                 return;
             default:
                 TransactionTask transactionTask = (TransactionTask) obj;
-                BreedSocietyDao dao = (BreedSocietyDao) ((DaoHolder) transactionTask.task).dao;
+                BreedSocietyDao dao = (BreedSocietyDao) ((PriorityBreedDao) transactionTask.task).priorityBreedDao;
                 List entities = transactionTask.info;
                 RoomDatabase database = (RoomDatabase) dao.database;
                 database.beginTransaction();

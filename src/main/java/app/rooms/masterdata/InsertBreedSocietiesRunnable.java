@@ -1,20 +1,20 @@
 package app.rooms.masterdata;
 
-import app.weldara.tasks.DaoHolder;
+import app.storage.priorityBreeds.PriorityBreedDao;
 
 import java.util.List;
 
 public final class InsertBreedSocietiesRunnable implements Runnable {
-    public final DaoHolder owner;
+    public final PriorityBreedDao owner;
     public final List entities;
 
-    public InsertBreedSocietiesRunnable(DaoHolder owner, List entities) {
+    public InsertBreedSocietiesRunnable(PriorityBreedDao owner, List entities) {
         this.owner = owner;
         this.entities = entities;
     }
 
     @Override
     public final void run() {
-        ((BreedSocietyDao) this.owner.dao).insertAll(this.entities);
+        ((BreedSocietyDao) this.owner.priorityBreedDao).insertAll(this.entities);
     }
 }

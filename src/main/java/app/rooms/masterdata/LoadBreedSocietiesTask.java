@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.weldara.tasks.DaoHolder;
+import app.storage.priorityBreeds.PriorityBreedDao;
 
 import com.norlevio.enlightmobile.rooms.masterData.breedSocieties.BreedSocietyEntity;
 
@@ -16,15 +16,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LoadBreedSocietiesTask extends AsyncTask<Void, Void, List> {
-    public final DaoHolder owner;
+    public final PriorityBreedDao owner;
 
-    public LoadBreedSocietiesTask(DaoHolder owner) {
+    public LoadBreedSocietiesTask(PriorityBreedDao owner) {
         this.owner = owner;
     }
 
     @Override
     public final List doInBackground(Void... params) {
-        BreedSocietyDao dao = (BreedSocietyDao) this.owner.dao;
+        BreedSocietyDao dao = (BreedSocietyDao) this.owner.priorityBreedDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM breedSocietyTbl ORDER BY SequenceId", 0);
         RoomDatabase database = (RoomDatabase) dao.database;
         database.assertNotSuspendingTransaction();

@@ -53,10 +53,10 @@ public final class PriorityBreedDao {
      */
     public PriorityBreedDao() {
         // Mode 1 reuses the fields. roomSingleton holds the singleton whose executor runs the
-        // writes, and priorityBreedDao holds the DAO that the background tasks call.
+        // writes, and priorityBreedDao holds the breed societies DAO that the background tasks call.
         mode = 1;
         roomSingleton = ApplicationClass.roomSingleton;
-        priorityBreedDao = ((RoomSingleton) roomSingleton).priorityBreedDao();
+        priorityBreedDao = ((RoomSingleton) roomSingleton).breedSocietyDao();
     }
 
     /**

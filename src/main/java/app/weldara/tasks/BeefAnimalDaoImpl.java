@@ -1,5 +1,6 @@
 package app.weldara.tasks;
 
+import app.database.EntityInsertAdapter;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -14,14 +15,14 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.B
  */
 public final class BeefAnimalDaoImpl {
     public final RoomDatabase database;
-    public final a2.b insertAdapter;
+    public final EntityInsertAdapter insertAdapter;
     public final BeefAnimalQueryStatement setOnlineIdStatement;
     public final BeefAnimalQueryStatement deleteAllStatement;
     public final BeefAnimalQueryStatement updateOnlineStatement;
 
     public BeefAnimalDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new a2.b(this, database, 11);
+        this.insertAdapter = new EntityInsertAdapter(this, database, 11);
         new BeefAnimalQueryStatement(database, 7);
         // Id 8 binds onlineId first, then animalId.
         this.setOnlineIdStatement = new BeefAnimalQueryStatement(database, 8);
