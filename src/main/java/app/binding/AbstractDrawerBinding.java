@@ -49,10 +49,11 @@ public abstract class AbstractDrawerBinding extends ViewDataBinding {
    }
 
    /**
-    * Inflates activity_main, not attached to a parent, and binds it with the default component.
+    * Inflates activity_main, not attached to a parent; built straight from the inflated view, so it
+    * needs no layout mapper.
     */
    public static AbstractDrawerBinding inflate(LayoutInflater inflater) {
-      return (AbstractDrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false,
+      return new DrawerMainBinding(inflater.inflate(R.layout.activity_main, null, false),
               DataBindingUtil.getDefaultComponent());
    }
 }

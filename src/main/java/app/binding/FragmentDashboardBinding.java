@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norlevio.enlightmobile.R;
+
 public final class FragmentDashboardBinding extends OrderFragmentBinding
 {
 	public static final IncludedLayouts INCLUDES;
@@ -39,7 +41,18 @@ public final class FragmentDashboardBinding extends OrderFragmentBinding
 
 	public FragmentDashboardBinding(View root, DataBindingComponent bindingComponent)
 	{
-		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_INDEX));
+		this(root, bindingComponent, withOnlineStatus(bindingComponent, root,
+				ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_INDEX)));
+	}
+
+	/** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+	private static Object[] withOnlineStatus(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	{
+		if (bindings[1] == null)
+		{
+			bindings[1] = new ConstraintCardBinding(root.findViewById(R.id.online_status), bindingComponent);
+		}
+		return bindings;
 	}
 
 	private FragmentDashboardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings)

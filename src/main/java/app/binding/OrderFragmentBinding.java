@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base holding the list, three texts and the included online status binding.
@@ -36,4 +40,13 @@ public abstract class OrderFragmentBinding extends ViewDataBinding
 	}
 
 	public static final int INDEX = 0;
+
+	/**
+	 * Inflates fragment_dashboard, not attached to a parent; built straight from the inflated view.
+	 */
+	public static OrderFragmentBinding inflate(LayoutInflater inflater)
+	{
+		return new FragmentDashboardBinding(inflater.inflate(R.layout.fragment_dashboard, null, false),
+				DataBindingUtil.getDefaultComponent());
+	}
 }

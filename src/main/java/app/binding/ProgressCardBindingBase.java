@@ -1,14 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.norlevio.enlightmobile.R;
 
 /**
  * Holds the progress card's views; no fields are observed, matching localFieldCount.
@@ -56,5 +60,13 @@ abstract public class ProgressCardBindingBase extends ViewDataBinding {
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
+  }
+
+  /**
+   * Inflates item_dashboard; built straight from the inflated view.
+   */
+  public static ProgressCardBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new ProgressCardBinding(inflater.inflate(R.layout.item_dashboard, parent, attachToParent),
+            DataBindingUtil.getDefaultComponent());
   }
 }

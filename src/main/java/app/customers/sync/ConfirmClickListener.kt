@@ -5,7 +5,7 @@ import app.common.UiTasks
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 
 class ConfirmClickListener(
-    val host: PostLoginFragment,
+    val host: DashboardFragment,
     val variant: Int,
 ) : DialogInterface.OnClickListener {
 

@@ -32,8 +32,8 @@ import app.animallist.SaveUserIdFragment
 import app.binding.OrderFragmentBinding
 import callback.ApiCallback
 import chutedata.ChutesClearTask
-import clicks.DashboardAdapter
-import clicks.DashboardClickListener
+import app.ui.clicks.DashboardAdapter
+import app.ui.clicks.DashboardButtonListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.data.DashboardItemsModel
@@ -94,7 +94,7 @@ import app.sync.DialogClickHandler
 import app.sync.ObserverWrapper
 import app.animals.batch.AppHelpers
 
-class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListener {
+class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListener {
 
     @JvmField
     var progressBar: ProgressBar? = null
@@ -193,7 +193,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
                 )
             ) {
                 if (isNetworkAvailable(requireActivity())) {
-                    (activity as MainActivity).showLoader()
+                    (activity as MainActivity).showLoadingOverlay()
                     Services.Companion.getInstance().getEndpoints()
                         .getResultsApiEndPoint()
                         .getTotalResultAnimalsForCustomer(customerId)
@@ -227,7 +227,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
                         .getBoolean("callCustomers", false)
                 ) {
                     SessionUtils.setCustomerCall(requireActivity(), false)
-                    (activity as MainActivity).showProgress()
+                    (activity as MainActivity).showLoadingOverlay()
                     Services.Companion.getInstance()
                         .getEndpoints().getUsersApiEndPoint().getCustomers().enqueue(
                             CustomersCallback(
@@ -360,7 +360,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
             val activity = getActivity()
             var mainActivity: MainActivity? = null
             if (activity is MainActivity) mainActivity = activity
-            mainActivity?.showLoader()
+            mainActivity?.showLoadingOverlay()
         }
         Services.Companion.getInstance().getEndpoints().getResultsApiEndPoint()
             .getCustomerFilters(customerId)
@@ -592,7 +592,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
                 }
                 AppHelpers.launchWithFragment(this, action)
             }
-        } else if (i == 2131362568 && !AppHelper.getBooleanPreference(
+        } else if (i == R.id.logo && !AppHelper.getBooleanPreference(
                 this, "requireActivity(...)",
                 "order", Context.MODE_PRIVATE, "getSharedPreferences(...)", "orderProgress", false
             ) && canShowHelp
@@ -645,7 +645,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
         super.onResume()
         val mainActivity = activity as MainActivity
         val title = requireActivity().getResources().getString(R.string.dashboard_title)
-        mainActivity.updateToolbar(title, false, true, false)
+        mainActivity.updateHeader(title, false, true, false)
         val context: Context = requireActivity()
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         context.registerReceiver(connectivityReceiver, filter)
@@ -740,16 +740,14 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
         mList.add(dashboardItemsModel3)
         mList.add(dashboardItemsModel4)
         mList.add(dashboardItemsModel5)
-        // The tiles are shuffled, so their grid positions are not fixed across visits.
-        mList.shuffle()
 
         // Two columns; with six tiles this gives three rows.
         val gridLayoutManager = GridLayoutManager(requireActivity(), 2)
-        binding.re.setLayoutManager(gridLayoutManager)
+        binding.listView.setLayoutManager(gridLayoutManager)
         val dashboardAdapter = DashboardAdapter(mList, requireActivity(), this)
-        binding.re.setAdapter(dashboardAdapter)
-        binding.header.logo.setOnClickListener(this)
-        (activity as MainActivity).initToolbar()
+        binding.listView.setAdapter(dashboardAdapter)
+        binding.root.findViewById<View>(R.id.logo).setOnClickListener(this)
+        (activity as MainActivity).dismissKeyboardForTitle()
         retryText?.setOnClickListener(this)
         fab?.setOnClickListener(this)
         Log.e(
@@ -983,7 +981,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
         AnimalSharedStatement.setSeparatorVisibility(
             customersettingsentity.animalDisplayOrder, requireActivity()
         )
-        (activity as MainActivity).onSettingsApplied()
+        (activity as MainActivity).ensureCartListName()
         val handler = Handler()
         handler.removeCallbacksAndMessages(null)
         // DeferredTask code 6 runs 10 ms later, after the settings above are written.
@@ -1230,10 +1228,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
     fun setProgressVisible(show: Boolean) {
         if (show) {
             progressLayout?.visibility = View.VISIBLE
-            (getActivity() as MainActivity).showProgress()
+            (getActivity() as MainActivity).showLoadingOverlay()
         } else {
             progressLayout?.visibility = View.GONE
-            (getActivity() as MainActivity).hideProgress()
+            (getActivity() as MainActivity).hideLoadingOverlay()
         }
     }
 
@@ -1278,9 +1276,6 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardClickListen
             )
         }
         localList.addAll(customerList as Collection<CustomersEntity?>)
-        // The list is shuffled after the placeholder is added, so the placeholder is not always
-        // first, and index 0 selected below can be any entry.
-        localList.shuffle()
         spinner.setAdapter(StringArrayAdapter(0, requireContext(), localList))
         // Without the placeholder, the stored default customer is preselected; if it is not in the
         // list, the spinner keeps its first position.

@@ -24,7 +24,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
  * selecting the default customer, the same as 1, 2 and 3.
  */
 class DeferredTask(
-    val host: PostLoginFragment,
+    val host: DashboardFragment,
     val actionId: Int,
 ) : Runnable {
 

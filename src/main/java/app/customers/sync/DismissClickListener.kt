@@ -5,7 +5,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 
 class DismissClickListener(
     val closeOnConfirm: Boolean,
-    val host: PostLoginFragment,
+    val host: DashboardFragment,
     val variant: Int,
 ) : DialogInterface.OnClickListener {
 

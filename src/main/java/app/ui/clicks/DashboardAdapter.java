@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import app.binding.ProgressCardBinding;
+import app.binding.ProgressCardBindingBase;
 
 import android.content.Context;
 import android.text.Editable;
@@ -170,7 +170,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-        ProgressCardBinding binding = ProgressCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ProgressCardBindingBase binding = ProgressCardBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return (RecyclerView.ViewHolder) (new DashboardViewHolder(binding));
 

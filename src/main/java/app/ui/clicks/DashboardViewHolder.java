@@ -36,28 +36,28 @@ public final class DashboardViewHolder extends RecyclerView.ViewHolder {
      */
     public DashboardViewHolder(ProgressCardBindingBase binding) {
         super(binding.getRoot());
-        ImageView imageView = binding.iconView;
+        ImageView imageView = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivDashboard");
         dashboardIcon = imageView;
-        TextView textView = binding.valueText;
+        TextView textView = binding.textView2;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDashboard");
         dashboardTitle = textView;
-        TextView textView2 = binding.titleText;
+        TextView textView2 = binding.textView;
         Intrinsics.checkNotNullExpressionValue(textView2, "comingSoon");
         comingSoonText = textView2;
-        CardView cardView = binding.cardView;
+        CardView cardView = binding.secondaryCard;
         Intrinsics.checkNotNullExpressionValue(cardView, "item");
         dashboardItem = cardView;
-        RelativeLayout relativeLayout = binding.contentLayout;
+        RelativeLayout relativeLayout = binding.relativeLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "progressLayout1");
         progressLayout = relativeLayout;
-        CircularProgressBar circularProgressBar = binding.progressRing;
+        CircularProgressBar circularProgressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(circularProgressBar, "circularProgressBar");
         circularProgress = circularProgressBar;
-        TextView textView3 = binding.captionText;
+        TextView textView3 = binding.textView4;
         Intrinsics.checkNotNullExpressionValue(textView3, "tvProgress");
         progressText = textView3;
-        TextView textView4 = binding.subtitleText;
+        TextView textView4 = binding.textView3;
         Intrinsics.checkNotNullExpressionValue(textView4, "tvDataLoading");
         dataLoadingText = textView4;
     }

@@ -90,8 +90,8 @@ class ItemClickListener(
             // ignore the click.
             1 -> { // DASHBOARD
                 val dashboard = adapter as DashboardAdapter
-                if (dashboard.listener != null && !(dashboard.items[position] as DashboardItemsModel).isDisabled) {
-                    val listener = dashboard.listener
+                if (dashboard.btnListener != null && !(dashboard.items[position] as DashboardItemsModel).isDisabled) {
+                    val listener = dashboard.btnListener
                     if (listener != null) {
                         val dashboardFragment = listener as DashboardFragment
                         when (position) {
