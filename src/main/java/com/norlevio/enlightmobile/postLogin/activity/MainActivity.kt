@@ -57,7 +57,7 @@ import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerData
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerRequests.CustomerRequestEntity
 import app.common.AnimalListData
-import common.TaskRunner
+import app.common.TaskRunner
 import app.customers.sync.DashboardFragment
 import datalists.DataListDeleteTask
 import app.animal.results.GroupListingFragment
@@ -110,7 +110,7 @@ import app.sync.SessionTimer
 import app.sync.SuccessListener
 import sync.DialogButtonClick
 import utils.AppState
-import utils.AppUtils
+import app.animals.batch.AppHelpers as AppUtils
 import viewmodel.AnimalListViewModel
 import java.util.Date
 import java.util.TimeZone
