@@ -119,7 +119,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public String listName = "";
     public int animalCount;
     public String location = "";
-    public int selectedBreedId;
+    public String selectedBreedId = "";
     public int bvdvStatus;
     public int evreVioId;
     public int selectedPosition = -1;
@@ -188,7 +188,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         DairyAnimalEntity entity = new DairyAnimalEntity(isEditing ? selectedIndex2 : 0,
                 binding.nameInput.getText().toString().trim(), id17Value,
                 binding.noteField.getText().toString().trim(), "", String.valueOf(bvdvStatus), birthType,
-                evreVioId, String.valueOf(selectedBreedId), sireId, barnName, sex, true, animalId3, sireId,
+                evreVioId, selectedBreedId, sireId, barnName, sex, true, animalId3, sireId,
                 "", "", false, binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
                         .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
@@ -240,8 +240,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         List<Object> items = breedList.getItems();
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
-            if (item instanceof BreedEntity && code.equals(((BreedEntity) item).code)) {
-                selectedBreedId = ((BreedEntity) item).id;
+            if (item instanceof BreedEntity && code.equals(((BreedEntity) item).breedDisplayName)) {
+                selectedBreedId = ((BreedEntity) item).breedId;
                 binding.spinnerOne.setSelection(i);
                 return;
             }
@@ -256,7 +256,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         breedPrefix = prefix;
     }
 
-    public void setBreedName(int breedId) {
+    public void setBreedName(String breedId) {
         selectedBreedId = breedId;
     }
 

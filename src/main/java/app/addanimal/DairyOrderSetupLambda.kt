@@ -89,7 +89,7 @@ class DairyOrderSetupLambda(
                         // empty list leaves the previous value in place.
                         var hasXx = false
                         for (b in finalBreedTypes) {
-                            if ((b as BreedEntity).code == "XX") {
+                            if ((b as BreedEntity).breedDisplayName == "XX") {
                                 hasXx = true
                             }
                         }
@@ -119,18 +119,18 @@ class DairyOrderSetupLambda(
                     // default id.
                     if (fragment.hasRecord) {
                         finalBreedTypes.forEachIndexed { bindIdx, b ->
-                            if ((finalBreedTypes[bindIdx] as BreedEntity).id == fragment.dairyAnimal!!.breedId) {
+                            if ((finalBreedTypes[bindIdx] as BreedEntity).breedId == fragment.dairyAnimal!!.breedId) {
                                 fragment.binding.spinnerOne.setSelection(bindIdx)
-                                fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).id
-                                fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).code
+                                fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).breedId
+                                fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).breedDisplayName
                             }
                         }
                     } else if (fragment.convertDate) {
                         finalBreedTypes.forEachIndexed { bindIdx, b ->
-                            if ((b as BreedEntity).id == fragment.selectedBreedId) {
+                            if ((b as BreedEntity).breedId == fragment.selectedBreedId) {
                                 fragment.binding.spinnerOne.setSelection(bindIdx)
-                                fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).id
-                                fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).code
+                                fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).breedId
+                                fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).breedDisplayName
                             }
                         }
                     } else {
@@ -140,18 +140,18 @@ class DairyOrderSetupLambda(
                         // the list, nothing is selected.
                         if (lastBreed == "") {
                             finalBreedTypes.forEachIndexed { bindIdx, b ->
-                                if ((b as BreedEntity).id == "ea9b9e1b-cde8-4b7e-9207-5f699ad7df53") {
+                                if ((b as BreedEntity).breedId == "ea9b9e1b-cde8-4b7e-9207-5f699ad7df53") {
                                     fragment.binding.spinnerOne.setSelection(bindIdx)
-                                    fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).id
-                                    fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).code
+                                    fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).breedId
+                                    fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).breedDisplayName
                                 }
                             }
                         } else {
                             finalBreedTypes.forEachIndexed { bindIdx, b ->
-                                if ((b as BreedEntity).id == fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("orderLastBreedId", "")!!) {
+                                if ((b as BreedEntity).breedId == fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("orderLastBreedId", "")!!) {
                                     fragment.binding.spinnerOne.setSelection(bindIdx)
-                                    fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).id
-                                    fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).code
+                                    fragment.selectedBreedId = (finalBreedTypes[bindIdx] as BreedEntity).breedId
+                                    fragment.breedCode = (finalBreedTypes[bindIdx] as BreedEntity).breedDisplayName
                                 }
                             }
                         }
@@ -213,8 +213,8 @@ class DairyOrderSetupLambda(
                 if (finalBreedTypes.isNotEmpty()) {
                     // Only the first match is used; the id goes to setBreedName and the code to
                     // setBreedDisplayName, then the screen is refreshed.
-                    fragment.setBreedName((finalBreedTypes[0] as BreedEntity).id)
-                    fragment.setBreedDisplayName((finalBreedTypes[0] as BreedEntity).code)
+                    fragment.setBreedName((finalBreedTypes[0] as BreedEntity).breedId)
+                    fragment.setBreedDisplayName((finalBreedTypes[0] as BreedEntity).breedDisplayName)
                     fragment.refreshScreen()
                 } else {
                     // An empty lookup result shows "item not found" and leaves the fields

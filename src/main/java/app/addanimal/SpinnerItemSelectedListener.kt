@@ -30,8 +30,8 @@ class SpinnerItemSelectedListener(
             0 -> {
                 // Set before the check so breedPrefix already holds the new breed's prefix when
                 // the ID is compared.
-                fragment.setBreedCode((entries[index] as BreedEntity).code)
-                fragment.setBreedPrefix((entries[index] as BreedEntity).prefix)
+                fragment.setBreedCode((entries[index] as BreedEntity).breedDisplayName)
+                fragment.setBreedPrefix((entries[index] as BreedEntity).breedDisplayName)
                 val settingValue = PrefixSettings.getIdMode(fragment.requireActivity())
                 val idText: String
                 // ID mode 1 reads the primary field and 2 the secondary. Any other value gives an
@@ -94,8 +94,8 @@ class SpinnerItemSelectedListener(
                     }
                     // Reached when the ID matches the prefix, is two characters or shorter, or is
                     // an "XD" ID under "XX".
-                    fragment.setBreedCode((entries[index] as BreedEntity).code)
-                    fragment.setBreedPrefix((entries[index] as BreedEntity).prefix)
+                    fragment.setBreedCode((entries[index] as BreedEntity).breedDisplayName)
+                    fragment.setBreedPrefix((entries[index] as BreedEntity).breedDisplayName)
                     PrefixSettings.savePrefix(fragment.requireActivity(), fragment.breedPrefix)
                 }
                 // Runs after every breed pick, including when the dialog was shown, saving the

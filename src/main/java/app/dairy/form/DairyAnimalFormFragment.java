@@ -180,7 +180,7 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
     public void handleSubmitAction(String action) {
         DairyAnimalEntity entity = new DairyAnimalEntity(isEditing ? animalId : 0,
                 binding.emailInput.getText().toString().trim(), idValue,
-                binding.inputText.getText().toString().trim(), "", breedCode3, "", evreVioId, breedCode,
+                binding.inputText.getText().toString().trim(), "", breedCode3, "", evreVioId, breed,
                 ownerText, damValue, binding.secondaryCheckBox.isChecked() ? "M" : "F", true, dateOfBirth,
                 ownerText, "", animalSource, false, binding.emailInput.getText().toString().trim(), "", "",
                 binding.n == null ? "" : binding.n.getText().toString().trim(), ownerText, damValue,
@@ -234,8 +234,8 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         List<Object> items = breedList.getItems();
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
-            if (item instanceof BreedEntity && code.equals(((BreedEntity) item).code)) {
-                breedCode = ((BreedEntity) item).breedId;
+            if (item instanceof BreedEntity && code.equals(((BreedEntity) item).breedDisplayName)) {
+                breed = ((BreedEntity) item).breedId;
                 binding.primarySpinner.setSelection(i);
                 return;
             }
@@ -261,7 +261,7 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         damValue = entity.damId;
         dateOfBirth = entity.dob;
         evreVioId = entity.evreVioId;
-        breedCode = entity.breedId;
+        breed = entity.breedId;
         breedCode3 = entity.sampleTypeId;
     }
 

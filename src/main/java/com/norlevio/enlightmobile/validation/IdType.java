@@ -1,8 +1,7 @@
 package com.norlevio.enlightmobile.validation;
 
 import kotlin.jvm.internal.Intrinsics;
-import entries.EnumEntries;
-import entries.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The declaration order fixes ordinal(). Reordering the constants changes any stored or compared
@@ -31,7 +30,7 @@ public enum IdType {
     static {
         Intrinsics.checkNotNullParameter(values(), "entries");
         // The entries list is built once from values() at class load.
-        $ENTRIES = new EnumEntriesList(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {

@@ -1,7 +1,7 @@
 package com.norlevio.enlightmobile.validation;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.Regex;
+import kotlin.text.Regex;
 
 public final class ValidationUtility {
     public static final ValidationUtility INSTANCE;
