@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.binding.HorizontalScrollBindingBase
 import app.common.FragmentUtils
 import app.database.helper.ServiceLocator

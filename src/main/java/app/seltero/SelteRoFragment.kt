@@ -36,9 +36,9 @@ import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.ui.clicks.ActionsAdapter
 import app.util.CollectionUtils
-import app.adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers
-import app.conflicts.ConflictsFetchTask
+import data.conflicts.ConflictsFetchTask
 import kotlinx.coroutines.scheduling.AppContainerProvider
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers
 import app.barcode.ConnectivityReceiver
 import app.binding.SpinnerSearchBindingBase
