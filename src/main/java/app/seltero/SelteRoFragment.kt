@@ -35,7 +35,7 @@ import app.common.FragmentUtils
 import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.ui.clicks.ActionsAdapter
-import app.util.CollectionUtils
+import app.collections.CollectionUtils
 import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers
 import data.conflicts.ConflictsFetchTask
