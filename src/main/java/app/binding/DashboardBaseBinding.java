@@ -23,7 +23,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     public final ImageView scannerIcon;
     public final LinearLayout progressLayout;
     public final TextView emptyMessage;
-    public final OnlineStatusBinding statusBar;
+    public final OnlineStatusBinding onlineStatus;
     public final RelativeLayout searchLayout;
     public final RecyclerView resultsList;
     public final EmptySearchView searchView;
@@ -37,7 +37,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
 
     public DashboardBaseBinding(Object bindingComponent, View root, FloatingActionButton groupsButton,
             HorizontalScrollView filterScroll, ImageView scannerIcon, LinearLayout progressLayout,
-            TextView emptyMessage, OnlineStatusBinding statusBar, RelativeLayout searchLayout,
+            TextView emptyMessage, OnlineStatusBinding onlineStatus, RelativeLayout searchLayout,
             RecyclerView resultsList, EmptySearchView searchView, TextView providerText,
             TextView indexText, TextView sexText, TextView dateText, TextView valueHeader,
             TextView filterText, TextView animalHeader) {
@@ -48,7 +48,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         this.scannerIcon = scannerIcon;
         this.progressLayout = progressLayout;
         this.emptyMessage = emptyMessage;
-        this.statusBar = statusBar;
+        this.onlineStatus = onlineStatus;
         this.searchLayout = searchLayout;
         this.resultsList = resultsList;
         this.searchView = searchView;

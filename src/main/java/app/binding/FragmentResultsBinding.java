@@ -24,7 +24,7 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
     public final ImageView scannerStateIcon;
     public final LinearLayout progressLayout;
     public final TextView emptyMessage;
-    public final OnlineStatusBinding header;
+    public final OnlineStatusBinding onlineStatus;
     public final RelativeLayout earTagTab;
     public final RelativeLayout officialIdTab;
     public final RelativeLayout searchLayout;
@@ -40,7 +40,7 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
     public FragmentResultsBinding(Object bindingComponent, View root, MaterialCheckBox selectAllCheck,
             AutoCompleteTextView edtSearchAnimal, FloatingActionButton groupsButton,
             ImageView scannerStateIcon, LinearLayout progressLayout, TextView emptyMessage,
-            OnlineStatusBinding header, RelativeLayout earTagTab, RelativeLayout officialIdTab,
+            OnlineStatusBinding onlineStatus, RelativeLayout earTagTab, RelativeLayout officialIdTab,
             RelativeLayout searchLayout, RecyclerView resultsList, ImageView helpButton,
             ImageView cameraIcon, TextView valueHeader, TextView earTagText, TextView countText,
             TextView officialIdText, TextView animalHeader) {
@@ -52,7 +52,7 @@ public abstract class FragmentResultsBinding extends ViewDataBinding {
         this.scannerStateIcon = scannerStateIcon;
         this.progressLayout = progressLayout;
         this.emptyMessage = emptyMessage;
-        this.header = header;
+        this.onlineStatus = onlineStatus;
         this.earTagTab = earTagTab;
         this.officialIdTab = officialIdTab;
         this.searchLayout = searchLayout;

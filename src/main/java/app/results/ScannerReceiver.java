@@ -33,11 +33,11 @@ public final class ScannerReceiver extends BroadcastReceiver {
                 // A missing noConnectivity extra counts as connected.
                 eResultsByAnimal.showInfoDialog = intent.getBooleanExtra("noConnectivity", false);
                 if (eResultsByAnimal.showInfoDialog == true) {
-                    eResultsByAnimal.binding.header.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.no_connectivity));
-                    eResultsByAnimal.binding.header.rootLayout.setBackgroundResource(R.drawable.circle_green);
+                    eResultsByAnimal.binding.onlineStatus.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.no_connectivity));
+                    eResultsByAnimal.binding.onlineStatus.rootLayout.setBackgroundResource(R.drawable.circle_green);
                 } else {
-                    eResultsByAnimal.binding.header.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.dashboard_scan_filter));
-                    eResultsByAnimal.binding.header.rootLayout.setBackgroundResource(R.drawable.circle_white);
+                    eResultsByAnimal.binding.onlineStatus.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.dashboard_scan_filter));
+                    eResultsByAnimal.binding.onlineStatus.rootLayout.setBackgroundResource(R.drawable.circle_white);
                 }
                 return;
             case 1:

@@ -45,6 +45,7 @@ import app.templates.TemplateTask
 import app.ui.listeners.ActivityResultHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.data.TraitValueItem
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -167,11 +168,11 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         // are built.
         loadAnimalResults()
 
-        binding.animalImage.setOnClickListener(this)
+        binding.photoLayout.setOnClickListener(this)
         binding.notesButton.setOnClickListener(this)
         binding.photoButton.setOnClickListener(this)
         binding.refreshButton.setOnClickListener(this)
-        binding.headerBar.groupsButton.setOnClickListener(this)
+        binding.groupsButton.setOnClickListener(this)
         binding.notesLayout.setOnClickListener(this)
         binding.photoLayout.setOnClickListener(this)
 

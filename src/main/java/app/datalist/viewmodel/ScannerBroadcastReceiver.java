@@ -51,14 +51,14 @@ public final class ScannerBroadcastReceiver extends BroadcastReceiver {
                         throw null;
                     }
 
-                    binding.statusBar.firstText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_online));
+                    binding.onlineStatus.firstText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_online));
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.statusBar.iconView.setBackgroundResource(R.drawable.circle_green);
+                    binding.onlineStatus.iconView.setBackgroundResource(R.drawable.circle_green);
 
                 } else {
                     DashboardBaseBinding binding = this.fragment.binding;
@@ -66,14 +66,14 @@ public final class ScannerBroadcastReceiver extends BroadcastReceiver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.statusBar.firstText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_offline));
+                    binding.onlineStatus.firstText.setText((CharSequence)this.fragment.requireActivity().getResources().getString(R.string.text_offline));
                     binding = this.fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.statusBar.iconView.setBackgroundResource(R.drawable.circle_white);
+                    binding.onlineStatus.iconView.setBackgroundResource(R.drawable.circle_white);
                 }
 
                 return;

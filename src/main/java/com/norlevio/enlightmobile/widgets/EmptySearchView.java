@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
 
-import listeners.EditorActionListener;
+import app.results.EditorActionListener;
 
 public class EmptySearchView extends SearchView {
     public OnQueryTextListener queryTextListener;
