@@ -33,7 +33,7 @@ import app.binding.FragmentDairyAnimalFormBinding;
 import app.bluetooth.fragment.BaseFragment;
 import app.dropdown.adapters.BreedCache;
 import app.ui.clicks.EvreVioAdapter;
-import common.AsyncHelpers;
+import app.common.AsyncHelpers;
 import kotlinx.coroutines.scheduling.i_2;
 
 /**
