@@ -309,7 +309,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         // Inflated with a null parent and attachToRoot false. The fragment framework attaches the
         // returned root to the container. binding must be set here because onViewCreated reads it
         // right away.
-        binding = DataBindingUtil.inflate(inflater, R.layout.layout_base_group_results, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_listing, null, false)
         return binding.root
     }
 
