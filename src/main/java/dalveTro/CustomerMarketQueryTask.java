@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 
 import com.norlevio.enlightmobile.rooms.usersData.dalveTro.CustomerMarketEntity;
 
-import holders.CustomerMarketHolder;
+import marketholder.CustomerMarketHolder;
 
 import java.util.ArrayList;
 

@@ -2,14 +2,48 @@ package marketholder;
 
 import androidx.room.RoomDatabase;
 
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+
+import java.util.List;
+
+import dalveTro.CustomerMarketQueryTask;
+
 /**
- * Data access for the markets of the customers (dalveTroTbl), built by RoomSingleton from the database alone.
+ * The markets of the customers (dalveTroTbl). The locator's instance reads them through the
+ * customer markets DAO of the application's database, kept in repository; RoomSingleton builds
+ * the other form from the database alone.
  */
 public final class CustomerMarketHolder {
 
-    public final RoomDatabase database;
+    public final Object repository;
+    // The last list that getDalveTro loaded.
+    public List dalveTro;
+
+    public CustomerMarketHolder() {
+        RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
+        this.repository = roomSingleton.customerMarketRepository();
+    }
 
     public CustomerMarketHolder(RoomDatabase database) {
-        this.database = database;
+        this.repository = database;
+    }
+
+    /**
+     * Blocks until the markets of the customer that the user sees are loaded.
+     */
+    public final List getDalveTro(int customerId, String userId) {
+        try {
+            dalveTro = (List) new CustomerMarketQueryTask(this, userId, customerId).execute().get();
+            return dalveTro;
+        } catch (Throwable thrown) {
+            // Interruption and task failures reach the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -4,7 +4,7 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import app.animals.batch.AppHelpers;
 
-import app.dao.BeefOrderAnimalDao;
+import beeforderanimals.BeefOrderAnimalDao;
 
 import app.database.EntityInsertAdapter;
 

@@ -2,12 +2,20 @@ package data.species;
 
 import androidx.room.RoomDatabase;
 
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
+
 /**
- * Data access for the search type chosen per customer (selectionSearchType), built by RoomSingleton from the database alone.
+ * The search type chosen per customer (selectionSearchType). RoomSingleton builds the DAO form
+ * from the database alone; the locator's instance holds that DAO of the application's database.
  */
 public final class SelectionTypeRepository {
 
-    public final RoomDatabase database;
+    // The database in the DAO form, the DAO in the locator's form.
+    public final Object database;
+
+    public SelectionTypeRepository() {
+        this.database = ApplicationClass.roomSingleton.selectionTypeRepository();
+    }
 
     public SelectionTypeRepository(RoomDatabase database) {
         this.database = database;
