@@ -31,7 +31,7 @@ public final class AddOnInfoByIdLanguageTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
         Void[] voids = (Void[]) params;
-        AddOnInfoDaoImpl addOnInfoDaoImpl = (AddOnInfoDaoImpl) this.holder.database;
+        AddOnInfoDaoImpl addOnInfoDaoImpl = (AddOnInfoDaoImpl) this.holder.mRoomDatabase;
         addOnInfoDaoImpl.getClass();
         // Placeholders are 1-based: 1 is addOnId, 2 is language.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM addOnInfoTbl WHERE addOnId=? AND language=?", 2);

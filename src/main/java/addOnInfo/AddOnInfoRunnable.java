@@ -26,11 +26,11 @@ public final class AddOnInfoRunnable implements Runnable {
         switch (mode) {
             case 0:
                 IncludedProductsRepository includedProductsRepository = (IncludedProductsRepository) source;
-                ((AddOnInfoDaoImpl) includedProductsRepository.database).deleteAll();
+                ((AddOnInfoDaoImpl) includedProductsRepository.mRoomDatabase).deleteAll();
                 return;
             default:
                 AddOnInfoTask addOnInfoTask = (AddOnInfoTask) source;
-                AddOnInfoDaoImpl addOnInfoDaoImpl = (AddOnInfoDaoImpl) addOnInfoTask.holder.database;
+                AddOnInfoDaoImpl addOnInfoDaoImpl = (AddOnInfoDaoImpl) addOnInfoTask.holder.mRoomDatabase;
                 // The task keeps the entity list in its addOnId field.
                 List list = (List) addOnInfoTask.addOnId;
                 Object db = addOnInfoDaoImpl.database;

@@ -39,7 +39,7 @@ public final class AddOnInfoTask extends AsyncTask {
         switch (mode) {
             case 0:
                 Void[] voidArray = (Void[]) voids;
-                AddOnInfoDaoImpl dao = (AddOnInfoDaoImpl) holder.database;
+                AddOnInfoDaoImpl dao = (AddOnInfoDaoImpl) holder.mRoomDatabase;
 
                 // In mode 0 the stored argument must be a String, or this cast throws.
                 String addOnId = (String) this.addOnId;

@@ -18,6 +18,6 @@ public final class AddOnInsertRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((AddOnInfoDaoImpl) this.holder.database).insertAll(this.entities);
+        ((AddOnInfoDaoImpl) this.holder.mRoomDatabase).insertAll(this.entities);
     }
 }

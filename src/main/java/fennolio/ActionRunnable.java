@@ -25,13 +25,13 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
 
-                ((FennoLioDao) ((DaoHolder) target).dao).deleteAll();
+                ((FennoLioDao) ((DaoHolder) target).database).deleteAll();
                 break;
             }
             default: {
 
                 LoadMarketIdsTask task = (LoadMarketIdsTask) target;
-                ((FennoLioDao) task.holder.dao).replaceAll((List) task.productId);
+                ((FennoLioDao) task.holder.database).replaceAll((List) task.productId);
                 break;
             }
         }

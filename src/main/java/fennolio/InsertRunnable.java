@@ -21,6 +21,6 @@ public final class InsertRunnable implements Runnable {
     @Override
     public final void run() {
 
-        ((FennoLioDao) holder.dao).insertAll(entities);
+        ((FennoLioDao) holder.database).insertAll(entities);
     }
 }

@@ -20,6 +20,6 @@ public final class LoadAllTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] voids) {
 
-        return ((FennoLioDao) holder.dao).getAll();
+        return ((FennoLioDao) holder.database).getAll();
     }
 }

@@ -38,7 +38,7 @@ public final class LoadMarketIdsTask extends AsyncTask {
         switch (mode) {
             case 0: {
 
-                FennoLioDao dao = (FennoLioDao) holder.dao;
+                FennoLioDao dao = (FennoLioDao) holder.database;
                 String productId = (String) this.productId;
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT marketId FROM fennoLioTbl WHERE productId=?", 1);
                 // A null productId is bound as NULL; in SQL, productId=NULL never matches, so the

@@ -114,7 +114,7 @@ public final class AnimalQueryTask extends AsyncTask<Void, Void, Object> {
                 } else {
                     acquire.bindString(4, onFarmId);
                 }
-                RoomDatabase roomDatabase = (RoomDatabase) animalDao.__db;
+                RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
                 // Room throws here when called from inside a suspending transaction, so this
                 // blocking query must not be run from such a coroutine.
                 roomDatabase.assertNotSuspendingTransaction();
@@ -161,7 +161,7 @@ public final class AnimalQueryTask extends AsyncTask<Void, Void, Object> {
                 } else {
                     acquire2.bindString(4, officialId);
                 }
-                RoomDatabase roomDatabase = (RoomDatabase) animalDao.__db;
+                RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
                 roomDatabase.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(roomDatabase, acquire2, false, null);
                 ArrayList arrayList;
@@ -203,7 +203,7 @@ public final class AnimalQueryTask extends AsyncTask<Void, Void, Object> {
                 } else {
                     acquire3.bindString(4, onFarmId);
                 }
-                RoomDatabase roomDatabase = (RoomDatabase) animalDao.__db;
+                RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
                 roomDatabase.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(roomDatabase, acquire3, false, null);
                 ArrayList arrayList2;
@@ -273,7 +273,7 @@ public final class AnimalQueryTask extends AsyncTask<Void, Void, Object> {
                 } else {
                     acquire4.bindString(4, officialId);
                 }
-                RoomDatabase roomDatabase = (RoomDatabase) animalDao.__db;
+                RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
                 roomDatabase.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(roomDatabase, acquire4, false, null);
                 ArrayList arrayList3;

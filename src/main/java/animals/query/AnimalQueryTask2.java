@@ -120,7 +120,7 @@ public final class AnimalQueryTask2 extends AsyncTask {
                 } else {
                     acquire.bindString(8, searchPattern);
                 }
-                RoomDatabase roomDatabase = (RoomDatabase) animalDao.database;
+                RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
                 // Room's guard against running this blocking query inside a suspending
                 // transaction. It has to run before the cursor is opened.
                 roomDatabase.assertNotSuspendingTransaction();
@@ -210,7 +210,7 @@ public final class AnimalQueryTask2 extends AsyncTask {
                 } else {
                     acquire2.bindString(8, searchPattern);
                 }
-                RoomDatabase roomDatabase2 = (RoomDatabase) animalDao2.database;
+                RoomDatabase roomDatabase2 = (RoomDatabase) animalDao2.rootOrDatabase;
                 roomDatabase2.assertNotSuspendingTransaction();
                 Cursor query2 = DBUtil.query(roomDatabase2, acquire2, false, null);
                 try {
@@ -289,7 +289,7 @@ public final class AnimalQueryTask2 extends AsyncTask {
                 } else {
                     acquire3.bindString(8, searchPattern);
                 }
-                RoomDatabase roomDatabase3 = (RoomDatabase) animalDao3.database;
+                RoomDatabase roomDatabase3 = (RoomDatabase) animalDao3.rootOrDatabase;
                 roomDatabase3.assertNotSuspendingTransaction();
                 Cursor query3 = DBUtil.query(roomDatabase3, acquire3, false, null);
                 try {

@@ -115,7 +115,7 @@ public final class AnimalQueryTask3 extends AsyncTask {
                 } else {
                     _statement.bindString(_argIndex, keyFour);
                 }
-                RoomDatabase _db = (RoomDatabase) dao.database;
+                RoomDatabase _db = (RoomDatabase) dao.rootOrDatabase;
                 // Throws if called inside a suspending transaction, which guards against running
                 // this blocking query in such a context.
                 _db.assertNotSuspendingTransaction();
@@ -210,7 +210,7 @@ public final class AnimalQueryTask3 extends AsyncTask {
                 } else {
                     _statement.bindString(_argIndex, sex);
                 }
-                RoomDatabase _db = (RoomDatabase) dao.database;
+                RoomDatabase _db = (RoomDatabase) dao.rootOrDatabase;
                 _db.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(_db, _statement, false, null);
                 try {

@@ -27,7 +27,7 @@ public final class AnimalTransactionRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 AnimalDao dao = (AnimalDao) ((AnimalRepository) payload).dao;
-                RoomDatabase _db = (RoomDatabase) dao.database;
+                RoomDatabase _db = (RoomDatabase) dao.rootOrDatabase;
                 _db.assertNotSuspendingTransaction();
                 // The shared delete statement is reused across calls, so it must be released in
                 // the finally block even when the delete fails.
@@ -53,7 +53,7 @@ public final class AnimalTransactionRunnable implements Runnable {
                 String speciesId = task.speciesId;
                 String customerId = task.customerId;
                 boolean filter = ((Boolean) task.filter).booleanValue();
-                RoomDatabase _db = (RoomDatabase) dao.database;
+                RoomDatabase _db = (RoomDatabase) dao.rootOrDatabase;
                 // The replacement runs in one transaction, so a failure partway through rolls back
                 // every change made by replaceEntities.
                 _db.beginTransaction();

@@ -32,7 +32,7 @@ public final class AnimalUpdateTask extends AsyncTask {
         switch (mode) {
             case 0:
                 AnimalDao animalDao = (AnimalDao) ((AnimalRepository) obj).animalDao;
-                RoomDatabase roomDatabase = (RoomDatabase) animalDao.database;
+                RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
                 roomDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) animalDao.updateOrderedStatement;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
@@ -54,7 +54,7 @@ public final class AnimalUpdateTask extends AsyncTask {
                 return;
             default:
                 AnimalDao animalDao2 = (AnimalDao) ((AnimalRepository) obj).animalDao;
-                RoomDatabase roomDatabase2 = (RoomDatabase) animalDao2.database;
+                RoomDatabase roomDatabase2 = (RoomDatabase) animalDao2.rootOrDatabase;
                 roomDatabase2.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement2 = (SharedSQLiteStatement) animalDao2.updateDefaultStatement;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();

@@ -25,7 +25,7 @@ public final class AnimalUpdateTask2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] vs) {
         AnimalDao dao = (AnimalDao) daoHolder.dao;
-        RoomDatabase _db = (RoomDatabase) dao.database;
+        RoomDatabase _db = (RoomDatabase) dao.rootOrDatabase;
         _db.assertNotSuspendingTransaction();
         SharedSQLiteStatement _stmt = (SharedSQLiteStatement) dao.updateBreedStatement;
         SupportSQLiteStatement _stmtInstance = _stmt.acquire();

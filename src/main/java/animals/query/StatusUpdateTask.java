@@ -25,7 +25,7 @@ public final class StatusUpdateTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... voidArr) {
         AnimalDao animalDao = (AnimalDao) this.repository.dao;
-        RoomDatabase roomDatabase = (RoomDatabase) animalDao.__db;
+        RoomDatabase roomDatabase = (RoomDatabase) animalDao.rootOrDatabase;
         roomDatabase.assertNotSuspendingTransaction();
 
         // The shared statement is compiled once and reused, so each acquire must be matched by the

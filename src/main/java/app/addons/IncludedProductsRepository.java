@@ -52,7 +52,7 @@ public final class IncludedProductsRepository {
         this.mode = 1;
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
         this.mRoomSingleton = roomSingleton;
-        this.mRoomDatabase = roomSingleton.includedProductsRepository();
+        this.mRoomDatabase = roomSingleton.addOnInfoDao();
     }
 
     public final void clearAll() {

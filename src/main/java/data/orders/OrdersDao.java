@@ -30,7 +30,7 @@ public final class OrdersDao {
      */
     public OrdersDao() {
         source = ApplicationClass.roomSingleton;
-        database = ((RoomSingleton) source).ordersDao();
+        database = ((RoomSingleton) source).customerListAnimalsDao();
     }
 
     /**

@@ -47,13 +47,13 @@ public final class NominatorDao {
     }
 
     /**
-     * Mode 1 has no inserter or delete statement, so its calls forward to a mode-0 DAO obtained
-     * from the Room singleton.
+     * Mode 1 has no inserter or delete statement, so its calls forward to the priority breeds DAO
+     * obtained from the Room singleton, which its tasks use.
      */
     public NominatorDao() {
         this.mode = 1;
         this.insertAdapter = ApplicationClass.roomSingleton;
-        this.database = ((RoomSingleton)this.insertAdapter).nominatorDao();
+        this.database = ((RoomSingleton)this.insertAdapter).priorityBreedDao();
     }
 
     /**

@@ -18,9 +18,9 @@ public final class DeleteAllRunnable implements Runnable {
 
     @Override
     public void run() {
-        // owner.dao must be a mode 0 DAO, since its database and deleteAllStatement are cast to
+        // owner.database must be a mode 0 DAO, since its database and deleteAllStatement are cast to
         // Room types.
-        final CustomerListAnimalsDao dao = (CustomerListAnimalsDao) owner.dao;
+        final CustomerListAnimalsDao dao = (CustomerListAnimalsDao) owner.database;
         final RoomDatabase database = (RoomDatabase) dao.database;
         database.assertNotSuspendingTransaction();
         // Acquired before the transaction and given back in finally, so the shared statement is

@@ -32,7 +32,7 @@ public final class LoadByListNameTask extends AsyncTask<Void, Void, List<Custome
     public List<CustomerListAnimalsEntity> doInBackground(final Void[] params) {
         // Needs a mode 0 DAO: its database field is cast to RoomDatabase below, which fails for a
         // mode 1 instance.
-        final CustomerListAnimalsDao dao = (CustomerListAnimalsDao) owner.dao;
+        final CustomerListAnimalsDao dao = (CustomerListAnimalsDao) owner.database;
         final String _sql = "SELECT * FROM customerListAnimalsTbl WHERE listName=?";
         // One bind argument for the single placeholder in the WHERE clause.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

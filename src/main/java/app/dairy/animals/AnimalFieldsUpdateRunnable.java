@@ -61,7 +61,7 @@ public final class AnimalFieldsUpdateRunnable implements Runnable {
     public final void run() {
         AnimalDao animalDao = (AnimalDao) this.holder.dao;
         // Room rejects this blocking write inside a suspending transaction.
-        animalDao.database.assertNotSuspendingTransaction();
+        animalDao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = animalDao.fieldsUpdateStatement.acquire();
         String animalId = this.animalId;
         // Null fields are bound as SQL NULL at their position, so a caller passing null overwrites
@@ -177,12 +177,12 @@ public final class AnimalFieldsUpdateRunnable implements Runnable {
         }
         // The transaction begins only after all bindings, so a binding failure leaks the acquired
         // statement without touching the database.
-        animalDao.database.beginTransaction();
+        animalDao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            animalDao.database.setTransactionSuccessful();
+            animalDao.__db.setTransactionSuccessful();
         } finally {
-            animalDao.database.endTransaction();
+            animalDao.__db.endTransaction();
             // Release comes after endTransaction so the pooled statement is never reused while its
             // transaction is still open.
             animalDao.fieldsUpdateStatement.release(statement);

@@ -41,7 +41,7 @@ public final class AnimalLookupTask extends AsyncTask {
         AnimalDao animalDao = (AnimalDao) this.holder.dao;
         RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT onlineId FROM addAnimalTbl WHERE animalId=?", 1);
         sqliteQuery.bindLong(1, this.animalId);
-        RoomDatabase roomDatabase = animalDao.database;
+        RoomDatabase roomDatabase = animalDao.__db;
         // Room throws here when called inside a suspending transaction, because this blocking
         // query would otherwise deadlock it.
         roomDatabase.assertNotSuspendingTransaction();
@@ -86,7 +86,7 @@ public final class AnimalLookupTask extends AsyncTask {
                 animalDao.getClass();
                 RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM addAnimalTbl WHERE animalId = ?", 1);
                 sqliteQuery.bindLong(1, id);
-                RoomDatabase roomDatabase = animalDao.database;
+                RoomDatabase roomDatabase = animalDao.__db;
                 roomDatabase.assertNotSuspendingTransaction();
                 Cursor query = DBUtil.query(roomDatabase, sqliteQuery, false, null);
                 try {

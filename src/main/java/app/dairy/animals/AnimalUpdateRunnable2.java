@@ -53,7 +53,7 @@ public final class AnimalUpdateRunnable2 implements Runnable {
                 AnimalDao animalDao = (AnimalDao) this.holder.dao;
                 // The statement is run synchronously, so this must not run inside a suspending
                 // transaction.
-                animalDao.database.assertNotSuspendingTransaction();
+                animalDao.__db.assertNotSuspendingTransaction();
                 SupportSQLiteStatement statement = animalDao.animalUpdateStatement.acquire();
                 String farmId = this.farmId;
                 // A null String is bound as SQL NULL, so null clears that column rather than
@@ -121,15 +121,15 @@ public final class AnimalUpdateRunnable2 implements Runnable {
                     statement.bindString(11, animalName);
                 }
                 statement.bindLong(12, this.customerId);
-                animalDao.database.beginTransaction();
+                animalDao.__db.beginTransaction();
                 try {
                     // The affected row count is discarded; updating a row that does not exist is
                     // not reported.
                     statement.executeUpdateDelete();
-                    animalDao.database.setTransactionSuccessful();
+                    animalDao.__db.setTransactionSuccessful();
                     return;
                 } finally {
-                    animalDao.database.endTransaction();
+                    animalDao.__db.endTransaction();
                     // The statement goes back to its pool even if the update throws, and only
                     // after the transaction has ended.
                     animalDao.animalUpdateStatement.release(statement);

@@ -17,16 +17,16 @@ public final class DeleteAllRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AnimalDao animalDao = (AnimalDao) this.holder.dao;
-        animalDao.database.assertNotSuspendingTransaction();
+        animalDao.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = animalDao.deleteAllStatement.acquire();
-        animalDao.database.beginTransaction();
+        animalDao.__db.beginTransaction();
         try {
             // Either every matching row is deleted or, if the statement throws, none, because the
             // transaction rolls back.
             statement.executeUpdateDelete();
-            animalDao.database.setTransactionSuccessful();
+            animalDao.__db.setTransactionSuccessful();
         } finally {
-            animalDao.database.endTransaction();
+            animalDao.__db.endTransaction();
             animalDao.deleteAllStatement.release(statement);
         }
     }

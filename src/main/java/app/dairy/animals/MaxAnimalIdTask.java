@@ -26,7 +26,7 @@ public final class MaxAnimalIdTask extends AsyncTask {
         AnimalDao dao = (AnimalDao) this.holder.dao;
         dao.getClass();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT MAX(animalId) FROM addAnimalTbl", 0);
-        RoomDatabase roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {

@@ -39,7 +39,7 @@ public final class OnlineIdUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         AnimalDao animalDao = (AnimalDao) this.holder.dao;
-        animalDao.database.assertNotSuspendingTransaction();
+        animalDao.__db.assertNotSuspendingTransaction();
         // The statement is pooled, so it must be released once it has run, and the finally block
         // below does that.
         SupportSQLiteStatement statement = animalDao.onlineIdUpdateStatement.acquire();
@@ -103,14 +103,14 @@ public final class OnlineIdUpdateRunnable implements Runnable {
         // customerId is the last placeholder; the statement's SQL decides whether it selects the
         // row or is written to it.
         statement.bindLong(11, this.customerId);
-        animalDao.database.beginTransaction();
+        animalDao.__db.beginTransaction();
         try {
             // If the update throws, setTransactionSuccessful is skipped and endTransaction rolls
             // the change back.
             statement.executeUpdateDelete();
-            animalDao.database.setTransactionSuccessful();
+            animalDao.__db.setTransactionSuccessful();
         } finally {
-            animalDao.database.endTransaction();
+            animalDao.__db.endTransaction();
             animalDao.onlineIdUpdateStatement.release(statement);
         }
     }

@@ -64,7 +64,7 @@ public final class ServiceLocator {
     public final TaskScheduler taskRunner;
     public final NominatorDao uploadQueue;
     public final ProviderDao retryPolicy;
-    public final app.dao.DaoHolder formatter;
+    public final app.db.traits.DaoHolder formatter;
     public final CustomerListAnimalsDao tokenStore;
     public final IxtaBexDao dbHelper;
     public final OrdersDao ioExecutor;
@@ -95,7 +95,7 @@ public final class ServiceLocator {
     public final ExcelExporter excelExporter;
     public final AnimalsRepository sessionStore;
     public final LocationTracker locationTracker;
-    public final app.dao.DaoHolder textFormatter;
+    public final app.db.traits.DaoHolder textFormatter;
     public final AnimalSyncHandler notifier;
     public final PushRegistrar pushRegistrar;
     public final ResultLogRepository workDispatcher;
@@ -140,7 +140,7 @@ public final class ServiceLocator {
         this.taskRunner = new TaskScheduler(2);
         this.uploadQueue = new NominatorDao();
         this.retryPolicy = new ProviderDao();
-        this.formatter = new app.dao.DaoHolder(2);
+        this.formatter = new app.db.traits.DaoHolder(2);
         this.tokenStore = new CustomerListAnimalsDao();
         this.dbHelper = new IxtaBexDao(2);
         this.ioExecutor = new OrdersDao(3);
@@ -178,7 +178,7 @@ public final class ServiceLocator {
         this.excelExporter = new ExcelExporter();
         this.sessionStore = new AnimalsRepository();
         this.locationTracker = new LocationTracker();
-        this.textFormatter = new app.dao.DaoHolder(3);
+        this.textFormatter = new app.db.traits.DaoHolder(3);
         this.notifier = new AnimalSyncHandler();
         this.pushRegistrar = new PushRegistrar();
         this.workDispatcher = new ResultLogRepository();

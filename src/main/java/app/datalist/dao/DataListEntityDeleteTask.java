@@ -16,7 +16,7 @@ public final class DataListEntityDeleteTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DataListDao dataListDao = (DataListDao) this.resultConfigDao.db;
+        DataListDao dataListDao = (DataListDao) this.resultConfigDao.database;
         int listId = this.listId;
         RoomDatabase roomDatabase = dataListDao.__db;
         roomDatabase.assertNotSuspendingTransaction();

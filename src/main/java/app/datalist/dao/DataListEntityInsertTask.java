@@ -30,10 +30,10 @@ public final class DataListEntityInsertTask implements Runnable {
         // Mode 0 inserts the entity; any other mode runs the name-bound delete statement.
         switch (mode) {
             case 0:
-                ((DataListDao) resultConfigDao.db).insert((DataListEntity) argument);
+                ((DataListDao) resultConfigDao.database).insert((DataListEntity) argument);
                 return;
             default:
-                DataListDao dataListDao = (DataListDao) resultConfigDao.db;
+                DataListDao dataListDao = (DataListDao) resultConfigDao.database;
                 String name = (String) argument;
                 RoomDatabase roomDatabase = dataListDao.__db;
                 roomDatabase.assertNotSuspendingTransaction();

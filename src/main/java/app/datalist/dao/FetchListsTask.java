@@ -28,7 +28,7 @@ public final class FetchListsTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        DataListDao dataListDao = (DataListDao) this.resultConfigDao.db;
+        DataListDao dataListDao = (DataListDao) this.resultConfigDao.database;
         String customerId = this.customerId;
         int isMergedList = this.isMergedList;
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT listId FROM dataListTbl WHERE customerId=? AND isMergedList=?", 2);

@@ -80,8 +80,8 @@ public final class DaoHolder implements DependencyProvider {
     }
 
     /**
-     * Kind 3 takes getAlternateDao and every other value takes getDao. Neither statement field is
-     * set here.
+     * Kind 3 takes the traits DAO and every other value the fennoLio DAO (kind 2 runs the fennoLio
+     * tasks). Neither statement field is set here.
      */
     public DaoHolder(int kind) {
         super();
@@ -91,11 +91,11 @@ public final class DaoHolder implements DependencyProvider {
             this.holder = roomSingleton;
             // The delegating runnables and tasks cast dao.database back to DaoHolder and call the
             // same method on it.
-            this.database = ((RoomSingleton) this.holder).getDao();
+            this.database = ((RoomSingleton) this.holder).fennoLioDao();
         } else {
             RoomSingleton app = ApplicationClass.roomSingleton;
             this.holder = app;
-            this.database = ((RoomSingleton) this.holder).getAlternateDao();
+            this.database = ((RoomSingleton) this.holder).daoHolder();
         }
     }
 

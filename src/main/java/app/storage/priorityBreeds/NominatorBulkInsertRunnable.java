@@ -31,6 +31,6 @@ public final class NominatorBulkInsertRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((PriorityBreedDao) dao.priorityBreedDao).insertAll(entities);
+        ((PriorityBreedDao) dao.database).insertAll(entities);
     }
 }

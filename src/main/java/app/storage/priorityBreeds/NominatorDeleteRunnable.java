@@ -25,13 +25,13 @@ public final class NominatorDeleteRunnable implements Runnable {
         switch (_switch) {
             case 0: {
                 ((PriorityBreedDao)
-                        ((NominatorDao) target).priorityBreedDao).deleteAll();
+                        ((NominatorDao) target).database).deleteAll();
                 return;
             }
             default: {
                 TransactionTask ttask = (TransactionTask) target;
                 NominatorDao dao = (NominatorDao) ttask.owner;
-                PriorityBreedDao dao2 = (PriorityBreedDao) dao.priorityBreedDao;
+                PriorityBreedDao dao2 = (PriorityBreedDao) dao.database;
                 dao2.replaceAll(ttask.entities);
                 return;
             }

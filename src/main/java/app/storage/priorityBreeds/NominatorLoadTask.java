@@ -36,6 +36,6 @@ public final class NominatorLoadTask extends AsyncTask<Void, Void, List<Priority
             Void... voids) {
         // This runs on the AsyncTask background thread. It throws ClassCastException if the
         // NominatorDao field does not hold a PriorityBreedDao.
-        return ((PriorityBreedDao) this.dao.priorityBreedDao).loadAll();
+        return ((PriorityBreedDao) this.dao.database).loadAll();
     }
 }
