@@ -120,24 +120,24 @@ public final class AddOnProductDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, AddOnProductEntity value) {
         // Key and flag are primitives and always bound; the three string columns bind NULL when
-        // their getter returns null.
-        stmt.bindLong(1, value.getAddonKey());
-        if (value.getAddOnId() == null) {
+        // their field holds null.
+        stmt.bindLong(1, value.AddonKey);
+        if (value.AddonId == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getAddOnId());
+          stmt.bindString(2, value.AddonId);
         }
-        if (value.getProductId() == null) {
+        if (value.ProductId == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getProductId());
+          stmt.bindString(3, value.ProductId);
         }
-        if (value.getAddonName() == null) {
+        if (value.AddonName == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getAddonName());
+          stmt.bindString(4, value.AddonName);
         }
-        stmt.bindLong(5, value.getIsCdcbProduct());
+        stmt.bindLong(5, value.isCdcbProduct);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
