@@ -19,12 +19,14 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The async helpers' rules: the task runs off the main thread with a weak reference to its
  * owner, and the owner comes back on the main thread only while it is still there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class IntrinsicsTest {
 
     @Test
