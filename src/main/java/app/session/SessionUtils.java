@@ -147,29 +147,33 @@ public final class SessionUtils {
         return getCustomerId(context);
     }
 
+    // The settings screen keeps the chosen provider and product grouping under these names.
     public static String getCountry(Context context) {
-        return string(context, SETTINGS, "country", "0");
+        return getProviderId(context);
     }
 
     public static String getDeviceType(Context context) {
-        return string(context, SETTINGS, "deviceType", "");
+        return string(context, SETTINGS, "productGroupingId", "0");
     }
 
     public static String getNominatorId(Context context) {
         return string(context, SETTINGS, "nominatorId", "");
     }
 
-    // What SettingsFragment saves for the chosen customer; the same values are read above.
-    public static void saveSessionDetails(Context context, String userId, String customerId,
-                                          String country, String nominatorId, String userIdNumber,
-                                          String deviceType) {
+    /**
+     * What the settings screen saves for the customer, in its order: species, provider,
+     * nominator, customer, product grouping; the screens read them back from "settings".
+     */
+    public static void saveSessionDetails(Context context, String userId, String speciesId,
+                                          String providerId, String nominatorId, String customerId,
+                                          String productGroupingId) {
         prefs(context, SETTINGS).edit()
                 .putString("userId", userId)
-                .putString("customerId", customerId)
-                .putString("country", country)
+                .putString("speciesId", speciesId)
+                .putString("providerid", providerId)
                 .putString("nominatorId", nominatorId)
-                .putString("userIdNumber", userIdNumber)
-                .putString("deviceType", deviceType)
+                .putString("customerId", customerId)
+                .putString("productGroupingId", productGroupingId)
                 .commit();
     }
 
