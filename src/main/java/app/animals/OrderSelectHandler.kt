@@ -11,12 +11,12 @@ import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import app.sync.DairyActionLambda
-import app.common.CollectionUtils
+import app.collections.CollectionUtils
 import app.dialog2.AppHelper
 import app.animals.batch.AppHelpers
 import app.threading.WeakRefHolder
-import app.threading.doAsync
-import app.threading.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import app.session.SessionPrefs
 import app.database.helper.ServiceLocator
 import animals.query.AnimalSearchTask

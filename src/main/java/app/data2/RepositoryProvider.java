@@ -14,9 +14,9 @@ import app.events.ClickEvent;
 
 import app.factory.ServiceFactory;
 
-import app.holder.DaoHolder;
+import app.weldara.tasks.DaoHolder;
 
-import app.inject.InstanceProvider;
+import app.di.InstanceProvider;
 
 import app.services.ServiceHelper;
 import app.services.ServiceModule;

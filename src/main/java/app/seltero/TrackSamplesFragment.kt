@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers
 import app.barcode.ConnectivityReceiver
 import app.binding.SpinnerSearchBindingBase
@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.orders.responses.OrdersListingApiResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity
 import kotlinx.coroutines.scheduling.i_2
@@ -70,11 +71,11 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
 
     fun setEmptyViewVisible(show: Boolean) {
         if (show) {
-            binding.deviceCount.visibility = View.VISIBLE
+            binding.txtSelectLotMsg.visibility = View.VISIBLE
             binding.resultList.visibility = View.GONE
         } else {
             noResults = false
-            binding.deviceCount.visibility = View.GONE
+            binding.txtSelectLotMsg.visibility = View.GONE
             binding.resultList.visibility = View.VISIBLE
         }
     }
@@ -93,13 +94,13 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
         showLoading()
         setEmptyViewVisible(false)
         binding.resultList.layoutManager = GridLayoutManager(activity, 1)
-        ordersAdapter = OrderAdapter(sortedOrders(items, 0), requireActivity(), sortOption, this, this)
+        ordersAdapter = OrderAdapter(sortedOrders(items, sortState), requireActivity(), sortOption, this, this)
         binding.resultList.adapter = ordersAdapter
     }
 
     /** direction 0 ascending, 1 descending, by the selected sort label. */
     fun sortedOrders(items: List<OrdersEntity>, direction: Int): List<OrdersEntity> {
-        val byId = sortOption == requireActivity().resources.getString(R.string.order_id_sort)
+        val byId = sortOption == requireActivity().resources.getString(R.string.nad_label)
         return items.sortedWith(SortComparatorFactory((if (byId) 19 else 18) + 2 * direction))
     }
 
@@ -159,7 +160,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
                     AppHelpers.toIsoUtcDate(us.format(start)),
                     AppHelpers.toIsoUtcDate(us.format(end))
                 )
-                .enqueue(DispatchCallback(this, 3) as retrofit2.Callback<Any>)
+                .enqueue(DispatchCallback(this, 3) as retrofit2.Callback<OrdersListingApiResponseModel>)
         } else {
             val stored = i_2.h().ordersListingDao.loadOrders(AppHelpers.getUserId(requireActivity()))
             val inRange = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).let { sdf ->
@@ -205,23 +206,23 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
                 hideKeyboard(binding.hintText)
                 showDatePicker("to")
             }
-            R.id.searchDatesSamples -> {
-                hideKeyboard(binding.txtSelectLotMsg)
+            R.id.searchDates -> {
+                hideKeyboard(binding.deviceCount)
                 if (toDate!!.before(fromDate) && fromDateText != toDateText) {
                     showErrorDialog(requireActivity().resources.getString(R.string.date_range_error4))
                 } else {
                     fetchOrdersByDateRange()
                 }
             }
-            R.id.searchImgSamples -> {
+            R.id.searchImg -> {
                 binding.searchView.isIconified = !binding.searchView.isIconified
             }
-            R.id.spinnerImg -> {
-                hideKeyboard(binding.backArrow)
+            R.id.spinnerImgSamples -> {
+                hideKeyboard(binding.cancel)
                 val adapter = ordersAdapter
                 if (adapter != null && adapter.items.isNotEmpty()) {
                     sortState = 1 - sortState
-                    binding.backArrow.setImageResource(
+                    binding.cancel.setImageResource(
                         if (sortState == 1) R.drawable.ic_up_arrow else R.drawable.ic_arrow_down
                     )
                     adapter.updateItems(sortedOrders(adapter.items as List<OrdersEntity>, sortState))
@@ -249,7 +250,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
         // the sort saved for this user: 1 order date, 2 order id (0: none saved yet)
         val sortArray = listOf(
             requireActivity().resources.getString(R.string.order_date_sort),
-            requireActivity().resources.getString(R.string.order_id_sort)
+            requireActivity().resources.getString(R.string.nad_label)
         )
         val saved = i_2.i().selectionsDao()
             .getByUserId(Integer.parseInt(AppHelpers.getUserId(requireActivity())!!))?.trackSortId ?: 0
@@ -262,9 +263,9 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
 
         binding.titleText.setOnClickListener(this)
         binding.hintText.setOnClickListener(this)
-        binding.txtSelectLotMsg.setOnClickListener(this)
-        binding.backArrow.setOnClickListener(this)
+        binding.deviceCount.setOnClickListener(this)
         binding.cancel.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
 
         fetchOrdersByDateRange()
         showOrdersDisclaimerDialog()
