@@ -37,8 +37,25 @@ public class AppHost {
     public Activity launchSplash() {
         // The backend replacement (stubs/server) on this machine, with the app's base URL set to it.
         BackendServer.start();
+        callbacksOnMainThread();
         return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity"));
+    }
+
+    /**
+     * On a phone Retrofit hands its callbacks to the main thread. It chooses once, by the VM's name,
+     * when its Platform class loads; the host shows it the phone's VM name for that moment only.
+     */
+    private static void callbacksOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @SuppressWarnings("unchecked")
