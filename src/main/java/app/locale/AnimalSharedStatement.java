@@ -1,11 +1,7 @@
 package app.locale;
 
-import java.util.Locale;
-
 /**
- * Where the app's chosen locale is kept (LocalePrefs); the locale setup at start reads it through
- * this type.
+ * The stored language settings that the locale store holds (LocalePrefs).
  */
 public interface AnimalSharedStatement {
-    Locale getLocale();
 }
