@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base type for a drawer layout with an action button and two texts. It has no observed fields.
@@ -25,5 +29,11 @@ public abstract class DrawerButtonBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates the sign-in alert screen, the layout this binding is made for. */
+    public static DrawerButtonBinding inflate(LayoutInflater inflater) {
+        return new DrawerLayoutBinding(inflater.inflate(R.layout.login_alert_activity, null, false),
+                DataBindingUtil.getDefaultComponent());
     }
 }
