@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import binding.ActivityLoginBinding;
+import app.binding.AbstractFormBinding;
 import callbacks.ApiCallback;
 import app.common.ErrorState;
 import app.common.LoadingState;
@@ -74,7 +74,7 @@ public final class DispatchObserver implements Observer {
                 // The progress bar is hidden before any early return below, so every success path
                 // stops it.
                 if (resultState instanceof SuccessState) {
-                    ActivityLoginBinding binding = loginActivity1.binding;
+                    AbstractFormBinding binding = loginActivity1.binding;
                     if (binding == null) {
                         I2.l_2.h0("binding");
                         throw null;
@@ -181,7 +181,7 @@ public final class DispatchObserver implements Observer {
                     I2.l_2.m(message, "getString(...)");
                     AppHelpers.showMessageDialog(loginActivity1, message);
                 } else if (resultState instanceof ErrorState) {
-                    ActivityLoginBinding binding = loginActivity1.binding;
+                    AbstractFormBinding binding = loginActivity1.binding;
                     if (binding == null) {
                         I2.l_2.h0("binding");
                         throw null;

@@ -245,9 +245,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
 
             activity.resources.getString(R.string.val_success)
         )
-        // reading an uninitialized lateinit property throws here
-        activity.loginRes
-        activity.email
+        // reading the uninitialized lateinit emailEditText throws here
+        activity.loginResponse
+        activity.emailEditText
     }
 
 }
