@@ -45,7 +45,7 @@ class CustomerSupportFragment : Fragment(), View.OnClickListener {
         val defaultIndex = AbstractIncludedListBinding.defaultIndex
         val abstractIncludedListBinding = ViewDataBinding.inflateInternal(
             layoutInflater,
-            R.layout.abstract_included_list,
+            R.layout.fragment_contact_support,
             null,
             false,
             DataBindingUtil.getDefaultComponent()
