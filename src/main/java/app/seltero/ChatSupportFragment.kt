@@ -31,7 +31,7 @@ class ChatSupportFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val n = SingleStatusBindingBase.DEFAULT_ID
+        val n = SingleStatusBindingBase.DEFAULT_VALUE
         val layoutInflater = inflater
         // The binding is inflated without a parent. It is assigned before the root is returned, so
         // onViewCreated can use it.
@@ -49,7 +49,7 @@ class ChatSupportFragment : Fragment(), View.OnClickListener {
         // The overlay is hidden here because the contact support screen makes it visible.
         val overlayView = requireActivity().findViewById<ImageView>(R.id.overlayImageView)
         overlayView.visibility = View.GONE
-        binding.onlineStatus.rootLayout.setOnClickListener(this)
+        binding.status.rootLayout.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

@@ -1207,7 +1207,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         SessionTimer(this).start()
         supportFragmentManager
-        TaskRunner.run(this, CommonLambdas.startupTask)
+        TaskRunner.run(this, CommonLambdas.ACTIVITY_NOOP_ALT)
         loadingOverlay = findViewById(2131362632)
         syncOverlay = findViewById(2131362730)
         titleView = findViewById(2131362319)
