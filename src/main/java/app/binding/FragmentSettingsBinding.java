@@ -15,6 +15,8 @@ import android.widget.ToggleButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norlevio.enlightmobile.R;
+
 /**
  * Settings screen binding with no variables. Its only dynamic part is the included online_status
  * binding, whose change bit and rebinds it tracks.
@@ -81,7 +83,16 @@ public final class FragmentSettingsBinding extends SettingsBinding  {
     public long dirtyFlags = -1L;
 
     public FragmentSettingsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, withOnlineStatus(bindingComponent, root,
+                mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds)));
+    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewById(R.id.online_status), bindingComponent);
+        }
+        return bindings;
     }
     private FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the class of the view in that slot. A wrong cast throws

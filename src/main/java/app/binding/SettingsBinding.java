@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,8 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base for a settings layout with 33 view references plus one included binding. Subclasses pick
@@ -146,5 +150,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.toggleOff = toggleOff;
         this.dateText = dateText;
         this.bottomDivider = bottomDivider;
+    }
+
+    /**
+     * Inflates fragment_settings, not attached to a parent; built straight from the inflated view.
+     */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        return new FragmentSettingsBinding(inflater.inflate(R.layout.fragment_settings, null, false),
+                DataBindingUtil.getDefaultComponent());
     }
 }

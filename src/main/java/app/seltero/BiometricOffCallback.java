@@ -12,7 +12,7 @@ import I2.l_2;
 
 /**
  * Stores "checked" only when the operation succeeds. Cancel and failure both store "unchecked",
- * and cancel also unchecks toggleOne.
+ * and cancel also unchecks toggleOn.
  */
 public final class BiometricOffCallback implements IGigyaBiometricCallback {
 
@@ -28,7 +28,7 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
         // A null binding reaches throw null, which raises NullPointerException unless l_2.h0
         // throws first.
         if (binding != null) {
-            binding.toggleOne.setChecked(false);
+            binding.toggleOn.setChecked(false);
             final Context context = owner.requireContext();
             l_2.m(context, "requireContext(...)");
             // The file and the key share the name biometricToggleState. BiometricOnCallback writes
@@ -47,7 +47,7 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
     }
 
     /**
-     * Failure records "unchecked" but leaves toggleOne as it is, unlike cancel.
+     * Failure records "unchecked" but leaves toggleOn as it is, unlike cancel.
      */
     public final void onBiometricOperationFailed(String reason) {
         l_2.n(reason, "reason");

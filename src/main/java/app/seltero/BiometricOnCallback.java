@@ -12,7 +12,7 @@ import I2.l_2;
 
 /**
  * Mirrors BiometricOffCallback. Success stores "unchecked"; cancel and failure store "checked",
- * and cancel also re-checks toggleOne.
+ * and cancel also re-checks toggleOn.
  */
 public final class BiometricOnCallback implements IGigyaBiometricCallback {
 
@@ -28,7 +28,7 @@ public final class BiometricOnCallback implements IGigyaBiometricCallback {
         // A null binding reaches throw null, which raises NullPointerException unless l_2.h0
         // throws first.
         if (binding != null) {
-            binding.toggleOne.setChecked(true);
+            binding.toggleOn.setChecked(true);
             final Context context = owner.requireContext();
             l_2.m(context, "requireContext(...)");
             SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
@@ -45,7 +45,7 @@ public final class BiometricOnCallback implements IGigyaBiometricCallback {
     }
 
     /**
-     * Failure records "checked" but leaves toggleOne as it is, unlike cancel.
+     * Failure records "checked" but leaves toggleOn as it is, unlike cancel.
      */
     public final void onBiometricOperationFailed(String reason) {
         l_2.n(reason, "reason");

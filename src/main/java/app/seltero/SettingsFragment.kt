@@ -100,7 +100,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   }
 
   fun showInfoTooltip(targetView: ImageView, message: String) {
-    binding.settingsContent.setBackgroundResource(2131230881)
+    binding.rootLayout.setBackgroundResource(2131230881)
     val tooltip = TooltipBuilder(targetView)
     tooltip.showArrow = true
     tooltip.autoHide = false
@@ -269,38 +269,38 @@ class SettingsFragment : Fragment(), View.OnClickListener,
       // Raw ids are matched here alongside R.id constants. Each must equal the id of the view
       // whose listener is set in onViewCreated.
       2131362355 -> {
-        showInfoTooltip(binding.infoKeyboardPerisistence, resources.getString(2131886529))
+        showInfoTooltip(binding.iconImage, resources.getString(2131886529))
       }
       R.id.rbKeyboard -> {
         keyboardId = 1
-        binding.rbKeyboard.setBackgroundResource(2131230888)
-        binding.rbTrekContact.setBackgroundResource(2131230889)
+        binding.hintText.setBackgroundResource(2131230888)
+        binding.nameText.setBackgroundResource(2131230889)
         setKeyboardId(1)
       }
       R.id.rbTrekContact -> {
         keyboardId = 2
-        binding.rbTrekContact.setBackgroundResource(2131230888)
-        binding.rbKeyboard.setBackgroundResource(2131230889)
+        binding.nameText.setBackgroundResource(2131230888)
+        binding.hintText.setBackgroundResource(2131230889)
         setKeyboardId(2)
       }
       R.id.rbTrekking -> {
         scannerId = 1
-        binding.rbTrekking.setBackgroundResource(2131230888)
-        binding.rbComtel.setBackgroundResource(2131230889)
+        binding.statusText.setBackgroundResource(2131230888)
+        binding.subtitleText.setBackgroundResource(2131230889)
         setScannerId(scannerId)
       }
       R.id.rbComtel -> {
         scannerId = 2
-        binding.rbComtel.setBackgroundResource(2131230888)
-        binding.rbTrekking.setBackgroundResource(2131230889)
+        binding.subtitleText.setBackgroundResource(2131230888)
+        binding.statusText.setBackgroundResource(2131230889)
         setScannerId(scannerId)
       }
       // This button stores date mode 2 with the "MM/dd/yyyy" pattern. rButtonMM stores mode 1 with
       // "dd/MM/yyyy". The mode number, not the button name, is what onViewCreated restores from
       // "time_format".
       R.id.rButtonDD -> {
-        binding.rButtonDD.setBackgroundResource(2131230888)
-        binding.rButtonMM.setBackgroundResource(2131230889)
+        binding.footerText.setBackgroundResource(2131230888)
+        binding.valueText.setBackgroundResource(2131230889)
         dateFormat = SimpleDateFormat("MM/dd/yyyy")
         val calendar: Calendar = Calendar.getInstance()
         // Calendar field constants: 1 is YEAR, 2 is MONTH (zero-based) and 5 is DAY_OF_MONTH.
@@ -327,8 +327,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         observe(this, SettingsCallback(this, 6))
       }
       R.id.rButtonMM -> {
-        binding.rButtonMM.setBackgroundResource(2131230888)
-        binding.rButtonDD.setBackgroundResource(2131230889)
+        binding.valueText.setBackgroundResource(2131230888)
+        binding.footerText.setBackgroundResource(2131230889)
         dateFormat = SimpleDateFormat("dd/MM/yyyy")
         val calendar: Calendar = Calendar.getInstance()
         val year = calendar.get(1)
@@ -352,8 +352,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         observe(this, SettingsCallback(this, 5))
       }
       R.id.sender_id_eid -> {
-        binding.senderIdEid.setBackgroundResource(2131230888)
-        binding.senderIdRfid.setBackgroundResource(2131230889)
+        binding.labelText.setBackgroundResource(2131230888)
+        binding.emptyText.setBackgroundResource(2131230889)
         farmMode = 1
 
         // If the stored farm mode already equals the tapped one, the session setup is skipped. The
@@ -386,8 +386,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         selectFarmRfid(farmMode!!)
       }
       R.id.sender_id_rfid -> {
-        binding.senderIdRfid.setBackgroundResource(2131230888)
-        binding.senderIdEid.setBackgroundResource(2131230889)
+        binding.emptyText.setBackgroundResource(2131230888)
+        binding.labelText.setBackgroundResource(2131230889)
         // Same flow as the EID branch, using mode 2 and string 2131886747 for both title and
         // message.
         farmMode = 2
@@ -434,7 +434,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
             Context.MODE_PRIVATE
           ).getString("biometricToggleState", "")!!
           if (biometricState == "unchecked") {
-            i_2.e().optIn(requireActivity(), promptInfo, BiometricOptInCallback(this))
+            i_2.e().optIn(requireActivity(), promptInfo, BiometricOffCallback(this))
             return
           }
         }
@@ -443,13 +443,13 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           "Enlight opt-out for biometric feature",
           "Enter phone screen lock pattern,PIN,password or fingerprint"
         )
-        i_2.e().optOut(requireActivity(), optOutInfo, BiometricOptOutCallback(this))
+        i_2.e().optOut(requireActivity(), optOutInfo, BiometricOnCallback(this))
       }
       2131362041 -> {
         // Persist the keyboard toggle, then sync the species' cart list before saving
         var toggleState = "unchecked"
         val editor: SharedPreferences.Editor
-        if (binding.keyboardToggle.isChecked) {
+        if (binding.toggleOff.isChecked) {
           editor = requireContext().getSharedPreferences(
             "keyboardToggleState",
             Context.MODE_PRIVATE
@@ -568,10 +568,10 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         saveSettings()
       }
       2131362353 -> {
-        showInfoTooltip(binding.infoImgOrderPrimarily, resources.getString(2131886531))
+        showInfoTooltip(binding.avatarImage, resources.getString(2131886531))
       }
       R.id.farm_info_button -> {
-        showInfoTooltip(binding.evoluationProviderInfo, resources.getString(2131886818))
+        showInfoTooltip(binding.arrowImage, resources.getString(2131886818))
       }
       R.id.settings_info_btn -> {
         if (showExtraInfo) {
@@ -642,7 +642,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         ) {
           // The button shows 2131886371 only when the settings were already saved at view
           // creation. In that case the next screen is the dashboard.
-          if (binding.saveButton.text == requireActivity()
+          if (binding.actionButton.text == requireActivity()
               .resources.getString(2131886371)
           ) {
             openNextFragment()
@@ -663,7 +663,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         }
       }
       2 -> {
-        if (binding.saveButton.text == requireActivity()
+        if (binding.actionButton.text == requireActivity()
             .resources.getString(2131886371)
         ) {
           openNextFragment()
@@ -753,10 +753,10 @@ class SettingsFragment : Fragment(), View.OnClickListener,
       )
       val speciesId = species.getString("speciesId", "")!!
       if ("151e2230-9a01-4828-a105-d87a92b5be2f" == speciesId) {
-        binding.providerSection.visibility = View.GONE
-        binding.providerDetailSection.visibility = View.GONE
-        binding.dairySection.visibility = View.GONE
-        binding.dairyExtraSection.visibility = View.GONE
+        binding.topLayout.visibility = View.GONE
+        binding.middleLayout.visibility = View.GONE
+        binding.bottomLayout.visibility = View.GONE
+        binding.firstOptLayout.visibility = View.GONE
       } else if ("074dc82b-2b82-4ee6-99c6-f9691937394d" == speciesId) {
         val providerId = requireActivity().getSharedPreferences(
           "settings", Context.MODE_PRIVATE
@@ -766,25 +766,25 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         // four. Any other value, including the default "0", shows the provider header without its
         // detail.
         if ("1" == providerId) {
-          binding.providerSection.visibility = View.VISIBLE
-          binding.providerDetailSection.visibility = View.VISIBLE
-          binding.dairySection.visibility = View.VISIBLE
-          binding.dairyExtraSection.visibility = View.VISIBLE
+          binding.topLayout.visibility = View.VISIBLE
+          binding.middleLayout.visibility = View.VISIBLE
+          binding.bottomLayout.visibility = View.VISIBLE
+          binding.firstOptLayout.visibility = View.VISIBLE
         } else if ("2" == providerId) {
-          binding.providerSection.visibility = View.GONE
-          binding.providerDetailSection.visibility = View.GONE
-          binding.dairySection.visibility = View.VISIBLE
-          binding.dairyExtraSection.visibility = View.VISIBLE
+          binding.topLayout.visibility = View.GONE
+          binding.middleLayout.visibility = View.GONE
+          binding.bottomLayout.visibility = View.VISIBLE
+          binding.firstOptLayout.visibility = View.VISIBLE
         } else if ("4" == providerId) {
-          binding.providerSection.visibility = View.GONE
-          binding.providerDetailSection.visibility = View.GONE
-          binding.dairySection.visibility = View.GONE
-          binding.dairyExtraSection.visibility = View.GONE
+          binding.topLayout.visibility = View.GONE
+          binding.middleLayout.visibility = View.GONE
+          binding.bottomLayout.visibility = View.GONE
+          binding.firstOptLayout.visibility = View.GONE
         } else {
-          binding.providerSection.visibility = View.VISIBLE
-          binding.providerDetailSection.visibility = View.GONE
-          binding.dairySection.visibility = View.VISIBLE
-          binding.dairyExtraSection.visibility = View.VISIBLE
+          binding.topLayout.visibility = View.VISIBLE
+          binding.middleLayout.visibility = View.GONE
+          binding.bottomLayout.visibility = View.VISIBLE
+          binding.firstOptLayout.visibility = View.VISIBLE
         }
       }
     } catch (e: java.lang.Exception) {
@@ -871,7 +871,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
       downloadText = resources.getString(2131886299)
     }
 
-    binding.saveButton.text = downloadText
+    binding.actionButton.text = downloadText
 
     country = SessionUtils.getCountry(requireActivity())
     deviceType = SessionUtils.getDeviceType(requireActivity())
@@ -888,24 +888,24 @@ class SettingsFragment : Fragment(), View.OnClickListener,
       "settings", Context.MODE_PRIVATE
     ).getInt("dobInputMode", 1)
 
-    binding.rButtonDD.setOnClickListener(this)
-    binding.rButtonMM.setOnClickListener(this)
-    binding.saveButton.setOnClickListener(this)
-    binding.senderIdEid.setOnClickListener(this)
-    binding.senderIdRfid.setOnClickListener(this)
-    binding.infoImgOrderPrimarily.setOnClickListener(this)
-    binding.evoluationProviderInfo.setOnClickListener(this)
-    binding.headerLayout.helpButton.setOnClickListener(this)
-    binding.rbKeyboard.setOnClickListener(this)
-    binding.rbTrekContact.setOnClickListener(this)
-    binding.rbTrekking.setOnClickListener(this)
-    binding.rbComtel.setOnClickListener(this)
-    binding.infoButton.setOnClickListener(this)
-    binding.keyboardToggle.setOnClickListener(this)
-    binding.biometricToggle.setOnClickListener(this)
-    binding.infoKeyboardPerisistence.setOnClickListener(this)
+    binding.footerText.setOnClickListener(this)
+    binding.valueText.setOnClickListener(this)
+    binding.actionButton.setOnClickListener(this)
+    binding.labelText.setOnClickListener(this)
+    binding.emptyText.setOnClickListener(this)
+    binding.avatarImage.setOnClickListener(this)
+    binding.arrowImage.setOnClickListener(this)
+    binding.root.findViewById<View>(R.id.help_settings).setOnClickListener(this)
+    binding.hintText.setOnClickListener(this)
+    binding.nameText.setOnClickListener(this)
+    binding.statusText.setOnClickListener(this)
+    binding.subtitleText.setOnClickListener(this)
+    binding.badgeImage.setOnClickListener(this)
+    binding.toggleOff.setOnClickListener(this)
+    binding.toggleOn.setOnClickListener(this)
+    binding.iconImage.setOnClickListener(this)
     // The date-of-birth radio group reports changes through its own listener rather than onClick.
-    binding.dobInputGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+    binding.optionsGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
     // Registered in the order 1, 3, 2. Keep the order if these observers depend on one another.
     observe(this, SettingsCallback(this, 1))
     observe(this, SettingsCallback(this, 3))
@@ -916,13 +916,13 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     // A stored format other than 1 or 2 keeps the field default of 1 with no button highlighted.
     when (filterS) {
       1 -> {
-        binding.rButtonMM.setBackgroundResource(2131230888)
-        binding.rButtonDD.setBackgroundResource(2131230889)
+        binding.valueText.setBackgroundResource(2131230888)
+        binding.footerText.setBackgroundResource(2131230889)
         dateFormatMode = 1
       }
       2 -> {
-        binding.rButtonDD.setBackgroundResource(2131230888)
-        binding.rButtonMM.setBackgroundResource(2131230889)
+        binding.footerText.setBackgroundResource(2131230888)
+        binding.valueText.setBackgroundResource(2131230889)
         dateFormatMode = 2
       }
     }
@@ -933,13 +933,13 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     when (filterS) {
       1 -> {
         farmMode = 1
-        binding.senderIdEid.setBackgroundResource(2131230888)
-        binding.senderIdRfid.setBackgroundResource(2131230889)
+        binding.labelText.setBackgroundResource(2131230888)
+        binding.emptyText.setBackgroundResource(2131230889)
       }
       2 -> {
         farmMode = 2
-        binding.senderIdRfid.setBackgroundResource(2131230888)
-        binding.senderIdEid.setBackgroundResource(2131230889)
+        binding.emptyText.setBackgroundResource(2131230888)
+        binding.labelText.setBackgroundResource(2131230889)
       }
     }
 
@@ -974,13 +974,13 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     ) {
       1 -> {
         keyboardId = 1
-        binding.rbKeyboard.setBackgroundResource(2131230888)
-        binding.rbTrekContact.setBackgroundResource(2131230889)
+        binding.hintText.setBackgroundResource(2131230888)
+        binding.nameText.setBackgroundResource(2131230889)
       }
       2 -> {
         keyboardId = 2
-        binding.rbTrekContact.setBackgroundResource(2131230888)
-        binding.rbKeyboard.setBackgroundResource(2131230889)
+        binding.nameText.setBackgroundResource(2131230888)
+        binding.hintText.setBackgroundResource(2131230889)
       }
     }
     when (requireActivity().getSharedPreferences(
@@ -990,13 +990,13 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     ) {
       1 -> {
         scannerId = 1
-        binding.rbTrekking.setBackgroundResource(2131230888)
-        binding.rbComtel.setBackgroundResource(2131230889)
+        binding.statusText.setBackgroundResource(2131230888)
+        binding.subtitleText.setBackgroundResource(2131230889)
       }
       2 -> {
         scannerId = 2
-        binding.rbComtel.setBackgroundResource(2131230888)
-        binding.rbTrekking.setBackgroundResource(2131230889)
+        binding.subtitleText.setBackgroundResource(2131230888)
+        binding.statusText.setBackgroundResource(2131230889)
       }
     }
 
@@ -1007,13 +1007,13 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     ) {
       1 -> {
         dobInputMode = 1
-        binding.dobDefaultMode.setChecked(true)
-        binding.dobAlternateMode.setChecked(false)
+        binding.optOne.setChecked(true)
+        binding.optTwo.setChecked(false)
       }
       2 -> {
         dobInputMode = 2
-        binding.dobDefaultMode.setChecked(false)
-        binding.dobAlternateMode.setChecked(true)
+        binding.optOne.setChecked(false)
+        binding.optTwo.setChecked(true)
       }
     }
     updateViewVisibility()
@@ -1053,10 +1053,10 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     // A missing state counts as "checked" and is written back, so later reads find an explicit
     // value.
     if (keyboardState == "checked" || keyboardState.isEmpty()) {
-      binding.keyboardToggle.setChecked(true)
+      binding.toggleOff.setChecked(true)
       AppHelpers.saveKeyboardToggleState(requireContext(), "checked")
     } else {
-      binding.keyboardToggle.setChecked(false)
+      binding.toggleOff.setChecked(false)
       AppHelpers.saveKeyboardToggleState(requireContext(), "unchecked")
     }
 
@@ -1064,21 +1064,21 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     // Without biometric support the section is hidden, and the saved state is neither read nor
     // written.
     if (!gigyaBiometric.isAvailable()) {
-      binding.biometricLayout.visibility = View.GONE
-      binding.biometricDivider.visibility = View.GONE
+      binding.secondOptLayout.visibility = View.GONE
+      binding.divider.visibility = View.GONE
     } else {
-      binding.biometricLayout.visibility = View.VISIBLE
-      binding.biometricDivider.visibility = View.VISIBLE
+      binding.secondOptLayout.visibility = View.VISIBLE
+      binding.divider.visibility = View.VISIBLE
       val nameRetrieve = requireContext().getSharedPreferences(
         "biometricToggleState",
         Context.MODE_PRIVATE
       )
       val savedState = nameRetrieve.getString("biometricToggleState", "")!!
       if (savedState == "checked" || savedState.isEmpty()) {
-        binding.biometricToggle.setChecked(true)
+        binding.toggleOn.setChecked(true)
         AppHelpers.saveBiometricToggleState(requireContext(), "checked")
       } else {
-        binding.biometricToggle.setChecked(false)
+        binding.toggleOn.setChecked(false)
         AppHelpers.saveBiometricToggleState(requireContext(), "unchecked")
       }
     }
