@@ -905,7 +905,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     binding.toggleOn.setOnClickListener(this)
     binding.iconImage.setOnClickListener(this)
     // The date-of-birth radio group reports changes through its own listener rather than onClick.
-    binding.optionsGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+    binding.optionsGroup.setOnCheckedChangeListener(FragmentCheckListener(this, 0))
     // Registered in the order 1, 3, 2. Keep the order if these observers depend on one another.
     observe(this, SettingsCallback(this, 1))
     observe(this, SettingsCallback(this, 3))
