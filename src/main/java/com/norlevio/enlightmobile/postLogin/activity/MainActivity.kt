@@ -32,7 +32,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.AnimalResultsFragment
 import app.results.ResultsByAnimalFragment
 import app.dairy.animals.AnimalLookupTask
-import associationtasks.FindListIdsTask
+import app.db.animallist.LoadBornTypesTask
 import app.binding.AbstractDrawerBinding
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.ml.vision.FirebaseVision
@@ -71,14 +71,14 @@ import lists.EditListFragment
 import lists.ListDetailsFragment
 import app.animallist.ListsFragment
 import app.login.repo.LoginQueryTask
-import logtasks.AnimalLogTask
+import app.data2.QueryCustomerLogsTask
 import app.data2.CustomerLogTask
-import logtasks.ListAnimalLogTask
+import app.data2.ListLogTask
 import ordering.BaseFragment
 import ordering.FilterFragment
 import ordering.OrderFragment
 import orders.InsertLegacyTask
-import ordertasks.OrderAssociationQueryTask
+import app.mirenix.FindListIdsByCustomerTask
 import prefs.UserPrefs
 import runnables.StoreUserRecordsTask
 import app.seltero.SampleListFragment
@@ -414,7 +414,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             var actions: List<DataListLogEntity> = emptyList()
                             if (animal?.id != null) {
                                 val animalLogDao = i_2.h().dataListLogDao
-                                actions = AnimalLogTask(animal.id, animalLogDao, previousCustomerId)
+                                actions = QueryCustomerLogsTask(animal.id, animalLogDao, previousCustomerId)
                                     .execute().get() as List<DataListLogEntity>
                                 animalLogDao.lastResult = actions
                             }
@@ -430,7 +430,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                         val listLogDao = i_2.h().dataListLogDao
                                         val selectedListId =
                                             getSharedPreferences("list", MODE_PRIVATE).getInt("listId", 0)
-                                        val inListLogs = ListAnimalLogTask(listLogDao, selectedListId, currentAnimal.id)
+                                        val inListLogs = ListLogTask(listLogDao, selectedListId, currentAnimal.id, 0)
                                             .execute().get() as List<DataListLogEntity>
                                         listLogDao.lastResult = inListLogs
                                         // An empty result means the selected list has no log for
@@ -443,7 +443,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                             val currentId =
                                                 getSharedPreferences("list", MODE_PRIVATE).getInt("listId", 0)
                                             val associationRepository = i_2.h().animalListAssociationRepository
-                                            val listIds = FindListIdsTask(associationRepository, animalId, currentId, 0)
+                                            val listIds = LoadBornTypesTask(associationRepository, animalId, currentId, 0)
                                                 .execute().get() as List<Int>
                                             associationRepository.listIdsResult = listIds
                                             for (otherListId in listIds) {
@@ -680,7 +680,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val customerId = UserPrefs.getCustomerId(this)
             val orderRepository = i_2.h().mireNixRepository
             val orderResults =
-                OrderAssociationQueryTask(orderRepository, customerId, userId).execute().get() as List<*>
+                FindListIdsByCustomerTask(orderRepository, customerId, userId).execute().get() as List<*>
             orderRepository.results = orderResults
             if (orderResults.isEmpty()) {
                 // Lists are downloaded only when no order associations exist. The first download
