@@ -111,7 +111,7 @@ import app.sync.SuccessListener
 import sync.DialogButtonClick
 import utils.AppState
 import app.animals.batch.AppHelpers as AppUtils
-import viewmodel.AnimalListViewModel
+import app.animallist.AnimalListViewModel
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.ExecutionException
