@@ -31,7 +31,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
             // saved progress flag and the content layout.
             0, 1, 2 -> {
                 try {
-                    fragment.isOrderSyncing = false
+                    fragment.isSyncing = false
                     val preferences3: SharedPreferences =
                         fragment.requireActivity().getSharedPreferences(
                             "order",
@@ -68,7 +68,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                             Log.e("orderIdSync - filter", "$dairyOffOrderFields--")
 
                             // Only start the order sync when none is already running
-                            if (!fragment.isOrderSyncing!!) {
+                            if (!fragment.isSyncing!!) {
                                 AsyncExecutor.runOnUiThread(context, SyncAction(order, fragment, dairyOffOrderFields, 6))
                             }
                             // Returning here skips the reset in case 0, so the syncing flags stay
@@ -85,8 +85,8 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 }
             }
             4 -> {
-                fragment.isOrderSyncing = false
-                fragment.isProcessing = false
+                fragment.isSyncing = false
+                fragment.isLoading = false
                 val customerId = SessionUtils.getCustomerId(fragment.requireActivity())
                 val userEmail = fragment.requireActivity().getSharedPreferences("saveUserEmail", Context.MODE_PRIVATE)
                     .getString("userEmail", "")!!
@@ -101,7 +101,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                     DashboardFragment.deleteDataList(fragment, dList[0])
                 }
                 fragment.contentLayout?.visibility = View.GONE
-                fragment.observeData()
+                fragment.observeResults()
                 try {
                     SessionUtils.setSyncRunning(fragment.requireActivity(), false)
                 }catch (ex:Exception){
@@ -180,10 +180,10 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 DashboardFragment.showLogoutDialog(fragment)
             }
             14 -> {
-                fragment.isOrderSyncing = false
-                fragment.isProcessing = false
+                fragment.isSyncing = false
+                fragment.isLoading = false
                 fragment.binding.progressView.visibility = View.GONE
-                fragment.observeData()
+                fragment.observeResults()
                 try {
                     val preferences3: SharedPreferences =
                         fragment.requireActivity().getSharedPreferences(
@@ -219,7 +219,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                     fragment.retryCount = orderId.toInt()
                     fragment.defaultFilter = fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                         .getString("nominatorId", "1")!!
-                    fragment.isOrderUpdate = true
+                    fragment.flag = true
                     // runAsync sends the database rebuild off the UI thread. The last-sync time
                     // below is written before that work finishes.
                     AsyncExecutor.runAsync(fragment, DairyOrderSyncTask(fragment,16))
@@ -264,14 +264,14 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 i_2.i().dairyOrderDetailDao().resetByOrderId(fragment.retryCount)
                 i_2.i().dairyOrderDetailDao().deleteByOrderId(fragment.retryCount)
                 // The order is re-inserted under the same id, with this device's session values
-                // and the isOrderUpdate flag that case 14 set.
+                // and the flag that case 14 set.
                 i_2.i().dairyOrderDao().insertOrder(
                     DairyOrderEntity(
                         fragment.retryCount,
                         "",
                         SessionUtils.getOrderType(fragment.requireActivity()),
                         false,
-                        fragment.isOrderUpdate,
+                        fragment.flag,
                         SessionUtils.getOrderDate(fragment.requireActivity()),
                         fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                             .getString("userId", "")!!,

@@ -138,7 +138,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     val connectivityReceiver = ConnectivityReceiver(this, 12)
 
     fun observeResults() {
-        AppHelpers.launchWithFragment(this, FragmentAction(this, 3))
+        AppHelpers.launchWithFragment(this, DairyOrderSyncTask(this, 3))
     }
 
     /**
@@ -368,7 +368,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     }
 
     fun observeCustomers() {
-        AppHelpers.launchWithFragment(this, FragmentAction(this, 7))
+        AppHelpers.launchWithFragment(this, DairyOrderSyncTask(this, 7))
     }
 
     fun navigateToFragment(fragment: Fragment, tag: String) {
@@ -675,7 +675,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         this.fab = view.findViewById(R.id.fab)
         rootLayout = view.findViewById(R.id.rootLayout)
         subtitleText = view.findViewById(R.id.subTitleTxt)
-        AppHelpers.launchWithFragment(this, FragmentAction(this, 6))
+        AppHelpers.launchWithFragment(this, DairyOrderSyncTask(this, 6))
         // The data-loaded flag is reset to 0 here; refreshData then waits by polling until the
         // load marks it done.
         SessionUtils.setDataLoaded(requireActivity(), 0)

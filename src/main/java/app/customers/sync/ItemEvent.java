@@ -43,7 +43,7 @@ public final class ItemEvent implements Callback {
         } else {
             // Any unsuccessful response ends loading and hides the root layout before branching on
             // the code.
-            fragment.loadFinished = Boolean.FALSE;
+            fragment.isSyncing = Boolean.FALSE;
             fragment.isLoading = false;
             OrderFragmentBinding binding = fragment.binding;
             // Unlike ViewEvent, a missing binding throws here, so neither the dialog nor the
@@ -60,7 +60,7 @@ public final class ItemEvent implements Callback {
                 I2.l_2.m(activity, "requireActivity(...)");
                 fragment.showErrorDialog(activity);
             } else {
-                fragment.observeData();
+                fragment.observeResults();
                 try {
                     Context context = fragment.requireActivity();
                     I2.l_2.m(context, "requireActivity(...)");

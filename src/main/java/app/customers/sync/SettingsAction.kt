@@ -66,7 +66,7 @@ class SettingsAction(
                 browseListsBtn.setOnClickListener {
                     SessionUtils.saveHelpSelectedSection(fragment.requireActivity(), "")
                     SessionUtils.clearSavedCustomerLists(fragment.requireActivity())
-                    fragment.openCustomerPicker(list, false)
+                    fragment.showCustomerPicker(list, false)
                 }
                 fragment.dialog!!.show()
             }
@@ -74,7 +74,7 @@ class SettingsAction(
             1 -> {
                 SessionUtils.saveHelpSelectedSection(fragment.requireActivity(), "")
                 SessionUtils.clearSavedCustomerLists(fragment.requireActivity())
-                fragment.openCustomerPicker(list, false)
+                fragment.showCustomerPicker(list, false)
             }
             // Case 3 clears the session, dairy and beef selections before the picker opens.
             3 -> {
@@ -88,7 +88,7 @@ class SettingsAction(
                 AppHelpers.clearSelectedProductIdBeef(fragment.requireActivity())
                 AppHelpers.clearSelectedAddOnProductIdsBeef(fragment.requireActivity())
                 AppHelpers.clearBvdvAppliedForBeef(fragment.requireActivity())
-                fragment.openCustomerPicker(list, false)
+                fragment.showCustomerPicker(list, false)
             }
             // Case 4 follows the removal of a customer with no markets. It wipes the "order" store
             // and resets "matched" to false before the picker opens.
@@ -108,7 +108,7 @@ class SettingsAction(
                 AppHelpers.saveSelectedProductId(fragment.requireActivity(), "")
                 AppHelpers.saveSelectedAddOnProductIds(fragment.requireActivity(), "")
                 AppHelpers.clearBvdvForDairy(fragment.requireActivity())
-                fragment.openCustomerPicker(list, false)
+                fragment.showCustomerPicker(list, false)
             }
             else -> {
                 SessionUtils.saveHelpSelectedSection(fragment.requireActivity(), "")
@@ -117,7 +117,7 @@ class SettingsAction(
                 AppHelpers.clearSelectedProductIdBeef(fragment.requireActivity())
                 AppHelpers.clearSelectedAddOnProductIdsBeef(fragment.requireActivity())
                 AppHelpers.clearBvdvAppliedForBeef(fragment.requireActivity())
-                fragment.openCustomerPicker(list, false)
+                fragment.showCustomerPicker(list, false)
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ViewEvent implements Callback {
         } else {
             // Any unsuccessful response ends loading and hides the content layout before branching
             // on the code.
-            fragment.loadFinished = Boolean.FALSE;
+            fragment.isSyncing = Boolean.FALSE;
             fragment.isLoading = false;
             View contentLayout = fragment.contentLayout;
             if (contentLayout != null) {
@@ -56,7 +56,7 @@ public final class ViewEvent implements Callback {
                 I2.l_2.m(activity, "requireActivity(...)");
                 fragment.showErrorDialog(activity);
             } else {
-                fragment.observeData();
+                fragment.observeResults();
                 try {
                     Context context = fragment.requireActivity();
                     I2.l_2.m(context, "requireActivity(...)");
