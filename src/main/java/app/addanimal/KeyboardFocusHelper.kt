@@ -1,7 +1,7 @@
 package app.addanimal
 
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
-import app.ui.layout.KeyboardListener
+import app.listeners.KeyboardListener
 
 /**
  * Hides the soft keyboard when the breed (mode 0) or sample type spinner opens,
@@ -16,7 +16,7 @@ class KeyboardFocusHelper(
      * Mode 0 is the breed spinner and any other mode the sample type spinner. The activity must be
      * a MainActivity or the cast throws.
      */
-    override fun onOpened() {
+    override fun onSpinnerOpened() {
         when (mode) {
             0 -> {
                 val activity = scope.activity as MainActivity
@@ -35,7 +35,7 @@ class KeyboardFocusHelper(
      * Both modes restore the layout and move the focus to the anchor view, so focus leaves the
      * closed spinner.
      */
-    override fun onClosed() {
+    override fun onSpinnerClosed() {
         when (mode) {
             0 -> {
                 val activity = scope.activity as MainActivity

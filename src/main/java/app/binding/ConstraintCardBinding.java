@@ -38,7 +38,7 @@ public final class ConstraintCardBinding extends OnlineStatusBinding {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the root's tag so the binding tag set next is the only one on it.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,7 @@
 package app.dairy.form
 
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
-import listeners.KeyboardListener
+import app.listeners.KeyboardListener
 
 /**
  * Both kinds behave the same when a spinner opens. The kind only chooses which spinner the
