@@ -100,8 +100,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
 
     lateinit var binding: FragmentAnimalListBinding
 
-    val scannerReceiver = AnimalListReceiver(this, 1)
-    val networkReceiver = AnimalListReceiver(this, 0)
+    val scannerReceiver = ScanAndConnectivityReceiver(this, 1)
+    val networkReceiver = ScanAndConnectivityReceiver(this, 0)
 
     /**
      * The range is inclusive at both ends. All three strings must be in the user's chosen format,
@@ -193,15 +193,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         val task = when (valueToSort.getInt("herdbookSpinnerSortId", 1)) {
             1 -> {
                 sortHeading = requireActivity().getResources().getString(R.string.sort_by_alert)
-                SortAnimalsTask(this, value, 0)
+                AnimalListTask(this, value, 0)
             }
             2 -> {
                 sortHeading = requireActivity().getResources().getString(R.string.sort_by_tag_number)
-                SortAnimalsTask(this, value, 1)
+                AnimalListTask(this, value, 1)
             }
             3 -> {
                 sortHeading = requireActivity().getResources().getString(R.string.sort_by_name)
-                SortAnimalsTask(this, value, 2)
+                AnimalListTask(this, value, 2)
             }
             else -> return
         }
@@ -559,7 +559,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                     // Button ids -1 and -2 are DialogInterface.BUTTON_POSITIVE and
                     // BUTTON_NEGATIVE.
                     alertDialogBuilder.setButton(-1, requireActivity().getResources()
-                        .getString(R.string.yes), OnHoldConfirmListener(this, 1))
+                        .getString(R.string.yes), DialogConfirmClickListener(this, 1))
                     alertDialogBuilder.setButton(
                         -2,
                         requireActivity().getResources().getString(R.string.no)
@@ -581,7 +581,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                     alertDialogBuilder.setMessage(requireActivity().getResources().getString(R.string.exhibit_pigs_history))
                     alertDialogBuilder.setCancelable(false)
                     alertDialogBuilder.setButton(-1, requireActivity().getResources()
-                        .getString(R.string.yes), OnHoldConfirmListener(this, 0))
+                        .getString(R.string.yes), DialogConfirmClickListener(this, 0))
                     alertDialogBuilder.setButton(
                         -2,
                         requireActivity().getResources().getString(R.string.no)
@@ -727,9 +727,9 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 // Task code 12 is used for one species id and 16 for the other; any other species
                 // does nothing.
                 val task = if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
-                    AnimalListTask(this, 12)
+                    OrderSelectHandler(this, 12)
                 } else if (speciesId == "151e2230-9a01-4828-a105-d87a92b5be2f") {
-                    AnimalListTask(this, 16)
+                    OrderSelectHandler(this, 16)
                 } else {
                     return
                 }
@@ -782,11 +782,11 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                         var sortedList: List<AnimalEntity> = emptyList()
                         if (sortHeading == requireActivity().resources.getString(R.string.sort_by_alert)) {
                             Log.d("SortedID", sortHeading)
-                            sortedList = mAnimalAdapter!!.items.sortedWith(AnimalComparator(3))
+                            sortedList = mAnimalAdapter!!.items.sortedWith(SortKeySelector(3))
                         } else if (sortHeading == requireActivity().resources.getString(R.string.sort_by_tag_number)) {
-                            sortedList = mAnimalAdapter!!.items.sortedWith(AnimalComparator(4))
+                            sortedList = mAnimalAdapter!!.items.sortedWith(SortKeySelector(4))
                         } else if (sortHeading == requireActivity().resources.getString(R.string.sort_by_name)) {
-                            sortedList = mAnimalAdapter!!.items.sortedWith(AnimalComparator(5))
+                            sortedList = mAnimalAdapter!!.items.sortedWith(SortKeySelector(5))
                         }
                         // mAnimals is replaced with the sorted order so positions passed to
                         // toggleAnimalSelection index the same animal the adapter shows.
@@ -868,11 +868,11 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         preselectedAnimals.clear()
 
         // Tasks 7 and 6 always run; task 0 runs only for the one species id checked below.
-        launchTask(AnimalListTask(this, 7))
-        launchTask(AnimalListTask(this, 6))
+        launchTask(OrderSelectHandler(this, 7))
+        launchTask(OrderSelectHandler(this, 6))
 
         if (FilterPrefs.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
-            launchTask(AnimalListTask(this, 0))
+            launchTask(OrderSelectHandler(this, 0))
         }
 
         val myShare =
@@ -956,7 +956,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
 
         i_2.o(binding.searchView)
 
-        val searchListener = AnimalSearchListener(this)
+        val searchListener = SearchQueryListener(this)
         binding.searchView.setOnQueryTextListener(searchListener)
 
         binding.toolbarLayout.gearIcon.setOnClickListener(this)
@@ -992,11 +992,11 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         // Headings are compared to the localized strings, so a heading saved under another locale
         // matches none of them and leaves the list empty.
         if (sortHeading == requireActivity().resources.getString(R.string.sort_by_alert)) {
-            sortedList = mAnimalAdapter!!.items.sortedWith(AnimalComparator(0))
+            sortedList = mAnimalAdapter!!.items.sortedWith(SortKeySelector(0))
         } else if (sortHeading == requireActivity().resources.getString(R.string.sort_by_tag_number)) {
-            sortedList = mAnimalAdapter!!.items.sortedWith(AnimalComparator(1))
+            sortedList = mAnimalAdapter!!.items.sortedWith(SortKeySelector(1))
         } else if (sortHeading == requireActivity().resources.getString(R.string.sort_by_name)) {
-            sortedList = mAnimalAdapter!!.items.sortedWith(AnimalComparator(2))
+            sortedList = mAnimalAdapter!!.items.sortedWith(SortKeySelector(2))
         }
 
         mAnimals.clear()
