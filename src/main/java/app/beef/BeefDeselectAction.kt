@@ -12,7 +12,7 @@ import app.threading.WeakRefHolder
  * preference updates run through uiThread, and the dialog closes last.
  */
 class BeefDeselectAction(
-    private val adapter: app.beef.SettingsDataSource,
+    private val adapter: app.beef.SettingsDataSourceAdapter,
     private val holder: app.beef.ProductGroupingHolder,
     private val position: Int,
     private val dialog: DialogInterface

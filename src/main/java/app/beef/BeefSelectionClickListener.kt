@@ -21,7 +21,7 @@ import com.norlevio.enlightmobile.R
  * SessionUtils.
  */
 class BeefSelectionClickListener(
-    private val adapter: app.beef.SettingsDataSource,
+    private val adapter: app.beef.SettingsDataSourceAdapter,
     private val position: Int,
     private val holder: app.beef.ProductGroupingHolder,
     private val selectionType: Int

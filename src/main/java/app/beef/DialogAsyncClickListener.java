@@ -41,10 +41,10 @@ public final class DialogAsyncClickListener implements DialogInterface.OnClickLi
         // adapter and holder must match kind or a ClassCastException is thrown.
         switch (kind) {
             case 0:
-                l_2.B(weakRefHolder, new ProductConfirmAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
+                l_2.B(weakRefHolder, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
                 return;
             default:
-                l_2.B(weakRefHolder, new SettingsProductConfirmAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
+                l_2.B(weakRefHolder, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
                 return;
         }
     }

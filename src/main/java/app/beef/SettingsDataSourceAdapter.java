@@ -159,9 +159,9 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
             holder.infoIcon.setOnClickListener(new ClickHandler(this, 3));
 
             if (this.radioMode) {
-                holder.radioButton.setOnClickListener(new SettingsProductClickListener(this, position, holder, 0));
+                holder.radioButton.setOnClickListener(new BeefSelectionClickListener(this, position, holder, 0));
             } else {
-                holder.checkBox.setOnClickListener(new SettingsProductClickListener(this, position, holder, 1));
+                holder.checkBox.setOnClickListener(new BeefSelectionClickListener(this, position, holder, 1));
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns. Its RuntimeException return type only lets this be
