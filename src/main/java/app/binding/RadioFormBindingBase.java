@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,7 +8,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Holds the radio form's views and the nested online status binding.
@@ -51,5 +55,10 @@ abstract public class RadioFormBindingBase extends ViewDataBinding {
     this.radioButton2 = radioButton2;
     this.radioGroup = radioGroup;
     this.relativeLayout = relativeLayout;
+  }
+
+  public static RadioFormBindingBase inflate(LayoutInflater inflater) {
+    return (RadioFormBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_group, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -99,10 +99,10 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
      */
     fun setLoading(isShow: Boolean) {
         if (isShow) {
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.relativeLayout.visibility = View.VISIBLE
             (activity as MainActivity).showProgressBar()
         } else {
-            binding.rootLayout.visibility = View.GONE
+            binding.relativeLayout.visibility = View.GONE
             (activity as MainActivity).hideProgressBar()
         }
     }
@@ -110,10 +110,10 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v.id == R.id.saveButton) {
             // An empty group name sets an error on the field and sends no request.
-            if (binding.emailInput.text.toString().isEmpty()) {
+            if (binding.editText.text.toString().isEmpty()) {
                 val requiredGroupName = requireActivity().resources.getString(R.string.required)
-                binding.emailInput.error = requiredGroupName
-                binding.emailInput.requestFocus()
+                binding.editText.error = requiredGroupName
+                binding.editText.requestFocus()
             } else {
                 val context = requireActivity()
                 val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -126,10 +126,10 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
                     // check. Edits made while the check is pending do not change it.
                     val groupRequestModel = CreateGroupRequestModel(
                         Integer.parseInt(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!),
-                        binding.emailInput.text.toString(), groupType, groupLevel,
-                        binding.nameInput.text.toString()
+                        binding.editText.text.toString(), groupType, groupLevel,
+                        binding.editText2.text.toString()
                     )
-                    val currentGroupName = binding.emailInput.text.toString()
+                    val currentGroupName = binding.editText.text.toString()
                     setLoading(true)
                     // The existence check runs first, and the prepared create request is handed to
                     // its callback.
@@ -181,10 +181,10 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.saveButton.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
         binding.onlineStatus.toggle.setOnClickListener(this)
-        binding.maleRadio.setOnCheckedChangeListener(AnimalSharedStatement(this, 0))
-        binding.femaleRadio.setOnCheckedChangeListener(AnimalSharedStatement(this, 1))
-        binding.genderGroup.setOnCheckedChangeListener(FragmentCheckListener(this, 1))
+        binding.radioButton2.setOnCheckedChangeListener(AnimalSharedStatement(this, 0))
+        binding.radioButton.setOnCheckedChangeListener(AnimalSharedStatement(this, 1))
+        binding.radioGroup.setOnCheckedChangeListener(FragmentCheckListener(this, 1))
     }
 }
