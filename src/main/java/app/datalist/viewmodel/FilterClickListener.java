@@ -14,8 +14,8 @@ import app.database.AnimalsRepository;
 import app.database.ReplaceResultsRunnable;
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
-import app.repository.FilterRepository;
-import app.tasks.FilterSelectionInsertTask;
+import app.templates.data.FilterRepository;
+import resultfilter.FilterSelectionInsertTask;
 import app.ui.listeners.ResultsGridAdapter;
 import app.ui.listeners.SelectionState;
 
@@ -62,7 +62,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 String string = context.getSharedPreferences("settings", 0).getString("customerId", "0");
                 I2.l_2.k(string);
                 ServiceLocator instance0 = ServiceLocator.INSTANCE;
-                if (i_2.h().zipArchiver.getFilterSelections(string).isEmpty()) {
+                if (i_2.h().zipArchiver.findByAttribute(string).isEmpty()) {
                     this$0.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 }
@@ -222,7 +222,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 ResultFilterSelectionEntity resultFilterSelectionEntity = new ResultFilterSelectionEntity(string7, str, str2, string8, herdityFlag, "", this$02.providerName, str3, str4, this$02.sexCode, 0, 50, this$02.tabSelection, this$02.sortOrder);
                 ServiceLocator instance = ServiceLocator.INSTANCE;
                 FilterRepository filterRepository = i_2.h().zipArchiver;
-                ((RoomSingleton) filterRepository.roomSingleton).executor.execute(new FilterSelectionInsertTask(filterRepository, resultFilterSelectionEntity));
+                ((RoomSingleton) filterRepository.singleton).executor.execute(new FilterSelectionInsertTask(filterRepository, resultFilterSelectionEntity));
                 AnimalsRepository animalsRepository = i_2.h().sessionStore;
                 animalsRepository.database.executor.execute(new ReplaceResultsRunnable(animalsRepository, string7, 0));
                 FragmentManager parentFragmentManager = this$02.getParentFragmentManager();

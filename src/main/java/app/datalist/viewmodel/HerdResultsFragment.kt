@@ -156,7 +156,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         binding.filterText.setOnClickListener(this)
         binding.groupsButton.setOnClickListener(this)
 
-        val filters = i_2.h().zipArchiver.getFilterSelections(customerId())
+        val filters = i_2.h().zipArchiver.findByAttribute(customerId()) as List<ResultFilterSelectionEntity>
         if (filters.isEmpty()) {
             // Nothing chosen yet: the filter comes first.
             showFilterDialog()
@@ -301,7 +301,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     fun showFilterDialog() {
         val activity = requireActivity()
         val customerId = customerId()
-        val saved = i_2.h().zipArchiver.getFilterSelections(customerId)
+        val saved = i_2.h().zipArchiver.findByAttribute(customerId) as List<ResultFilterSelectionEntity>
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_results_filter)

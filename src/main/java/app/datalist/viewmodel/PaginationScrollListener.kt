@@ -59,8 +59,8 @@ class PaginationScrollListener(
                             val filterResultList: List<ResultFilterSelectionEntity> =
                                 i_2
                                     .h()
-                                    .repository
-                                    .getByCustomerId(customerId)!!
+                                    .zipArchiver
+                                    .findByAttribute(customerId) as List<ResultFilterSelectionEntity>
 
                             // Only the first stored filter selection is used, asking for the page
                             // after its own, e.g. page 3 after page 2.

@@ -72,7 +72,7 @@ public final class FilterRepository {
     public FilterRepository() {
         this.kind = 1;
         this.singleton = ApplicationClass.roomSingleton;
-        this.dao = ((RoomSingleton) this.singleton).filterRepository();
+        this.dao = ((RoomSingleton) this.singleton).resultFilterDao();
     }
 
     public FilterRepository(RoomSingleton database) {
