@@ -150,8 +150,8 @@ class DeferredTask(
 
                     val ivClose      = dialog.findViewById<View>(2131362363) as ImageView
                     val ivCloseCustom = dialog.findViewById<View>(2131362376) as ImageView
-                    ivClose.setOnClickListener(ResultsDialogClickListener(dialog, host, 0))
-                    ivCloseCustom.setOnClickListener(ResultsDialogClickListener(dialog, host, 1))
+                    ivClose.setOnClickListener(DialogOptionClickListener(dialog, host, 0))
+                    ivCloseCustom.setOnClickListener(DialogOptionClickListener(dialog, host, 1))
                     dialog.show()
                 } else {
                     val dlg = AlertDialog.Builder(host.requireActivity()).create()
