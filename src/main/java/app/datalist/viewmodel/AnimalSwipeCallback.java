@@ -13,7 +13,7 @@ import app.animals.batch.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.ui.listeners.AnimalResultsAdapter;
-import swipe.SwipeDecorator;
+import app.swipe.SwipeDecorator;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity;
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.StringArrayAdapter;
+import app.dropdown.adapters.StringArrayAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.ui.listeners.ResultsGridAdapter;

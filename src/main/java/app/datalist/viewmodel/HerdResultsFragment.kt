@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animal.results.GroupListingFragment
 import app.binding.DashboardBaseBinding
 import app.common.Common

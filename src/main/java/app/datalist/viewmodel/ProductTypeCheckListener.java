@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.StringArrayAdapter;
+import app.dropdown.adapters.StringArrayAdapter;
 import app.animals.batch.AppHelpers;
 import app.database.helper.ServiceLocator;
 import app.ui.listeners.ResultsGridAdapter;

@@ -6,7 +6,7 @@ import android.util.Log
 import app.animals.batch.AppHelpers
 import app.barcode.SymbologyConfig2
 import app.common.ErrorState
-import app.common.ListUpdateTask
+import app.common.ResultState
 import app.common.SuccessState
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import com.norlevio.enlightmobile.R
@@ -22,7 +22,7 @@ class SearchResultHandler(
     override operator fun invoke(it: Any?) {
         when (kind) {
             0 -> textResult(it as FirebaseVisionText)
-            else -> handleResult(it as ListUpdateTask?)
+            else -> handleResult(it as ResultState?)
         }
     }
 
@@ -53,7 +53,7 @@ class SearchResultHandler(
         b.searchView.requestFocus()
     }
 
-    private fun handleResult(result: ListUpdateTask?) {
+    private fun handleResult(result: ResultState?) {
 
         if (result is SuccessState) {
             // Only the handler of kind 1 logs its progress.
