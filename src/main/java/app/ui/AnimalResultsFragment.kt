@@ -36,12 +36,12 @@ import app.dialog.DialogClickListener
 import app.dialog2.AppHelper
 import app.dialog2.DialogActionListener
 import app.dialog2.DialogDismissListener
-import app.exportqueue.ExportQueueRunnable
-import app.exportqueue.ExportQueueTask
+import resultconfig.db.ResultConfigDeleteByHeaderTask
+import resultconfig.db.ResultConfigHeaderQueryTask
 import app.animal.results.GroupListingFragment
-import app.headers.AllHeadersTask
-import app.headers.HeadersByProductTypeTask
-import app.templates.TemplateTask
+import app.auth2.HeaderListTask
+import app.auth2.TraitsByNameTask
+import app.templates.data.QueryTask
 import app.ui.listeners.ActivityResultHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -54,6 +54,7 @@ import com.norlevio.enlightmobile.rooms.masterData.resultsHeaderTraits.ResultsHe
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity
 import com.norlevio.enlightmobile.rooms.results.animalTraits.AnimalTraitsEntity
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
+import com.norlevio.enlightmobile.rooms.results.config.ResultConfigEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -228,7 +229,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     .getSharedPreferences("settings", 0)
                     .getString("customerId", "0")!!
                 val exportQueue = container.exportQueue
-                exportQueue.executors.diskIO.execute(ExportQueueRunnable(exportQueue, currentGroup, userId))
+                exportQueue.executors.diskIO.execute(ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId))
                 selectHeader(currentGroup)
             }
 
@@ -353,7 +354,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     fun selectHeader(groupName: String) {
         val headersRepository = AppContainerProvider.get().breedCatalog
         // get() waits for the header list before it is searched.
-        headersRepository.headers = AllHeadersTask(headersRepository, 1).execute().get() as List<String>
+        headersRepository.headers = HeaderListTask(headersRepository, 1).execute().get() as List<String>
         val breeds = headersRepository.headers!!
         for (i in breeds.indices) {
             if (breeds[i].contains(groupName)) selectedTab = i
@@ -371,9 +372,9 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
         // Herdity results opened from the herd list use the CLARIFIDE CDCB headers
         val headersTask = if (resultFor == "Herdity" && Common.currentFragment == "HerdResultsFragment") {
-            HeadersByProductTypeTask(headersRepository, "CLARIFIDE CDCB", 1).execute()
+            TraitsByNameTask(headersRepository, "CLARIFIDE CDCB", 1).execute()
         } else {
-            HeadersByProductTypeTask(headersRepository, resultFor, 1).execute()
+            TraitsByNameTask(headersRepository, resultFor, 1).execute()
         }
         // get() waits for the task to finish, so the repository's headers are set before the loop
         // below reads them.
@@ -440,7 +441,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
                             val templatesRepository = AppContainerProvider.get().syncManager
                             templatesRepository.templates =
-                                TemplateTask(templatesRepository, traitName, 0).execute().get() as List<ResultsTemplateEntity>
+                                QueryTask(templatesRepository, traitName, 0).execute().get() as List<ResultsTemplateEntity>
                             val templates = templatesRepository.templates!!
                             if (templates.isNotEmpty()) {
                                 val item: TraitValueItem
@@ -449,7 +450,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 if (templates[0].breeds.length == 0) {
                                     hasTraitValue = 1
                                     // Traits already queued for this header are skipped
-                                    if (AppContainerProvider.get().exportQueue.getQueuedTraits(headerName, traitName, userId).isNotEmpty()) {
+                                    if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
@@ -464,7 +465,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                     // Template lists the breeds it applies to, comma separated
                                     val breedList = listOf(*templates[0].breeds.split(",").toTypedArray()).toCollection(ArrayList())
                                     hasTraitValue = if (breedList.contains(breedId)) 1 else 0
-                                    if (AppContainerProvider.get().exportQueue.getQueuedTraits(headerName, traitName, userId).isNotEmpty()) {
+                                    if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
@@ -483,7 +484,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                             // No stored value — build the row from the results template
                             val templatesRepository = AppContainerProvider.get().syncManager
                             templatesRepository.templates =
-                                TemplateTask(templatesRepository, traitName, 0).execute().get() as List<ResultsTemplateEntity>
+                                QueryTask(templatesRepository, traitName, 0).execute().get() as List<ResultsTemplateEntity>
                             val templates = templatesRepository.templates!!
 
                             if (templates.isNotEmpty()) {
@@ -501,7 +502,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 val item: TraitValueItem
                                 if (entity.breeds.length == 0) {
                                     hasTraitValue = 1
-                                    if (AppContainerProvider.get().exportQueue.getQueuedTraits(headerName, traitName, userId).isNotEmpty()) {
+                                    if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
@@ -515,7 +516,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 } else {
                                     val breedList = listOf(*templates[0].breeds.split(",").toTypedArray()).toCollection(ArrayList())
                                     hasTraitValue = if (breedList.contains(breedId)) 1 else 0
-                                    if (AppContainerProvider.get().exportQueue.getQueuedTraits(headerName, traitName, userId).isNotEmpty()) {
+                                    if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
@@ -576,8 +577,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         val exportQueue = AppContainerProvider.get().exportQueue
         // The button's visibility depends on the queued entries for selectedGroup under this
         // customer; the result is also kept on the export queue.
-        val queuedEntries = ExportQueueTask(exportQueue, selectedGroup, customerId).execute().get() as List<Any>
-        exportQueue.entries = queuedEntries
+        val queuedEntries = ResultConfigHeaderQueryTask(exportQueue, selectedGroup, customerId).execute().get() as List<ResultConfigEntity>
+        exportQueue.results = queuedEntries
         binding.refreshButton.visibility = if (queuedEntries.isEmpty()) View.GONE else View.VISIBLE
 
         // Each call adds another tab listener, because setupTabs runs again on every selectHeader.
