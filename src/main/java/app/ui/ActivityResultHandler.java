@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -19,7 +22,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * permission, and anything else is the photo picker. The runtime type of o must match the case, or
  * the cast throws.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback,
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int requestType;
     public final AnimalResultsFragment fragment;
 
@@ -145,5 +149,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Kind 0 names the result detail's tabs after their headers. */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(fragment.getHeaderMap().get(position));
     }
 }

@@ -42,7 +42,7 @@ import app.animal.results.GroupListingFragment
 import app.auth2.HeaderListTask
 import app.auth2.TraitsByNameTask
 import app.templates.data.QueryTask
-import app.ui.listeners.ActivityResultHandler
+import app.ui.listeners.TraitGroupsAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norlevio.enlightmobile.R
@@ -97,16 +97,16 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
     // ── ActivityResultLaunchers ───────────────────────────────────────────────
     val editNotesLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), PhotoResultListener(this, 1))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), PhotoResultListener(this, 2))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
 
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(RequestPermission(), PhotoResultListener(this, 3))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3))
 
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(PickVisualMedia(), PhotoResultListener(this, 4))
+        registerForActivityResult(PickVisualMedia(), ActivityResultHandler(this, 4))
 
     // ── Receivers ────────────────────────────────────────────────────────────
     val bitmapReceiver = ConnectivityReceiver(this, 1)
@@ -137,8 +137,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.errorMessage.observe(viewLifecycleOwner, ResultsObserver(this, 0))
-        viewModel.group.observe(viewLifecycleOwner, ResultsObserver(this, 1))
+        viewModel.errorMessage.observe(viewLifecycleOwner, AnimalDataObserver(this, 0))
+        viewModel.group.observe(viewLifecycleOwner, AnimalDataObserver(this, 1))
 
         val resultForLabel: String
         // Coming from the by-animal list, the label is the product passed in the arguments.
@@ -562,10 +562,10 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
         // A new adapter is made on every call, so the pager always shows the freshly rebuilt
         // traitsMap.
-        val adapter = ActivityResultHandler(requireActivity(), traitsMap, animalId, this)
+        val adapter = TraitGroupsAdapter(requireActivity(), traitsMap, animalId, this)
         viewPager.adapter = adapter
 
-        TabLayoutMediator(tabLayout, viewPager, PhotoResultListener(this, 0)).attach()
+        TabLayoutMediator(tabLayout, viewPager, ActivityResultHandler(this, 0)).attach()
 
         // The tab strip and the pager are both moved to selectedTab, so a tab chosen in
         // selectHeader stays selected after the rebuild.
@@ -582,7 +582,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         binding.refreshButton.visibility = if (queuedEntries.isEmpty()) View.GONE else View.VISIBLE
 
         // Each call adds another tab listener, because setupTabs runs again on every selectHeader.
-        tabLayout.addOnTabSelectedListener(ConfirmNeutralListener(this, tabLayout, viewPager, customerId))
+        tabLayout.addOnTabSelectedListener(TabSelectionListener(this, tabLayout, viewPager, customerId))
     }
 
     // ── Loading ───────────────────────────────────────────────────────────────
