@@ -67,7 +67,7 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
     val ocrReceiver = ScannerReceiver(this, 3)
     val scannerReceiver = ScannerReceiver(this, 4)
 
-    companion object {
+    companion object : i_2(0, 0) {
         @JvmField var scannerState = false
 
         fun setScannerState(pressed: Boolean) {

@@ -1,5 +1,6 @@
 package app.animal.results;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.seltero.SelteRoFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
@@ -50,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ScanResultsFragment scanResultsFragment = (ScanResultsFragment) obj2;
-                AppContainerProvider appContainerProvider = ScanResultsFragment.companion;
+                i_2 appContainerProvider = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(scanResultsFragment, "this$0");
                 Intrinsics.checkNotNullParameter((String) obj, "$animalId");
@@ -61,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ScanResultsFragment scanResultsFragment2 = (ScanResultsFragment) obj2;
-                AppContainerProvider appContainerProvider2 = ScanResultsFragment.companion;
+                i_2 appContainerProvider2 = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(scanResultsFragment2, "this$0");
                 Intrinsics.checkNotNullParameter((String) obj, "$animalId");
@@ -71,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ScanResultsFragment scanResultsFragment3 = (ScanResultsFragment) obj2;
-                AppContainerProvider appContainerProvider3 = ScanResultsFragment.companion;
+                i_2 appContainerProvider3 = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(scanResultsFragment3, "this$0");
                 Intrinsics.checkNotNullParameter((String) obj, "$animalId");

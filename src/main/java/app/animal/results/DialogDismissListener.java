@@ -1,5 +1,6 @@
 package app.animal.results;
 
+import kotlinx.coroutines.scheduling.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
@@ -23,13 +24,13 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                AppContainerProvider appContainerProvider = ScanResultsFragment.companion;
+                i_2 appContainerProvider = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 dialogInterface.dismiss();
                 this.fragment.loadResults();
                 return;
             default:
-                AppContainerProvider appContainerProvider2 = ScanResultsFragment.companion;
+                i_2 appContainerProvider2 = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 dialogInterface.dismiss();
                 this.fragment.openCamera();

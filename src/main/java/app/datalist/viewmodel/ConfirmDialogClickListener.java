@@ -1,5 +1,6 @@
 package app.datalist.viewmodel;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +28,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0: {
-                AppContainerProvider companion = HerdResultsFragment.Companion;
+                i_2 companion = HerdResultsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each branch dismisses the dialog before acting, so the follow-up runs with no
                 // dialog left on screen.
@@ -40,14 +41,14 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 return;
             }
             case 1: {
-                AppContainerProvider companion = HerdResultsFragment.Companion;
+                i_2 companion = HerdResultsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.launchCamera();
                 return;
             }
             default: {
-                AppContainerProvider companion = HerdResultsFragment.Companion;
+                i_2 companion = HerdResultsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 // Throws if the animals adapter is null, so this action must only be used once the

@@ -1,5 +1,6 @@
 package app.datalist.viewmodel;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public final class FilterResetClickListener
 
     @Override
     public final void onClick(View it) {
-        AppContainerProvider companion = HerdResultsFragment.Companion;
+        i_2 companion = HerdResultsFragment.Companion;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.checkBox, "$checkIsHerdity");

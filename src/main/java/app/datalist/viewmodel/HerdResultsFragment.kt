@@ -105,8 +105,8 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     val ocrReceiver = ScannerBroadcastReceiver(this, 3)
     val scannerReceiver = ScannerBroadcastReceiver(this, 4)
 
-    companion object {
-        @JvmField val DEFAULT_PAGE = i_2(0, 0)
+    companion object : i_2(0, 0) {
+        @JvmField val DEFAULT_PAGE: i_2 = this
         @JvmField var scannerState = false
 
         fun setScannerState(pressed: Boolean) {
