@@ -41,10 +41,10 @@ public final class ScannerReceiver extends BroadcastReceiver {
                 if (scanResultsFragment.ocrEnabled) {
                     EmptySearchListBinding emptySearchListBinding = scanResultsFragment.binding;
                     if (emptySearchListBinding != null) {
-                        emptySearchListBinding.onlineStatus.statusText.setText(scanResultsFragment.requireActivity().getResources().getString(R.string.offline_network_status));
+                        emptySearchListBinding.onlineStatus.firstText.setText(scanResultsFragment.requireActivity().getResources().getString(R.string.offline_network_status));
                         EmptySearchListBinding emptySearchListBinding2 = scanResultsFragment.binding;
                         if (emptySearchListBinding2 != null) {
-                            emptySearchListBinding2.onlineStatus.statusIcon.setBackgroundResource(R.drawable.circle_offline);
+                            emptySearchListBinding2.onlineStatus.iconView.setBackgroundResource(R.drawable.circle_white);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,10 +56,10 @@ public final class ScannerReceiver extends BroadcastReceiver {
                 }
                 EmptySearchListBinding emptySearchListBinding3 = scanResultsFragment.binding;
                 if (emptySearchListBinding3 != null) {
-                    emptySearchListBinding3.onlineStatus.statusText.setText(scanResultsFragment.requireActivity().getResources().getString(R.string.online_network_status));
+                    emptySearchListBinding3.onlineStatus.firstText.setText(scanResultsFragment.requireActivity().getResources().getString(R.string.online_network_status));
                     EmptySearchListBinding emptySearchListBinding4 = scanResultsFragment.binding;
                     if (emptySearchListBinding4 != null) {
-                        emptySearchListBinding4.onlineStatus.statusIcon.setBackgroundResource(R.drawable.circle_online);
+                        emptySearchListBinding4.onlineStatus.iconView.setBackgroundResource(R.drawable.circle_green);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class ScannerReceiver extends BroadcastReceiver {
                         if (booleanExtra) {
                             EmptySearchListBinding emptySearchListBinding5 = scanResultsFragment2.binding;
                             if (emptySearchListBinding5 != null) {
-                                emptySearchListBinding5.imageView.setImageResource(R.drawable.green_led_scan);
+                                emptySearchListBinding5.scannerIcon.setImageResource(R.drawable.scanner_in_use);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class ScannerReceiver extends BroadcastReceiver {
                         }
                         EmptySearchListBinding emptySearchListBinding6 = scanResultsFragment2.binding;
                         if (emptySearchListBinding6 != null) {
-                            emptySearchListBinding6.imageView.setImageResource(R.drawable.red_led_scan);
+                            emptySearchListBinding6.scannerIcon.setImageResource(R.drawable.scanner_on);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

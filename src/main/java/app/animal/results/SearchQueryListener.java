@@ -8,7 +8,7 @@ import android.widget.SearchView;
 
 /**
  * Search listener for the results list. It filters the adapter and schedules a
- * ConfirmNeutralListener step 20 ms later. Both methods return false, so the SearchView's default
+ * SearchViewHider step 20 ms later. Both methods return false, so the SearchView's default
  * handling still runs.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -33,7 +33,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 handler.removeCallbacksAndMessages(null);
                 // Clearing the text posts step 2. Non-empty text only filters and schedules
                 // nothing.
-                handler.postDelayed(new ConfirmNeutralListener(scanResultsFragment, 2), 20L);
+                handler.postDelayed(new SearchViewHider(scanResultsFragment, 2), 20L);
                 return false;
             }
             return false;
@@ -53,12 +53,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             if (query.length() == 0) {
                 Handler handler = new Handler();
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new ConfirmNeutralListener(scanResultsFragment, 0), 20L);
+                handler.postDelayed(new SearchViewHider(scanResultsFragment, 0), 20L);
                 return false;
             }
             Handler handler = new Handler();
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new ConfirmNeutralListener(scanResultsFragment, 1), 20L);
+            handler.postDelayed(new SearchViewHider(scanResultsFragment, 1), 20L);
             ListFilterAdapter listFilterAdapter = scanResultsFragment.adapter;
             Intrinsics.checkNotNull(listFilterAdapter);
             listFilterAdapter.getFilter().filter(query);

@@ -19,16 +19,16 @@ class SearchViewHider : Runnable {
     override fun run() {
         when (this.mode) {
             0 -> {
-                fragment.binding.searchView.setIconified(true);
-                fragment.binding.searchView.clearFocus();
-                (fragment.activity as MainActivity).hideSoftKeyboard(fragment.binding.searchView)
+                fragment.binding.emptySearchView.setIconified(true);
+                fragment.binding.emptySearchView.clearFocus();
+                (fragment.activity as MainActivity).hideSoftKeyboard(fragment.binding.emptySearchView)
             }
             1 -> {
-                (fragment.activity as MainActivity).hideSoftKeyboard(fragment.binding.searchView)
+                (fragment.activity as MainActivity).hideSoftKeyboard(fragment.binding.emptySearchView)
             } else -> {
-            fragment.binding.searchView.setIconified(true);
-            fragment.binding.searchView.clearFocus();
-            (fragment.activity as MainActivity).hideSoftKeyboard(fragment.binding.searchView)
+            fragment.binding.emptySearchView.setIconified(true);
+            fragment.binding.emptySearchView.clearFocus();
+            (fragment.activity as MainActivity).hideSoftKeyboard(fragment.binding.emptySearchView)
         }
 
         }
