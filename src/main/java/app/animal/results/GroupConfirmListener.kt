@@ -54,8 +54,8 @@ class GroupConfirmListener(
                     val customerId = res.getString("customerId", "0")!!
 
                     //look up existing groups of each type
-                    val existingHealthGroups = i_2.h().notifier.getGroupsByType(1, customerId)
-                    val existingProdGroups = i_2.h().notifier.getGroupsByType(0, customerId)
+                    val existingHealthGroups = i_2.h().notifier.fetchAndGet(1, customerId)
+                    val existingProdGroups = i_2.h().notifier.fetchAndGet(0, customerId)
 
                     //merge into an existing group of the same type
                     when (group.groupType) {

@@ -81,7 +81,7 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
                     animals.items.get(position)).animalId;
 
             ServiceLocator locatorInstance = ServiceLocator.INSTANCE;
-            List recordGroups = AppContainerProvider.getServiceLocator().notifier.getGroups(1, customerId);
+            List recordGroups = AppContainerProvider.getServiceLocator().notifier.fetchAndGet(1, customerId);
             Intrinsics.checkNotNull(recordGroups);
             String recordGroupId;
             if (!recordGroups.isEmpty()) {
@@ -94,7 +94,7 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
             }
 
 
-            List processedGroups = AppContainerProvider.getServiceLocator().notifier.getGroups(0, customerId);
+            List processedGroups = AppContainerProvider.getServiceLocator().notifier.fetchAndGet(0, customerId);
             Intrinsics.checkNotNull(processedGroups);
             String processedGroupId;
             if (!processedGroups.isEmpty()) {
@@ -103,7 +103,7 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
                 processedGroupId = "";
             }
 
-            List animalGroupIds = AppContainerProvider.getServiceLocator().locationTracker.getGroupIdsForAnimal(customerId, animalId);
+            List animalGroupIds = AppContainerProvider.getServiceLocator().locationTracker.getProviderMarkets(customerId, animalId);
             Intrinsics.checkNotNull(animalGroupIds);
             Collection groupIdCollection = (Collection)animalGroupIds;
             // direction 4 is a left swipe, 8 a right swipe

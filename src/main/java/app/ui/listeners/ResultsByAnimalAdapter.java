@@ -158,21 +158,21 @@ public final class ResultsByAnimalAdapter extends RecyclerView.Adapter implement
             stringCustomerId = AppHelper.getStringPrefFromContext(context, "settings", 0, "getSharedPreferences(...)", "customerId", "0");
             // Only the first group of type 1 and of type 0 is compared. An empty list gives "",
             // which an animal's group ids are then checked against.
-            groupsList1 = kotlinx.coroutines.scheduling.i_2.h().notifier.getGroupsByType(1, stringCustomerId);
+            groupsList1 = kotlinx.coroutines.scheduling.i_2.h().notifier.fetchAndGet(1, stringCustomerId);
             Intrinsics.checkNotNull(groupsList1);
             if (!groupsList1.isEmpty()) {
                 groupId1 =groupsList1.get(0).serverGroupId;
             } else {
                 groupId1 = "";
             }
-            groupsList2 = kotlinx.coroutines.scheduling.i_2.h().notifier.getGroupsByType(0, stringCustomerId);
+            groupsList2 = kotlinx.coroutines.scheduling.i_2.h().notifier.fetchAndGet(0, stringCustomerId);
             Intrinsics.checkNotNull(groupsList2);
             if (!groupsList2.isEmpty()) {
                 groupId2 = groupsList2.get(0).serverGroupId;
             } else {
                 groupId2 = "";
             }
-            groupIdList = kotlinx.coroutines.scheduling.i_2.h().locationTracker.getGroupIdsForAnimal(stringCustomerId, result.animalId);
+            groupIdList = kotlinx.coroutines.scheduling.i_2.h().locationTracker.getProviderMarkets(stringCustomerId, result.animalId);
             Intrinsics.checkNotNull(groupIdList);
             isAvail = !groupIdList.isEmpty();
 
