@@ -73,7 +73,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             Intrinsics.k(adapter);
             // If the adapter is null or the position is stale, the exception is caught below, and
             // the swipe is only logged.
-            ResultsAnimalsEntity resultsAnimalsEntity = (ResultsAnimalsEntity) adapter.items.get(absoluteAdapterPosition);
+            ResultsAnimalsEntity resultsAnimalsEntity = (ResultsAnimalsEntity) adapter.filteredItems.get(absoluteAdapterPosition);
             String animalId = resultsAnimalsEntity.animalId;
             Context requireActivity = scanResultsFragment.requireActivity();
             Intrinsics.m(requireActivity, "requireActivity(...)");
