@@ -123,7 +123,7 @@ public final class FilterResetClickListener
         String filterKey = filterAdapter.getSelectedKey();
         // Filters are loaded for the current key and this customer; an empty result leaves the
         // breed map empty and the grid shows no breeds.
-        List filters = serviceLocator.localStore.getFilters(filterKey, this.customerId);
+        List filters = serviceLocator.localStore.getFiltersByProviderAndCustomer(filterKey, this.customerId);
         HashMap breeds = new HashMap();
         Intrinsics.checkNotNull(filters);
         if (!filters.isEmpty()) {

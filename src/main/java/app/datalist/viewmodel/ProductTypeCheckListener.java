@@ -142,7 +142,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             ServiceLocator serviceLocator2 = i_2.h();
             SelectionState selectionState = this$0.filterAdapter;
             I2.l_2.k(selectionState);
-            List ixtaBex = serviceLocator2.localStore.getFilters(selectionState.getSelectedKey(), customerId);
+            List ixtaBex = serviceLocator2.localStore.getFiltersByProviderAndCustomer(selectionState.getSelectedKey(), customerId);
             I2.l_2.k(ixtaBex);
             if (!((Collection) ixtaBex).isEmpty()) {
                 for (IxtaBexEntity result : (List<IxtaBexEntity>) ixtaBex) {
