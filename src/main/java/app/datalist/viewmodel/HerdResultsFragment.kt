@@ -227,11 +227,9 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
             as Callback<ResultAnimalsResponseModel>)
     }
 
-    /** Reads the stored herd results and shows them. */
+    /** Reads the stored herd results and shows them from the top of a new list. */
     fun loadAnimals() {
-        loading = false
-        animals.clear()
-        animals.addAll(i_2.h().sessionStore.loadUnselectedAnimals(customerId()) as List<ResultsAnimalsEntity>)
+        readAnimals()
         val animalMap = HashMap<String, String>()
         for (animal in animals) animalMap[animal.animalId] = animal.onFarmId
         val index = requireActivity().getSharedPreferences("selectedProviderName", Context.MODE_PRIVATE)
@@ -243,21 +241,29 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         binding.resultsList.clearOnScrollListeners()
         binding.resultsList.addOnScrollListener(PaginationScrollListener(this, layoutManager, animals))
         ItemTouchHelper(AnimalSwipeCallback(this)).attachToRecyclerView(binding.resultsList)
-        if (lastVisiblePosition > 0 && lastVisiblePosition < animals.size) {
-            binding.resultsList.scrollToPosition(lastVisiblePosition)
-        }
         showAnimalList()
     }
 
-    /** The list, or the empty message when there is nothing to show. */
+    private fun readAnimals() {
+        animals.clear()
+        animals.addAll(i_2.h().sessionStore.loadUnselectedAnimals(customerId()) as List<ResultsAnimalsEntity>)
+    }
+
+    /** The list as stored now (a later page adds to it), or the empty message. */
     fun showAnimalList() {
         loading = false
         (activity as MainActivity?)?.unblockTouches()
         setProgressVisible(false)
-        val empty = animalsAdapter == null || animalsAdapter!!.itemCount == 0
+        if (animalsAdapter != null) {
+            readAnimals()
+            animalsAdapter!!.notifyDataSetChanged()
+            if (lastVisiblePosition > 0 && lastVisiblePosition < animals.size) {
+                binding.resultsList.scrollToPosition(lastVisiblePosition)
+            }
+        }
+        val empty = animals.isEmpty()
         binding.emptyMessage.visibility = if (empty) View.VISIBLE else View.GONE
         binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
-        animalsAdapter?.notifyDataSetChanged()
     }
 
     fun setProgressVisible(show: Boolean) {
