@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Holds the video controls' views; childView is typed as plain View, so any view type fits.
@@ -23,5 +27,10 @@ abstract public class VideoControlsBindingBase extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.textView = textView;
     this.childView = childView;
+  }
+
+  public static VideoControlsBindingBase inflate(LayoutInflater inflater) {
+    return new VideoViewBinding(inflater.inflate(R.layout.activity_qrscanner, null, false),
+        DataBindingUtil.getDefaultComponent());
   }
 }
