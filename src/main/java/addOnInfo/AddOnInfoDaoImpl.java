@@ -18,7 +18,7 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import java.util.List;
 
 import app.di.InstanceProvider;
-import text.LocalizedText;
+import model.LocalizedText;
 
 /**
  * One class with two uses: built from a RoomSingleton it is the add-on info DAO; built from an

@@ -61,8 +61,9 @@ public final class ResultsHeaderTraitsDao implements DependencyProvider {
     public final int kind;
 
     /**
-     * Repository form: kind 3 wraps speciesDao and every other value wraps traitsDao. Both come
-     * from the application-wide RoomSingleton, which is kept in singleton for its executor.
+     * Repository form: kind 3 wraps the species DAO and every other value the results header
+     * traits DAO. Both come from the application-wide RoomSingleton, which is kept in singleton for
+     * its executor.
      */
     public ResultsHeaderTraitsDao(int kind) {
         this.kind = kind;
@@ -70,12 +71,12 @@ public final class ResultsHeaderTraitsDao implements DependencyProvider {
             this.extra = "";
             RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
             this.singleton = roomSingleton;
-            this.database = roomSingleton.traitsDao();
+            this.database = roomSingleton.resultsHeaderTraitsDao();
         } else {
             this.extra = "";
             RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
             this.singleton = roomSingleton;
-            this.database = roomSingleton.speciesDao();
+            this.database = roomSingleton.speciesTypeDao();
         }
     }
 

@@ -17,7 +17,7 @@ import com.norlevio.enlightmobile.rooms.results.filters.IxtaBexEntity;
 import addOnInfo.AddOnInfoDaoImpl;
 import app.animals.batch.AppHelpers;
 import app.database.EntityInsertAdapter;
-import customer.CustomerSource;
+import app.time.CustomerSource;
 import app.market.data2.DeleteAllFiltersRunnable;
 import app.market.data2.InsertFiltersRunnable;
 import app.market.data2.LoadAllFiltersTask;
@@ -204,7 +204,7 @@ public final class IxtaBexDao implements DependencyProvider {
                 break;
             default:
                 ((RoomSingleton) this.singleton).executor.execute(
-                        new DeleteAllFiltersRunnable(this));
+                        new DeleteAllFiltersRunnable(this, 1));
         }
     }
 

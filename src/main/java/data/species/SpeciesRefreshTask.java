@@ -22,10 +22,10 @@ public final class SpeciesRefreshTask implements Runnable {
     @Override
     public final void run() {
         if (mode == 0) {
-            ((SpeciesDao) ((ResultsHeaderTraitsDao) dao).speciesDao).deleteAll();
+            ((SpeciesDao) ((ResultsHeaderTraitsDao) dao).database).deleteAll();
         } else {
             TransactionTask task = (TransactionTask) dao;
-            SpeciesDao speciesDao = (SpeciesDao) ((ResultsHeaderTraitsDao) task.dao).speciesDao;
+            SpeciesDao speciesDao = (SpeciesDao) ((ResultsHeaderTraitsDao) task.target).database;
             List entities = task.entities;
             RoomDatabase database = (RoomDatabase) speciesDao.database;
             // The outer transaction makes delete and insert one unit. If the null check or

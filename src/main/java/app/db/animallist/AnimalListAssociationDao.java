@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.api.ApiService;
+import app.network.ApiService;
 import app.auth2.ResultsHeaderTraitsDao;
 import app.data.DatabaseHelper;
 import app.database.EntityInsertAdapter;

@@ -22,12 +22,12 @@ import app.auth2.ResultsHeaderTraitsDao;
 
 import app.di.DependencyProvider;
 
-import repository.Session;
+import app.session.Session;
 import repository.TraitsRepository;
 
-import api.ApiService;
+import app.network.ApiService;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import app.di.InstanceProvider;
 

@@ -17,7 +17,7 @@ import app.di.DependencyProvider;
 
 import kotlinx.coroutines.scheduling.i_2;
 
-import sources.CustomerSource;
+import app.time.CustomerSource;
 
 import app.di.InstanceProvider;
 

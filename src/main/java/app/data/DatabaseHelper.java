@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The database access that AnimalListAssociationDao's provider form hands to the session manager.
+ */
+public interface DatabaseHelper {
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The signed-in session that the provider forms of the DAOs hand to the repositories they build.
+ */
+public interface Session {
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * The storage part of the dependency graph that RepositoryProvider's provider form reads.
+ */
+public interface StorageModule {
+}
