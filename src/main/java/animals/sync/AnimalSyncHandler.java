@@ -541,13 +541,13 @@ public final class AnimalSyncHandler implements Callback {
                                         continue;
                                     }
                                 }
-                                ServiceLocator instance = ServiceLocator.INSTANCE;
+                                ServiceLocator instance = ServiceLocator.instance;
                                 ServiceLocator locator = AppContainerProvider.getServiceLocator();
                                 Integer deviceAnimalID = serverAnimal.getDeviceAnimalID();
                                 Intrinsics.checkNotNull(deviceAnimalID);
                                 locator.customerRepository.updateAnimalId(deviceAnimalID.intValue(), animalID);
                             }
-                            ServiceLocator instance = ServiceLocator.INSTANCE;
+                            ServiceLocator instance = ServiceLocator.instance;
                             ServiceLocator locator = AppContainerProvider.getServiceLocator();
                             Context listContext = sampleListFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(listContext, "requireActivity(...)");
@@ -612,7 +612,7 @@ public final class AnimalSyncHandler implements Callback {
                 int zero = GroupListingFragment.ZERO;
                 groupListingFragment.setLoading(false);
                 if (response.isSuccessful()) {
-                    ServiceLocator instance = ServiceLocator.INSTANCE;
+                    ServiceLocator instance = ServiceLocator.instance;
                     ServiceLocator locator = AppContainerProvider.getServiceLocator();
                     String serverGroupId = deactivatedGroup.serverGroupId;
                     AnimalSyncHandler animalSyncHandler = locator.notifier;

@@ -46,9 +46,14 @@ import kotlinx.coroutines.scheduling.i_2;
  */
 public final class ServiceLocator {
     /**
-     * This field is not assigned in this class.
+     * This field is not assigned in this class; the app's locator (i_2.h) sets it on first use.
      */
     public static ServiceLocator instance;
+
+    // The locator's one instance, built on first use.
+    public static ServiceLocator getInstance() {
+        return i_2.h();
+    }
     public final LoginRepository eventDispatcher;
     public final CustomerMarketRepository networkClient;
     public final DataRepository dataRepository;
