@@ -1,5 +1,6 @@
 package animals.query;
 
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
@@ -111,10 +112,10 @@ public final class AnimalListTask extends AsyncTask {
                 }
                 // Room refuses blocking queries inside a suspending transaction. This check fails
                 // fast instead of risking a deadlock.
-                dao0.rootOrDatabase.assertNotSuspendingTransaction();
+                ((RoomDatabase) dao0.rootOrDatabase).assertNotSuspendingTransaction();
                 // With false, Room does not copy the cursor into memory and no cancellation signal
                 // is passed, so the cursor stays open until the finally block closes it.
-                final Cursor _cursor0 = DBUtil.query(dao0.rootOrDatabase, _statement0, false, null);
+                final Cursor _cursor0 = DBUtil.query(((RoomDatabase) dao0.rootOrDatabase), _statement0, false, null);
                 try {
                     // Column indexes are looked up once before the loop. getColumnIndexOrThrow
                     // throws if the table lacks any of these columns, so renaming a column in
@@ -304,8 +305,8 @@ public final class AnimalListTask extends AsyncTask {
                 } else {
                     _statement1.bindString(7, this.searchValue);
                 }
-                dao1.rootOrDatabase.assertNotSuspendingTransaction();
-                final Cursor _cursor1 = DBUtil.query(dao1.rootOrDatabase, _statement1, false, null);
+                ((RoomDatabase) dao1.rootOrDatabase).assertNotSuspendingTransaction();
+                final Cursor _cursor1 = DBUtil.query(((RoomDatabase) dao1.rootOrDatabase), _statement1, false, null);
                 try {
                     final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "id");
                     final int _cursorIndexOfCustomerId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "customerId");
@@ -478,8 +479,8 @@ public final class AnimalListTask extends AsyncTask {
                 } else {
                     _statement2.bindString(7, this.searchValue);
                 }
-                dao2.rootOrDatabase.assertNotSuspendingTransaction();
-                final Cursor _cursor2 = DBUtil.query(dao2.rootOrDatabase, _statement2, false, null);
+                ((RoomDatabase) dao2.rootOrDatabase).assertNotSuspendingTransaction();
+                final Cursor _cursor2 = DBUtil.query(((RoomDatabase) dao2.rootOrDatabase), _statement2, false, null);
                 try {
                     final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
                     final int _cursorIndexOfCustomerId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "customerId");
@@ -654,8 +655,8 @@ public final class AnimalListTask extends AsyncTask {
                     _statement.bindString(7, this.searchValue);
                 }
                 // The same transaction check and cursor handling as the numbered cases apply here.
-                dao.rootOrDatabase.assertNotSuspendingTransaction();
-                final Cursor _cursor = DBUtil.query(dao.rootOrDatabase, _statement, false, null);
+                ((RoomDatabase) dao.rootOrDatabase).assertNotSuspendingTransaction();
+                final Cursor _cursor = DBUtil.query(((RoomDatabase) dao.rootOrDatabase), _statement, false, null);
                 try {
                     final int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfCustomerId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");

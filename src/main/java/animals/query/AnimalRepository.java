@@ -8,25 +8,27 @@ import java.util.List;
 
 /**
  * Repository over the animals master table. Its tasks reach the DAO through dao or animalDao
- * (the same object), the database through database, and the animal list associations through
- * holder. The kind only tells the locator's instances apart.
+ * (the same object), the database through database, the animal list associations through holder
+ * and the breeds through breedDao. The kind only tells the locator's instances apart.
  */
 public final class AnimalRepository {
 
     public final int kind;
     public final RoomSingleton database;
     public final Object dao;
-    public final Object animalDao;
+    public final AnimalDao animalDao;
     public final Object holder;
+    public final Object breedDao;
     // The last list that a caller looked up through this repository.
     public List fetchedAnimals;
 
     public AnimalRepository(int kind) {
         this.kind = kind;
         this.database = ApplicationClass.roomSingleton;
-        this.dao = database.animalDao();
-        this.animalDao = dao;
+        this.animalDao = database.animalDao();
+        this.dao = animalDao;
         this.holder = database.animalListAssociationDao();
+        this.breedDao = database.breedDao();
     }
 
     /**

@@ -32,9 +32,9 @@ public final class DeleteRunnable implements Runnable {
             default:
                 // replaces all stored entities in a single transaction
                 TransactionTask withTask = (TransactionTask) payload;
-                AnimalSyncHandler handler = (AnimalSyncHandler) ((FennoLioDao) withTask.owner).database;
+                AnimalSyncHandler handler = (AnimalSyncHandler) ((FennoLioDao) withTask.target).database;
                 List<AnimalsEntity> entities = withTask.entities;
-                RoomDatabase roomDatabase = handler.database;
+                RoomDatabase roomDatabase = (RoomDatabase) handler.database;
                 // Delete and insert share one transaction, so a failing insert leaves the old rows
                 // in place.
                 roomDatabase.beginTransaction();

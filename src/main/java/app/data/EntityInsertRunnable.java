@@ -1,6 +1,7 @@
 package app.data;
 
 import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -41,7 +41,7 @@ public final class TelneLixDao {
     public TelneLixDao() {
         mode = 1;
         adapterOrDatabase = ApplicationClass.roomSingleton;
-        databaseOrDao = ((RoomSingleton) adapterOrDatabase).telneLixDao();
+        databaseOrDao = ((RoomSingleton) adapterOrDatabase).addOnProductDao();
     }
 
     /**

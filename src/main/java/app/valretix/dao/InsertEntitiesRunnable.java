@@ -1,6 +1,6 @@
 package app.valretix.dao;
 
-import addonrepository.AddOnProductRepository;
+import telnelix.dao.TelneLixDao;
 
 import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * Inserts the given entities through the repository's dao in its own transaction.
  */
 public final class InsertEntitiesRunnable implements Runnable {
-  public final AddOnProductRepository repository;
+  public final TelneLixDao repository;
 
   public final List<AddOnProductEntity> entities;
 
-  public InsertEntitiesRunnable(AddOnProductRepository repository, List<AddOnProductEntity> entities) {
+  public InsertEntitiesRunnable(TelneLixDao repository, List<AddOnProductEntity> entities) {
     this.repository = repository;
     this.entities = entities;
   }
 
   @Override
   public void run() {
-    ((AddOnProductDao) repository.dao).insertAll(entities);
+    ((AddOnProductDao) repository.databaseOrDao).insertAll(entities);
   }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import addonrepository.AddOnProductRepository;
+import telnelix.dao.TelneLixDao;
 
 import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity;
 
@@ -20,15 +20,15 @@ import java.util.List;
  * AddOnProductDao built with a database, or its database field is null.
  */
 public final class LoadValreTixTask extends AsyncTask<Void, Void, List<AddOnProductEntity>> {
-  public final AddOnProductRepository repository;
+  public final TelneLixDao repository;
 
-  public LoadValreTixTask(AddOnProductRepository repository) {
+  public LoadValreTixTask(TelneLixDao repository) {
     this.repository = repository;
   }
 
   @Override
   public List<AddOnProductEntity> doInBackground(Void... voids) {
-    final AddOnProductDao dao = (AddOnProductDao) repository.dao;
+    final AddOnProductDao dao = (AddOnProductDao) repository.databaseOrDao;
     final String _sql = "SELECT * FROM addOnProductTbl";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final RoomDatabase _db = dao.__db;

@@ -1,6 +1,6 @@
 package app.valretix.dao;
 
-import addonrepository.AddOnProductRepository;
+import telnelix.dao.TelneLixDao;
 
 import androidx.room.RoomDatabase;
 
@@ -13,7 +13,7 @@ public final class TransactionRunnable implements Runnable {
   public final Object target;
 
   /**
-   * With kind 0 target must be an AddOnProductRepository; otherwise it must be a TransactionTask
+   * With kind 0 target must be an TelneLixDao; otherwise it must be a TransactionTask
    * whose target is one.
    */
   public TransactionRunnable(Object target, int kind) {
@@ -25,12 +25,12 @@ public final class TransactionRunnable implements Runnable {
   public void run() {
     switch (kind) {
       case 0: {
-        ((AddOnProductDao) ((AddOnProductRepository) target).dao).deleteAll();
+        ((AddOnProductDao) ((TelneLixDao) target).databaseOrDao).deleteAll();
         return;
       }
       default: {
         TransactionTask task = (TransactionTask) target;
-        AddOnProductDao dao = (AddOnProductDao) ((AddOnProductRepository) task.target).dao;
+        AddOnProductDao dao = (AddOnProductDao) ((TelneLixDao) task.target).databaseOrDao;
         List entities = task.entities;
         RoomDatabase database = dao.__db;
         // The outer transaction makes the delete and insert commit together, so a failed insert

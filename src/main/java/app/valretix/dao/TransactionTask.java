@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
-import addonrepository.AddOnProductRepository;
+import telnelix.dao.TelneLixDao;
 import archive.ArchiveRepository;
 import catalog.CatalogRepository;
 import directory.DirectoryTransactionRunnable;
@@ -60,7 +60,7 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
       // Kind 0 passes this task to TransactionRunnable with kind 1, which clears the table and
       // inserts entities.
       case 0: {
-        ((RoomSingleton) ((AddOnProductRepository) target).database).runInTransaction(new TransactionRunnable(this, 1));
+        ((RoomSingleton) ((TelneLixDao) target).adapterOrDatabase).runInTransaction(new TransactionRunnable(this, 1));
         return;
       }
       case 1: {
