@@ -346,6 +346,10 @@ public class Intrinsics {
         return doAsync(owner, task);
     }
 
+    public static Future runInBackground(Object owner, Function1 task) {
+        return doAsync(owner, task);
+    }
+
     public static Future run(Object owner, Function1 task) {
         return doAsync(owner, task);
     }
