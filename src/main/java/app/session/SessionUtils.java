@@ -11,7 +11,11 @@ import android.net.NetworkInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -83,8 +87,13 @@ public final class SessionUtils {
         return getUserId(context);
     }
 
-    public static String getUserIdList(Context context) {
-        return string(context, "userIdList", "dataUserId", "");
+    // The users who accepted the data-entry notice, saved as a JSON list by SaveUserIdFragment.
+    public static ArrayList<String> getUserIdList(Context context) {
+        String json = string(context, "userIdList", "dataUserId", "");
+        if (json == null || json.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(json, new TypeToken<ArrayList<String>>() { }.getType());
     }
 
     public static String getOwnerId(Context context) {
@@ -806,8 +815,9 @@ public final class SessionUtils {
         return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsToDate", "");
     }
 
+    // The breed the herd filter screen chose.
     public static String getFarmIdPattern(Context context) {
-        return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsFarmId", "");
+        return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsBreedId", "");
     }
 
     // ---- data load and session state ----
