@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.browser.trusted.d_2
 
 import app.valretix.dao.TransactionTask
-import common.LoadingIndicator
+import app.common.ProgressOverlay as LoadingIndicator
 import masterdata.dao.ProviderNameQueryTask
 import fennolio.LoadMarketIdsTask
 import ixtabex.LoadFiltersTask

@@ -61,7 +61,7 @@ import app.common.TaskRunner
 import app.customers.sync.DashboardFragment
 import datalists.DataListDeleteTask
 import app.animal.results.GroupListingFragment
-import helpers.DismissListener
+import app.addanimal.DismissDialogListener as DismissListener
 import helpers.SharedHelpers
 import app.datalist.viewmodel.HerdResultsFragment
 import kotlinx.coroutines.scheduling.i_2
