@@ -8,8 +8,8 @@ import zxing.Result;
 import zxing.ResultMetadataType;
 import zxing.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import decoder.Decoder;
 

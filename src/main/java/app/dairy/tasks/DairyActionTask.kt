@@ -27,7 +27,7 @@ import masterdata.provider.tasks.ProductDao
 import app.results.ResultsByAnimalFragment
 import app.results.holder.ResultItemHolder
 import app.dairy.adapters.ProductSelectTask
-import app.threading.ProductListHolder
+import app.dairy.adapters.ProductListHolder
 import app.threading.ProductSelectionListener as PSL
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.RoomSingleton

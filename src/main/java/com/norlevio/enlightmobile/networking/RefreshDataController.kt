@@ -21,7 +21,7 @@ import com.norlevio.enlightmobile.rooms.masterData.provider.ProviderEntity
 import com.norlevio.enlightmobile.rooms.masterData.providerMarkets.ProviderMarketEntity
 import com.norlevio.enlightmobile.rooms.masterData.resultsHeaderTraits.ResultsHeaderTraitsEntity
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity
-import common.DataListRepository
+import app.common.ProgressOverlay as DataListRepository
 import app.database.helper.ServiceLocator
 import masterdata.dao.ProviderNameQueryTask
 import fennolio.LoadMarketIdsTask
