@@ -518,7 +518,8 @@ public final class BackendServer {
         get("Animals/animalsbyindex/{customerId}/{start}/{count}", true, call -> {
             call.customer(call.id(0));
             JsonArray herd = perCustomer("animals", call.id(0));
-            return ok("customerId", call.id(0), "totalAnimals", herd.size(), "animals", page(herd, call.id(1), call.id(2)));
+            // The start index is one-based (MainActivity.loadAnimalPages); 0 also starts at the first animal.
+            return ok("customerId", call.id(0), "totalAnimals", herd.size(), "animals", page(herd, Math.max(0, call.id(1) - 1), call.id(2)));
         });
         get("Animals/herdbookanimalsbyindex/{customerId}/{start}/{count}", true, call -> {
             call.customer(call.id(0));
@@ -526,7 +527,7 @@ public final class BackendServer {
             for (JsonElement a : perCustomer("animals", call.id(0))) {
                 if (a.getAsJsonObject().has("isHausaHerdBook") && a.getAsJsonObject().get("isHausaHerdBook").getAsBoolean()) herdBook.add(a);
             }
-            return ok("customerId", call.id(0), "totalAnimals", herdBook.size(), "animals", page(herdBook, call.id(1), call.id(2)));
+            return ok("customerId", call.id(0), "totalAnimals", herdBook.size(), "animals", page(herdBook, Math.max(0, call.id(1) - 1), call.id(2)));
         });
         get("Animals/notesbyid/{animalId}", true, call -> ok("notes", str(store.getAsJsonObject("notes"), call.p(0))));
         get("Animals/photobyid/{animalId}", true, call -> {
