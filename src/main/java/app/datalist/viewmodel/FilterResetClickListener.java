@@ -1,5 +1,6 @@
 package app.datalist.viewmodel;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.StringArrayAdapter;
+import app.dropdown.adapters.StringArrayAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.ui.listeners.ResultsGridAdapter;
@@ -51,7 +52,7 @@ public final class FilterResetClickListener
 
     @Override
     public final void onClick(View it) {
-        AppContainerProvider companion = HerdResultsFragment.Companion;
+        i_2 companion = HerdResultsFragment.Companion;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.checkBox, "$checkIsHerdity");
@@ -122,7 +123,7 @@ public final class FilterResetClickListener
         String filterKey = filterAdapter.getSelectedKey();
         // Filters are loaded for the current key and this customer; an empty result leaves the
         // breed map empty and the grid shows no breeds.
-        List filters = serviceLocator.localStore.getFilters(filterKey, this.customerId);
+        List filters = serviceLocator.localStore.getFiltersByProviderAndCustomer(filterKey, this.customerId);
         HashMap breeds = new HashMap();
         Intrinsics.checkNotNull(filters);
         if (!filters.isEmpty()) {
