@@ -8,10 +8,10 @@ import android.util.Log
 import androidx.browser.trusted.d_2
 
 import app.valretix.dao.TransactionTask
-import common.LoadingIndicator
+import app.common.ProgressOverlay
 import masterdata.dao.ProviderNameQueryTask
 import fennolio.LoadMarketIdsTask
-import ixtabex.LoadFiltersTask
+import app.market.data2.LoadFiltersTask
 import results.LoadResultHeadersTask
 
 import com.norlevio.enlightmobile.networking.models.apps.responses.CustomerSupportResponseModel
@@ -62,7 +62,7 @@ import retrofit2.Response
 
 class ForceDataRefreshController {
 
-    private var progressBar: LoadingIndicator? = null
+    private var progressBar: ProgressOverlay? = null
     var isMasterDataLoaded = false
     private var context: Context? = null
 
@@ -1022,7 +1022,7 @@ class ForceDataRefreshController {
      */
     fun initiateMasterDataServiceCalls(context: Context) {
         this.context = context
-        progressBar = LoadingIndicator(context as Activity)
+        progressBar = ProgressOverlay(context as Activity)
         progressBar!!.show()
         //Getting Reference Data
         getAustralianBulls()

@@ -21,18 +21,18 @@ import com.norlevio.enlightmobile.rooms.masterData.provider.ProviderEntity
 import com.norlevio.enlightmobile.rooms.masterData.providerMarkets.ProviderMarketEntity
 import com.norlevio.enlightmobile.rooms.masterData.resultsHeaderTraits.ResultsHeaderTraitsEntity
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity
-import common.DataListRepository
+import app.common.ProgressOverlay
 import app.database.helper.ServiceLocator
 import masterdata.dao.ProviderNameQueryTask
 import fennolio.LoadMarketIdsTask
-import ixtabex.LoadFiltersTask
-import resultheaders.LoadResultHeadersTask
+import app.market.data2.LoadFiltersTask
+import results.LoadResultHeadersTask
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class RefreshDataController {
-    private lateinit var progressBar: DataListRepository
+    private lateinit var progressBar: ProgressOverlay
     private lateinit var context: Context
     var isMasterDataLoaded = false
 
@@ -594,7 +594,10 @@ class RefreshDataController {
                                     cowType,
                                     conditions,
                                     proteins,
-                                    parentage
+                                    parentage,
+                                    // This template carries no breed filter.
+                                    "",
+                                    0
                             )
                             resultTemplateEntityArrayList.add(resultsTemplateEntity)
                         }
@@ -637,7 +640,7 @@ class RefreshDataController {
         // init global context
         this.context = context
         // init customProgressBar and show
-        progressBar = DataListRepository(context as Activity)
+        progressBar = ProgressOverlay(context as Activity)
         // The requests below only enqueue. As a result, hide() runs before any response arrives,
         // and the indicator does not span the network work.
         progressBar.show()
