@@ -494,11 +494,12 @@ public final class BackendServer {
             if (v == null) throw new Failure(404, "no version for " + call.p(0));
             return v;
         });
-        get("apps/heartbeat", true, call -> gson.toJson("OK"));
+        // These two answer plain text: the app reads them through the scalars converter.
+        get("apps/heartbeat", true, call -> "OK");
         get("apps/termsofservice/{appId}/{marketCode}", true, call -> {
             JsonObject t = find(defaults("termsOfService"), "marketCode", call.p(1));
             if (t == null) throw new Failure(404, "no terms for " + call.p(1));
-            return gson.toJson(str(t, "text"));
+            return str(t, "text");
         });
 
         // users
