@@ -27,7 +27,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -745,14 +744,5 @@ public final class BackendServer {
             }
             return ok("customerId", call.id(0), "animals", ids);
         });
-    }
-
-    /** For tests: the stored rows of one of the server's tables. */
-    public JsonArray table(String name) {
-        return store.getAsJsonArray(name);
-    }
-
-    public Map<String, JsonElement> map(String name) {
-        return store.getAsJsonObject(name).asMap();
     }
 }
