@@ -3,6 +3,8 @@
 # build compiles. For bringing parts in: take a file's line off the list, then run this.
 cd "$(dirname "$0")/.." || exit 1
 for i in $(seq 1 40); do
+  # Classes of an earlier round would let files compile against sources that are now left out.
+  rm -rf target/classes
   mvn -o -q compile > target/leave-out.log 2>&1 && { echo "compiles after $i rounds"; exit 0; }
   failing=$(sed 's/\x1b\[[0-9;]*m//g' target/leave-out.log \
     | grep -oE 'target/sources/[^:[ ]+\.(kt|java)' | sed 's|target/sources/||' | sort -u \
