@@ -255,15 +255,15 @@ default:
 private void bindAnimalEntity(SupportSQLiteStatement stmt, AnimalEntity animalEntity) {
 // The id is a primitive and is bound as is. A value of 0 is what the nullif in the query turns
 // into NULL.
-stmt.bindLong(1, animalEntity.id);
+stmt.bindLong(1, animalEntity.primaryKey);
 
 String customerId= animalEntity.customerId;
 if(customerId== null) {stmt.bindNull(2);} else {stmt.bindString(2, customerId);};
 
-String onFarmID= animalEntity.onFarmID;
+String onFarmID= animalEntity.onFarmId;
 if(onFarmID== null) {stmt.bindNull(3);} else {stmt.bindString(3, onFarmID);};
 
-String officialID= animalEntity.officialID;
+String officialID= animalEntity.officialId;
 if(officialID== null) {stmt.bindNull(4);} else {stmt.bindString(4, officialID);};
 
 String earTag= animalEntity.earTag;
@@ -274,7 +274,7 @@ if(sex== null) {stmt.bindNull(6);} else {stmt.bindString(6, sex);};
 
 // isOrdered is bound as its stored number, with no conversion to 0 or 1. isSelection at parameter
 // 19 works the same way.
-stmt.bindLong(7, animalEntity.isOrdered);
+stmt.bindLong(7, animalEntity.sequenceNumber);
 
 String speciesId= animalEntity.speciesId;
 if(speciesId== null) {stmt.bindNull(8);} else {stmt.bindString(8, speciesId);};
@@ -285,13 +285,13 @@ if(breedId== null) {stmt.bindNull(9);} else {stmt.bindString(9, breedId);};
 String animalName= animalEntity.animalName;
 if(animalName== null) {stmt.bindNull(10);} else {stmt.bindString(10, animalName);};
 
-String dob= animalEntity.dob;
+String dob= animalEntity.dateOfBirth;
 if(dob== null) {stmt.bindNull(11);} else {stmt.bindString(11, dob);};
 
-String sireID= animalEntity.sireID;
+String sireID= animalEntity.sireId;
 if(sireID== null) {stmt.bindNull(12);} else {stmt.bindString(12, sireID);};
 
-String damID= animalEntity.damID;
+String damID= animalEntity.damId;
 if(damID== null) {stmt.bindNull(13);} else {stmt.bindString(13, damID);};
 
 String evreVio= animalEntity.evreVio;
@@ -305,12 +305,12 @@ if(breedRegistrationNumber== null) {stmt.bindNull(16);} else {stmt.bindString(16
 
 // This boolean is stored as 1 or 0, while isOrdered and isSelection in the same row are bound as
 // raw numbers.
-stmt.bindLong(17, animalEntity.isHolestein ? 1L : 0L);
+stmt.bindLong(17, animalEntity.isActive ? 1L : 0L);
 
 String barcode= animalEntity.barcode;
 if(barcode== null) {stmt.bindNull(18);} else {stmt.bindString(18, barcode);};
 
-stmt.bindLong(19, animalEntity.isSelection);
+stmt.bindLong(19, animalEntity.syncStatus);
 }
 
 /**
@@ -337,7 +337,7 @@ if(imageName== null) {stmt.bindNull(4);} else {stmt.bindString(4, imageName);};
  * after the key and cannot be NULL.
  */
 private void bindConflictsEntity(SupportSQLiteStatement stmt, ConflictsEntity conflictsEntity) {
-stmt.bindLong(1, conflictsEntity.id);
+stmt.bindLong(1, conflictsEntity.primaryId);
 
 String customerId= conflictsEntity.customerId;
 if(customerId== null) {stmt.bindNull(2);} else {stmt.bindString(2, customerId);};
@@ -363,7 +363,7 @@ if(product== null) {stmt.bindNull(8);} else {stmt.bindString(8, product);};
 String sampleBarCode= conflictsEntity.sampleBarCode;
 if(sampleBarCode== null) {stmt.bindNull(9);} else {stmt.bindString(9, sampleBarCode);};
 
-stmt.bindLong(10, conflictsEntity.sampleStatusId);
+stmt.bindLong(10, conflictsEntity.sampleCount);
 
 String sampleStatus= conflictsEntity.sampleStatus;
 if(sampleStatus== null) {stmt.bindNull(11);} else {stmt.bindString(11, sampleStatus);};
@@ -437,15 +437,15 @@ if(language== null) {stmt.bindNull(5);} else {stmt.bindString(5, language);};
  * addonKey 0 is sent as NULL by nullif. isCdcbProduct is bound as its stored number.
  */
 private void bindAddOnProductEntity(SupportSQLiteStatement stmt, AddOnProductEntity addOnProductEntity) {
-stmt.bindLong(1, addOnProductEntity.addonKey);
+stmt.bindLong(1, addOnProductEntity.AddonKey);
 
-String addonId= addOnProductEntity.addonId;
+String addonId= addOnProductEntity.AddonId;
 if(addonId== null) {stmt.bindNull(2);} else {stmt.bindString(2, addonId);};
 
-String productId= addOnProductEntity.productId;
+String productId= addOnProductEntity.ProductId;
 if(productId== null) {stmt.bindNull(3);} else {stmt.bindString(3, productId);};
 
-String addonName= addOnProductEntity.addonName;
+String addonName= addOnProductEntity.AddonName;
 if(addonName== null) {stmt.bindNull(4);} else {stmt.bindString(4, addonName);};
 
 stmt.bindLong(5, addOnProductEntity.isCdcbProduct);
@@ -572,10 +572,10 @@ stmt.bindLong(1, naabBullNameEntity.id);
 String sireName= naabBullNameEntity.sireName;
 if(sireName== null) {stmt.bindNull(2);} else {stmt.bindString(2, sireName);};
 
-String sireNationalID= naabBullNameEntity.sireNationalID;
+String sireNationalID= naabBullNameEntity.sireNationalId;
 if(sireNationalID== null) {stmt.bindNull(3);} else {stmt.bindString(3, sireNationalID);};
 
-String bullID= naabBullNameEntity.bullID;
+String bullID= naabBullNameEntity.bullId;
 if(bullID== null) {stmt.bindNull(4);} else {stmt.bindString(4, bullID);};
 
 String srcLine= naabBullNameEntity.srcLine;
@@ -701,7 +701,7 @@ if(speciesId== null) {stmt.bindNull(3);} else {stmt.bindString(3, speciesId);};
 String marketsId= providerMarketEntity.marketsId;
 if(marketsId== null) {stmt.bindNull(4);} else {stmt.bindString(4, marketsId);};
 
-String name= providerMarketEntity.name;
+String name= providerMarketEntity.marketName;
 if(name== null) {stmt.bindNull(5);} else {stmt.bindString(5, name);};
 
 stmt.bindLong(6, providerMarketEntity.isDefault);
@@ -786,7 +786,7 @@ if(breedFilter== null) {stmt.bindNull(18);} else {stmt.bindString(18, breedFilte
  * as 0.
  */
 private void bindSampleStatusEntity(SupportSQLiteStatement stmt, SampleStatusEntity sampleStatusEntity) {
-stmt.bindLong(1, sampleStatusEntity.sampleStatusId);
+stmt.bindLong(1, sampleStatusEntity.rowId);
 
 String sampleStatusName= sampleStatusEntity.sampleStatusName;
 if(sampleStatusName== null) {stmt.bindNull(2);} else {stmt.bindString(2, sampleStatusName);};
@@ -824,7 +824,7 @@ stmt.bindLong(3, speciesEntity.isDefault ? 1L : 0L);
 }
 
 private void bindSampleDetailEntity(SupportSQLiteStatement stmt, SampleDetailEntity sampleDetailEntity) {
-stmt.bindLong(1, sampleDetailEntity.id);
+stmt.bindLong(1, sampleDetailEntity.rowId);
 
 String sampleId= sampleDetailEntity.sampleId;
 if(sampleId== null) {stmt.bindNull(2);} else {stmt.bindString(2, sampleId);};
@@ -850,7 +850,7 @@ if(userId== null) {stmt.bindNull(7);} else {stmt.bindString(7, userId);};
  * key.
  */
 private void bindZenbeNorEntity(SupportSQLiteStatement stmt, ZenbeNorEntity zenbeNorEntity) {
-stmt.bindLong(1, zenbeNorEntity.id);
+stmt.bindLong(1, zenbeNorEntity.primaryId);
 
 String orderId= zenbeNorEntity.orderId;
 if(orderId== null) {stmt.bindNull(2);} else {stmt.bindString(2, orderId);};
@@ -867,7 +867,7 @@ if(reportedDate== null) {stmt.bindNull(5);} else {stmt.bindString(5, reportedDat
 String sampleBarCode= zenbeNorEntity.sampleBarCode;
 if(sampleBarCode== null) {stmt.bindNull(6);} else {stmt.bindString(6, sampleBarCode);};
 
-stmt.bindLong(7, zenbeNorEntity.sampleStatusId);
+stmt.bindLong(7, zenbeNorEntity.sampleNumber);
 
 String sampleStatus= zenbeNorEntity.sampleStatus;
 if(sampleStatus== null) {stmt.bindNull(8);} else {stmt.bindString(8, sampleStatus);};
@@ -899,7 +899,7 @@ if(userId== null) {stmt.bindNull(15);} else {stmt.bindString(15, userId);};
  * Strings.
  */
 private void bindOrdersEntity(SupportSQLiteStatement stmt, OrdersEntity ordersEntity) {
-stmt.bindLong(1, ordersEntity.id);
+stmt.bindLong(1, ordersEntity.primaryId);
 
 String customerId= ordersEntity.customerId;
 if(customerId== null) {stmt.bindNull(2);} else {stmt.bindString(2, customerId);};
