@@ -726,7 +726,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             break;
          case 3:
             IxtaBexEntity ixtaBex = (IxtaBexEntity)value;
-            statement.bindLong(1, ixtaBex.id);
+            statement.bindLong(1, ixtaBex.primaryId);
             if (ixtaBex.customerId == null) {
                statement.bindNull(2);
             } else {
@@ -757,16 +757,16 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                statement.bindString(6, ixtaBex.breed);
             }
 
-            if (ixtaBex.maxDob == null) {
+            if (ixtaBex.maxDOB == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, ixtaBex.maxDob);
+               statement.bindString(7, ixtaBex.maxDOB);
             }
 
-            if (ixtaBex.minDob == null) {
+            if (ixtaBex.minDOB == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, ixtaBex.minDob);
+               statement.bindString(8, ixtaBex.minDOB);
             }
 
             if (ixtaBex.youngest == null) {
@@ -881,7 +881,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                statement.bindString(4, dairyFilter.addOnProductIds);
             }
 
-            statement.bindLong(5, dairyFilter.orderId);
+            statement.bindLong(5, dairyFilter.OrderId);
             if (dairyFilter.productStatus == null) {
                statement.bindNull(6);
             } else {
@@ -991,10 +991,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             }
 
             // sireYob and damYob are strings on this entity and are bound as text or NULL.
-            if (beefAnimal.sireYob == null) {
+            if (beefAnimal.sireYOB == null) {
                statement.bindNull(17);
             } else {
-               statement.bindString(17, beefAnimal.sireYob);
+               statement.bindString(17, beefAnimal.sireYOB);
             }
 
             if (beefAnimal.damId == null) {
@@ -1003,10 +1003,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                statement.bindString(18, beefAnimal.damId);
             }
 
-            if (beefAnimal.damYob == null) {
+            if (beefAnimal.damYOB == null) {
                statement.bindNull(19);
             } else {
-               statement.bindString(19, beefAnimal.damYob);
+               statement.bindString(19, beefAnimal.damYOB);
             }
 
             if (beefAnimal.series == null) {
@@ -1095,10 +1095,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                statement.bindString(3, dairyAnimal.officialId);
             }
 
-            if (dairyAnimal.barcodeId == null) {
+            if (dairyAnimal.barCodeId == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, dairyAnimal.barcodeId);
+               statement.bindString(4, dairyAnimal.barCodeId);
             }
 
             if (dairyAnimal.permanentId == null) {
@@ -1222,7 +1222,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
 
             // Columns 29 and 30 are the last two in query 12, so a bound value added after them
             // needs a new column and placeholder there.
-            statement.bindLong(29, dairyAnimal.isHolstein ? 1L : 0L);
+            statement.bindLong(29, dairyAnimal.isHolestein ? 1L : 0L);
             statement.bindLong(30, dairyAnimal.hasSampleCollector ? 1L : 0L);
             break;
          case 13:
@@ -1330,30 +1330,30 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             BeefOrderAnimalEntity beefOrderAnimal = (BeefOrderAnimalEntity)value;
             // orderKey is the key and goes through nullif. orderId and animalId are stored as
             // given, even when 0.
-            statement.bindLong(1, beefOrderAnimal.orderKey);
-            statement.bindLong(2, beefOrderAnimal.orderId);
-            statement.bindLong(3, beefOrderAnimal.animalId);
-            if (beefOrderAnimal.barcode == null) {
+            statement.bindLong(1, beefOrderAnimal.OrderKey);
+            statement.bindLong(2, beefOrderAnimal.OrderId);
+            statement.bindLong(3, beefOrderAnimal.AnimalId);
+            if (beefOrderAnimal.Barcode == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, beefOrderAnimal.barcode);
+               statement.bindString(4, beefOrderAnimal.Barcode);
             }
 
-            statement.bindLong(5, beefOrderAnimal.discardStatus ? 1L : 0L);
+            statement.bindLong(5, beefOrderAnimal.DiscardStatus ? 1L : 0L);
             statement.bindLong(6, beefOrderAnimal.isSubmitOrder);
             break;
          case 16:
             DairyOrderAnimalEntity dairyOrderAnimal = (DairyOrderAnimalEntity)value;
-            statement.bindLong(1, dairyOrderAnimal.orderKey);
-            statement.bindLong(2, dairyOrderAnimal.orderId);
-            statement.bindLong(3, dairyOrderAnimal.animalId);
+            statement.bindLong(1, dairyOrderAnimal.OrderKey);
+            statement.bindLong(2, dairyOrderAnimal.OrderId);
+            statement.bindLong(3, dairyOrderAnimal.AnimalId);
             // This is bound to position 4 because query 16 lists DiscardStatus before Barcode,
             // unlike case 15.
-            statement.bindLong(4, dairyOrderAnimal.discardStatus ? 1L : 0L);
-            if (dairyOrderAnimal.barcode == null) {
+            statement.bindLong(4, dairyOrderAnimal.DiscardStatus ? 1L : 0L);
+            if (dairyOrderAnimal.Barcode == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, dairyOrderAnimal.barcode);
+               statement.bindString(5, dairyOrderAnimal.Barcode);
             }
 
             statement.bindLong(6, dairyOrderAnimal.isSubmitOrder);
@@ -1385,68 +1385,68 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             BeefOrderEntity beefOrder = (BeefOrderEntity)value;
             // orderId is stored directly. Query 18 has no nullif, so the caller must supply the
             // key.
-            statement.bindLong(1, beefOrder.orderId);
-            if (beefOrder.onlineOrderId == null) {
+            statement.bindLong(1, beefOrder.OrderId);
+            if (beefOrder.OnlineOrderId == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, beefOrder.onlineOrderId);
+               statement.bindString(2, beefOrder.OnlineOrderId);
             }
 
-            if (beefOrder.productGroupingId == null) {
+            if (beefOrder.ProductGroupingId == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, beefOrder.productGroupingId);
+               statement.bindString(3, beefOrder.ProductGroupingId);
             }
 
-            statement.bindLong(4, beefOrder.isOrderInProgress ? 1L : 0L);
+            statement.bindLong(4, beefOrder.IsOrderInProgress ? 1L : 0L);
             statement.bindLong(5, beefOrder.syncFlag ? 1L : 0L);
-            if (beefOrder.orderDate == null) {
+            if (beefOrder.OrderDate == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, beefOrder.orderDate);
+               statement.bindString(6, beefOrder.OrderDate);
             }
 
-            if (beefOrder.addedBy == null) {
+            if (beefOrder.AddedBy == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, beefOrder.addedBy);
+               statement.bindString(7, beefOrder.AddedBy);
             }
 
-            if (beefOrder.deviceOrderId == null) {
+            if (beefOrder.DeviceOrderId == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, beefOrder.deviceOrderId);
+               statement.bindString(8, beefOrder.DeviceOrderId);
             }
 
-            if (beefOrder.orderStatus == null) {
+            if (beefOrder.OrderStatus == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, beefOrder.orderStatus);
+               statement.bindString(9, beefOrder.OrderStatus);
             }
 
-            if (beefOrder.packageReceived == null) {
+            if (beefOrder.PackageRecieved == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, beefOrder.packageReceived);
+               statement.bindString(10, beefOrder.PackageRecieved);
             }
 
-            statement.bindLong(11, beefOrder.sampleCount);
-            if (beefOrder.actionRequired == null) {
+            statement.bindLong(11, beefOrder.SampleCount);
+            if (beefOrder.ActionRequired == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, beefOrder.actionRequired);
+               statement.bindString(12, beefOrder.ActionRequired);
             }
 
-            if (beefOrder.lastBreedId == null) {
+            if (beefOrder.LastBreedId == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, beefOrder.lastBreedId);
+               statement.bindString(13, beefOrder.LastBreedId);
             }
 
-            if (beefOrder.lastSampleId == null) {
+            if (beefOrder.LastSampleId == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, beefOrder.lastSampleId);
+               statement.bindString(14, beefOrder.LastSampleId);
             }
 
             if (beefOrder.breed1 == null) {
@@ -1489,71 +1489,71 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
          case 19:
             DairyOrderEntity dairyOrder = (DairyOrderEntity)value;
             // As in case 18, orderId is bound without nullif.
-            statement.bindLong(1, dairyOrder.orderId);
-            if (dairyOrder.onlineOrderId == null) {
+            statement.bindLong(1, dairyOrder.OrderId);
+            if (dairyOrder.OnlineOrderId == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, dairyOrder.onlineOrderId);
+               statement.bindString(2, dairyOrder.OnlineOrderId);
             }
 
-            if (dairyOrder.providerId == null) {
+            if (dairyOrder.ProviderId == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, dairyOrder.providerId);
+               statement.bindString(3, dairyOrder.ProviderId);
             }
 
-            statement.bindLong(4, dairyOrder.isOrderInProgress ? 1L : 0L);
+            statement.bindLong(4, dairyOrder.IsOrderInProgress ? 1L : 0L);
             statement.bindLong(5, dairyOrder.syncFlag ? 1L : 0L);
-            if (dairyOrder.orderDate == null) {
+            if (dairyOrder.OrderDate == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, dairyOrder.orderDate);
+               statement.bindString(6, dairyOrder.OrderDate);
             }
 
-            if (dairyOrder.addedBy == null) {
+            if (dairyOrder.AddedBy == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, dairyOrder.addedBy);
+               statement.bindString(7, dairyOrder.AddedBy);
             }
 
-            if (dairyOrder.deviceOrderId == null) {
+            if (dairyOrder.DeviceOrderId == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, dairyOrder.deviceOrderId);
+               statement.bindString(8, dairyOrder.DeviceOrderId);
             }
 
-            if (dairyOrder.orderStatus == null) {
+            if (dairyOrder.OrderStatus == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, dairyOrder.orderStatus);
+               statement.bindString(9, dairyOrder.OrderStatus);
             }
 
-            if (dairyOrder.packageReceived == null) {
+            if (dairyOrder.PackageRecieved == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, dairyOrder.packageReceived);
+               statement.bindString(10, dairyOrder.PackageRecieved);
             }
 
-            statement.bindLong(11, dairyOrder.sampleCount);
-            if (dairyOrder.actionRequired == null) {
+            statement.bindLong(11, dairyOrder.SampleCount);
+            if (dairyOrder.ActionRequired == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, dairyOrder.actionRequired);
+               statement.bindString(12, dairyOrder.ActionRequired);
             }
 
             // The isCompleteOrder position differs from case 18 (13 here, 20 there), following
             // each query's own column order.
             statement.bindLong(13, dairyOrder.isCompleteOrder ? 1L : 0L);
-            if (dairyOrder.lastBreedId == null) {
+            if (dairyOrder.LastBreedId == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, dairyOrder.lastBreedId);
+               statement.bindString(14, dairyOrder.LastBreedId);
             }
 
-            if (dairyOrder.lastSampleId == null) {
+            if (dairyOrder.LastSampleId == null) {
                statement.bindNull(15);
             } else {
-               statement.bindString(15, dairyOrder.lastSampleId);
+               statement.bindString(15, dairyOrder.LastSampleId);
             }
 
             statement.bindLong(16, dairyOrder.isRfidRequired ? 1L : 0L);
