@@ -281,13 +281,13 @@ public final class e_2 implements Runnable {
                 FragmentActivity associationActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(associationActivity, "requireActivity(...)");
                 AnimalListAssociationEntity listAssociationEntity =
-                        new AnimalListAssociationEntity(0, SessionUtils.getUserId(associationActivity), customerId, 0);
+                        new AnimalListAssociationEntity(0, SessionUtils.getSelectedListId(associationActivity), customerId, 0);
                 associationLocator.pdfExporter.insert(listAssociationEntity);
 
                 ServiceLocator logLocator = i_2.h();
                 FragmentActivity logActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(logActivity, "requireActivity(...)");
-                int logUserId = SessionUtils.getUserId(logActivity);
+                int logUserId = SessionUtils.getSelectedListId(logActivity);
                 String animalType = dairyAnimalFormFragment.animalType;
                 FragmentActivity dateActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(dateActivity, "requireActivity(...)");
