@@ -17,7 +17,7 @@ import app.animals.batch.AppHelpers
 import app.threading.WeakRefHolder
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
-import app.session.SessionPrefs
+import app.session.SessionUtils as SessionPrefs
 import app.database.helper.ServiceLocator
 import animals.query.AnimalSearchTask
 import animals.query.AnimalQueryTask3

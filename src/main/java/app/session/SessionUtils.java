@@ -112,6 +112,10 @@ public final class SessionUtils {
         return string(context, "saveUserUID", "userUID", "");
     }
 
+    public static String getUserUid2(Context context) {
+        return getUserUid(context);
+    }
+
     public static String getUserUidSign(Context context) {
         return string(context, "saveUserUIDSign", "userUIDSign", "");
     }
@@ -163,6 +167,10 @@ public final class SessionUtils {
 
     public static String getDeviceType(Context context) {
         return string(context, SETTINGS, "productGroupingId", "0");
+    }
+
+    public static String getProductGroupingId(Context context) {
+        return getDeviceType(context);
     }
 
     public static String getNominatorId(Context context) {
@@ -313,7 +321,16 @@ public final class SessionUtils {
         return string(context, SETTINGS, "speciesId", "");
     }
 
+    // The customer an order belongs to.
     public static String getSessionType(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getSessionUserId(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getSpecies(Context context) {
         return getSpeciesId(context);
     }
 
@@ -379,8 +396,17 @@ public final class SessionUtils {
         return string(context, ORDER, "userId", "");
     }
 
+    // The order in progress, "0" for none (see getOrderId).
     public static String getSessionCustomerId(Context context) {
-        return string(context, ORDER, "animalCount", "0");
+        return getOrderId(context);
+    }
+
+    public static String getRecordId(Context context) {
+        return getOrderId(context);
+    }
+
+    public static String getUserIdFromSession(Context context) {
+        return getCurrentUserId(context);
     }
 
     public static String getDeviceOrderId(Context context) {
@@ -417,14 +443,14 @@ public final class SessionUtils {
 
     public static void saveOrderSession(Context context, String orderId, String orderDate,
                                         String customerName, String userId, String providerId,
-                                        String orderType) {
+                                        String customerId) {
         prefs(context, ORDER).edit()
                 .putString("OrderId", orderId)
                 .putString("OrderDate", orderDate)
                 .putString("CustomerName", customerName)
                 .putString("userId", userId)
                 .putString("ProviderId", providerId)
-                .putString("OrderType", orderType)
+                .putString("customerId", customerId)
                 .putBoolean("orderProgress", true)
                 .commit();
     }
@@ -450,6 +476,16 @@ public final class SessionUtils {
                 .putString("orderLastSampleId", "")
                 .putString("customerId", customerId)
                 .commit();
+    }
+
+    public static void saveDairyOrder(Context context, String orderId, String providerId,
+                                      String orderDate, String userId, String deviceOrderId,
+                                      String customerId) {
+        insertDairyOrder(context, orderId, providerId, orderDate, userId, deviceOrderId, customerId);
+    }
+
+    public static void saveBreedSelection(Context context, String breedId, String sampleId) {
+        saveBreedAndSample(context, breedId, sampleId);
     }
 
     public static void openAnimalSelection(Context context, String lastBreedId, String lastSampleId) {
@@ -679,6 +715,10 @@ public final class SessionUtils {
         return string(context, FILTERS, "selectedProductId", "");
     }
 
+    public static String getProductId(Context context) {
+        return getSelectedProductIds(context);
+    }
+
     public static void saveSelectedProductIds(Context context, String productIds) {
         putString(context, FILTERS, "selectedProductId", productIds);
     }
@@ -807,6 +847,18 @@ public final class SessionUtils {
         return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsSex", "A");
     }
 
+    public static String getSexFilter(Context context) {
+        return getSex(context);
+    }
+
+    public static String getDobStart(Context context) {
+        return getDobFrom(context);
+    }
+
+    public static String getDobEnd(Context context) {
+        return getDobTo(context);
+    }
+
     public static String getDobFrom(Context context) {
         return string(context, "herdbookFilterSelections", "herdbookFilterSelectionsFromDate", "");
     }
@@ -877,6 +929,18 @@ public final class SessionUtils {
     public static void clearSessionData(Context context) {
         clearSession(context);
         prefs(context, SESSION).edit().clear().commit();
+    }
+
+    public static void clearAll(Context context) {
+        clearSessionData(context);
+    }
+
+    public static void clearCartState(Context context) {
+        clearSelections(context);
+    }
+
+    public static void clearFilters(Context context) {
+        clearBreedFilters(context);
     }
 
     public static void clearSessionState(Context context) {
