@@ -582,7 +582,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             if (notificationManager != null) {
                 androidx.core.app.c_2.m()
                 notificationManager.createNotificationChannel(
-                    com.gigya.android.sdk.push.a_2.e(
+                    com.gigya.android.sdk.push.NotificationChannelHelper.createChannel(
                         channelName,
                         channelDescription
                     )
