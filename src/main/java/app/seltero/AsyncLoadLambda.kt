@@ -12,7 +12,7 @@ import kotlinx.coroutines.scheduling.i_2
  * Mode selects one of six jobs. Modes 0 to 3 expect o1 to be the WeakRefHolder. Modes 4 and up
  * never read o1.
  */
-class AsyncLoadLambda(val fragment: SelectionFragment, val mode: Int) : Callback1 {
+class AsyncLoadLambda(val fragment: SettingsFragment, val mode: Int) : Callback1 {
 
     override fun invoke(o1: Any) {
         when(mode) {

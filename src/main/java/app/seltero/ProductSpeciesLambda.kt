@@ -19,12 +19,12 @@ import com.norlevio.enlightmobile.rooms.masterData.species.SpeciesEntity
  * Mode picks the branch: 0 builds the product list, any other value builds the species grid. The
  * two public constructors differ only in argument order, and that order sets the mode.
  */
-class ProductSpeciesLambda private constructor(val mode: Int, val fragment: SelectionFragment, val items: List<Any>): Callback1 {
+class ProductSpeciesLambda private constructor(val mode: Int, val fragment: SettingsFragment, val items: List<Any>): Callback1 {
     /**
      * Fragment first selects mode 1, the species grid.
      */
     constructor(
-        fragment: SelectionFragment,
+        fragment: SettingsFragment,
         items: List<Any>
     ) : this(1, fragment, items)
 
@@ -32,7 +32,7 @@ class ProductSpeciesLambda private constructor(val mode: Int, val fragment: Sele
      * Items first selects mode 0, the product list.
      */
     constructor(
-        items: List<Any>, fragment: SelectionFragment
+        items: List<Any>, fragment: SettingsFragment
     ) : this(0, fragment, items)
 
     override fun invoke(o1: Any) {

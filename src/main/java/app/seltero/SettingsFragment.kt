@@ -324,7 +324,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           editor.apply()
           editor.commit()
         }
-        observe(this, SettingsCallback(this, 6))
+        observe(this, AsyncLoadLambda(this, 6))
       }
       R.id.rButtonMM -> {
         binding.valueText.setBackgroundResource(2131230888)
@@ -349,7 +349,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           editor.apply()
           editor.commit()
         }
-        observe(this, SettingsCallback(this, 5))
+        observe(this, AsyncLoadLambda(this, 5))
       }
       R.id.sender_id_eid -> {
         binding.labelText.setBackgroundResource(2131230888)
@@ -561,7 +561,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           // On the first save, a settings callback is observed instead, and saving is left to that
           // path.
           if (settingsNotSaved) {
-            observe(this, SettingsCallback(this, 0))
+            observe(this, AsyncLoadLambda(this, 0))
             return
           }
         }
@@ -907,9 +907,9 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     // The date-of-birth radio group reports changes through its own listener rather than onClick.
     binding.optionsGroup.setOnCheckedChangeListener(FragmentCheckListener(this, 0))
     // Registered in the order 1, 3, 2. Keep the order if these observers depend on one another.
-    observe(this, SettingsCallback(this, 1))
-    observe(this, SettingsCallback(this, 3))
-    observe(this, SettingsCallback(this, 2))
+    observe(this, AsyncLoadLambda(this, 1))
+    observe(this, AsyncLoadLambda(this, 3))
+    observe(this, AsyncLoadLambda(this, 2))
 
     var filterS: Int =
       AppHelpers.getTimeFormat(requireActivity())!!

@@ -17,11 +17,11 @@ import kotlinx.coroutines.scheduling.i_2
  * Any mode other than 0 deletes account data off the UI thread, then posts mode 0 back to reset
  * the session and close the dialog.
  */
-class SettingsSyncLambda(val fragment: SelectionFragment, val dialog: DialogInterface, val mode: Int): Callback1 {
+class SettingsSyncLambda(val fragment: SettingsFragment, val dialog: DialogInterface, val mode: Int): Callback1 {
     override fun invoke(o1: Any) {
         when(mode) {
             0 -> {
-                o1 as SelectionFragment?
+                o1 as SettingsFragment?
                 fragment.requireActivity().setBatch("")
                 fragment.requireActivity().clearItems()
                 fragment.requireActivity().clearProductSpeciesFilter()
@@ -29,7 +29,7 @@ class SettingsSyncLambda(val fragment: SelectionFragment, val dialog: DialogInte
                 fragment.requireActivity().clearSelectedLot()
                 // Settings reload before the adapter refresh, so the list redraws with the cleared
                 // filters.
-                SelectionFragment.reloadSettings(fragment)
+                SettingsFragment.reloadSettings(fragment)
                 fragment.dataSource!!.notifyDataSetChanged()
                 // Dismissed last, once the list reflects the cleared state.
                 dialog.dismiss()
