@@ -53,8 +53,8 @@ class ProviderSelectAction(
         when (mode) {
             0 -> {
                 // Records the choice on the fragment before the filters are cleared and
-                // onProviderChanged runs.
-                fragment.selectedProviderId = providerId
+                // the sections are shown again for the new provider.
+                fragment.providerId = providerId
                 UiHelpers.showMessage(fragment.requireActivity(), fragment.requireActivity().resources.getString(2131886817))
                 SessionUtils.saveOrderProviderId(fragment.requireActivity(), providerId)
                 UiHelpers.setBreedFilter(fragment.requireActivity(), "")
@@ -63,15 +63,15 @@ class ProviderSelectAction(
                 // provider.
                 UiHelpers.clearFilters(fragment.requireActivity())
                 SessionUtils.setProviderUpdated(fragment.requireActivity(), true)
-                fragment.onProviderChanged()
+                fragment.updateViewVisibility()
             }
             1 -> {
                 SessionUtils.saveBeefProviderId(fragment.requireActivity(), providerId)
-                fragment.onBeefProviderChanged()
+                fragment.updateViewVisibility()
             }
             else -> {
                 UiHelpers.showMessage(fragment.requireActivity(), fragment.requireActivity().resources.getString(2131886817))
-                fragment.selectedProviderId = providerId
+                fragment.providerId = providerId
                 val settings = fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 val editor = settings.edit()
                 editor.putString("providerid", providerId)
@@ -88,7 +88,7 @@ class ProviderSelectAction(
                 orderEditor.putBoolean("orderApplyFilterToAll", true)
                 orderEditor.apply()
                 orderEditor.commit()
-                fragment.onProviderChanged()
+                fragment.updateViewVisibility()
             }
         }
     }

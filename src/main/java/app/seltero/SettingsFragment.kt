@@ -75,6 +75,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var helper: ItemHelper? = null
   var dataSource: SettingsDataSource? = null
   var filter = ""
+  var nominator: String? = null
+  var providerId: String? = null
   var presenter: ListPresenter? = null
   var farmMode: Int? = 1
   var dateFormatMode: Int? = 1
