@@ -238,7 +238,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
   fun selectFarmRfid(farmRfid: Int) {
     // The 2 passed with the mode is fixed for this update path.
-    observe(this, FarmRfidUpdate(farmRfid, 2, this))
+    observe(this, DatabaseAsyncLambda(farmRfid, 2, this))
   }
 
   override fun onClick(view: View?) {
@@ -374,7 +374,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         val userId = userPreferences.getString("userId", "")
         // toInt throws NumberFormatException when the stored userId is empty or not numeric.
         val parsedUserId = (userId)!!.toInt()
-        observe(this, FarmRfidCallback(parsedUserId, 1))
+        observe(this, SelectionUpdateLambda(parsedUserId, 1))
         SessionUtils.setSessionTitle(
           requireActivity(),
           requireActivity().resources.getString(2131886761)
@@ -406,7 +406,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         )
         val userId = userPreferences.getString("userId", "")
         val parsedUserId = (userId)!!.toInt()
-        observe(this, FarmRfidCallback(parsedUserId, 2))
+        observe(this, SelectionUpdateLambda(parsedUserId, 2))
         SessionUtils.setSessionTitle(
           requireActivity(),
           requireActivity().resources.getString(2131886747)
@@ -950,7 +950,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     if (settingsNotSaved) {
       observe(
         this,
-        FarmRfidCallback(
+        SelectionUpdateLambda(
           AppHelpers.getUserId(requireActivity())
             .toInt(), 0
         )
