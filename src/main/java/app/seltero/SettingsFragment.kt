@@ -116,7 +116,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     tooltip.textSize = 40f
     tooltip.textAppearance = 2131952395
     tooltip.text = message
-    tooltip.onDismiss = TooltipDismissListener(this, 0)
+    tooltip.onDismiss = DialogCallback(this, 0)
     val toolert = tooltip.build()
     toolert.show()
   }
