@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.animals.batch.AppHelpers;
-import app.beef.SettingsDataSource;
+import app.beef.SettingsDataSourceAdapter;
 import app.common.Intrinsics;
 import app.collections.CollectionUtils;
 
@@ -46,12 +46,12 @@ public final class ConfirmSelectionClickListener implements View.OnClickListener
                 SettingsFragment settingsFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(activity2, "$activity");
-                SettingsDataSource settingsDataSource = settingsFragment2.dataSource;
+                SettingsDataSourceAdapter settingsDataSource = settingsFragment2.dataSource;
                 Intrinsics.checkNotNull(settingsDataSource);
                 // dataSource must be set. An empty selection shows the select_processor toast and
                 // leaves the dialog open.
                 if (!settingsDataSource.selectedIds.isEmpty()) {
-                    SettingsDataSource settingsDataSource2 = settingsFragment2.dataSource;
+                    SettingsDataSourceAdapter settingsDataSource2 = settingsFragment2.dataSource;
                     Intrinsics.checkNotNull(settingsDataSource2);
                     ArrayList arrayList = settingsDataSource2.selectedIds;
                     ArrayList arrayList2 = new ArrayList();

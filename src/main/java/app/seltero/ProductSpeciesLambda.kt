@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.Button
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.beef.SettingsDataSource
+import app.beef.SettingsDataSourceAdapter
 import app.functions.Callback1
 import org.jetbrains.anko.doAsync
 import app.ui.clicks.ItemHelper
@@ -62,7 +62,7 @@ class ProductSpeciesLambda private constructor(val mode: Int, val fragment: Sett
                             val clearFilterBtn = this.findViewById<View>(R.id.clearFilter) as Button
                             val confirmListBtn = this.findViewById<View>(R.id.confirmFilter) as Button
                             val listView = this.findViewById<View>(R.id.listView) as RecyclerView
-                            fragment.dataSource = SettingsDataSource(items , activity, fragment, device)
+                            fragment.dataSource = SettingsDataSourceAdapter(items , activity, fragment, device)
                             listView.layoutManager = GridLayoutManager(activity,1)
                             listView.adapter = fragment.dataSource
                             this.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))

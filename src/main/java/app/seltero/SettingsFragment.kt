@@ -50,7 +50,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.masterData.provider.ProviderEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSettingsEntity
 import kotlinx.coroutines.scheduling.i_2
-import datasource.SettingsDataSource
+import app.beef.SettingsDataSourceAdapter
 import extensions.observe
 import renvobex.ResponseHandler
 import app.session.SessionUtils
@@ -73,7 +73,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var adapter: ListAdapter2? = null
   var callback: OptionsCallback? = null
   var helper: ItemHelper? = null
-  var dataSource: SettingsDataSource? = null
+  var dataSource: SettingsDataSourceAdapter? = null
   var filter = ""
   var nominator: String? = null
   var providerId: String? = null

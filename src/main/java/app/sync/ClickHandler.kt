@@ -18,7 +18,7 @@ import app.seltero.TrackSamplesFragment
 import app.animallist.ListsFragment
 import app.animals.batch.AppHelpers
 import app.beef.ProductListAdapter
-import app.beef.SettingsDataSource
+import app.beef.SettingsDataSourceAdapter
 import app.customers.sync.DashboardFragment
 import app.dairy.form.DairyAnimalFormFragment
 import app.dialog2.AppHelper
@@ -133,7 +133,7 @@ internal class ClickHandler(
                 cancelBtn.setLayoutParams(layoutWithWeight)
             }
             3 -> {
-                val ds = this.target as SettingsDataSource
+                val ds = this.target as SettingsDataSourceAdapter
                 val ctx = ds.context
                 val lockDialog = AlertDialog.Builder(ctx).create()
                 lockDialog.setMessage(ctx.resources.getString(R.string.lock_message))

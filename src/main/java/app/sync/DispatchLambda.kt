@@ -25,7 +25,7 @@ import app.ui.dialogs.DialogCallbacks
 import app.ui.dialogs.DialogClickListener
 import app.ui.dialogs.DialogRequest
 import app.ui.dialogs.SettingsCallbacks
-import app.ui.dialogs.SettingsDataSource
+import app.beef.SettingsDataSourceAdapter
 import app.animals.batch.AppHelpers
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
@@ -157,7 +157,7 @@ class DispatchLambda private constructor(
             4 -> applyFilter(p1 as DairyAnimalGridAdapter)
             3 -> applyFilter(p1 as DairyAnimalGridAdapter)
             2 -> {
-                val dataSource = target as SettingsDataSource
+                val dataSource = target as SettingsDataSourceAdapter
                 val alertDialog = AlertDialog.Builder(dataSource.context).create()
                 alertDialog.setMessage(dataSource.context.resources.getString(2131886239))
                 alertDialog.setCancelable(false)
