@@ -87,8 +87,8 @@ import resultlogs.ResultLogsDeleteTask
 import resultlogs.ResultLogsQueryTask
 import resultrequests.RequestsDeleteTask
 import resultsummary.SummariesDeleteTask
-import sync.ActivityRunnable
-import sync.ClickHandler
+import app.sync.MenuAction
+import app.sync.ClickHandler
 import app.sync.CommonLambdas
 import app.sync.DialogClickHandler
 import app.sync.ObserverWrapper
@@ -900,7 +900,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             // and the flag is cleared right away so it appears only once.
             if (preferences.getBoolean("showHelp", false)) {
                 mainActivity.drawerLayout!!.closeDrawers()
-                Handler().postDelayed(ActivityRunnable(mainActivity, 2), 300L)
+                Handler().postDelayed(MenuAction(mainActivity, 2), 300L)
                 val sharedPreferences = mainActivity.getSharedPreferences(
                     "termsData",
                     Context.MODE_PRIVATE
@@ -1294,10 +1294,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         } else if (localList.isNotEmpty()) {
             spinner.setSelection(0)
         }
-        spinner.setSpinnerEventsListener(SpinnerEventsCallback(this, spinner))
+        spinner.setSpinnerEventsListener(SoftKeyboardHider(this, spinner))
         spinner.setOnItemSelectedListener(SpinnerItemListener(localList, 3))
         okButton.setOnClickListener(
-            CustomerPickerClickListener(
+            CustomerSelectListener(
                 spinner, showSelect, this, localList
             )
         )
