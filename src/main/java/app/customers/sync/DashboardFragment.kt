@@ -571,8 +571,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 )
                 val list = container.customers.getCustomers(userId)
                 // An order id of "0" means no draft of that kind exists. Both drafts present: one
-                // task submits both. One present: OrderAction submits it, mode 0 for the standard
-                // order and 1 for the beef order. None: ResponseHandler mode 2 runs directly.
+                // task submits both. One present: CustomerDeleteTask handles it, mode 0 for the standard
+                // order and 1 for the beef order. None: SettingsAction mode 2 runs directly.
                 val orderId = PreferenceReader.getStringPreference(
                     this, "requireActivity(...)",
                     "order", Context.MODE_PRIVATE, "getSharedPreferences(...)", "OrderId", "0"
@@ -582,13 +582,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     "orderBeef", Context.MODE_PRIVATE, "getSharedPreferences(...)", "OrderIdBeef", "0"
                 )
                 val action = if (orderId == "0" && beefOrderId == "0") {
-                    ResponseHandler(this, list, 2)
+                    SettingsAction(this, list, 2)
                 } else {
                     if (orderId != "0" && beefOrderId != "0") {
                         AppHelpers.launchWithFragment(this, OrderSubmitTask(orderId, beefOrderId, this, list))
                         return
                     }
-                    if (orderId != "0") OrderAction(orderId, this, list, 0) else OrderAction(beefOrderId, this, list, 1)
+                    if (orderId != "0") CustomerDeleteTask(orderId, this, list, 0) else CustomerDeleteTask(beefOrderId, this, list, 1)
                 }
                 AppHelpers.launchWithFragment(this, action)
             }
