@@ -3,6 +3,10 @@ package app.sync
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.seltero.ContactSupportFragment
+import app.ui.clicks.CustomerSupportAdapter
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -12,7 +16,8 @@ import kotlinx.coroutines.scheduling.i_2
 /**
  * Background and UI steps that the screens hand to doAsync and uiThread; kind selects the step.
  * HEADER reads the signed-in user for MainActivity's drawer header in the background, and
- * HEADER_SHOW writes the name and e-mail into the header on the UI thread.
+ * HEADER_SHOW writes the name and e-mail into the header on the UI thread. CONTACT_SUPPORT shows the
+ * stored support contacts in the contact support screen's list.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -33,6 +38,12 @@ class DairyActionLambda(
                 val login = i_2.h().login.getLogin(userId.toInt())
                 (p1 as WeakRefHolder).uiThread(DairyActionLambda(value, login, HEADER_SHOW))
             }
+            CONTACT_SUPPORT -> {
+                val fragment = target as ContactSupportFragment
+                val list = fragment.binding.deleteStatement as RecyclerView
+                list.layoutManager = LinearLayoutManager(fragment.requireActivity())
+                list.adapter = CustomerSupportAdapter(value as List<*>, fragment.requireActivity())
+            }
             HEADER_SHOW -> {
                 val header = target as View
                 val login = value as LoginEntity? ?: return
@@ -44,6 +55,7 @@ class DairyActionLambda(
     }
 
     companion object {
+        const val CONTACT_SUPPORT = 13
         const val HEADER = 30
         const val HEADER_SHOW = 31
     }

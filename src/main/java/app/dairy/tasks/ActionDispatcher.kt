@@ -9,8 +9,8 @@ import app.animallist.CreateDataListFragment
 import app.animals.batch.AppHelpers
 import app.orders.OrderReviewFragment
 import app.selections.ui.SelectionsFragment
-import app.selections.ui.SelectionsListScreen
-import app.selections.ui.SelectionsSummaryScreen
+import app.seltero.CustomerSupportFragment
+import app.seltero.ContactSupportFragment
 import app.session.SessionUtils
 import app.sync.DairyActionLambda
 import app.threading.WeakRefHolder
@@ -122,11 +122,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
             }
             2 -> {
                 val list = i_2.i().selectionListDao().getAll()
-                asyncContext.uiThread(DairyActionLambda(target as SelectionsListScreen, list, 12))
+                asyncContext.uiThread(DairyActionLambda(target as CustomerSupportFragment, list, 12))
             }
             3 -> {
                 val list = i_2.i().selectionListDao().getAll()
-                asyncContext.uiThread(DairyActionLambda(target as SelectionsSummaryScreen, list, 13))
+                asyncContext.uiThread(DairyActionLambda(target as ContactSupportFragment, list, 13))
             }
             else -> {
                 val list = i_2.i().splashDataDao().getAll()
