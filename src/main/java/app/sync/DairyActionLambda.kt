@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.seltero.ContactSupportFragment
+import app.seltero.CustomerSupportFragment
 import app.ui.clicks.CustomerSupportAdapter
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
@@ -16,8 +17,8 @@ import kotlinx.coroutines.scheduling.i_2
 /**
  * Background and UI steps that the screens hand to doAsync and uiThread; kind selects the step.
  * HEADER reads the signed-in user for MainActivity's drawer header in the background, and
- * HEADER_SHOW writes the name and e-mail into the header on the UI thread. CONTACT_SUPPORT shows the
- * stored support contacts in the contact support screen's list.
+ * HEADER_SHOW writes the name and e-mail into the header on the UI thread. SUPPORT_BEFORE_LOGIN and
+ * CONTACT_SUPPORT show the stored support contacts in the support screens' lists.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -38,6 +39,12 @@ class DairyActionLambda(
                 val login = i_2.h().login.getLogin(userId.toInt())
                 (p1 as WeakRefHolder).uiThread(DairyActionLambda(value, login, HEADER_SHOW))
             }
+            SUPPORT_BEFORE_LOGIN -> {
+                val fragment = target as CustomerSupportFragment
+                val list = fragment.binding.recyclerView
+                list.layoutManager = LinearLayoutManager(fragment.requireActivity())
+                list.adapter = CustomerSupportAdapter(value as List<*>, fragment.requireActivity())
+            }
             CONTACT_SUPPORT -> {
                 val fragment = target as ContactSupportFragment
                 val list = fragment.binding.deleteStatement as RecyclerView
@@ -55,6 +62,7 @@ class DairyActionLambda(
     }
 
     companion object {
+        const val SUPPORT_BEFORE_LOGIN = 12
         const val CONTACT_SUPPORT = 13
         const val HEADER = 30
         const val HEADER_SHOW = 31
