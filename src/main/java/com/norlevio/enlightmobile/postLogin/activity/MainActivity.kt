@@ -1,7 +1,7 @@
 package com.norlevio.enlightmobile.postLogin.activity
 
 import app.addanimal.AddAnimalFragment
-import addanimal.ClickEvent
+import app.addanimal.DismissDialogListener
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -61,7 +61,6 @@ import app.common.TaskRunner
 import app.customers.sync.DashboardFragment
 import datalists.DataListDeleteTask
 import app.animal.results.GroupListingFragment
-import helpers.DismissListener
 import helpers.SharedHelpers
 import app.datalist.viewmodel.HerdResultsFragment
 import kotlinx.coroutines.scheduling.i_2
@@ -721,7 +720,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         builder.setMessage(resources.getString(2131886625))
             .setCancelable(true)
             .setPositiveButton(resources.getString(2131886760), DialogClickListener2(this, 2))
-            .setNegativeButton(resources.getString(2131886230), DismissListener(5))
+            .setNegativeButton(resources.getString(2131886230), DismissDialogListener(5))
         builder.create().show()
     }
 
@@ -1322,7 +1321,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val message = resources.getString(2131886131)
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message).setCancelable(true)
-            .setPositiveButton(resources.getString(2131886760), ClickEvent(28))
+            .setPositiveButton(resources.getString(2131886760), DismissDialogListener(28))
         builder.create().show()
     }
 
