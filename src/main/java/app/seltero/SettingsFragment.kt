@@ -51,7 +51,7 @@ import com.norlevio.enlightmobile.rooms.masterData.provider.ProviderEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSettingsEntity
 import kotlinx.coroutines.scheduling.i_2
 import app.beef.SettingsDataSourceAdapter
-import extensions.observe
+import org.jetbrains.anko.doAsync as observe
 import renvobex.ResponseHandler
 import app.session.SessionUtils
 import tooltip.TooltipBuilder
