@@ -27,8 +27,8 @@ import masterdata.provider.tasks.ProductDao
 import app.results.ResultsByAnimalFragment
 import app.results.holder.ResultItemHolder
 import app.dairy.adapters.ProductSelectTask
-import app.threading.ProductListHolder
-import app.threading.ProductSelectionListener as PSL
+import app.dairy.adapters.ProductListHolder
+import app.dairy.adapters.ProductSelectionListener as PSL
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.RoomSingleton
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
