@@ -1,7 +1,7 @@
 package app.dairy.adapters
 
+import app.dairy.form.AddAnimalLambda
 import app.dairy.form.DairyAnimalFormFragment
-import app.dairy.form.DairyFormAction
 import app.sync.AnimalAddTask
 import app.threading.AnimalSharedStatement
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
@@ -69,9 +69,9 @@ class PregnancyUpdateTask : (Any) -> Unit {
                 // Variant 1 always starts action 4. With flag 1 it also starts action 5 and
                 // returns without a message.
                 if (variant == 1) {
-                    fragment.startAsync(DairyFormAction(fragment, 4))
+                    fragment.startAsync(AddAnimalLambda(fragment, 4))
                     if (flag == 1) {
-                        fragment.startAsync(DairyFormAction(fragment, 5))
+                        fragment.startAsync(AddAnimalLambda(fragment, 5))
                         return
                     }
                     messageId = 2131886863
