@@ -49,6 +49,7 @@ import kotlinx.coroutines.scheduling.i_2;
 public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener {
     public static final i_2 Companion = new i_2(0, 0);
     public static final i_2 companion = Companion;
+    public static final i_2 firstValue = Companion;
     /** Set when the barcode is to be counted up from the last saved animal. */
     public static boolean autoIncrementBarcode;
     public static boolean debugMode;

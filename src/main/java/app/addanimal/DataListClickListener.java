@@ -1,5 +1,6 @@
 package app.addanimal;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.app.Dialog;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class DataListClickListener implements View.OnClickListener {
         // built for.
         int pos = position;
 
-        AppContainerProvider company = AddAnimalFragment.companion;
+        i_2 company = AddAnimalFragment.companion;
         RuntimeChecks.checkNotNullParameter(adapter, "$selectListAdapter");
         RuntimeChecks.checkNotNullParameter(fragment, "this$0");
         RuntimeChecks.checkNotNullParameter(listDialog, "$listDialog");

@@ -1,5 +1,6 @@
 package app.addanimal;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.DialogInterface;
 
 import app.animals.AnimalListFragment;
@@ -39,12 +40,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // tied to.
         switch (mode) {
             case 0: {
-                AppContainerProvider companion = AddAnimalFragment.companion;
+                i_2 companion = AddAnimalFragment.companion;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                AppContainerProvider companion = AddAnimalFragment.companion;
+                i_2 companion = AddAnimalFragment.companion;
                 dialog.dismiss();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.addanimal;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.DialogInterface;
 
 import app.common.RuntimeChecks;
@@ -38,7 +39,7 @@ public final class IgnoredAnimalsDialogListener implements DialogInterface.OnCli
 
         switch (mode) {
             case 0:
-                AppContainerProvider company0 = AddAnimalFragment.companion;
+                i_2 company0 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(ignoredAnimals, "$ignoredAnimals");
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 RuntimeChecks.checkNotNullParameter(listEntity, "$listEntity");
@@ -57,7 +58,7 @@ public final class IgnoredAnimalsDialogListener implements DialogInterface.OnCli
                 break;
 
             default:
-                AppContainerProvider company1 = AddAnimalFragment.companion;
+                i_2 company1 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(ignoredAnimals, "$ignoredAnimals");
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 RuntimeChecks.checkNotNullParameter(listEntity, "$listEntity");

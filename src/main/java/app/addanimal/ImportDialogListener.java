@@ -1,5 +1,6 @@
 package app.addanimal;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.AnimalFormBinding;
 
 import android.content.Context;
@@ -45,7 +46,7 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
         switch (mode) {
             // Mode 0 opens the OCR scan screen.
             case 0:
-                AppContainerProvider companion0 = AddAnimalFragment.companion;
+                i_2 companion0 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.startActivity(new Intent(fragment.requireContext(), OcrUpdated.class));
@@ -53,21 +54,21 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
 
             // Modes 1 and 2 act the same way and both reload the screen.
             case 1:
-                AppContainerProvider companion1 = AddAnimalFragment.companion;
+                i_2 companion1 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.reloadScreen();
                 return;
 
             case 2:
-                AppContainerProvider companion2 = AddAnimalFragment.companion;
+                i_2 companion2 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.reloadScreen();
                 return;
 
             case 3:
-                AppContainerProvider companion3 = AddAnimalFragment.companion;
+                i_2 companion3 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 // If binding is not set, the throw is caught here and logged, so focus is just not

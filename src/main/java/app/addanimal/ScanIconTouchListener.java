@@ -1,5 +1,6 @@
 package app.addanimal;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.AnimalFormBinding;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (mode) {
             case 0:
-                AppContainerProvider company0 = AddAnimalFragment.companion;
+                i_2 company0 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 // Only ACTION_UP counts; other events return false so the view handles them
                 // normally.
@@ -109,7 +110,7 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                 return false;
 
             default:
-                AppContainerProvider company1 = AddAnimalFragment.companion;
+                i_2 company1 = AddAnimalFragment.companion;
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     float rawX = event.getRawX();

@@ -1,5 +1,6 @@
 package app.seltero;
 
+import kotlinx.coroutines.scheduling.i_2;
 import androidx.fragment.app.Fragment;
 
 import app.addanimal.AddAnimalFragment;
@@ -49,7 +50,7 @@ public final class DialogCallback implements OnDismissListener {
                 }
             case 1:
                 DairyAnimalFormFragment dairyAnimalFormFragment = (DairyAnimalFormFragment) this.fragment;
-                AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(dairyAnimalFormFragment, "this$0");
                 FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding = dairyAnimalFormFragment.binding;
                 if (fragmentDairyAnimalFormBinding != null) {
@@ -61,7 +62,7 @@ public final class DialogCallback implements OnDismissListener {
                 }
             case 2:
                 AddAnimalFragment addAnimalFragment = (AddAnimalFragment) this.fragment;
-                AppContainerProvider appContainerProvider2 = AddAnimalFragment.companion;
+                i_2 appContainerProvider2 = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(addAnimalFragment, "this$0");
                 AnimalFormBinding formBindingBase = addAnimalFragment.binding;
                 if (formBindingBase != null) {

@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.DialogInterface;
 
 import app.addanimal.AddAnimalFragment;
@@ -47,7 +48,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 DairyAnimalFormFragment fragment = (DairyAnimalFormFragment) obj;
-                AppContainerProvider startValue = DairyAnimalFormFragment.startValue;
+                i_2 startValue = DairyAnimalFormFragment.startValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 if (z) {
@@ -61,7 +62,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
             default: {
                 AddAnimalFragment fragment = (AddAnimalFragment) obj;
-                AppContainerProvider firstValue = AddAnimalFragment.firstValue;
+                i_2 firstValue = AddAnimalFragment.firstValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 if (z) {

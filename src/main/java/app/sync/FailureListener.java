@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +51,7 @@ public final class FailureListener implements OnFailureListener {
             }
             case 1: {
                 Fragment fragment = (DairyAnimalFormFragment)target;
-                AppContainerProvider companion = DairyAnimalFormFragment.Companion;
+                i_2 companion = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(e, "e");
                 // requireActivity() throws IllegalStateException if the fragment is no longer
@@ -60,7 +61,7 @@ public final class FailureListener implements OnFailureListener {
             }
             case 2: {
                 Fragment fragment = (AddAnimalFragment)target;
-                AppContainerProvider companion = AddAnimalFragment.companion;
+                i_2 companion = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(e, "e");
                 Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();

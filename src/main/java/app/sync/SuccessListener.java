@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlinx.coroutines.scheduling.i_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 
@@ -49,13 +50,13 @@ public final class SuccessListener implements OnSuccessListener {
                 return;
             }
             case 2: {
-                AppContainerProvider companion = DairyAnimalFormFragment.Companion;
+                i_2 companion = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 return;
             }
             case 3: {
-                AppContainerProvider companion = AddAnimalFragment.companion;
+                i_2 companion = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 return;

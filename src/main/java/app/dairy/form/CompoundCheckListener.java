@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.FragmentDairyAnimalFormBinding;
 import app.binding.FragmentResultsBinding;
 
@@ -54,7 +55,7 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
         switch (this.$r8$classId) {
             case 0:
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) this.owner;
-                AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checking turns on autoIncrement only when inputText holds a barcode that passes
                 // isBarcodeValid.
@@ -120,7 +121,7 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
                 throw null;
             case 1:
                 DairyAnimalFormFragment this$02 = (DairyAnimalFormFragment) this.owner;
-                AppContainerProvider appContainerProvider2 = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider2 = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Checking disables the primary checkbox, enables the secondary one and recolours
                 // the primary text. It may then prefill the RFID code.

@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 
@@ -35,7 +36,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (this.$r8$classId) {
             case 0:
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) this.owner;
-                AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 // Month is zero-based (i2 = 0 is January). The time of day stays at the current
@@ -63,7 +64,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 }
             default:
                 AddAnimalFragment this$02 = (AddAnimalFragment) this.owner;
-                AppContainerProvider appContainerProvider2 = AddAnimalFragment.companion;
+                i_2 appContainerProvider2 = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(i, i2, i3);

@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 
@@ -41,7 +42,7 @@ public final class DateStyleListener implements DatePickerDialog.OnDateSetListen
         switch (this.$r8$classId) {
             case 0:
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) this.owner;
-                AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int i4 = this.style;
                 Calendar calendar = Calendar.getInstance();
@@ -83,7 +84,7 @@ public final class DateStyleListener implements DatePickerDialog.OnDateSetListen
                 return;
             default:
                 AddAnimalFragment this$02 = (AddAnimalFragment) this.owner;
-                AppContainerProvider appContainerProvider2 = AddAnimalFragment.companion;
+                i_2 appContainerProvider2 = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int i5 = this.style;
                 Calendar calendar2 = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.FragmentDairyAnimalFormBinding;
 
 import android.content.DialogInterface;
@@ -34,14 +35,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.$r8$classId) {
             case 0:
                 DairyAnimalFormFragment this$0 = this.owner;
-                AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialogInterface.dismiss();
                 this$0.resetToNewForm();
                 return;
             case 1:
                 DairyAnimalFormFragment this$02 = this.owner;
-                AppContainerProvider appContainerProvider2 = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider2 = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 dialogInterface.dismiss();
                 // The dialog is dismissed before the activity starts, so it is not left showing on
@@ -50,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 DairyAnimalFormFragment this$03 = this.owner;
-                AppContainerProvider appContainerProvider3 = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider3 = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding = this$03.binding;
                 if (fragmentDairyAnimalFormBinding != null) {
@@ -65,14 +66,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 3:
                 DairyAnimalFormFragment this$04 = this.owner;
-                AppContainerProvider appContainerProvider4 = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider4 = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 dialogInterface.dismiss();
                 this$04.resetToNewForm();
                 return;
             case 4:
                 DairyAnimalFormFragment this$05 = this.owner;
-                AppContainerProvider appContainerProvider5 = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider5 = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 dialogInterface.dismiss();
                 // Any Exception raised while focusing the note field is printed and swallowed, so

@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import kotlinx.coroutines.scheduling.i_2;
 import app.binding.AnimalFormBinding;
 import app.binding.FragmentDairyAnimalFormBinding;
 
@@ -39,7 +40,7 @@ public final class FormattedDateListener implements DatePickerDialog.OnDateSetLi
         switch (this.$r8$classId) {
             case 0:
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) this.owner;
-                AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SimpleDateFormat formatterUS = this.formatter;
                 Intrinsics.checkNotNullParameter(formatterUS, "$formatterUS");
@@ -71,7 +72,7 @@ public final class FormattedDateListener implements DatePickerDialog.OnDateSetLi
                 }
             default:
                 AddAnimalFragment this$02 = (AddAnimalFragment) this.owner;
-                AppContainerProvider appContainerProvider2 = AddAnimalFragment.companion;
+                i_2 appContainerProvider2 = AddAnimalFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SimpleDateFormat formatterUS2 = this.formatter;
                 Intrinsics.checkNotNullParameter(formatterUS2, "$formatterUS");

@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.text.Editable;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class TrimmingFocusListener implements View.OnFocusChangeListener {
                 // surrounding whitespace trimmed first.
                 if (!z) {
                     String trimmed = StringUtils.trim(s.toString()).toString();
-                    AppContainerProvider appContainerProvider = DairyAnimalFormFragment.Companion;
+                    i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
                     this$0.validateInput("id17", trimmed);
                     return;
                 }
@@ -52,7 +53,7 @@ public final class TrimmingFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(s2, "$s");
                 if (!z) {
                     String trimmed2 = StringUtils.trim(s2.toString()).toString();
-                    AppContainerProvider appContainerProvider2 = DairyAnimalFormFragment.Companion;
+                    i_2 appContainerProvider2 = DairyAnimalFormFragment.Companion;
                     this$02.validateInput("id17", trimmed2);
                     return;
                 }
