@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlevio.enlightmobile.R;
@@ -56,6 +57,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     /** How the hardware scan key fills the form on this screen (MainActivity reads them). */
     public static boolean scanWithBarcode;
     public static boolean scanWithRfid;
+    /** Whether the RFID reader is switched on, as its broadcasts last said. */
+    public static final MutableLiveData<Boolean> readerState = new MutableLiveData<>(false);
 
     public AnimalFormBinding binding;
     public LockableScrollView addanimal_parent_scroll;

@@ -85,7 +85,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                     boolean state = intent.getBooleanExtra("State", false);
                     // The reader state is published before the scanMode check, so it is kept up to
                     // date even when the form is not in mode 1.
-                    AddAnimalFragment.readerState.m(state);
+                    AddAnimalFragment.readerState.setValue(state);
                     if (addAnimalFragment.scanMode == 1) {
                         AnimalFormBinding animalFormBinding;
                         TextView target;
