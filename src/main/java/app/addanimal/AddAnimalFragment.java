@@ -3,6 +3,7 @@ package app.addanimal;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,6 +137,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public String orderId = "";
     public String machineId = "";
 
+    public final ScanReceiver networkReceiver = new ScanReceiver(this, 0);
+    public final ScanReceiver rfidReceiver = new ScanReceiver(this, 2);
+    public final ScanReceiver ocrReceiver = new ScanReceiver(this, 4);
+    public final ScanReceiver scannerRfidReceiver = new ScanReceiver(this, 5);
+    public final ScanReceiver cameraScanReceiver = new ScanReceiver(this, 6);
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AddAnimalFormBinding.inflate(inflater, container);
@@ -164,6 +172,29 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
+    }
+
+    /** Connectivity and the scans (RFID reader, text recognition, camera) fill the form while it is shown. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requireActivity().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
+        broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
+        broadcasts.registerReceiver(scannerRfidReceiver, new IntentFilter("SENDSCANNERRFID"));
+        broadcasts.registerReceiver(cameraScanReceiver, new IntentFilter("SEND_ZXING_SCANNED_VALUE"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        requireActivity().unregisterReceiver(networkReceiver);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.unregisterReceiver(rfidReceiver);
+        broadcasts.unregisterReceiver(ocrReceiver);
+        broadcasts.unregisterReceiver(scannerRfidReceiver);
+        broadcasts.unregisterReceiver(cameraScanReceiver);
     }
 
     @Override
