@@ -2,6 +2,7 @@ package app.dairy.form;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlevio.enlightmobile.R;
@@ -109,6 +111,12 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
     public int evreVioId;
     public int evreVioId2 = -1;
 
+    public final ScanReceiver networkReceiver = new ScanReceiver(this, 0);
+    public final ScanReceiver rfidReceiver = new ScanReceiver(this, 2);
+    public final ScanReceiver ocrReceiver = new ScanReceiver(this, 4);
+    public final ScanReceiver scannerRfidReceiver = new ScanReceiver(this, 5);
+    public final ScanReceiver cameraScanReceiver = new ScanReceiver(this, 6);
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDairyAnimalFormBinding.inflate(inflater, container);
@@ -147,6 +155,29 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         if (isEditing) {
             startAsync(new AddAnimalLambda(this, 0));
         }
+    }
+
+    /** Connectivity and the scans (RFID reader, text recognition, camera) fill the form while it is shown. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requireActivity().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
+        broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
+        broadcasts.registerReceiver(scannerRfidReceiver, new IntentFilter("SENDSCANNERRFID"));
+        broadcasts.registerReceiver(cameraScanReceiver, new IntentFilter("SEND_ZXING_SCANNED_VALUE"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        requireActivity().unregisterReceiver(networkReceiver);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.unregisterReceiver(rfidReceiver);
+        broadcasts.unregisterReceiver(ocrReceiver);
+        broadcasts.unregisterReceiver(scannerRfidReceiver);
+        broadcasts.unregisterReceiver(cameraScanReceiver);
     }
 
     @Override
