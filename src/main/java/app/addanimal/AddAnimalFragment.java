@@ -167,8 +167,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(new KeyboardScrollListener(this));
-        // breeds and sample types of the provider, then the animal being edited
-        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 17));
+        // birth types, breeds and sample types of the provider, the barcodes already used, then
+        // the animal being edited
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 14));
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 15));
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 16));
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 13));
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
