@@ -33,7 +33,7 @@ class AddAnimalLambda(
             }
             2 -> {
                 val evreVioEntities = ApplicationClass.roomSingleton.evreVioDao().getAll()
-                AppUtils.runOnUiThread(asyncContext, ListBinder(evreVioEntities, fragment, 0))
+                AppUtils.runOnUiThread(asyncContext, ListBinder(evreVioEntities, fragment, 1))
             }
             3 -> {
                 // The provider id falls back to "0" when the settings preference is absent; every
@@ -41,7 +41,7 @@ class AddAnimalLambda(
                 val animals = ApplicationClass.roomSingleton.animalSourceDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
                 // An empty source list posts nothing, so the UI keeps whatever it showed before.
                 if (!animals.isEmpty()) {
-                    AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, animals, 1))
+                    AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, animals, 0))
                 }
             }
             4 -> {
