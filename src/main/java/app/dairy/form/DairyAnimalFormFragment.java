@@ -155,6 +155,8 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         if (isEditing) {
             startAsync(new AddAnimalLambda(this, 0));
         }
+        // the herd's selected animals, for the id fields' look-ups (FocusBinder)
+        startAsync(new ListBinder(this, breedList2, 4));
     }
 
     /** Connectivity and the scans (RFID reader, text recognition, camera) fill the form while it is shown. */
