@@ -34,12 +34,12 @@ internal class DamIdEditorActionListener(private val fragment: AddAnimalFragment
                 // 5 is the value of EditorInfo.IME_ACTION_NEXT.
                 if (actionId == 5) {
                     if (!TextUtils.isEmpty(
-                            fragment.binding.editOfficialDam.text.toString().trim()
+                            fragment.binding.emailInput.text.toString().trim()
                         )
                     ) {
                         val id17Validation = Id17Validation.instance
                         val response = id17Validation.validateSireDamReg(
-                            fragment.binding.editOfficialDam.text.toString().trim(), IdType.DReg
+                            fragment.binding.emailInput.text.toString().trim(), IdType.DReg
                         )
                         // On success the field is replaced with the validated response string and
                         // notes may be left empty.
@@ -47,14 +47,14 @@ internal class DamIdEditorActionListener(private val fragment: AddAnimalFragment
                             fragment.allowEmptyNotes = true
                             fragment.barnName = response.responseString
                             val editable: Editable = fragment.toEditable(fragment.barnName)
-                            fragment.binding.editOfficialDam.setText(editable)
+                            fragment.binding.emailInput.setText(editable)
                             AppHelpers.showToast(
                                 fragment.requireActivity(), fragment.requireActivity().resources.getString(
                                     R.string.reg_no_added_to_dam_id
                                 )
                             )
                             (fragment.activity as MainActivity).hideSoftKeyboard(
-                                fragment.binding.editOfficialDam
+                                fragment.binding.emailInput
                             )
                         } else {
                             // On failure the stored value is cleared and the error message is kept
@@ -62,13 +62,13 @@ internal class DamIdEditorActionListener(private val fragment: AddAnimalFragment
                             fragment.allowEmptyNotes = false
                             fragment.barnName = ""
                             fragment.damError = response.responseString
-                            fragment.binding.editOfficialDam.setError(response.responseString)
+                            fragment.binding.emailInput.setError(response.responseString)
                             AppHelpers.showToast(
                                 fragment.requireActivity(),
                                 response.responseString
                             )
                             (fragment.activity as MainActivity).hideSoftKeyboard(
-                                fragment.binding.editOfficialDam
+                                fragment.binding.emailInput
                             )
                         }
                     } else {
@@ -77,7 +77,7 @@ internal class DamIdEditorActionListener(private val fragment: AddAnimalFragment
                         fragment.allowEmptyNotes = false
                         fragment.barnName = ""
                         (fragment.activity as MainActivity).hideSoftKeyboard(
-                            fragment.binding.editOfficialDam
+                            fragment.binding.emailInput
                         )
                     }
                     // Any "next" action on this field is consumed, so focus does not move on

@@ -20,12 +20,12 @@ class KeyboardFocusHelper(
         when (mode) {
             0 -> {
                 val activity = scope.activity as MainActivity
-                val spinner = scope.binding.spinnerBreed
+                val spinner = scope.binding.spinnerOne
                 activity.hideSoftKeyboard(spinner)
             }
             else -> {
                 val activity = scope.activity as MainActivity
-                val spinner = scope.binding.spinnerSampleType
+                val spinner = scope.binding.spinnerTwo
                 activity.hideSoftKeyboard(spinner)
             }
         }

@@ -253,7 +253,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView barcodeInput = animalFormBinding.barcodeInput;
+                        TextView barcodeInput = animalFormBinding.noteField;
                         Intrinsics.checkNotNull(barcode);
                         barcodeInput.setText(StringUtils.trim(barcode).toString());
                         addAnimalFragment.onScanned();
@@ -399,7 +399,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView barcodeInput = animalFormBinding.barcodeInput;
+                        TextView barcodeInput = animalFormBinding.noteField;
                         Intrinsics.checkNotNull(scannedValue);
                         barcodeInput.setText(StringUtils.trim(scannedValue).toString());
                         addAnimalFragment.onScanned();
