@@ -33,7 +33,7 @@ import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import com.norlevio.enlightmobile.rooms.masterData.breed.BreedEntity
 import animals.query.AnimalUpdateTask
 import databinding.FragmentAnimalListBinding
-import filter.FilterButtonListener
+import app.ui.listeners.HerdActionClickListener
 import fulllist.AnimalFullListFragment
 import helpers.launchTask
 import kotlinx.coroutines.scheduling.i_2
@@ -714,10 +714,10 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 allText!!.setOnClickListener(FilterClickListener(this, 4))
 
                 button_clear.setOnClickListener { mDialog.dismiss() }
-                // Apply gets the breed map so it can resolve the chosen breed; reset gets the
-                // dialog itself.
-                button_stars.setOnClickListener(FilterButtonListener(this, b_direct_array, 2))
-                button_breeds.setOnClickListener(FilterButtonListener(this, mDialog, 3))
+                // Apply (kind 3) checks and saves the filter and closes the dialog; reset (kind 2)
+                // gets the breed map so it can find the saved breed again.
+                button_stars.setOnClickListener(HerdActionClickListener(this, mDialog, 3))
+                button_breeds.setOnClickListener(HerdActionClickListener(this, b_direct_array, 2))
                 mDialog.show()
             }
 
