@@ -56,23 +56,23 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
 
                 // An empty herdId means no breed to preselect; breedIndex and selectedBreedName
                 // then keep their current values.
-                if (context.herdId != ""){
-                    Log.d("selectedBreedIdOnFilter",context.herdId)
-                    if(spinnerBreedList.keys.contains(context.herdId)){
+                if (context.initialBreedId != ""){
+                    Log.d("selectedBreedIdOnFilter",context.initialBreedId)
+                    if(spinnerBreedList.keys.contains(context.initialBreedId)){
                         // Index follows the HashMap's key iteration order, which must match the
                         // order the adapter lists breeds in for the highlight to land on the right
                         // row.
-                        context.breedIndex = spinnerBreedList.keys.indexOf(context.herdId)
-                        context.selectedBreedName = spinnerBreedList[context.herdId]!!
+                        context.selectedBreedIndex = spinnerBreedList.keys.indexOf(context.initialBreedId)
+                        context.selectedBreedName = spinnerBreedList[context.initialBreedId]!!
                     }
                 }
                 context.breedAdapter?.let { adapter ->
-                    adapter.selectedPosition = context.breedIndex
+                    adapter.selectedPosition = context.selectedBreedIndex
                     adapter.notifyDataSetChanged()
                 }
                 // Resets the filter to its defaults: Female, and no dates. The text fields are
                 // cleared before updateDateLabel so the labels are rebuilt from null dates.
-                context.updateSexFilterButtons(sex = "Female")
+                context.updateSexFilterButtons("Female")
                 context.fromDateText = ""
                 context.toDateText = ""
                 context.fromDate = null
@@ -88,7 +88,7 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                 context as AnimalListFragment
                 val dialog = data as Dialog
                 val errorMessage = when {
-                    (context.breedIndex==-1) -> {
+                    (context.selectedBreedIndex==-1) -> {
                         context.requireActivity().resources.getString(R.string.select_breed_alert)
                     }
                     (context.fromDate == null && context.toDate == null) -> {
@@ -111,7 +111,7 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                                 // The committed breed comes from the adapter's selected position,
                                 // not from breedIndex, so a selection made in the dialog wins over
                                 // the one restored from saved filters.
-                                context.breedIndex = context.breedAdapter!!.selectedPosition
+                                context.selectedBreedIndex = context.breedAdapter!!.selectedPosition
                                 // Position indexes breedMap's key iteration order; a position
                                 // outside the key count throws IndexOutOfBoundsException. The same
                                 // key is read again below as the breed id.
@@ -131,14 +131,14 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                                     true
                                 )
                                 savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsBreedId", context.selectedBreedId)
-                                savedFilitersPreferencesEditor.putInt("herdbookFilterSelectionsBreedPosition", context.breedIndex)
+                                savedFilitersPreferencesEditor.putInt("herdbookFilterSelectionsBreedPosition", context.selectedBreedIndex)
                                 savedFilitersPreferencesEditor.putString(
                                     "herdbookFilterSelectionsBreedName", context.selectedBreedName)
                                 savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsSex", context.sexFilter)
                                 // Throws if either date string is still null, even though the Date
                                 // fields were checked non-null above.
-                                savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsToDate", context.toDateString!!)
-                                savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsFromDate", context.fromDateString!!)
+                                savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsToDate", context.endDate!!)
+                                savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsFromDate", context.startDate!!)
                                 savedFilitersPreferencesEditor.apply()
                                 // apply() already queues the same edits; commit() then writes them
                                 // synchronously on the main thread.
@@ -161,7 +161,7 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                     else -> {
                         if (context.requireActivity().isNetworkAvailable()) {
                             dialog.dismiss()
-                            context.breedIndex = context.breedAdapter!!.selectedPosition
+                            context.selectedBreedIndex = context.breedAdapter!!.selectedPosition
                             val name = context.breedAdapter!!.breedMap.keys.toList()[context.breedAdapter!!.selectedPosition]
                             context.selectedBreedName = context.breedAdapter!!.breedMap[name]!!
                             val id = context.breedAdapter!!.breedMap.keys.toList()[context.breedAdapter!!.selectedPosition]
@@ -176,11 +176,11 @@ class HerdActionClickListener(private val context:Any?, private val data:Any?, p
                                 true
                             )
                             savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsBreedId", context.selectedBreedId)
-                            savedFilitersPreferencesEditor.putInt("herdbookFilterSelectionsBreedPosition", context.breedIndex)
+                            savedFilitersPreferencesEditor.putInt("herdbookFilterSelectionsBreedPosition", context.selectedBreedIndex)
                             savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsBreedName", context.selectedBreedName)
                             savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsSex", context.sexFilter)
-                            savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsToDate", context.toDateString!!)
-                            savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsFromDate", context.fromDateString!!)
+                            savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsToDate", context.endDate!!)
+                            savedFilitersPreferencesEditor.putString("herdbookFilterSelectionsFromDate", context.startDate!!)
                             savedFilitersPreferencesEditor.apply()
                             savedFilitersPreferencesEditor.commit()
                             val transaction = context.parentFragmentManager.beginTransaction()
