@@ -51,6 +51,11 @@ import java.util.Locale
 
 class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionListener, BreedSelectionListener {
 
+    companion object {
+        // The selection count a new list starts from.
+        const val DEFAULT_COUNT = 0
+    }
+
     var infoCircleDisables: Boolean = false
     val mAnimals = ArrayList<AnimalEntity>()
 
@@ -96,6 +101,16 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
     var spinnerOpenState: Int = 0
 
     val selectedAnimalIds = ArrayList<Any>()
+
+    // The order the selected animals go to: its number, that number as text, and whether it is a
+    // new order.
+    var recordCount: Int = 0
+    var pendingQuery: String = ""
+    var selectionEnabled: Boolean = false
+
+    // The row whose barcode is being scanned, and that animal's key.
+    @JvmField var lastPosition: Int = -1
+    @JvmField var pendingCount: Int = 0
     val preselectedAnimals = ArrayList<Any>()
 
     lateinit var binding: FragmentAnimalListBinding

@@ -24,7 +24,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
             // Online branches clear the list before querying. The offline branch clears it only
             // after its query returns.
             if (SessionUtils.isOnline(fragment.requireActivity())) {
-                fragment.animals.clear()
+                fragment.mAnimals.clear()
                 // Sex "A" selects the all-animals query. "M" and "F" select the sex-filtered query
                 // below. Any other value runs neither query, so the list stays empty but is still
                 // sorted and handed to the UI.
@@ -59,12 +59,12 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     facade.setLastResults(animals)
 
                     if (animals.isNotEmpty()) {
-                        fragment.animals.addAll(animals)
+                        fragment.mAnimals.addAll(animals)
                         var i = 0
 
                         // The size is read again on every pass because removeAt shrinks the list
                         // while the loop walks it.
-                        while (i < fragment.animals.size) {
+                        while (i < fragment.mAnimals.size) {
 
                             // Both filter bounds are read again from preferences for every animal.
                             // A missing key yields "" and is passed through to isDateInRange as
@@ -74,9 +74,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                                         .getString("herdbookFilterSelectionsFromDate", ""),
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
-                                    fragment.animals[i].dateOfBirth
+                                    fragment.mAnimals[i].dateOfBirth
                                 )) {
-                                fragment.animals.removeAt(i)
+                                fragment.mAnimals.removeAt(i)
                                 // After removeAt the next animal shifts into slot i. This
                                 // decrement cancels the ++i below, so that animal is checked too.
                                 // For example, removing index 2 of 5 leaves 4 items and checks the
@@ -124,19 +124,19 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     // fragment's list.
                     facade.setLastResults(animals)
                     if (animals.isNotEmpty()) {
-                        fragment.animals.addAll(animals)
+                        fragment.mAnimals.addAll(animals)
                         var i = 0
                         // This uses the same in-place removal walk as the "A" branch, where i--
                         // followed by ++i re-checks the shifted element.
-                        while (i < fragment.animals.size) {
+                        while (i < fragment.mAnimals.size) {
                             if (!fragment.isDateInRange(
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
-                                    fragment.animals[i].dateOfBirth
+                                    fragment.mAnimals[i].dateOfBirth
                                 )) {
-                                fragment.animals.removeAt(i)
+                                fragment.mAnimals.removeAt(i)
                                 i--
 
                             }
@@ -165,24 +165,24 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                 facade.setLastResults(animals)
                 // Clearing happens after the blocking query, so the list keeps its old contents
                 // until the new result is ready.
-                fragment.animals.clear()
+                fragment.mAnimals.clear()
                 Log.d("animalListOrderSIZE1", animals.size.toString())
                 // Offline results are not passed through the herdbook date filter.
                 if (animals.isNotEmpty()) {
-                    fragment.animals.addAll(animals)
+                    fragment.mAnimals.addAll(animals)
                 }
             }
             // Sorting runs after every path, including an empty list, so the handler always
             // receives a sorted list.
-            CollectionUtils.sortAnimals(fragment.animals)
-            Log.d("animalListOrderSIZE2", fragment.animals.size.toString())
+            CollectionUtils.sortAnimals(fragment.mAnimals)
+            Log.d("animalListOrderSIZE2", fragment.mAnimals.size.toString())
             // The list is filled on this worker thread, and the UI work is handed to
             // OrderSelectHandler through the async context.
             AppHelper.uiThread(asyncContext, OrderSelectHandler(fragment, 1))
 
         } else if ( variant == 1) {
             if (SessionUtils.isOnline(fragment.requireActivity())) {
-                fragment.animals.clear()
+                fragment.mAnimals.clear()
                 if (SessionUtils.getSex(fragment.requireActivity()) == "A") {
                     val facade = i_2.h().settingsStore
                     // In variant 1 the trailing query argument differs by query. It is 1 for the
@@ -213,21 +213,21 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     facade.setLastResults(animals)
 
                     if (animals.isNotEmpty()) {
-                        fragment.animals.addAll(animals)
+                        fragment.mAnimals.addAll(animals)
                         var i = 0
 
                         // The size is read again each pass because elements are removed during the
                         // walk.
-                        while (i < fragment.animals.size) {
+                        while (i < fragment.mAnimals.size) {
 
                             if (!fragment.isDateInRange(
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
-                                    fragment.animals[i].dateOfBirth
+                                    fragment.mAnimals[i].dateOfBirth
                                 )) {
-                                fragment.animals.removeAt(i)
+                                fragment.mAnimals.removeAt(i)
                                 // This cancels the ++i so the element shifted into slot i is not
                                 // skipped.
                                 i--
@@ -269,19 +269,19 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         .get()
                     facade.setLastResults(animals)
                     if (animals.isNotEmpty()) {
-                        fragment.animals.addAll(animals)
+                        fragment.mAnimals.addAll(animals)
                         var i = 0
                         // This is the same in-place filter. The index only advances when the
                         // current animal is kept.
-                        while (i < fragment.animals.size) {
+                        while (i < fragment.mAnimals.size) {
                             if (!fragment.isDateInRange(
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
-                                    fragment.animals[i].dateOfBirth
+                                    fragment.mAnimals[i].dateOfBirth
                                 )) {
-                                fragment.animals.removeAt(i)
+                                fragment.mAnimals.removeAt(i)
                                 i--
 
                             }
@@ -310,12 +310,12 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     .execute().get()
                 facade.setLastResults(animals)
                 // The list is cleared only once the blocking query has returned.
-                fragment.animals.clear()
+                fragment.mAnimals.clear()
                 if (animals.isNotEmpty()) {
-                    fragment.animals.addAll(animals)
+                    fragment.mAnimals.addAll(animals)
                 }
             }
-            CollectionUtils.sortAnimals(fragment.animals)
+            CollectionUtils.sortAnimals(fragment.mAnimals)
             // Handler code 2 marks results produced by variant 1.
             AppHelper.uiThread(asyncContext, OrderSelectHandler(fragment, 2))
         }
@@ -324,7 +324,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
             // arguments of variant 1: 2 for the all-animals query, 1 for the sex-filtered one and
             // 2 offline.
             if (SessionUtils.isOnline(fragment.requireActivity())) {
-                fragment.animals.clear()
+                fragment.mAnimals.clear()
                 if (SessionUtils.getSex(fragment.requireActivity()) == "A") {
                     val facade = i_2.h().settingsStore
                     val animals: List<AnimalEntity> =  AllAnimalsQueryTask(
@@ -353,20 +353,20 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     facade.setLastResults(animals)
 
                     if (animals.isNotEmpty()) {
-                        fragment.animals.addAll(animals)
+                        fragment.mAnimals.addAll(animals)
                         var i = 0
 
                         // The size is re-read each pass because removeAt shortens the list.
-                        while (i < fragment.animals.size) {
+                        while (i < fragment.mAnimals.size) {
 
                             if (!fragment.isDateInRange(
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
-                                    fragment.animals[i].dateOfBirth
+                                    fragment.mAnimals[i].dateOfBirth
                                 )) {
-                                fragment.animals.removeAt(i)
+                                fragment.mAnimals.removeAt(i)
                                 // This keeps i in place after a removal so the shifted element is
                                 // examined next.
                                 i--
@@ -408,19 +408,19 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         .get()
                     facade.setLastResults(animals)
                     if (animals.isNotEmpty()) {
-                        fragment.animals.addAll(animals)
+                        fragment.mAnimals.addAll(animals)
                         var i = 0
                         // This is the same removal walk. Each kept animal advances i by one, and
                         // each removed one leaves i unchanged.
-                        while (i < fragment.animals.size) {
+                        while (i < fragment.mAnimals.size) {
                             if (!fragment.isDateInRange(
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
                                     fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
-                                    fragment.animals[i].dateOfBirth
+                                    fragment.mAnimals[i].dateOfBirth
                                 )) {
-                                fragment.animals.removeAt(i)
+                                fragment.mAnimals.removeAt(i)
                                 i--
 
                             }
@@ -449,15 +449,15 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                 facade.setLastResults(animals)
                 // The list is cleared after the query returns, then refilled only when the result
                 // is non-empty.
-                fragment.animals.clear()
+                fragment.mAnimals.clear()
                 if (animals.isNotEmpty()) {
-                    fragment.animals.addAll(animals)
+                    fragment.mAnimals.addAll(animals)
                 }
             }
             // The list is sorted on every path, so the handler always gets a sorted list even when
             // it is empty.
-            CollectionUtils.sortAnimals(fragment.animals)
-            Log.d("animalListOrderSIZE", fragment.animals.size.toString())
+            CollectionUtils.sortAnimals(fragment.mAnimals)
+            Log.d("animalListOrderSIZE", fragment.mAnimals.size.toString())
             // Handler code 3 is used for every variant value other than 0 and 1.
             AppHelper.uiThread(asyncContext, OrderSelectHandler(fragment, 3))
 

@@ -106,7 +106,7 @@ class OrderSelectHandler(
             }
 
             6 -> {
-                val source = owner.animals
+                val source = owner.mAnimals
                 // Online results come from the sex filter: "A" uses the unfiltered search and "M"
                 // or "F" uses the filtered list. With any other value the list is left empty after
                 // clear().
@@ -181,8 +181,8 @@ class OrderSelectHandler(
                 uiThread(asyncContext, DairyActionLambda(animals, owner, 23))
             }
 
-            12 -> if (owner.animals.isNotEmpty()) {
-                owner.animals.forEach { animal ->
+            12 -> if (owner.mAnimals.isNotEmpty()) {
+                owner.mAnimals.forEach { animal ->
                     if (animal.syncStatus == 1) {
                         val orderAnimalDao = ApplicationClass.roomSingleton.db().orderAnimalDao()
                         val count = orderAnimalDao.countAnimal(owner.recordCount, animal.primaryKey)
@@ -235,7 +235,7 @@ class OrderSelectHandler(
                             // selectedAnimals grows by one per newly added animal. Case 11
                             // finishes the selection only when it is non-empty, so a run where
                             // every animal was already added shows no completion message.
-                            owner.selectedAnimals.add(1)
+                            owner.selectedAnimalIds.add(1)
                         } else {
                             uiThread(asyncContext, OrderSelectHandler(owner, 10))
                         }
@@ -246,8 +246,8 @@ class OrderSelectHandler(
                 uiThread(asyncContext, OrderSelectHandler(owner, 11))
             }
 
-            16 -> if (owner.animals.isNotEmpty()) {
-                owner.animals.forEach { animal ->
+            16 -> if (owner.mAnimals.isNotEmpty()) {
+                owner.mAnimals.forEach { animal ->
                     if (animal.syncStatus == 1) {
                         val count = ApplicationClass.roomSingleton.db().beefOrderAnimalDao().getOrderAnimalByOrderIdAndAnimalId(owner.recordCount, animal.primaryKey)
                         val sampleTypes = ApplicationClass.roomSingleton.db().calviLioDao2().getSampleTypes(SessionPrefs.getUserUid2(owner.requireActivity()))
@@ -319,8 +319,8 @@ class OrderSelectHandler(
             // syncStatus == 1 marks an animal as selected. Here the count drives the
             // "selected/total" label, for example "3/10", and the selection bar is shown only when
             // at least one animal is selected.
-            1, 2, 3, 5 -> if (owner.animals.isNotEmpty()) {
-                val animals = owner.animals
+            1, 2, 3, 5 -> if (owner.mAnimals.isNotEmpty()) {
+                val animals = owner.mAnimals
                 try {
                     owner.setupAnimalList(animals)
                     owner.selectedCount = 0
@@ -349,20 +349,20 @@ class OrderSelectHandler(
             // Cases 10 and 14 show the same message, one for dairy and one for beef.
             10 -> owner.showMessage(owner.requireActivity().resources.getString(R.string.animal_already_added))
             11 -> {
-                Log.d("flagchk", owner.selectedAnimals.size.toString() + "")
-                if (owner.selectedAnimals.size > 0) {
+                Log.d("flagchk", owner.selectedAnimalIds.size.toString() + "")
+                if (owner.selectedAnimalIds.size > 0) {
                     owner.showMessage(owner.requireActivity().resources.getString(R.string.all_selected_animals_added_to_order))
-                    owner.finishSelection()
+                    owner.onFinishSelection()
                 }
             }
 
-            13 -> owner.selectedAnimals.add(1)
+            13 -> owner.selectedAnimalIds.add(1)
             14 -> owner.showMessage(owner.requireActivity().resources.getString(R.string.animal_already_added))
             15 -> {
-                Log.d("flagchk", owner.selectedAnimals.size.toString() + "")
-                if (owner.selectedAnimals.size > 0) {
+                Log.d("flagchk", owner.selectedAnimalIds.size.toString() + "")
+                if (owner.selectedAnimalIds.size > 0) {
                     owner.showMessage(owner.requireActivity().resources.getString(R.string.all_selected_animals_added_to_order))
-                    owner.finishSelection()
+                    owner.onFinishSelection()
                 }
             }
 
@@ -387,7 +387,7 @@ class OrderSelectHandler(
                     owner.requireActivity(),
                     owner.requireActivity().resources.getString(R.string.upgrade_animals_were_removed)
                 )
-                owner.openAnimalsFragment()
+                owner.openFullListScreen()
             }
 
             else -> {
@@ -414,7 +414,7 @@ class OrderSelectHandler(
                     owner.requireActivity(),
                     owner.requireActivity().resources.getString(R.string.upgrade_animals_were_removed)
                 )
-                owner.openAnimalsFragment()
+                owner.openFullListScreen()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.animals;
 
-import app.binding.FragmentOrderBinding;
+import databinding.FragmentAnimalListBinding;
 
 import app.common.RuntimeSupport;
 
@@ -35,37 +35,37 @@ public final class ScanAndConnectivityReceiver extends BroadcastReceiver {
                 RuntimeSupport.checkNotNullParameter(context, "context");
                 RuntimeSupport.checkNotNullParameter(intent, "intent");
                 // A missing "noConnectivity" extra counts as connected. The flag is stored in
-                // showInfoButton before the status bar text and background are set.
+                // infoCircleDisables before the status bar text and background are set.
                 boolean noConnectivity = intent.getBooleanExtra("noConnectivity", false);
-                animalListFragment.showInfoButton = noConnectivity;
+                animalListFragment.setInfoCircleDisables(noConnectivity);
                 if (noConnectivity) {
                     // The binding is checked before each use. If the fragment view is not set up,
                     // the receiver throws instead of skipping the update.
-                    FragmentOrderBinding binding = animalListFragment.binding;
+                    FragmentAnimalListBinding binding = animalListFragment.binding;
                     if (binding == null) {
                         RuntimeSupport.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.statusLayout.statusText.setText(animalListFragment.requireActivity().getResources().getString(2131886731));
-                    FragmentOrderBinding currentBinding = animalListFragment.binding;
+                    binding.statusLayout.firstText.setText(animalListFragment.requireActivity().getResources().getString(2131886731));
+                    FragmentAnimalListBinding currentBinding = animalListFragment.binding;
                     if (currentBinding == null) {
                         RuntimeSupport.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    currentBinding.statusLayout.statusView.setBackgroundResource(2131230901);
+                    currentBinding.statusLayout.iconView.setBackgroundResource(2131230901);
                 } else {
-                    FragmentOrderBinding binding = animalListFragment.binding;
+                    FragmentAnimalListBinding binding = animalListFragment.binding;
                     if (binding == null) {
                         RuntimeSupport.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.statusLayout.statusText.setText(animalListFragment.requireActivity().getResources().getString(2131886293));
-                    FragmentOrderBinding currentBinding = animalListFragment.binding;
+                    binding.statusLayout.firstText.setText(animalListFragment.requireActivity().getResources().getString(2131886293));
+                    FragmentAnimalListBinding currentBinding = animalListFragment.binding;
                     if (currentBinding == null) {
                         RuntimeSupport.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    currentBinding.statusLayout.statusView.setBackgroundResource(2131230900);
+                    currentBinding.statusLayout.iconView.setBackgroundResource(2131230900);
                 }
                 return;
             default:
@@ -98,7 +98,7 @@ public final class ScanAndConnectivityReceiver extends BroadcastReceiver {
                     }
                     // The row at lastPosition is refreshed even when the intent carried no scanned
                     // value.
-                    RecyclerView.Adapter adapter = animalListFragment.animalAdapter;
+                    RecyclerView.Adapter adapter = animalListFragment.getMAnimalAdapter();
                     RuntimeSupport.checkNotNull(adapter);
                     adapter.notifyItemChanged(animalListFragment.lastPosition);
                     return;

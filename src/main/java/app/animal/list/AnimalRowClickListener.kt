@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import adapters.AnimalAdapter
 import app.animals.AnimalListFragment
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity
 
@@ -17,7 +18,7 @@ import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity
  * the row and starts barcode scanning.
  */
 class AnimalRowClickListener(
-    private val adapter: ConfirmNeutralListener,
+    private val adapter: AnimalAdapter,
     private val position: Int,
     private val type: Int
 ) : View.OnClickListener {
@@ -52,7 +53,7 @@ class AnimalRowClickListener(
                         edit.remove("id")
                         edit.apply()
 
-                        fragment.animalAdapter!!.notifyDataSetChanged()
+                        fragment.mAnimalAdapter!!.notifyDataSetChanged()
                     } else {
                         if (adapter.animalList[position]!!.syncStatus == 0) {
                             adapter.updateSyncStatus(1, position)

@@ -1,0 +1,4 @@
+package adapters
+
+/** The screen that a BreedAdapter's breed choice belongs to; it reads the adapter's selectedPosition. */
+interface BreedSelectionListener
