@@ -37,10 +37,10 @@ import app.ui.listeners.HerdActionClickListener
 import fulllist.AnimalFullListFragment
 import helpers.launchTask
 import kotlinx.coroutines.scheduling.i_2
-import listeners.DateSetListener
+import app.seltero.DatePickerListener
 import listeners.SortItemSelectedListener
 import listeners.SortSpinnerEventsListener
-import prefs.FilterPrefs
+import app.session.SessionUtils
 import spinner.SortSpinnerAdapter
 import app.animals.batch.AppHelpers as AppUtils
 import java.text.ParseException
@@ -65,23 +65,23 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
     var selectedBreedId: String = ""
     var initialBreedId: String = ""
 
-    var fromDateText: String = ""
-    var toDateText: String = ""
+    @JvmField var fromDateText: String = ""
+    @JvmField var toDateText: String = ""
 
     var sexFilter: String = "F" // Initialize with "Female"
 
-    var startDate: String? = ""
-    var endDate: String? = ""
+    @JvmField var startDate: String? = ""
+    @JvmField var endDate: String? = ""
 
-    var fromDate: Date? = null
-    var toDate: Date? = null
+    @JvmField var fromDate: Date? = null
+    @JvmField var toDate: Date? = null
     var datePickerDialog: DatePickerDialog? = null
-    var dateFormat: SimpleDateFormat? = null
+    @JvmField var dateFormat: SimpleDateFormat? = null
     var maleText: TextView? = null
     var femaleText: TextView? = null
     var allText: TextView? = null
-    var fromDateView: TextView? = null
-    var toDateView: TextView? = null
+    @JvmField var fromDateView: TextView? = null
+    @JvmField var toDateView: TextView? = null
     var breedAdapter: BreedAdapter? = null
 
     // Selected index in the breed adapter
@@ -164,14 +164,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         val speciesId: Int
         val speciesInfoId: String
         val user_id: String = requireActivity().getSharedPreferences("userId", 0).getString("userId", "")!!
-        val farmId = FilterPrefs.getFarmId(requireActivity())
+        val farmId = SessionUtils.getCustomerId(requireActivity())
         when (str) {
             "dairy" -> {
-                speciesId = FilterPrefs.getDairySpeciesId(requireActivity()).toInt()
+                speciesId = SessionUtils.getOrderId(requireActivity()).toInt()
                 speciesInfoId = "074dc82b-2b82-4ee6-99c6-f9691937394d"
             }
             "beef" -> {
-                speciesId = FilterPrefs.getBeefSpeciesId(requireActivity()).toInt()
+                speciesId = SessionUtils.getBeefOrderId(requireActivity()).toInt()
                 speciesInfoId = "151e2230-9a01-4828-a105-d87a92b5be2f"
             }
             else -> return
@@ -529,7 +529,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         datePickerDialog = if (hostActivity != null) {
             DatePickerDialog(
                 hostActivity,
-                DateSetListener(str, this, defaultFormat, 2),
+                DatePickerListener(str, this, defaultFormat, 2),
                 calendar.get(1),
                 calendar.get(2),
                 calendar.get(5)
@@ -618,10 +618,10 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 mDialog.requestWindowFeature(1)
                 mDialog.setCancelable(false)
                 mDialog.setContentView(R.layout.dialog_filter)
-                val savedSexFilter = FilterPrefs.getSexFilter(requireActivity())
-                val savedFromDate = FilterPrefs.getFromDate(requireActivity())
-                val savedToDate = FilterPrefs.getToDate(requireActivity())
-                val breedId = FilterPrefs.getBreedId(requireActivity())
+                val savedSexFilter = SessionUtils.getSex(requireActivity())
+                val savedFromDate = SessionUtils.getDobFrom(requireActivity())
+                val savedToDate = SessionUtils.getDobTo(requireActivity())
+                val breedId = SessionUtils.getFarmIdPattern(requireActivity())
                 // An empty saved breed id keeps the breed chosen earlier in this fragment.
                 if (breedId != "") {
                     selectedBreedId = breedId
@@ -878,15 +878,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
      * @param savedInstanceState savedInstanceState
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        selectedBreedId = FilterPrefs.getSavedBreedId(requireActivity())
-        initialBreedId = FilterPrefs.getSavedBreedId(requireActivity())
+        selectedBreedId = SessionUtils.getFarmIdPattern(requireActivity())
+        initialBreedId = SessionUtils.getFarmIdPattern(requireActivity())
         preselectedAnimals.clear()
 
         // Tasks 7 and 6 always run; task 0 runs only for the one species id checked below.
         launchTask(OrderSelectHandler(this, 7))
         launchTask(OrderSelectHandler(this, 6))
 
-        if (FilterPrefs.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
+        if (SessionUtils.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
             launchTask(OrderSelectHandler(this, 0))
         }
 

@@ -185,7 +185,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     String format7 = dateFormat7 != null ? dateFormat7.format(calendar8.getTime()) : null;
                     Checks.checkNotNull(format7);
                     animalListFragment.fromDateText = format7;
-                    animalListFragment.fromDateString = dateFormatterUS.format(calendar8.getTime());
+                    animalListFragment.startDate = dateFormatterUS.format(calendar8.getTime());
                     animalListFragment.fromDate = calendar8.getTime();
                     // fromDateView must be non-null. Otherwise checkNotNull throws after the
                     // fields above have already been updated, and no text is shown.
@@ -197,7 +197,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     String format8 = dateFormat8 != null ? dateFormat8.format(calendar8.getTime()) : null;
                     Checks.checkNotNull(format8);
                     animalListFragment.toDateText = format8;
-                    animalListFragment.toDateString = dateFormatterUS.format(calendar8.getTime());
+                    animalListFragment.endDate = dateFormatterUS.format(calendar8.getTime());
                     animalListFragment.toDate = calendar8.getTime();
                     textView7 = animalListFragment.toDateView;
                     Checks.checkNotNull(textView7);
