@@ -38,10 +38,10 @@ import fulllist.AnimalFullListFragment
 import helpers.launchTask
 import kotlinx.coroutines.scheduling.i_2
 import app.seltero.DatePickerListener
-import listeners.SortItemSelectedListener
+import app.seltero.SpinnerItemListener
 import listeners.SortSpinnerEventsListener
 import app.session.SessionUtils
-import spinner.SortSpinnerAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers as AppUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -960,14 +960,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 requireActivity().getResources().getString(R.string.sort_by_alert),
                 requireActivity().getResources().getString(R.string.sort_by_tag_number)
             )
-        val adapter = SortSpinnerAdapter(4, requireActivity(), items)
+        val adapter = StringArrayAdapter(4, requireActivity(), items)
         binding.sortSpinner?.adapter = adapter
 
         val heading_index = items.indexOf(sortHeading)
 
         binding.sortSpinner.setSelection(heading_index)
         binding.sortSpinner.setSpinnerEventsListener(SortSpinnerEventsListener(this, 5))
-        binding.sortSpinner?.onItemSelectedListener = SortItemSelectedListener(this, 5)
+        binding.sortSpinner?.onItemSelectedListener = SpinnerItemListener(this, 5)
 
         i_2.o(binding.searchView)
 
