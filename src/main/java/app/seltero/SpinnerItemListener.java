@@ -2,7 +2,7 @@ package app.seltero;
 
 import animallist.SortedAnimalsFragment;
 import animallists.AnimalListAdapter;
-import animals.AnimalListFragment;
+import app.animals.AnimalListFragment;
 import app.binding.FragmentOrderBinding;
 import binding.OrderBinding;
 import binding.SortedAnimalsBinding;
