@@ -21,11 +21,11 @@ import kotlin.coroutines.Continuation;
  */
 public final class EarTagsQuery extends h_2 implements p_2 {
 
-    public final ResponseHandler handler;
+    public final RenvoBexDao handler;
     public final String customerId;
     public final String pattern;
 
-    public EarTagsQuery(ResponseHandler handler, String customerId, String pattern, Continuation continuation) {
+    public EarTagsQuery(RenvoBexDao handler, String customerId, String pattern, Continuation continuation) {
         super(continuation);
         this.handler = handler;
         this.customerId = customerId;
@@ -44,9 +44,6 @@ public final class EarTagsQuery extends h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The handler's first field is itself a ResponseHandler whose first field is the
-        // RoomDatabase, so only a handler built that way works here.
-        ResponseHandler dao = (ResponseHandler) handler.localService;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT DISTINCT earTag FROM resultanimalsbycustid WHERE customerid =? AND earTag LIKE ?", 2);
         String customerId = this.customerId;
@@ -65,7 +62,7 @@ public final class EarTagsQuery extends h_2 implements p_2 {
             query.bindString(2, pattern);
         }
 
-        RoomDatabase database = (RoomDatabase) dao.localService;
+        RoomDatabase database = handler.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;

@@ -2,6 +2,10 @@ package renvobex;
 
 import androidx.room.RoomDatabase;
 
+import java.util.List;
+
+import Q2.k_2;
+
 /**
  * Data access for the animals searched by customer (resultanimalsbycustid), built by RoomSingleton from the database alone.
  */
@@ -11,5 +15,15 @@ public final class RenvoBexDao {
 
     public RenvoBexDao(RoomDatabase database) {
         this.database = database;
+    }
+
+    /** The distinct ear tags of the customer's animals that match a LIKE pattern. */
+    public List getEarTags(String customerId, String pattern) {
+        return (List) new EarTagsQuery(this, customerId, pattern, null).invokeSuspend(k_2.a);
+    }
+
+    /** The distinct official ids of the customer's animals that match a LIKE pattern. */
+    public List getOfficialIds(String customerId, String pattern) {
+        return (List) new OfficialIdsQuery(this, customerId, pattern, null).invokeSuspend(k_2.a);
     }
 }

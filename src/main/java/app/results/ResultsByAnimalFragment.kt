@@ -35,6 +35,7 @@ import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.scheduling.i_2
 import renvobex.ResponseHandler
 import utils.AppState
@@ -160,8 +161,12 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
 
     /** The ids of this customer's animals that match [query] (an SQL LIKE pattern), by search type. */
     suspend fun loadSearchResults(query: String?): List<String> {
-        val dao = i_2.i().renvoBexDao()
-        return if (searchType == "OFFICIAL_ID") dao.getOfficialIds(customerId(), query) else dao.getEarTags(customerId(), query)
+        val customerId = customerId()
+        return withContext(Dispatchers.IO) {
+            val dao = i_2.i().renvoBexDao()
+            (if (searchType == "OFFICIAL_ID") dao.getOfficialIds(customerId, query) else dao.getEarTags(customerId, query))
+                .filterIsInstance<String>()
+        }
     }
 
     /** Lists the animals searched before, newest first. */
