@@ -5,7 +5,7 @@ import app.dialog2.AppHelper;
 import app.database.helper.ServiceLocator;
 import app.groups.db.InsertGroupsRunnable;
 import app.animals.batch.AppHelpers;
-import app.repository.GroupsRepository;
+import animals.sync.AnimalSyncHandler;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 import app.text.StringUtils;
 import androidx.browser.trusted.CommonHelpers;
@@ -169,8 +169,8 @@ public final class CreateGroupCallback implements Callback {
                             Intrinsics.checkNotNull(customerId);
                             GroupsEntity entity = new GroupsEntity(groupId, groupName, description, groupTypeId,
                                     groupStatusId, customerId);
-                            GroupsRepository groupsRepository = serviceLocator.groupsRepository;
-                            ((RoomSingleton) groupsRepository.database).executor.execute(new InsertGroupsRunnable(groupsRepository, entity, 1));
+                            AnimalSyncHandler groupsRepository = serviceLocator.notifier;
+                            ((RoomSingleton) groupsRepository.singleton).executor.execute(new InsertGroupsRunnable(groupsRepository, entity, 1));
                             FragmentActivity activity = editorActionListener.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             String message = editorActionListener.requireActivity().getResources().getString(R.string.group_created_successfully);

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.animals.batch.AppHelpers;
 import app.common.Intrinsics;
 import app.database.helper.ServiceLocator;
-import app.groups.data.GroupsRepository;
+import animals.sync.AnimalSyncHandler;
 import app.groups.db.DeleteGroupRunnable;
 import app.groups.db.UpdateGroupActiveRunnable;
-import app.location.LocationTracker;
-import app.location.tasks.LocationGroupTask;
+import app.market.data2.ProviderMarketRepository;
+import app.results.db.DeleteAnimalGroupsByKeyTask;
 import app.resultlog.data.DeleteByGroupCustomerTask;
 import app.resultlog.data.ResultLogRepository;
 
@@ -86,8 +86,8 @@ public final class ResponseCallback implements Callback {
                 if (response.isSuccessful()) {
                     ServiceLocator container = i_2.h();
                     String serverGroupId = groupsEntity.serverGroupId;
-                    GroupsRepository groupsRepository = container.notifier;
-                    ((RoomSingleton) groupsRepository.database).executor.execute(new DeleteGroupRunnable(1, groupsRepository, serverGroupId));
+                    AnimalSyncHandler groupsRepository = container.notifier;
+                    ((RoomSingleton) groupsRepository.singleton).executor.execute(new DeleteGroupRunnable(1, groupsRepository, serverGroupId));
                     animalsFragment.callApi();
                     return;
                 }
@@ -111,11 +111,11 @@ public final class ResponseCallback implements Callback {
                 if (response.isSuccessful()) {
                     ServiceLocator container2 = i_2.h();
                     String serverGroupId2 = groupsEntity.serverGroupId;
-                    GroupsRepository groupsRepository2 = container2.notifier;
-                    ((RoomSingleton) groupsRepository2.database).executor.execute(new UpdateGroupActiveRunnable(1, groupsRepository2, serverGroupId2));
-                    LocationTracker locationTracker = container2.locationTracker;
+                    AnimalSyncHandler groupsRepository2 = container2.notifier;
+                    ((RoomSingleton) groupsRepository2.singleton).executor.execute(new UpdateGroupActiveRunnable(1, groupsRepository2, serverGroupId2));
+                    ProviderMarketRepository locationTracker = container2.locationTracker;
                     String str2 = groupsEntity.serverGroupId;
-                    ((RoomSingleton) locationTracker.database).executor.execute(new LocationGroupTask(locationTracker, str2, 1));
+                    ((RoomSingleton) locationTracker.singleton).executor.execute(new DeleteAnimalGroupsByKeyTask(locationTracker, str2, 1));
                     Context requireActivity = animalsFragment.requireActivity();
                     Intrinsics.m(requireActivity, "requireActivity(...)");
                     SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("settings", 0);

@@ -41,7 +41,7 @@ public final class ProviderMarketRepository {
         this.kind = 1;
         this.singleton = ApplicationClass.roomSingleton;
         // In kind 1, database holds the DAO rather than a RoomDatabase.
-        database = ((RoomSingleton) singleton).providerMarketRepository();
+        database = ((RoomSingleton) singleton).animalGroupsDao();
     }
 
     public final void deleteAll() {
