@@ -1,11 +1,11 @@
 package app.detector;
 
-import T.o_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * PatternComparator mode 0 compares count first, putting higher counts first.
  */
-public final class AlignmentCandidate extends o_2 {
+public final class AlignmentCandidate extends ResultPoint {
     public final float estimatedModuleSize;
     public final int count;
 

@@ -1,21 +1,21 @@
 package app.detector;
 
-import app.image.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Scans a BitGrid for finder-like patterns and keeps AlignmentCandidate entries in
+ * Scans a BitMatrix for finder-like patterns and keeps AlignmentCandidate entries in
  * possibleCenters. stateCount is one scratch array that every cross-check reuses.
  */
 public final class FinderDetector {
-    public final BitGrid image;
+    public final BitMatrix image;
     public final ArrayList possibleCenters;
     public final int[] stateCount;
     public boolean found;
 
-    public FinderDetector(BitGrid image) {
+    public FinderDetector(BitMatrix image) {
         this.image = image;
         this.possibleCenters = new ArrayList();
         this.stateCount = new int[5];
@@ -83,8 +83,8 @@ public final class FinderDetector {
         int stateCountTotal = patternCounts[0] + patternCounts[1] + patternCounts[2] + patternCounts[3] + patternCounts[4];
         int centerColumn = (int) centerFromEnd(patternCounts, endColumn);
         int maxCount = patternCounts[2];
-        BitGrid image = this.image;
-        int height = image.height;
+        BitMatrix image = this.image;
+        int height = image.getHeight();
 
         // Vertical cross-check through the candidate column
         int[] vertical = clearStateCount();
@@ -140,7 +140,7 @@ public final class FinderDetector {
             for (x = centerColumn; x >= 0 && image.get(x, rowIndex); x--) {
                 horizontal[2]++;
             }
-            int width = image.width;
+            int width = image.getWidth();
             float centerCol = Float.NaN;
             if (x >= 0) {
                 for (; x >= 0 && !image.get(x, rowIndex) && horizontal[1] <= maxCount; x--) {
@@ -234,7 +234,7 @@ public final class FinderDetector {
                     float centerSize = center.estimatedModuleSize;
                     // A match needs both coordinates within one module and sizes that differ by at
                     // most 1 or by at most the stored size. The first match wins.
-                    if (Math.abs(centerRow - center.y) <= moduleSize && Math.abs(centerCol - center.x) <= moduleSize) {
+                    if (Math.abs(centerRow - center.getY()) <= moduleSize && Math.abs(centerCol - center.getX()) <= moduleSize) {
                         float sizeDiff = Math.abs(moduleSize - centerSize);
                         if (sizeDiff <= 1.0F || sizeDiff <= centerSize) {
                             int count = center.count;
@@ -244,8 +244,8 @@ public final class FinderDetector {
                             // This is a running mean that weights the stored position by its
                             // count. Example: count 2 at x 10 plus a new x of 13 gives (20+13)/3 =
                             // 11.
-                            float combinedY = (center.y * oldWeight + centerRow) / newWeight;
-                            possibleCenters.set(index, new AlignmentCandidate(newCount, (center.x * oldWeight + centerCol) / newWeight, combinedY, (oldWeight * centerSize + moduleSize) / newWeight));
+                            float combinedY = (center.getY() * oldWeight + centerRow) / newWeight;
+                            possibleCenters.set(index, new AlignmentCandidate(newCount, (center.getX() * oldWeight + centerCol) / newWeight, combinedY, (oldWeight * centerSize + moduleSize) / newWeight));
                             merged = true;
                             break;
                         }

@@ -1,8 +1,8 @@
 package app.detector;
 
-import T.o_2;
+import com.google.zxing.ResultPoint;
 
-public final class FinderPattern extends o_2 {
+public final class FinderPattern extends ResultPoint {
     public final float estimatedModuleSize;
 
     /**

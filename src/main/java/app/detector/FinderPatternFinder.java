@@ -1,11 +1,11 @@
 package app.detector;
 
-import X.b;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 
 public final class FinderPatternFinder {
-    public final b image;
+    public final BitMatrix image;
     public final int[] stateCount;
     public final int startX;
     public final int startY;
@@ -14,7 +14,7 @@ public final class FinderPatternFinder {
     public final float moduleSize;
     public final ArrayList possibleCenters = new ArrayList(5);
 
-    public FinderPatternFinder(b image, int startX, int startY, int width, int height, float moduleSize) {
+    public FinderPatternFinder(BitMatrix image, int startX, int startY, int width, int height, float moduleSize) {
         this.image = image;
         this.startX = startX;
         this.startY = startY;
@@ -54,8 +54,8 @@ public final class FinderPatternFinder {
         // Any run longer than twice the middle count rejects the candidate. For example, a middle
         // count of 4 allows runs of up to 8.
         int maxCount = middleCount * 2;
-        b image = this.image;
-        int maxRow = image.j;
+        BitMatrix image = this.image;
+        int maxRow = image.getHeight();
         int row = startI;
         // counts is the field array and is zeroed here. stateCount is read again at the end, so
         // callers must pass a different array.
@@ -64,7 +64,7 @@ public final class FinderPatternFinder {
         counts[1] = 0;
         counts[2] = 0;
         // Walks upward from startI, so the start row itself counts toward the middle run.
-        while (row >= 0 && image.b(column, row)) {
+        while (row >= 0 && image.get(column, row)) {
             int runLength = counts[1];
             if (runLength > maxCount) {
                 break;
@@ -75,7 +75,7 @@ public final class FinderPatternFinder {
         if (row < 0 || counts[1] > maxCount) {
             centerY = Float.NaN;
         } else {
-            while (row >= 0 && !image.b(column, row)) {
+            while (row >= 0 && !image.get(column, row)) {
                 int runLength = counts[0];
                 if (runLength > maxCount) {
                     break;
@@ -85,7 +85,7 @@ public final class FinderPatternFinder {
             }
             if (counts[0] <= maxCount) {
                 int downRow = startI + 1;
-                while (downRow < maxRow && image.b(column, downRow)) {
+                while (downRow < maxRow && image.get(column, downRow)) {
                     int runLength = counts[1];
                     if (runLength > maxCount) {
                         break;
@@ -97,7 +97,7 @@ public final class FinderPatternFinder {
                 if (downRow == maxRow || counts[1] > maxCount) {
                     centerY = Float.NaN;
                 } else {
-                    while (downRow < maxRow && !image.b(column, downRow)) {
+                    while (downRow < maxRow && !image.get(column, downRow)) {
                         int runLength = counts[2];
                         if (runLength > maxCount) {
                             break;
@@ -126,15 +126,15 @@ public final class FinderPatternFinder {
             int size = arrayList.size();
             for (int index = 0; index < size; index++) {
                 FinderPattern finderPattern = (FinderPattern) arrayList.get(index);
-                float abs = Math.abs(centerY - finderPattern.b);
+                float abs = Math.abs(centerY - finderPattern.getY());
                 float patternModuleSize = finderPattern.estimatedModuleSize;
-                float patternX = finderPattern.a;
+                float patternX = finderPattern.getX();
                 if (abs <= estimatedModuleSize && Math.abs(centerX - patternX) <= estimatedModuleSize) {
                     float sizeDiff = Math.abs(estimatedModuleSize - patternModuleSize);
                     // A match returns the average of both patterns without replacing the stored
                     // one. For example, sizes 4 and 5 give 4.5.
                     if (sizeDiff <= 1.0f || sizeDiff <= patternModuleSize) {
-                        float combinedY = (finderPattern.b + centerY) / 2.0f;
+                        float combinedY = (finderPattern.getY() + centerY) / 2.0f;
                         return new FinderPattern((patternX + centerX) / 2.0f, combinedY, (patternModuleSize + estimatedModuleSize) / 2.0f);
                     }
                 }

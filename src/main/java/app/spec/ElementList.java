@@ -2,7 +2,7 @@ package app.spec;
 
 import blocks.BlockGroup;
 
-import encoding.EncodingMode;
+import decoding.EncodingMode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,17 +1,17 @@
 package barcode.pattern;
 
-import T.o_2;
+import com.google.zxing.ResultPoint;
 
 public final class CodeGroup {
     public final int groupId;
     public final int[] widths;
-    public final o_2[] segments;
+    public final ResultPoint[] segments;
 
     public CodeGroup(int groupId, int startX, int endX, int y, int[] widths) {
         this.groupId = groupId;
         this.widths = widths;
         // Two points on row y, one at startX and one at endX.
-        segments = new o_2[]{new o_2((float) startX, (float) y), new o_2((float) endX, (float) y)};
+        segments = new ResultPoint[]{new ResultPoint((float) startX, (float) y), new ResultPoint((float) endX, (float) y)};
     }
 
     /**

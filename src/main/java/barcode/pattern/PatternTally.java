@@ -1,12 +1,12 @@
 package barcode.pattern;
 
-import f0.i_2;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base holding the shared scratch arrays: four pattern slots, eight edge slots, and two half
  * arrays of four slots each.
  */
-public abstract class PatternTally extends i_2 {
+public abstract class PatternTally extends OneDReader {
     public final int[] patternCounts = new int[4];
     public final int[] edgeCounts = new int[8];
     public final float[] patternScores = new float[4];

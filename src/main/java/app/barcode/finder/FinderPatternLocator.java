@@ -4,7 +4,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 
-import app.animals.batch.AppHelpers;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds the four corners of a dark region. It grows a box from a start point until every side lies
@@ -23,15 +23,15 @@ public final class FinderPatternLocator {
     public FinderPatternLocator(BitMatrix image) throws NotFoundException {
         // The default is a 10-pixel box centred in the image. For a 100x80 image this gives left
         // 45, right 55, top 35, bottom 45.
-        this(image, 10, image.width / 2, image.height / 2);
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     public FinderPatternLocator(BitMatrix image, int size, int x, int y) throws NotFoundException {
 
         super();
         this.image = image;
-        this.height = image.height;
-        this.width = image.width;
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         // Only half the size is added on each side, and odd sizes round down: a size of 11 gives
         // x-5 to x+5.
         size /= 2;
@@ -42,7 +42,7 @@ public final class FinderPatternLocator {
         // The start box must lie strictly inside the image. Touching the right or bottom edge also
         // rejects it.
         if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -90,14 +90,14 @@ public final class FinderPatternLocator {
         float dx = fromX - toX;
         float dy = fromY - toY;
         float length = (float) Math.sqrt(dy * dy + dx * dx);
-        int distance = AppHelpers.round(length);
+        int distance = MathUtils.round(length);
         length = distance;
         float stepX = (toX - fromX) / length;
         float stepY = (toY - fromY) / length;
         while (step < distance) {
             float offset = (float) step;
-            int x = AppHelpers.round(offset * stepX + fromX);
-            int y = AppHelpers.round(offset * stepY + fromY);
+            int x = MathUtils.round(offset * stepX + fromX);
+            int y = MathUtils.round(offset * stepY + fromY);
             if (this.image.get(x, y)) {
                 return new ResultPoint((float) x, (float) y);
             }
@@ -208,7 +208,7 @@ public final class FinderPatternLocator {
 
         // This fails if the box hit an edge, or if no side ever saw black.
         if (sizeExceeded || !foundAnyOnBorder) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // The box width bounds all four diagonal searches, including the top and bottom ones.
@@ -224,7 +224,7 @@ public final class FinderPatternLocator {
             }
         }
         if (bottomLeft == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint topLeft = null;
@@ -235,7 +235,7 @@ public final class FinderPatternLocator {
             }
         }
         if (topLeft == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint topRight = null;
@@ -246,7 +246,7 @@ public final class FinderPatternLocator {
             }
         }
         if (topRight == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint bottomRight = null;
@@ -257,17 +257,17 @@ public final class FinderPatternLocator {
             }
         }
         if (bottomRight == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        float bottomRightX = bottomRight.x;
-        float bottomLeftX = bottomLeft.x;
-        float topRightX = topRight.x;
-        float topLeftX = topLeft.x;
-        float bottomRightY = bottomRight.y;
-        float bottomLeftY = bottomLeft.y;
-        float topRightY = topRight.y;
-        float topLeftY = topLeft.y;
+        float bottomRightX = bottomRight.getX();
+        float bottomLeftX = bottomLeft.getX();
+        float topRightX = topRight.getX();
+        float topLeftX = topLeft.getX();
+        float bottomRightY = bottomRight.getY();
+        float bottomLeftY = bottomLeft.getY();
+        float topRightY = topRight.getY();
+        float topLeftY = topLeft.getY();
         // Each corner is nudged one pixel. Which way depends on whether bottomRight lies in the
         // left half of the image. The result order is topLeft, bottomLeft, topRight, bottomRight.
         return bottomRightX < (float) this.width / 2.0F
