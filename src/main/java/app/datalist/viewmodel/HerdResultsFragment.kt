@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.animal.results.GroupListingFragment
 import app.binding.DashboardBaseBinding
 import app.common.Common
@@ -105,8 +105,8 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     val ocrReceiver = ScannerBroadcastReceiver(this, 3)
     val scannerReceiver = ScannerBroadcastReceiver(this, 4)
 
-    companion object {
-        @JvmField val DEFAULT_PAGE = i_2(0, 0)
+    companion object : i_2(0, 0) {
+        @JvmField val DEFAULT_PAGE: i_2 = this
         @JvmField var scannerState = false
 
         fun setScannerState(pressed: Boolean) {
@@ -156,7 +156,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         binding.filterText.setOnClickListener(this)
         binding.groupsButton.setOnClickListener(this)
 
-        val filters = i_2.h().zipArchiver.getFilterSelections(customerId())
+        val filters = i_2.h().zipArchiver.findByAttribute(customerId()) as List<ResultFilterSelectionEntity>
         if (filters.isEmpty()) {
             // Nothing chosen yet: the filter comes first.
             showFilterDialog()
@@ -227,11 +227,9 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
             as Callback<ResultAnimalsResponseModel>)
     }
 
-    /** Reads the stored herd results and shows them. */
+    /** Reads the stored herd results and shows them from the top of a new list. */
     fun loadAnimals() {
-        loading = false
-        animals.clear()
-        animals.addAll(i_2.h().sessionStore.loadUnselectedAnimals(customerId()) as List<ResultsAnimalsEntity>)
+        readAnimals()
         val animalMap = HashMap<String, String>()
         for (animal in animals) animalMap[animal.animalId] = animal.onFarmId
         val index = requireActivity().getSharedPreferences("selectedProviderName", Context.MODE_PRIVATE)
@@ -243,21 +241,29 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         binding.resultsList.clearOnScrollListeners()
         binding.resultsList.addOnScrollListener(PaginationScrollListener(this, layoutManager, animals))
         ItemTouchHelper(AnimalSwipeCallback(this)).attachToRecyclerView(binding.resultsList)
-        if (lastVisiblePosition > 0 && lastVisiblePosition < animals.size) {
-            binding.resultsList.scrollToPosition(lastVisiblePosition)
-        }
         showAnimalList()
     }
 
-    /** The list, or the empty message when there is nothing to show. */
+    private fun readAnimals() {
+        animals.clear()
+        animals.addAll(i_2.h().sessionStore.loadUnselectedAnimals(customerId()) as List<ResultsAnimalsEntity>)
+    }
+
+    /** The list as stored now (a later page adds to it), or the empty message. */
     fun showAnimalList() {
         loading = false
         (activity as MainActivity?)?.unblockTouches()
         setProgressVisible(false)
-        val empty = animalsAdapter == null || animalsAdapter!!.itemCount == 0
+        if (animalsAdapter != null) {
+            readAnimals()
+            animalsAdapter!!.notifyDataSetChanged()
+            if (lastVisiblePosition > 0 && lastVisiblePosition < animals.size) {
+                binding.resultsList.scrollToPosition(lastVisiblePosition)
+            }
+        }
+        val empty = animals.isEmpty()
         binding.emptyMessage.visibility = if (empty) View.VISIBLE else View.GONE
         binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
-        animalsAdapter?.notifyDataSetChanged()
     }
 
     fun setProgressVisible(show: Boolean) {
@@ -301,7 +307,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     fun showFilterDialog() {
         val activity = requireActivity()
         val customerId = customerId()
-        val saved = i_2.h().zipArchiver.getFilterSelections(customerId)
+        val saved = i_2.h().zipArchiver.findByAttribute(customerId) as List<ResultFilterSelectionEntity>
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_results_filter)
