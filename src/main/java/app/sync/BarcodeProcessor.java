@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.browser.trusted.TaskRunnable;
+import androidx.browser.trusted.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.Detector;
@@ -35,7 +35,7 @@ public final class BarcodeProcessor implements Detector.Processor {
             QRScannerActivity qRScannerActivity = this.activity;
             View textView = qRScannerActivity.textView;
             Intrinsics.checkNotNull(textView);
-            textView.post(new TaskRunnable(detectedItems, qRScannerActivity, 12));
+            textView.post(new e_2(detectedItems, qRScannerActivity, 12));
         }
     }
 }

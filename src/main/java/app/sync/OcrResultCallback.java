@@ -45,7 +45,7 @@ public final class OcrResultCallback implements ActivityResultCallback {
         switch (i) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                int index = OcrUpdated.defaultIndex;
+                int index = OcrUpdated.defaultValue;
                 Intrinsics.checkNotNullParameter(ocrUpdated, "this$0");
                 // -1 is Activity.RESULT_OK. 204 is the crop library's error result code.
                 switch (result.getResultCode()) {
@@ -159,7 +159,7 @@ public final class OcrResultCallback implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
-                int index = OcrUpdated.defaultIndex;
+                int index = OcrUpdated.defaultValue;
                 Intrinsics.checkNotNullParameter(ocrUpdated, "this$0");
                 // The picked URI is stored before cropping because mode 0 reloads it from imageUri
                 // when the crop returns.
@@ -193,7 +193,7 @@ public final class OcrResultCallback implements ActivityResultCallback {
             }
             case 2: {
                 ActivityResult result = (ActivityResult) obj;
-                int index = OcrUpdated.defaultIndex;
+                int index = OcrUpdated.defaultValue;
                 Intrinsics.checkNotNullParameter(ocrUpdated, "this$0");
                 if (result.getResultCode() == -1) {
                     // imageUri must already be set when this result arrives, or this throws.
@@ -211,7 +211,7 @@ public final class OcrResultCallback implements ActivityResultCallback {
             }
             case 3: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int index = OcrUpdated.defaultIndex;
+                int index = OcrUpdated.defaultValue;
                 Intrinsics.checkNotNullParameter(ocrUpdated, "this$0");
                 // A grant resumes the pending flow. That is the camera if isCapturePending is set,
                 // otherwise the document picker for openable images.
@@ -231,7 +231,7 @@ public final class OcrResultCallback implements ActivityResultCallback {
             }
             default: {
                 Uri uri = (Uri) obj;
-                int index = OcrUpdated.defaultIndex;
+                int index = OcrUpdated.defaultValue;
                 Intrinsics.checkNotNullParameter(ocrUpdated, "this$0");
                 // A null Uri keeps the previous imageUri. If that is also unset, this throws.
                 if (uri != null) {

@@ -8,7 +8,7 @@ import app.binding.CardFormBindingBase;
 import app.common.Intrinsics;
 
 import app.sync.ClickHandler;
-import app.sync.ActivityResultHandler;
+import app.sync.OcrResultCallback;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -54,23 +54,23 @@ public final class OcrUpdated extends AppCompatActivity {
     public OcrUpdated() {
         // The handler's second argument says which result is being handled: 0 crop, 1 gallery, 2
         // camera, 3 permission, 4 media picker.
-        ActivityResultLauncher<Intent> registercropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+        ActivityResultLauncher<Intent> registercropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OcrResultCallback(this, 0));
         Intrinsics.m(registercropLauncher, "registerForActivityResult(...)");
         this.cropLauncher = registercropLauncher;
 
-        ActivityResultLauncher<Intent> registerGalleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+        ActivityResultLauncher<Intent> registerGalleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OcrResultCallback(this, 1));
         Intrinsics.m(registerGalleryLauncher, "registerForActivityResult(...)");
         this.galleryLauncher = registerGalleryLauncher;
 
-        ActivityResultLauncher<Intent>registerCameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+        ActivityResultLauncher<Intent>registerCameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OcrResultCallback(this, 2));
         Intrinsics.m(registerCameraLauncher, "registerForActivityResult(...)");
         this.cameraLauncher = registerCameraLauncher;
 
-        ActivityResultLauncher<String> registerPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 3));
+        ActivityResultLauncher<String> registerPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OcrResultCallback(this, 3));
         Intrinsics.m(registerPermissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = registerPermissionLauncher;
 
-        ActivityResultLauncher<PickVisualMediaRequest> registerPickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActivityResultHandler(this, 4));
+        ActivityResultLauncher<PickVisualMediaRequest> registerPickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new OcrResultCallback(this, 4));
         Intrinsics.m(registerPickMediaLauncher, "registerForActivityResult(...)");
         this.pickMediaLauncher = registerPickMediaLauncher;
     }

@@ -19,19 +19,23 @@ import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.norlevio.enlightmobile.R
-import sync.BarcodeProcessor
+import app.sync.BarcodeProcessor
 import app.sync.ClickHandler
-import sync.SurfaceCallback
+import app.sync.CameraSurfaceCallback
 
 class QRScannerActivity : AppCompatActivity() {
 
+    @JvmField
     var cameraSource: CameraSource? = null
+    @JvmField
     var textView: TextView? = null
+    @JvmField
     var surfaceView: SurfaceView? = null
     var barcodeDetector: BarcodeDetector? = null
+    @JvmField
     var scannedValue = ""
     var camera: Camera? = null
-    var backButton: ImageView? = null
+    var iconView: ImageView? = null
     var scanLine: View? = null
     var scanEnabled = false
 
@@ -50,8 +54,8 @@ class QRScannerActivity : AppCompatActivity() {
         textView = findViewById(R.id.qrText)
         surfaceView = findViewById(R.id.surface_view)
 
-        backButton = findViewById<View>(R.id.backToSyncInventoryAddAnimal) as ImageView
-        backButton!!.setOnClickListener(ClickHandler(this, 1))
+        iconView = findViewById<View>(R.id.backToSyncInventoryAddAnimal) as ImageView
+        iconView!!.setOnClickListener(ClickHandler(this, 1))
 
         scanLine = findViewById<View>(R.id.scanLineView) as View
 
@@ -98,7 +102,7 @@ class QRScannerActivity : AppCompatActivity() {
         cameraSource =  CameraSource.Builder(this, barcodeDetector).setRequestedPreviewSize(1920, 1080).setAutoFocusEnabled(true).build();
 
         //Register the surface holder callback
-        surfaceView!!.holder.addCallback(SurfaceCallback(this))
+        surfaceView!!.holder.addCallback(CameraSurfaceCallback(this))
 
 
         //Set Processor
