@@ -19,7 +19,7 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.scheduling.AppContainerProvider;
+import kotlinx.coroutines.scheduling.i_2;
 
 /**
  * Selecting a row picks that Bluetooth device. Its address is saved and returned to the caller,
@@ -72,7 +72,7 @@ public final class DeviceListTouchListener implements RecyclerView.OnItemTouchLi
 
             RoomSingleton rs = ApplicationClass.roomSingleton;
 
-            Context ctx = AppContainerProvider.getAppContext();
+            Context ctx = i_2.getAppContext();
             // Mode 0 is private to this app.
             SharedPreferences preferences = ctx.getSharedPreferences("Bluetooth", 0);
             Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");

@@ -1,6 +1,6 @@
 package app.bluetooth.ui;
 
-import app.binding.ImageTextBinding;
+import app.binding.ImageTextBinding2;
 
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public final class DeviceListAdapter extends androidx.recyclerview.widget.Recycl
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the row view itself.
-        ImageTextBinding binding = DataBindingUtil.inflate(inflater, 2131558485, parent, false);
+        ImageTextBinding2 binding = DataBindingUtil.inflate(inflater, 2131558485, parent, false);
         return new DeviceViewHolder(binding);
     }
     

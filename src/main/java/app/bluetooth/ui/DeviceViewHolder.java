@@ -7,9 +7,9 @@ public final class DeviceViewHolder extends androidx.recyclerview.widget.Recycle
     public final android.widget.TextView deviceName;
     public final android.widget.ImageView selectedIcon;
     
-    public DeviceViewHolder(app.binding.ImageTextBinding binding) {
+    public DeviceViewHolder(app.binding.ImageTextBinding2 binding) {
         super(binding.getRoot());
-        deviceName = binding.tvDeviceInfo;
-        selectedIcon = binding.icSelected;
+        deviceName = binding.text;
+        selectedIcon = binding.icon;
     }
 }

@@ -4,11 +4,11 @@ import app.barcode.ConnectivityReceiver;
 
 import app.bluetooth.DeviceListHolder;
 
-import listeners.ItemTouchClickListener;
+import bluetooth.touch.DeviceListTouchListener;
 
-import bluetooth.ListDividerDecoration;
+import app.bluetooth.DividerDecoration;
 
-import adapters.DeviceListAdapter;
+import app.bluetooth.ui.DeviceListAdapter;
 
 import I2.l_2;
 
@@ -97,13 +97,13 @@ public final class DeviceListActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         final Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.divider);
-        RecyclerView.ItemDecoration mDividerItemDecoration = new ListDividerDecoration(mDivider);
+        RecyclerView.ItemDecoration mDividerItemDecoration = new DividerDecoration(mDivider);
         recyclerView.addItemDecoration(mDividerItemDecoration);
 
         recyclerView.setAdapter(deviceListAdapter);
 
         final DeviceListHolder onClickListener = new DeviceListHolder(this);
-        recyclerView.addOnItemTouchListener(new ItemTouchClickListener(this, recyclerView, onClickListener));
+        recyclerView.addOnItemTouchListener(new DeviceListTouchListener(this, recyclerView, onClickListener));
     }
 
     @Override
