@@ -1,8 +1,8 @@
 package androidx.browser.trusted;
 
-import rfid.AnimalSharedStatement;
+import connection.RfidReader;
 
-import rfid.AppFlags;
+import connection.AppFlags;
 
 import app.login.repo.LoginRepository;
 
@@ -120,10 +120,10 @@ public final class e_2 implements Runnable {
 
                 break;
             case 9:
-                final AnimalSharedStatement animalSharedStatementRef = (AnimalSharedStatement) target;
+                final RfidReader animalSharedStatementRef = (RfidReader) target;
                 final String rfid = (String) argument;
 
-                int rfidDigits = AnimalSharedStatement.rfidDigits;
+                int rfidDigits = RfidReader.rfidDigits;
 
                 animalSharedStatementRef.getClass();
 

@@ -33,7 +33,7 @@ import callbacks.PermissionCallback;
 
 import java.util.Set;
 
-import kotlinx.coroutines.scheduling.AppContainerProvider;
+import kotlinx.coroutines.scheduling.i_2;
 
 public abstract class BaseFragment extends Fragment{
     public final ScanHandler callbackHandler;
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment{
         // Makes sure the application class is initialised
         RoomSingleton database = ApplicationClass.roomSingleton;
         Toast.makeText(
-                AppContainerProvider.getAppContext().getBaseContext(),
+                i_2.getAppContext().getBaseContext(),
                 messageToShow,
                 Toast.LENGTH_SHORT
         ).show();
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment{
         // getDefaultAdapter gives null when the device has no Bluetooth.
         if (this.bluetoothAdapter == null) {
             RoomSingleton database = ApplicationClass.roomSingleton;
-            Toast.makeText(AppContainerProvider.getAppContext().getBaseContext(), AppContainerProvider.getAppContext().getString(2131886704), Toast.LENGTH_SHORT).show();
+            Toast.makeText(i_2.getAppContext().getBaseContext(), i_2.getAppContext().getString(2131886704), Toast.LENGTH_SHORT).show();
             if (loadingDialog != null) loadingDialog.hide();
             return;
         }
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment{
         Intrinsics.checkNotNullExpressionValue(bondedDevices, "getBondedDevices(...)");
         if (bondedDevices.isEmpty()) {
             RoomSingleton database = ApplicationClass.roomSingleton;
-            Toast.makeText(AppContainerProvider.getAppContext().getBaseContext(), AppContainerProvider.getAppContext().getString(2131886724), Toast.LENGTH_SHORT).show();
+            Toast.makeText(i_2.getAppContext().getBaseContext(), i_2.getAppContext().getString(2131886724), Toast.LENGTH_SHORT).show();
             if (loadingDialog != null) loadingDialog.hide();
             return;
         }
