@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Answers to permission requests; kind 15 is the Bluetooth screens' request, whose answer is only
  * logged (the screen checks the permission again before it lists paired readers).
  */
-public final class PermissionCallback implements ActivityResultCallback<Object> {
+public final class PermissionCallback implements ActivityResultCallback {
     public final int kind;
 
     public PermissionCallback(int kind) {

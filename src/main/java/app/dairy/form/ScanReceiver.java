@@ -1,5 +1,6 @@
 package app.dairy.form;
 
+import com.norlevio.enlightmobile.R;
 import app.binding.FragmentDairyAnimalFormBinding;
 
 import android.content.BroadcastReceiver;
