@@ -1,6 +1,9 @@
 package app.common;
 
 import app.database.helper.ServiceLocator;
+import app.media.MediaCache;
+
+import java.util.ArrayList;
 
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -15,5 +18,28 @@ public abstract class CoroutineHolder {
     static {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         dispatcher = i_2.h();
+    }
+
+    /** Index of the next help image to save from the current download. */
+    public static void setCounter(int value) {
+        counter = value;
+    }
+
+    /** Set when the help images must be fetched afresh: a running download stops and clears them. */
+    public static void setResetFlag(boolean value) {
+        enabled = value;
+    }
+
+    /** The help images repository. */
+    public static MediaCache getRoomInstance() {
+        return dispatcher.mediaCache;
+    }
+
+    public static void saveImageInDB(ArrayList images) {
+        getRoomInstance().insert(images);
+    }
+
+    public static void deleteImageInDB() {
+        getRoomInstance().deleteRoomEntities();
     }
 }

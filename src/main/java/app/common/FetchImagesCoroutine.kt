@@ -26,3 +26,6 @@ suspend fun FlowCollector<Any?>.fetchImages(
         }
     }
 }
+
+/** The bytes behind a help image's download URL. */
+fun fetchBytes(downloadUrl: String): ByteArray? = java.net.URL(downloadUrl).readBytes()

@@ -4,15 +4,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import repository.AppHelpImagesRepository;
+import app.media.MediaCache;
 
 /**
  * Clears appHelpImagesTbl using the DAO's shared delete statement inside a transaction.
  */
 public final class DeleteEntitiesRunnable implements Runnable {
-    public final AppHelpImagesRepository owner;
+    public final MediaCache owner;
     
-    public DeleteEntitiesRunnable(final AppHelpImagesRepository owner) {
+    public DeleteEntitiesRunnable(final MediaCache owner) {
         this.owner = owner;
     }
     

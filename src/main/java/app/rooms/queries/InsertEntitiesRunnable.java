@@ -6,17 +6,17 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.AppHelpImagesRepository;
+import app.media.MediaCache;
 
 /**
  * Inserts the given entities through the DAO's insertion adapter in one transaction, so either all
  * rows land or none do.
  */
 public final class InsertEntitiesRunnable implements Runnable {
-    public final AppHelpImagesRepository owner;
+    public final MediaCache owner;
     public final List entities;
     
-    public InsertEntitiesRunnable(final AppHelpImagesRepository owner, final ArrayList entities) {
+    public InsertEntitiesRunnable(final MediaCache owner, final ArrayList entities) {
         this.owner = owner;
         this.entities = entities;
     }

@@ -12,16 +12,16 @@ import com.norlevio.enlightmobile.rooms.appHelpImages.AppHelpImagesEntity;
 
 import java.util.ArrayList;
 
-import repository.AppHelpImagesRepository;
+import app.media.MediaCache;
 
 /**
  * Reads every row of appHelpImagesTbl off the main thread; the result is an ArrayList of
  * AppHelpImagesEntity, empty when the table is empty.
  */
 public final class LoadAppHelpImagesTask extends AsyncTask {
-    public final AppHelpImagesRepository owner;
+    public final MediaCache owner;
     
-    public LoadAppHelpImagesTask(final AppHelpImagesRepository owner) {
+    public LoadAppHelpImagesTask(final MediaCache owner) {
         super();
         this.owner = owner;
     }

@@ -29,7 +29,7 @@ class HelpImagePagerAdapter
 (private val context: Context) : PagerAdapter() {
 
     // Loads the help images from the database and caches them in the repository
-    private val helpImages: List<AppHelpImagesEntity> = i_2.h().appHelpImagesRepository.let { repository ->
+    private val helpImages: List<AppHelpImagesEntity> = i_2.h().mediaCache.let { repository ->
         repository.appHelpImages = LoadAppHelpImagesTask(repository).execute().get()
         repository.appHelpImages
     }
