@@ -9,7 +9,7 @@ import barcode.Symbology;
 import app.barcode.SymbologyConfig2;
 import decoding.SymbologyConfigException;
 import device.DeviceTypeUtil;
-import scanner.ScannerApi;
+import util.ScannerApi;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -179,7 +179,7 @@ public final class b {
                         this.l = null;
                     }
                 }
-                n.close(this.d);
+                n.disableFunction(this.d);
                 this.c = false;
                 if (this.d != null) {
                     this.d = null;
@@ -547,22 +547,22 @@ public final class b {
             }
             // Open must come before the defaults are applied, since each call goes to the opened
             // service with the same activity.
-            n.open(mainActivity);
+            n.enableFunction(mainActivity);
             this.c = true;
             this.d = mainActivity;
             // Configures the scanner service right after opening it.
-            n.applyDefaultOutputMode(mainActivity);
-            n.applyDefaultPrefix(mainActivity);
-            n.applyDefaultSuffix(mainActivity);
-            n.applyDefaultEnterKey(mainActivity);
-            n.applyDefaultTabKey(mainActivity);
-            n.applyDefaultSuccessSound(mainActivity);
-            n.applyDefaultFailureSound(mainActivity);
-            n.applyDefaultVibration(mainActivity);
-            n.applyDefaultContinuousScan(mainActivity);
+            n.outputBarcodeRfid(mainActivity);
+            n.setPrefixCharacter(mainActivity);
+            n.setSuffixCharacter(mainActivity);
+            n.enableEnter(mainActivity);
+            n.enableTab(mainActivity);
+            n.setSuccessSound(mainActivity);
+            n.setFailureSound(mainActivity);
+            n.setVibrate(mainActivity);
+            n.continuousScan(mainActivity);
             n.applyDefaultTimeout(mainActivity);
-            n.applyDefaultEncoding(mainActivity);
-            n.applyDefaultFilter(mainActivity);
+            n.formatBarcode(mainActivity);
+            n.setFilterCharacters(mainActivity);
             n.applyDefaultTrimming(mainActivity);
             n.applyDefaultIllumination(mainActivity);
             n.applyDefaultAimer(mainActivity);
@@ -688,7 +688,7 @@ public final class b {
     public final synchronized void h() {
         if (f()) {
             if (this.b_2.get()) {
-                n.startScan(this.d);
+                n.startBarcodeRfid(this.d);
                 this.b_2.set(false);
             }
             return;
@@ -720,7 +720,7 @@ public final class b {
      */
     public final synchronized void i(int param, int value) {
         if (f()) {
-            n.setParameter(this.d, param, value);
+            n.setScanParam(this.d, param, value);
             return;
         }
         int sessionMode = ScannerIdFile.sessionMode;
@@ -737,7 +737,7 @@ public final class b {
      */
     public final synchronized void j(androidx.core.view.inputmethod.a_2 inputCallback) {
         if (f()) {
-            n.enableBroadcastOutput(this.d);
+            n.setScanResultBroadcast(this.d);
             if (this.d != null && this.l == null) {
                 this.l = new ConnectivityReceiver(this, 0);
                 IntentFilter intentFilter = new IntentFilter();
@@ -763,7 +763,7 @@ public final class b {
      */
     public final synchronized void k() {
         if (f()) {
-            n.stopScan(this.d);
+            n.stopBarcodeRfid(this.d);
             this.b_2.set(true);
             return;
         }
