@@ -33,15 +33,15 @@ import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import com.norlevio.enlightmobile.rooms.masterData.breed.BreedEntity
 import animals.query.AnimalUpdateTask
 import databinding.FragmentAnimalListBinding
-import filter.FilterButtonListener
+import app.ui.listeners.HerdActionClickListener
 import fulllist.AnimalFullListFragment
 import helpers.launchTask
 import kotlinx.coroutines.scheduling.i_2
-import listeners.DateSetListener
-import listeners.SortItemSelectedListener
+import app.seltero.DatePickerListener
+import app.seltero.SpinnerItemListener
 import listeners.SortSpinnerEventsListener
-import prefs.FilterPrefs
-import spinner.SortSpinnerAdapter
+import app.session.SessionUtils
+import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers as AppUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -50,6 +50,11 @@ import java.util.Date
 import java.util.Locale
 
 class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionListener, BreedSelectionListener {
+
+    companion object {
+        // The selection count a new list starts from.
+        const val DEFAULT_COUNT = 0
+    }
 
     var infoCircleDisables: Boolean = false
     val mAnimals = ArrayList<AnimalEntity>()
@@ -60,23 +65,23 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
     var selectedBreedId: String = ""
     var initialBreedId: String = ""
 
-    var fromDateText: String = ""
-    var toDateText: String = ""
+    @JvmField var fromDateText: String = ""
+    @JvmField var toDateText: String = ""
 
     var sexFilter: String = "F" // Initialize with "Female"
 
-    var startDate: String? = ""
-    var endDate: String? = ""
+    @JvmField var startDate: String? = ""
+    @JvmField var endDate: String? = ""
 
-    var fromDate: Date? = null
-    var toDate: Date? = null
+    @JvmField var fromDate: Date? = null
+    @JvmField var toDate: Date? = null
     var datePickerDialog: DatePickerDialog? = null
-    var dateFormat: SimpleDateFormat? = null
+    @JvmField var dateFormat: SimpleDateFormat? = null
     var maleText: TextView? = null
     var femaleText: TextView? = null
     var allText: TextView? = null
-    var fromDateView: TextView? = null
-    var toDateView: TextView? = null
+    @JvmField var fromDateView: TextView? = null
+    @JvmField var toDateView: TextView? = null
     var breedAdapter: BreedAdapter? = null
 
     // Selected index in the breed adapter
@@ -96,6 +101,16 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
     var spinnerOpenState: Int = 0
 
     val selectedAnimalIds = ArrayList<Any>()
+
+    // The order the selected animals go to: its number, that number as text, and whether it is a
+    // new order.
+    var recordCount: Int = 0
+    var pendingQuery: String = ""
+    var selectionEnabled: Boolean = false
+
+    // The row whose barcode is being scanned, and that animal's key.
+    @JvmField var lastPosition: Int = -1
+    @JvmField var pendingCount: Int = 0
     val preselectedAnimals = ArrayList<Any>()
 
     lateinit var binding: FragmentAnimalListBinding
@@ -149,14 +164,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         val speciesId: Int
         val speciesInfoId: String
         val user_id: String = requireActivity().getSharedPreferences("userId", 0).getString("userId", "")!!
-        val farmId = FilterPrefs.getFarmId(requireActivity())
+        val farmId = SessionUtils.getCustomerId(requireActivity())
         when (str) {
             "dairy" -> {
-                speciesId = FilterPrefs.getDairySpeciesId(requireActivity()).toInt()
+                speciesId = SessionUtils.getOrderId(requireActivity()).toInt()
                 speciesInfoId = "074dc82b-2b82-4ee6-99c6-f9691937394d"
             }
             "beef" -> {
-                speciesId = FilterPrefs.getBeefSpeciesId(requireActivity()).toInt()
+                speciesId = SessionUtils.getBeefOrderId(requireActivity()).toInt()
                 speciesInfoId = "151e2230-9a01-4828-a105-d87a92b5be2f"
             }
             else -> return
@@ -514,7 +529,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         datePickerDialog = if (hostActivity != null) {
             DatePickerDialog(
                 hostActivity,
-                DateSetListener(str, this, defaultFormat, 2),
+                DatePickerListener(str, this, defaultFormat, 2),
                 calendar.get(1),
                 calendar.get(2),
                 calendar.get(5)
@@ -603,10 +618,10 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 mDialog.requestWindowFeature(1)
                 mDialog.setCancelable(false)
                 mDialog.setContentView(R.layout.dialog_filter)
-                val savedSexFilter = FilterPrefs.getSexFilter(requireActivity())
-                val savedFromDate = FilterPrefs.getFromDate(requireActivity())
-                val savedToDate = FilterPrefs.getToDate(requireActivity())
-                val breedId = FilterPrefs.getBreedId(requireActivity())
+                val savedSexFilter = SessionUtils.getSex(requireActivity())
+                val savedFromDate = SessionUtils.getDobFrom(requireActivity())
+                val savedToDate = SessionUtils.getDobTo(requireActivity())
+                val breedId = SessionUtils.getFarmIdPattern(requireActivity())
                 // An empty saved breed id keeps the breed chosen earlier in this fragment.
                 if (breedId != "") {
                     selectedBreedId = breedId
@@ -714,10 +729,10 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 allText!!.setOnClickListener(FilterClickListener(this, 4))
 
                 button_clear.setOnClickListener { mDialog.dismiss() }
-                // Apply gets the breed map so it can resolve the chosen breed; reset gets the
-                // dialog itself.
-                button_stars.setOnClickListener(FilterButtonListener(this, b_direct_array, 2))
-                button_breeds.setOnClickListener(FilterButtonListener(this, mDialog, 3))
+                // Apply (kind 3) checks and saves the filter and closes the dialog; reset (kind 2)
+                // gets the breed map so it can find the saved breed again.
+                button_stars.setOnClickListener(HerdActionClickListener(this, mDialog, 3))
+                button_breeds.setOnClickListener(HerdActionClickListener(this, b_direct_array, 2))
                 mDialog.show()
             }
 
@@ -863,15 +878,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
      * @param savedInstanceState savedInstanceState
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        selectedBreedId = FilterPrefs.getSavedBreedId(requireActivity())
-        initialBreedId = FilterPrefs.getSavedBreedId(requireActivity())
+        selectedBreedId = SessionUtils.getFarmIdPattern(requireActivity())
+        initialBreedId = SessionUtils.getFarmIdPattern(requireActivity())
         preselectedAnimals.clear()
 
         // Tasks 7 and 6 always run; task 0 runs only for the one species id checked below.
         launchTask(OrderSelectHandler(this, 7))
         launchTask(OrderSelectHandler(this, 6))
 
-        if (FilterPrefs.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
+        if (SessionUtils.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
             launchTask(OrderSelectHandler(this, 0))
         }
 
@@ -945,14 +960,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 requireActivity().getResources().getString(R.string.sort_by_alert),
                 requireActivity().getResources().getString(R.string.sort_by_tag_number)
             )
-        val adapter = SortSpinnerAdapter(4, requireActivity(), items)
+        val adapter = StringArrayAdapter(4, requireActivity(), items)
         binding.sortSpinner?.adapter = adapter
 
         val heading_index = items.indexOf(sortHeading)
 
         binding.sortSpinner.setSelection(heading_index)
         binding.sortSpinner.setSpinnerEventsListener(SortSpinnerEventsListener(this, 5))
-        binding.sortSpinner?.onItemSelectedListener = SortItemSelectedListener(this, 5)
+        binding.sortSpinner?.onItemSelectedListener = SpinnerItemListener(this, 5)
 
         i_2.o(binding.searchView)
 

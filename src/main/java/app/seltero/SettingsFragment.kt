@@ -50,8 +50,8 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.masterData.provider.ProviderEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSettingsEntity
 import kotlinx.coroutines.scheduling.i_2
-import datasource.SettingsDataSource
-import extensions.observe
+import app.beef.SettingsDataSourceAdapter
+import org.jetbrains.anko.doAsync as observe
 import renvobex.ResponseHandler
 import app.session.SessionUtils
 import tooltip.TooltipBuilder
@@ -73,8 +73,10 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var adapter: ListAdapter2? = null
   var callback: OptionsCallback? = null
   var helper: ItemHelper? = null
-  var dataSource: SettingsDataSource? = null
+  var dataSource: SettingsDataSourceAdapter? = null
   var filter = ""
+  var nominator: String? = null
+  var providerId: String? = null
   var presenter: ListPresenter? = null
   var farmMode: Int? = 1
   var dateFormatMode: Int? = 1
@@ -114,7 +116,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     tooltip.textSize = 40f
     tooltip.textAppearance = 2131952395
     tooltip.text = message
-    tooltip.onDismiss = TooltipDismissListener(this, 0)
+    tooltip.onDismiss = DialogCallback(this, 0)
     val toolert = tooltip.build()
     toolert.show()
   }
@@ -236,7 +238,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
   fun selectFarmRfid(farmRfid: Int) {
     // The 2 passed with the mode is fixed for this update path.
-    observe(this, FarmRfidUpdate(farmRfid, 2, this))
+    observe(this, DatabaseAsyncLambda(farmRfid, 2, this))
   }
 
   override fun onClick(view: View?) {
@@ -324,7 +326,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           editor.apply()
           editor.commit()
         }
-        observe(this, SettingsCallback(this, 6))
+        observe(this, AsyncLoadLambda(this, 6))
       }
       R.id.rButtonMM -> {
         binding.valueText.setBackgroundResource(2131230888)
@@ -349,7 +351,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           editor.apply()
           editor.commit()
         }
-        observe(this, SettingsCallback(this, 5))
+        observe(this, AsyncLoadLambda(this, 5))
       }
       R.id.sender_id_eid -> {
         binding.labelText.setBackgroundResource(2131230888)
@@ -372,7 +374,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         val userId = userPreferences.getString("userId", "")
         // toInt throws NumberFormatException when the stored userId is empty or not numeric.
         val parsedUserId = (userId)!!.toInt()
-        observe(this, FarmRfidCallback(parsedUserId, 1))
+        observe(this, SelectionUpdateLambda(parsedUserId, 1))
         SessionUtils.setSessionTitle(
           requireActivity(),
           requireActivity().resources.getString(2131886761)
@@ -404,7 +406,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         )
         val userId = userPreferences.getString("userId", "")
         val parsedUserId = (userId)!!.toInt()
-        observe(this, FarmRfidCallback(parsedUserId, 2))
+        observe(this, SelectionUpdateLambda(parsedUserId, 2))
         SessionUtils.setSessionTitle(
           requireActivity(),
           requireActivity().resources.getString(2131886747)
@@ -561,7 +563,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
           // On the first save, a settings callback is observed instead, and saving is left to that
           // path.
           if (settingsNotSaved) {
-            observe(this, SettingsCallback(this, 0))
+            observe(this, AsyncLoadLambda(this, 0))
             return
           }
         }
@@ -907,9 +909,9 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     // The date-of-birth radio group reports changes through its own listener rather than onClick.
     binding.optionsGroup.setOnCheckedChangeListener(FragmentCheckListener(this, 0))
     // Registered in the order 1, 3, 2. Keep the order if these observers depend on one another.
-    observe(this, SettingsCallback(this, 1))
-    observe(this, SettingsCallback(this, 3))
-    observe(this, SettingsCallback(this, 2))
+    observe(this, AsyncLoadLambda(this, 1))
+    observe(this, AsyncLoadLambda(this, 3))
+    observe(this, AsyncLoadLambda(this, 2))
 
     var filterS: Int =
       AppHelpers.getTimeFormat(requireActivity())!!
@@ -948,7 +950,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     if (settingsNotSaved) {
       observe(
         this,
-        FarmRfidCallback(
+        SelectionUpdateLambda(
           AppHelpers.getUserId(requireActivity())
             .toInt(), 0
         )

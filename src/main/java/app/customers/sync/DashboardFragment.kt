@@ -87,8 +87,8 @@ import resultlogs.ResultLogsDeleteTask
 import resultlogs.ResultLogsQueryTask
 import resultrequests.RequestsDeleteTask
 import resultsummary.SummariesDeleteTask
-import sync.ActivityRunnable
-import sync.ClickHandler
+import app.sync.MenuAction
+import app.sync.ClickHandler
 import app.sync.CommonLambdas
 import app.sync.DialogClickHandler
 import app.sync.ObserverWrapper
@@ -571,8 +571,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 )
                 val list = container.customers.getCustomers(userId)
                 // An order id of "0" means no draft of that kind exists. Both drafts present: one
-                // task submits both. One present: OrderAction submits it, mode 0 for the standard
-                // order and 1 for the beef order. None: ResponseHandler mode 2 runs directly.
+                // task submits both. One present: CustomerDeleteTask handles it, mode 0 for the standard
+                // order and 1 for the beef order. None: SettingsAction mode 2 runs directly.
                 val orderId = PreferenceReader.getStringPreference(
                     this, "requireActivity(...)",
                     "order", Context.MODE_PRIVATE, "getSharedPreferences(...)", "OrderId", "0"
@@ -582,13 +582,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     "orderBeef", Context.MODE_PRIVATE, "getSharedPreferences(...)", "OrderIdBeef", "0"
                 )
                 val action = if (orderId == "0" && beefOrderId == "0") {
-                    ResponseHandler(this, list, 2)
+                    SettingsAction(this, list, 2)
                 } else {
                     if (orderId != "0" && beefOrderId != "0") {
                         AppHelpers.launchWithFragment(this, OrderSubmitTask(orderId, beefOrderId, this, list))
                         return
                     }
-                    if (orderId != "0") OrderAction(orderId, this, list, 0) else OrderAction(beefOrderId, this, list, 1)
+                    if (orderId != "0") CustomerDeleteTask(orderId, this, list, 0) else CustomerDeleteTask(beefOrderId, this, list, 1)
                 }
                 AppHelpers.launchWithFragment(this, action)
             }
@@ -900,7 +900,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             // and the flag is cleared right away so it appears only once.
             if (preferences.getBoolean("showHelp", false)) {
                 mainActivity.drawerLayout!!.closeDrawers()
-                Handler().postDelayed(ActivityRunnable(mainActivity, 2), 300L)
+                Handler().postDelayed(MenuAction(mainActivity, 2), 300L)
                 val sharedPreferences = mainActivity.getSharedPreferences(
                     "termsData",
                     Context.MODE_PRIVATE
@@ -1294,10 +1294,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         } else if (localList.isNotEmpty()) {
             spinner.setSelection(0)
         }
-        spinner.setSpinnerEventsListener(SpinnerEventsCallback(this, spinner))
+        spinner.setSpinnerEventsListener(SoftKeyboardHider(this, spinner))
         spinner.setOnItemSelectedListener(SpinnerItemListener(localList, 3))
         okButton.setOnClickListener(
-            CustomerPickerClickListener(
+            CustomerSelectListener(
                 spinner, showSelect, this, localList
             )
         )
