@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -947,10 +948,12 @@ public final class SessionUtils {
         clearSessionData(context);
     }
 
+    // A line in the device log for each order action: who, where, on which device and version.
     public static void logUserAction(Context context, String location, String deviceId,
                                      String animalName, String userId, String model,
                                      String appVersion) {
-        prefs(context, "userIdList").edit().putString("actionsUserId", userId).commit();
+        Log.i("UserAction", "user " + userId + " animal " + animalName + " at " + location
+                + " device " + deviceId + " " + model + " app " + appVersion);
     }
 
     // Sign-out on this device: the session is cleared and the sign-in screen comes back.
