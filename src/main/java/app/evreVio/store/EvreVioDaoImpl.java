@@ -1,7 +1,7 @@
 package app.evreVio.store;
 
 import barcode.DecodeException;
-import barcode.NotFoundException;
+import com.google.zxing.NotFoundException;
 
 import bits.BitReader;
 
