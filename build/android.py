@@ -25,7 +25,8 @@ SKIP_GROUPS = ("org.jetbrains.kotlin", "org.jetbrains.kotlinx", "com.google.code
 def copy_sources():
     dest = os.path.join(TARGET, "sources")
     left_out = set()
-    with open(os.path.join(ROOT, "build", "left-out.txt")) as f:
+    # LEFT_OUT names another list, for a trial build (build/cycle.py writes one).
+    with open(os.environ.get("LEFT_OUT", os.path.join(ROOT, "build", "left-out.txt"))) as f:
         for line in f:
             line = line.split("#")[0].strip()
             if line:
