@@ -85,7 +85,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                     boolean state = intent.getBooleanExtra("State", false);
                     // The reader state is published before the scanMode check, so it is kept up to
                     // date even when the form is not in mode 1.
-                    AddAnimalFragment.readerState.m(state);
+                    AddAnimalFragment.readerState.setValue(state);
                     if (addAnimalFragment.scanMode == 1) {
                         AnimalFormBinding animalFormBinding;
                         TextView target;
@@ -253,7 +253,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView barcodeInput = animalFormBinding.barcodeInput;
+                        TextView barcodeInput = animalFormBinding.noteField;
                         Intrinsics.checkNotNull(barcode);
                         barcodeInput.setText(StringUtils.trim(barcode).toString());
                         addAnimalFragment.onScanned();
@@ -399,7 +399,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView barcodeInput = animalFormBinding.barcodeInput;
+                        TextView barcodeInput = animalFormBinding.noteField;
                         Intrinsics.checkNotNull(scannedValue);
                         barcodeInput.setText(StringUtils.trim(scannedValue).toString());
                         addAnimalFragment.onScanned();
