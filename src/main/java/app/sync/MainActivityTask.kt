@@ -113,7 +113,7 @@ class MainActivityTask(private val activity: MainActivity,
                 // against already cleared tables and a counter of zero.
                 languageReference.listAll().addOnSuccessListener(
                         StorageListingHandler(progress, storageVersion, 0)
-                ).addOnFailureListener(DatePickerFormatListener(1))
+                ).addOnFailureListener(DownloadFailureHandler(1))
             }
             17 -> return onActivityAction(it as MainActivity)
             18 -> return onActivityAction(it as MainActivity)
@@ -147,7 +147,7 @@ class MainActivityTask(private val activity: MainActivity,
                     )
                 )
                 // The DAO query runs off the UI thread. Only the result is handed to uiThread.
-                task.uiThread(DataListRepository(animalModelArrayList, activity, task, 0))
+                task.uiThread(CartListSetup(animalModelArrayList, activity, task, 0))
             }
             1 -> {
                 val sharedPreferences = activity.getSharedPreferences(
@@ -162,7 +162,7 @@ class MainActivityTask(private val activity: MainActivity,
                         )!!
                     )
                 )
-                task.uiThread(DataListRepository(animalModelArrayList, activity, task, 1))
+                task.uiThread(CartListSetup(animalModelArrayList, activity, task, 1))
             }
             8 -> {
 
