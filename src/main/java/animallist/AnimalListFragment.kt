@@ -867,7 +867,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         // list.
         parentFragmentManager.beginTransaction().apply {
             replace(
-                R.id.container,
+                R.id.fragment_container,
                 PostLoginFragment()
             )
             addToBackStack(null)

@@ -429,7 +429,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // Replaces without adding to the back stack, so Back does not return to this list.
         parentFragmentManager
             .beginTransaction()
-            .replace(R.id.frameLayout, DashboardFragment())
+            .replace(R.id.fragment_container, DashboardFragment())
             .commit()
     }
 
@@ -438,7 +438,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // For any key other than "dairy" the transaction only records a back stack entry with no
         // fragment change.
         if (key == "dairy") {
-            transaction.replace(R.id.frameLayout, OrderFragment())
+            transaction.replace(R.id.fragment_container, OrderFragment())
         }
         transaction.addToBackStack(requireActivity().resources.getString(R.string.iv_toolb2))
         transaction.commit()
