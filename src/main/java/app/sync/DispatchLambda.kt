@@ -96,7 +96,7 @@ class DispatchLambda private constructor(
                             if (fragment.isAdded) {
                                 (fragment.activity as? MainActivity)?.showLoadingOverlay()
                             }
-                            Services.getInstance().getEndpoints().getGroupsApiEndPoint().getGroupsForCustomer(index).enqueue(ResultsCallback(fragment, index, 0))
+                            Services.getInstance().endpoints.getGroupsApiEndPoint().getGroupsForCustomer(index).enqueue(ResultsCallback(fragment, index, 0))
                         }
                     }
                     // Runs whether or not the network request was sent, so local processing never

@@ -115,7 +115,7 @@ class CustomersCallback(private val f: DashboardFragment) : Callback<CustomersRe
                 alertDialog.setButton(
                     AlertDialog.BUTTON_POSITIVE,
                     f.requireActivity().resources.getString(R.string.ok),
-                    ConfirmNegativeListener(
+                    ConfirmClickListener(
                         f, 0
                     )
                 )

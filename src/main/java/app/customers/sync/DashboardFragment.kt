@@ -194,7 +194,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             ) {
                 if (isNetworkAvailable(requireActivity())) {
                     (activity as MainActivity).showLoadingOverlay()
-                    Services.Companion.getInstance().getEndpoints()
+                    Services.Companion.getInstance().endpoints
                         .getResultsApiEndPoint()
                         .getTotalResultAnimalsForCustomer(customerId)
                         .enqueue(ClickEvent(this, customerId, 1))
@@ -217,7 +217,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             editor.apply()
             editor.commit()
             if (SessionUtils.checkDataLoaded(requireActivity())) {
-                Services.Companion.getInstance().getEndpoints()
+                Services.Companion.getInstance().endpoints
                     .getDefaultApiEndPoint()
                     .getSampleStatuses().enqueue(DispatchCallback(this, 4))
                 // When the customer list must be reloaded, the flag is reset and this method
@@ -229,7 +229,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     SessionUtils.setCustomerCall(requireActivity(), false)
                     (activity as MainActivity).showLoadingOverlay()
                     Services.Companion.getInstance()
-                        .getEndpoints().getUsersApiEndPoint().getCustomers().enqueue(
+                        .endpoints.getUsersApiEndPoint().getCustomers().enqueue(
                             CustomersCallback(
                                 this
                             )
@@ -362,7 +362,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             if (activity is MainActivity) mainActivity = activity
             mainActivity?.showLoadingOverlay()
         }
-        Services.Companion.getInstance().getEndpoints().getResultsApiEndPoint()
+        Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getCustomerFilters(customerId)
             .enqueue(FilterResponseCallback(this, customerId))
     }
@@ -441,7 +441,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         val addRequestBody = AnimalGroupAssignRequestModel()
                         addRequestBody.groupId = id
                         addRequestBody.animalIds = addAnimalIds
-                        Services.Companion.getInstance().getEndpoints().getGroupsApiEndPoint()
+                        Services.Companion.getInstance().endpoints.getGroupsApiEndPoint()
                             .addAnimals(addRequestBody)
                             .enqueue(GroupResponseCallback(this, id, customerId, 0))
                     }
@@ -453,7 +453,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         val removeRequestBody = AnimalGroupAssignRequestModel()
                         removeRequestBody.groupId = id
                         removeRequestBody.animalIds = removeAnimalIds
-                        Services.Companion.getInstance().getEndpoints().getGroupsApiEndPoint()
+                        Services.Companion.getInstance().endpoints.getGroupsApiEndPoint()
                             .removeAnimals(removeRequestBody)
                             .enqueue(GroupResponseCallback(this, id, customerId, 1))
                     }
@@ -991,7 +991,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         // rather than taken from the customerId parameter.
         val selectedCustomerId = AnimalSharedStatement.getCustomerId(requireActivity())
         val resultsRepository = model.resultsRepository
-        Services.Companion.getInstance().getEndpoints().getResultsApiEndPoint()
+        Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getResultAnimalsByCustomer(selectedCustomerId.toInt())
             .enqueue(ApiCallback(resultsRepository, selectedCustomerId, 1))
         SessionUtils.setAddReviewResult(customersettingsentity.addReviewResult, requireActivity())
