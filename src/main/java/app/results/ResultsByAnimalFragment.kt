@@ -180,6 +180,8 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         binding.resultsList.adapter = adapter
         binding.emptyMessage.visibility = if (animals.isEmpty()) View.VISIBLE else View.GONE
         binding.resultsList.visibility = if (animals.isEmpty()) View.GONE else View.VISIBLE
+        // From here on a change of the select-all box is the user's.
+        suppressCheckListener = true
     }
 
     fun setPanelVisible(show: Boolean) {
