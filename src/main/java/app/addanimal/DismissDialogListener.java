@@ -106,7 +106,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 13: {
-                AppContainerProvider companion = ScanResultsFragment.companion;
+                i_2 companion = ScanResultsFragment.companion;
                 dialog.dismiss();
                 return;
             }
@@ -141,22 +141,22 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 20: {
-                AppContainerProvider page = HerdResultsFragment.DEFAULT_PAGE;
+                i_2 page = HerdResultsFragment.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             }
             case 21: {
-                AppContainerProvider page = HerdResultsFragment.DEFAULT_PAGE;
+                i_2 page = HerdResultsFragment.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             }
             case 22: {
-                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                i_2 companion = ResultsByAnimalFragment.Companion;
                 dialog.dismiss();
                 return;
             }
             case 23: {
-                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                i_2 companion = ResultsByAnimalFragment.Companion;
                 dialog.dismiss();
                 return;
             }

@@ -69,7 +69,7 @@ public final class FailureListener implements OnFailureListener {
             }
             case 3: {
                 Fragment fragment = (ScanResultsFragment)target;
-                AppContainerProvider companion = ScanResultsFragment.companion;
+                i_2 companion = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(e, "e");
                 Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
@@ -77,7 +77,7 @@ public final class FailureListener implements OnFailureListener {
             }
             case 4: {
                 Fragment fragment = (HerdResultsFragment)target;
-                AppContainerProvider defaultPage = HerdResultsFragment.DEFAULT_PAGE;
+                i_2 defaultPage = HerdResultsFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(e, "e");
                 Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
@@ -85,7 +85,7 @@ public final class FailureListener implements OnFailureListener {
             }
             default: {
                 Fragment fragment = (ResultsByAnimalFragment)target;
-                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                i_2 companion = ResultsByAnimalFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(e, "e");
                 Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();

@@ -62,19 +62,19 @@ public final class SuccessListener implements OnSuccessListener {
                 return;
             }
             case 4: {
-                AppContainerProvider companion = ScanResultsFragment.companion;
+                i_2 companion = ScanResultsFragment.companion;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 return;
             }
             case 5: {
-                AppContainerProvider defaultPage = HerdResultsFragment.DEFAULT_PAGE;
+                i_2 defaultPage = HerdResultsFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 return;
             }
             case 6: {
-                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                i_2 companion = ResultsByAnimalFragment.Companion;
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 return;

@@ -212,7 +212,7 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
                 }
             default:
                 ResultsByAnimalFragment this$03 = (ResultsByAnimalFragment) this.owner;
-                AppContainerProvider appContainerProvider3 = ResultsByAnimalFragment.Companion;
+                i_2 appContainerProvider3 = ResultsByAnimalFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The change is acted on only while suppressCheckListener is true. Otherwise the
                 // toggle has no effect here.
