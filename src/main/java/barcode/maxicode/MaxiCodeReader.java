@@ -1,40 +1,48 @@
 package barcode.maxicode;
 
-import zxing.BarcodeFormat;
-import zxing.DecodeHintType;
-import zxing.NotFoundException;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultMetadataType;
-import zxing.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import decoder.Decoder;
+import com.google.zxing.maxicode.decoder.Decoder;
 
-import data.DaoHolder;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 
 import java.util.Map;
 
 public final class MaxiCodeReader implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    public final Decoder decoder = new Decoder(1);
+    public final Decoder decoder = new Decoder();
 
     @Override
-    public final Result decode(DaoHolder image, Map hints) throws NotFoundException {
+    public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map hints) throws NotFoundException, ChecksumException, FormatException {
         // Only pure barcodes are handled, and the key's presence alone turns this on.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = image.getBlackMatrix();
-            int left = bits.width;
+            int left = bits.getWidth();
             int right = -1;
-            int height = bits.height;
+            int height = bits.getHeight();
             int bottom = -1;
             int top = height;
             // Find the bounding box of all set bits
             for (int y = 0; y < height; y++) {
-                for (int x32 = 0; x32 < bits.rowSize; x32++) {
-                    int theBits = bits.bits[(bits.rowSize * y) + x32];
+                int[] row = bits.getRow(y, null).getBitArray();
+                for (int x32 = 0; x32 < bits.getRowSize(); x32++) {
+                    int theBits = row[x32];
                     if (theBits != 0) {
                         if (y < top) {
                             top = y;
@@ -74,7 +82,7 @@ public final class MaxiCodeReader implements Reader {
             // Both stay negative when no bit is set anywhere, which means the image is empty.
             int[] bounds = (width < 0 || boundsHeight < 0) ? null : new int[]{left, top, width, boundsHeight};
             if (bounds == null) {
-                throw NotFoundException.NOT_FOUND_INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             int left3 = bounds[0];
             int top2 = bounds[1];
@@ -95,14 +103,14 @@ public final class MaxiCodeReader implements Reader {
                 }
             }
             DecoderResult decoderResult = this.decoder.decode(bits2, hints);
-            Result result = new Result(decoderResult.text, decoderResult.rawBytes, NO_POINTS, BarcodeFormat.MAXICODE);
-            String ecLevel = decoderResult.ecLevel;
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
+            String ecLevel = decoderResult.getECLevel();
             if (ecLevel != null) {
                 result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
             }
             return result;
         }
-        throw NotFoundException.NOT_FOUND_INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     @Override
