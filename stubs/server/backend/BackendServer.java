@@ -27,7 +27,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -494,11 +493,12 @@ public final class BackendServer {
             if (v == null) throw new Failure(404, "no version for " + call.p(0));
             return v;
         });
-        get("apps/heartbeat", true, call -> gson.toJson("OK"));
+        // These two answer plain text: the app reads them through the scalars converter.
+        get("apps/heartbeat", true, call -> "OK");
         get("apps/termsofservice/{appId}/{marketCode}", true, call -> {
             JsonObject t = find(defaults("termsOfService"), "marketCode", call.p(1));
             if (t == null) throw new Failure(404, "no terms for " + call.p(1));
-            return gson.toJson(str(t, "text"));
+            return str(t, "text");
         });
 
         // users
@@ -518,7 +518,8 @@ public final class BackendServer {
         get("Animals/animalsbyindex/{customerId}/{start}/{count}", true, call -> {
             call.customer(call.id(0));
             JsonArray herd = perCustomer("animals", call.id(0));
-            return ok("customerId", call.id(0), "totalAnimals", herd.size(), "animals", page(herd, call.id(1), call.id(2)));
+            // The start index is one-based (MainActivity.loadAnimalPages); 0 also starts at the first animal.
+            return ok("customerId", call.id(0), "totalAnimals", herd.size(), "animals", page(herd, Math.max(0, call.id(1) - 1), call.id(2)));
         });
         get("Animals/herdbookanimalsbyindex/{customerId}/{start}/{count}", true, call -> {
             call.customer(call.id(0));
@@ -526,7 +527,7 @@ public final class BackendServer {
             for (JsonElement a : perCustomer("animals", call.id(0))) {
                 if (a.getAsJsonObject().has("isHausaHerdBook") && a.getAsJsonObject().get("isHausaHerdBook").getAsBoolean()) herdBook.add(a);
             }
-            return ok("customerId", call.id(0), "totalAnimals", herdBook.size(), "animals", page(herdBook, call.id(1), call.id(2)));
+            return ok("customerId", call.id(0), "totalAnimals", herdBook.size(), "animals", page(herdBook, Math.max(0, call.id(1) - 1), call.id(2)));
         });
         get("Animals/notesbyid/{animalId}", true, call -> ok("notes", str(store.getAsJsonObject("notes"), call.p(0))));
         get("Animals/photobyid/{animalId}", true, call -> {
@@ -743,14 +744,5 @@ public final class BackendServer {
             }
             return ok("customerId", call.id(0), "animals", ids);
         });
-    }
-
-    /** For tests: the stored rows of one of the server's tables. */
-    public JsonArray table(String name) {
-        return store.getAsJsonArray(name);
-    }
-
-    public Map<String, JsonElement> map(String name) {
-        return store.getAsJsonObject(name).asMap();
     }
 }
