@@ -18,7 +18,7 @@ import app.media.MediaCache;
  * Reads every row of appHelpImagesTbl off the main thread; the result is an ArrayList of
  * AppHelpImagesEntity, empty when the table is empty.
  */
-public final class LoadAppHelpImagesTask extends AsyncTask {
+public final class LoadAppHelpImagesTask extends AsyncTask<Object, Object, ArrayList<AppHelpImagesEntity>> {
     public final MediaCache owner;
     
     public LoadAppHelpImagesTask(final MediaCache owner) {
@@ -27,7 +27,7 @@ public final class LoadAppHelpImagesTask extends AsyncTask {
     }
     
     @Override
-    public final Object doInBackground(final Object... params) {
+    public final ArrayList<AppHelpImagesEntity> doInBackground(final Object... params) {
         // The repository's dao must be the DAO form of ProviderFactory, so app is the
         // RoomDatabase.
         final ProviderFactory dao = (ProviderFactory)this.owner.dao;
@@ -43,7 +43,7 @@ public final class LoadAppHelpImagesTask extends AsyncTask {
             final int imageDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageData");
             final int imageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageName");
             // Sized from the row count so the list does not regrow while filling.
-            final ArrayList list = new ArrayList(cursor.getCount());
+            final ArrayList<AppHelpImagesEntity> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final int id = cursor.getInt(idIndex);
                 String image;
