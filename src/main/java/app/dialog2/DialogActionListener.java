@@ -69,13 +69,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             Intrinsics.checkNotNullParameter(updated, "this$0");
             // First option: take a photo with the camera
             if (which == 0) {
-               // isCamera is set before checking the permission, so the result of the permission
+               // isCapturePending is set before checking the permission, so the result of the permission
                // request can tell that the camera was the option chosen.
-               updated.isCamera = true;
+               updated.isCapturePending = true;
                // A value of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the
                // request is launched instead of opening the camera.
                if (ContextCompat.checkSelfPermission(updated, "android.permission.CAMERA") != 0) {
-                  updated.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                  updated.permissionLauncher.launch("android.permission.CAMERA");
                } else {
                   updated.openCamera();
                }
@@ -88,13 +88,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                   PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                   updated.pickMediaLauncher.launch(request);
                } else {
-                  // Only the document path resets isCamera. The photo picker path leaves it as it
+                  // Only the document path resets isCapturePending. The photo picker path leaves it as it
                   // was.
-                  updated.isCamera = false;
+                  updated.isCapturePending = false;
                   Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                   intent.setType("image/*");
                   intent.addCategory("android.intent.category.OPENABLE");
-                  updated.documentLauncher.launch(intent);
+                  updated.galleryLauncher.launch(intent);
                }
             }
             return;

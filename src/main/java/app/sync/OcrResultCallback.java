@@ -100,9 +100,9 @@ public final class OcrResultCallback implements ActivityResultCallback {
                                     CardFormBindingBase secondaryBinding = ocrUpdated.binding;
                                     if (secondaryBinding != null) {
                                         secondaryBinding.secondaryCard.setVisibility(0);
-                                        boolean valid = normalizeRegistrationCode.valid;
+                                        boolean valid = normalizeRegistrationCode.enabled;
                                         if (valid) {
-                                            String code = normalizeRegistrationCode.text;
+                                            String code = normalizeRegistrationCode.logTag;
                                             // A code containing letters is rejected.
                                             if (Pattern.compile(".*[a-zA-Z]+.*").matcher(code).matches()) {
                                                 Toast.makeText(ocrUpdated, "Incorrect string format.", 0).show();
