@@ -16,4 +16,10 @@ public final class SymbologyConfig2 {
         this.enabled = enabled;
         this.logTag = logTag;
     }
+
+    /** The text, as a scan result is shown in a search box. */
+    @Override
+    public String toString() {
+        return logTag;
+    }
 }
