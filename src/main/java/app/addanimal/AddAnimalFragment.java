@@ -3,6 +3,7 @@ package app.addanimal;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -14,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlevio.enlightmobile.R;
@@ -49,12 +52,15 @@ import kotlinx.coroutines.scheduling.i_2;
 public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener {
     public static final i_2 Companion = new i_2(0, 0);
     public static final i_2 companion = Companion;
+    public static final i_2 firstValue = Companion;
     /** Set when the barcode is to be counted up from the last saved animal. */
     public static boolean autoIncrementBarcode;
     public static boolean debugMode;
     /** How the hardware scan key fills the form on this screen (MainActivity reads them). */
     public static boolean scanWithBarcode;
     public static boolean scanWithRfid;
+    /** Whether the RFID reader is switched on, as its broadcasts last said. */
+    public static final MutableLiveData<Boolean> readerState = new MutableLiveData<>(false);
 
     public AnimalFormBinding binding;
     public LockableScrollView addanimal_parent_scroll;
@@ -131,6 +137,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public String orderId = "";
     public String machineId = "";
 
+    public final ScanReceiver networkReceiver = new ScanReceiver(this, 0);
+    public final ScanReceiver rfidReceiver = new ScanReceiver(this, 2);
+    public final ScanReceiver ocrReceiver = new ScanReceiver(this, 4);
+    public final ScanReceiver scannerRfidReceiver = new ScanReceiver(this, 5);
+    public final ScanReceiver cameraScanReceiver = new ScanReceiver(this, 6);
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AddAnimalFormBinding.inflate(inflater, container);
@@ -155,11 +167,38 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(new KeyboardScrollListener(this));
-        // breeds and sample types of the provider, then the animal being edited
-        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 17));
+        // birth types, breeds and sample types of the provider, the barcodes already used, then
+        // the animal being edited
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 14));
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 15));
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 16));
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 13));
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
+    }
+
+    /** Connectivity and the scans (RFID reader, text recognition, camera) fill the form while it is shown. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requireActivity().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
+        broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
+        broadcasts.registerReceiver(scannerRfidReceiver, new IntentFilter("SENDSCANNERRFID"));
+        broadcasts.registerReceiver(cameraScanReceiver, new IntentFilter("SEND_ZXING_SCANNED_VALUE"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        requireActivity().unregisterReceiver(networkReceiver);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.unregisterReceiver(rfidReceiver);
+        broadcasts.unregisterReceiver(ocrReceiver);
+        broadcasts.unregisterReceiver(scannerRfidReceiver);
+        broadcasts.unregisterReceiver(cameraScanReceiver);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.addanimal;
 
+import kotlinx.coroutines.scheduling.i_2;
 import android.content.DialogInterface;
 
 import app.animals.AnimalListFragment;
@@ -39,12 +40,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // tied to.
         switch (mode) {
             case 0: {
-                AppContainerProvider companion = AddAnimalFragment.companion;
+                i_2 companion = AddAnimalFragment.companion;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                AppContainerProvider companion = AddAnimalFragment.companion;
+                i_2 companion = AddAnimalFragment.companion;
                 dialog.dismiss();
                 return;
             }
@@ -105,7 +106,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 13: {
-                AppContainerProvider companion = ScanResultsFragment.companion;
+                i_2 companion = ScanResultsFragment.companion;
                 dialog.dismiss();
                 return;
             }
@@ -140,22 +141,22 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 20: {
-                AppContainerProvider page = HerdResultsFragment.DEFAULT_PAGE;
+                i_2 page = HerdResultsFragment.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             }
             case 21: {
-                AppContainerProvider page = HerdResultsFragment.DEFAULT_PAGE;
+                i_2 page = HerdResultsFragment.DEFAULT_PAGE;
                 dialog.dismiss();
                 return;
             }
             case 22: {
-                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                i_2 companion = ResultsByAnimalFragment.Companion;
                 dialog.dismiss();
                 return;
             }
             case 23: {
-                AppContainerProvider companion = ResultsByAnimalFragment.Companion;
+                i_2 companion = ResultsByAnimalFragment.Companion;
                 dialog.dismiss();
                 return;
             }

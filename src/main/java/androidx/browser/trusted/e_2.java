@@ -1,8 +1,8 @@
 package androidx.browser.trusted;
 
-import rfid.AnimalSharedStatement;
+import connection.RfidReader;
 
-import rfid.AppFlags;
+import connection.AppFlags;
 
 import app.login.repo.LoginRepository;
 
@@ -120,10 +120,10 @@ public final class e_2 implements Runnable {
 
                 break;
             case 9:
-                final AnimalSharedStatement animalSharedStatementRef = (AnimalSharedStatement) target;
+                final RfidReader animalSharedStatementRef = (RfidReader) target;
                 final String rfid = (String) argument;
 
-                int rfidDigits = AnimalSharedStatement.rfidDigits;
+                int rfidDigits = RfidReader.rfidDigits;
 
                 animalSharedStatementRef.getClass();
 
@@ -281,13 +281,13 @@ public final class e_2 implements Runnable {
                 FragmentActivity associationActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(associationActivity, "requireActivity(...)");
                 AnimalListAssociationEntity listAssociationEntity =
-                        new AnimalListAssociationEntity(0, SessionUtils.getUserId(associationActivity), customerId, 0);
+                        new AnimalListAssociationEntity(0, SessionUtils.getSelectedListId(associationActivity), customerId, 0);
                 associationLocator.pdfExporter.insert(listAssociationEntity);
 
                 ServiceLocator logLocator = i_2.h();
                 FragmentActivity logActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(logActivity, "requireActivity(...)");
-                int logUserId = SessionUtils.getUserId(logActivity);
+                int logUserId = SessionUtils.getSelectedListId(logActivity);
                 String animalType = dairyAnimalFormFragment.animalType;
                 FragmentActivity dateActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(dateActivity, "requireActivity(...)");
