@@ -15,13 +15,12 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.material.datepicker.d_2;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCalvilio.DairyCalviLioEntity;
 
 import app.database.EntityInsertAdapter;
-import app.resources.StyleableIds;
-import themes.AttributeResolver;
-import themes.ColorStateListUtils;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import java.util.ArrayList;
 
@@ -46,8 +45,8 @@ public final class CalviLioDao {
   public CalviLioDao(Context context) {
     // 2130969262 is the theme attribute that holds the calendar style.
     TypedArray array = context.obtainStyledAttributes(
-        AttributeResolver.resolveOrThrow(context, 2130969262, q_2.class.getCanonicalName()),
-        StyleableIds.calendar);
+        MaterialAttributes.resolveOrThrow(context, 2130969262, MaterialCalendar.class.getCanonicalName()),
+        com.google.android.material.R.styleable.MaterialCalendar);
     // Each style is read by index from the calendar styleable array; a missing entry gives
     // resource id 0.
     __db = d_2.a(array.getResourceId(3, 0), context);
@@ -56,7 +55,7 @@ public final class CalviLioDao {
     __preparedStmtOfUpdateProducts = d_2.a(array.getResourceId(4, 0), context);
     // Read before the Paint is created because the Paint takes its color from this list's default
     // color.
-    ColorStateList list = ColorStateListUtils.getColorStateList(context, array, 6);
+    ColorStateList list = MaterialResources.getColorStateList(context, array, 6);
     __preparedStmtOfDeleteByAnimal = d_2.a(array.getResourceId(8, 0), context);
     __preparedStmtOfDeleteByAnimalAndOrder = d_2.a(array.getResourceId(7, 0), context);
     __preparedStmtOfDeleteByOrder = d_2.a(array.getResourceId(9, 0), context);
