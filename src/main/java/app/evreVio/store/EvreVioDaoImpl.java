@@ -25,7 +25,7 @@ import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 import decoding.ActivityResultHandler;
 import decoding.ButtonClickListener;
 import decoding.DatePickerFormatListener;
-import data.datalog.DataListRepository;
+import decoding.DataListRepository;
 import decoding.EncodingMode;
 
 import java.util.ArrayList;
