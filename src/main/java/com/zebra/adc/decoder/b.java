@@ -560,12 +560,12 @@ public final class b {
             n.setFailureSound(mainActivity);
             n.setVibrate(mainActivity);
             n.continuousScan(mainActivity);
-            n.applyDefaultTimeout(mainActivity);
+            n.setScanFailureBroadcast(mainActivity);
             n.formatBarcode(mainActivity);
             n.setFilterCharacters(mainActivity);
-            n.applyDefaultTrimming(mainActivity);
-            n.applyDefaultIllumination(mainActivity);
-            n.applyDefaultAimer(mainActivity);
+            n.trimLeft(mainActivity);
+            n.trimRight(mainActivity);
+            n.releaseScan(mainActivity);
             try {
                 // Pauses the caller for one second before scans are allowed; the scan gate is set
                 // only after this pause.
