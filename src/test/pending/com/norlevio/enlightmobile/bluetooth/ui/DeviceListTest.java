@@ -3,6 +3,7 @@ package com.norlevio.enlightmobile.bluetooth.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -27,6 +28,7 @@ public class DeviceListTest {
     @Test
     public void pickingAPairedReaderReturnsItsAddressAndRemembersIt() {
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothDevice reader = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(reader).setName("RFID stick");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(reader));
