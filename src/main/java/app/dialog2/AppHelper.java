@@ -281,4 +281,9 @@ public abstract class AppHelper {
         editor.apply();
         editor.commit();
     }
+
+    // Hands the owner back to the block on the main thread (see Intrinsics.uiThread).
+    public static boolean uiThread(app.threading.WeakRefHolder holder, kotlin.jvm.functions.Function1 block) {
+        return Intrinsics.uiThread(holder, block);
+    }
 }

@@ -1,5 +1,6 @@
 package app.dairy.callbacks
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.collections.CollectionUtils
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity

@@ -1,5 +1,6 @@
 package app.dairy.callbacks
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2

@@ -1,5 +1,6 @@
 package app.dairy.callbacks
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import android.view.View
 import kotlinx.coroutines.scheduling.i_2

@@ -1,5 +1,6 @@
 package app.dairy.tasks
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.dairy.callbacks.OrderFragment
 import app.dialog2.AppHelper
