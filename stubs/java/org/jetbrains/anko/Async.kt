@@ -7,6 +7,7 @@
 
 package org.jetbrains.anko
 
+import androidx.fragment.app.Fragment
 import app.common.Intrinsics
 import app.threading.WeakRefHolder
 import java.util.concurrent.Future
@@ -27,3 +28,9 @@ fun WeakRefHolder.uiThread(block: (Any?) -> Unit): Boolean = Intrinsics.uiThread
 
 @JvmName("uiThreadFor")
 fun <T> uiThread(holder: WeakRefHolder, block: (T) -> Any?): Boolean = Intrinsics.uiThread(holder, block)
+
+/** Runs the block on the main thread with the fragment's activity, while it is attached. */
+fun Fragment.runOnUiThread(block: (Any?) -> Any?) {
+    val activity = activity ?: return
+    activity.runOnUiThread { block(activity) }
+}

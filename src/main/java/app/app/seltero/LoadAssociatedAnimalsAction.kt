@@ -4,7 +4,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import kotlinx.coroutines.scheduling.i_2
 import app.threading.WeakRefHolder
-import threading.runOnUiThread
+import org.jetbrains.anko.uiThread as runOnUiThread
 
 // mode 0 loads beef animals, any other mode dairy animals
 class LoadAssociatedAnimalsAction(

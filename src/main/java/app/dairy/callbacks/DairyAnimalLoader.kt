@@ -1,5 +1,6 @@
 package app.dairy.callbacks
 
+import org.jetbrains.anko.runOnUiThread
 import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.collections.CollectionUtils
