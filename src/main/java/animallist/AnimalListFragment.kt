@@ -1,5 +1,6 @@
 package animallist
 
+import androidx.browser.trusted.CommonHelpers
 import I2.l_2
 
 import app.binding.SearchListBinding

@@ -4,7 +4,7 @@ import I2.l_2
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import app.functions.Callback1
 import app.threading.WeakRefHolder
 import kotlin.jvm.internal.Lambda

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import app.dialog2.AppHelper
 import app.functions.Callback1
 import app.sync.DialogClickHandler

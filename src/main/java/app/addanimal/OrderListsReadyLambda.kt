@@ -3,7 +3,7 @@ package app.addanimal
 import android.content.Context
 import app.animals.batch.AppDispatchers
 import app.animals.batch.AppHelpers
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import app.dialog2.AppHelper
 import app.functions.Callback1
 import com.norlevio.enlightmobile.R

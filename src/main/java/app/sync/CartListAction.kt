@@ -2,7 +2,7 @@ package app.sync
 
 import android.content.Context
 import app.animals.batch.AppDispatchers
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import app.database.helper.ServiceLocator
 import app.dialog2.AppHelper
 import app.functions.Callback1

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.browser.trusted.CommonHelpers
 import kotlinx.coroutines.scheduling.AppContainerProvider
 import android.app.AlertDialog
 import android.app.Dialog

@@ -1,7 +1,10 @@
 package androidx.browser.trusted;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,5 +59,22 @@ public final class CommonHelpers {
     public static void savePreference(Context context, String prefsName, int mode, String prefsMessage,
                                       String editorMessage, String key, String value) {
         putStringPref(context, prefsName, mode, prefsMessage, editorMessage, key, value);
+    }
+
+    // A dialog of the activity showing the layout; the window feature is requested before the
+    // content is set, as Android requires.
+    public static Dialog createDialog(FragmentActivity owner, String ownerMessage, FragmentActivity activity,
+                                      int windowFeature, boolean cancelable, int layoutId) {
+        Intrinsics.checkNotNullExpressionValue(owner, ownerMessage);
+        return createDialog(owner, activity, windowFeature, cancelable, layoutId);
+    }
+
+    public static Dialog createDialog(FragmentActivity owner, FragmentActivity activity, int windowFeature,
+                                      boolean cancelable, int layoutId) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(windowFeature);
+        dialog.setCancelable(cancelable);
+        dialog.setContentView(layoutId);
+        return dialog;
     }
 }

@@ -4,7 +4,7 @@ import I2.l_2
 import android.content.Context
 import app.functions.Callback1
 import app.threading.WeakRefHolder
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.dialog2.AppHelper
 import app.dairy.tasks.ProductListAdapter
 import app.functions.Callback1
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlin.jvm.internal.Ref
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.functions.Callback1
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import billing.adapters.DairyProductSelectionAdapter
 
 class GridAdapterBinder(

@@ -6,7 +6,7 @@ import app.dairy.tasks.FragmentActionLambda
 import app.functions.Callback1
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 

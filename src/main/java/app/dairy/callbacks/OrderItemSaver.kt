@@ -2,7 +2,7 @@ package app.dairy.callbacks
 
 import app.functions.Callback1
 import app.threading.WeakRefHolder
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import kotlinx.coroutines.scheduling.i_2
 
 /**

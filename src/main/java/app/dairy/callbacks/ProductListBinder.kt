@@ -3,7 +3,7 @@ package app.dairy.callbacks
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dairy.tasks.ProductListAdapter
 import app.functions.Callback1
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlin.jvm.internal.Ref
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.dialog2.AppHelper
 import app.functions.Callback1
 import app.threading.WeakRefHolder
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.collections.CollectionUtils
 import app.dialog2.AppHelper
 import app.functions.Callback1
-import app.core.kotlin.UnitObject
+import kotlin.Unit as UnitObject
 import kotlin.jvm.internal.Ref
 
 /**
