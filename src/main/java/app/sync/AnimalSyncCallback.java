@@ -35,7 +35,7 @@ import retrofit2.Response;
  * parseAnimals is false the response is treated as a count and may start the paged fetch. When it
  * is true the animals are mapped to AnimalEntity rows and stored.
  */
-public final class AnimalSyncCallback implements Callback {
+public final class AnimalSyncCallback<T> implements Callback<T> {
     public final int mode;
     public final MainActivity activity;
     public final boolean parseAnimals;

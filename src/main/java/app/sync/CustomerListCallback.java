@@ -30,7 +30,7 @@ import retrofit2.Response;
  * request record when the list is empty. Any other kind refreshes existing data and marks the
  * lists as local when nothing comes back.
  */
-public final class CustomerListCallback implements Callback {
+public final class CustomerListCallback<T> implements Callback<T> {
 
     public final int callbackKind;
     public final MainActivity activity;

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.animals.batch.AppHelpers
 import app.common.CoreUtils
-import app.nav.NavItemSelectListener
+import com.google.android.material.navigation.NavigationView
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 
@@ -19,7 +19,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
  * Every entry first checks "orderProgress" in "order", then "loaded" in "loaded"; only after both
  * pass does it act, and most entries hand off to a MenuAction code.
  */
-class DrawerNavListener(private val activity: MainActivity) : NavItemSelectListener {
+class DrawerNavListener(private val activity: MainActivity) : NavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.btnHomeAnimal -> {

@@ -170,13 +170,13 @@ internal class DataListSaveTask(
                 dataList.listDesc, dataList.speciesId, dataList.providerId, "",
                 "", email, listName
             )
-        // The insert must finish before AnimalListSyncTask runs, because that task looks this list
+        // The insert must finish before AnimalListLinkTask runs, because that task looks this list
         // up by email and name.
         ApplicationClass.appDatabase.dataListDao()
             .insert(dataListEntity)
         Intrinsics.uiThread(
             weakRef,
-            AnimalListSyncTask(
+            AnimalListLinkTask(
                 email, replyEmail,
                 animalList, mainActivity, weakRef, listName
             )
@@ -188,7 +188,7 @@ internal class DataListSaveTask(
  * Links each animal in the list to the saved data list. It updates animals that already exist and
  * schedules a save for new ones.
  */
-internal class AnimalListSyncTask(
+internal class AnimalListLinkTask(
     private val email: String,
     private val listName: String,
     private val animalList: List<CustomerListAnimalsEntity>,

@@ -41,7 +41,7 @@ import retrofit2.Response;
  * orders with their samples and details. Any other value treats success as a signal to clear
  * session data.
  */
-public final class OrderSyncCallback implements Callback {
+public final class OrderSyncCallback<T> implements Callback<T> {
 
     public final int callbackKind;
     public final MainActivity activity;

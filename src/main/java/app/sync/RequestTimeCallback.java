@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Handles a successful response in order: it optionally notifies the page listener, records the
  * request time, then starts a SessionTimer.
  */
-public final class RequestTimeCallback implements Callback {
+public final class RequestTimeCallback<T> implements Callback<T> {
     public final MainActivity activity;
     public final boolean notifyListener;
 

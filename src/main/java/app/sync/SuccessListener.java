@@ -6,9 +6,9 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 
 import app.addanimal.AddAnimalFragment;
 import app.animal.results.ScanResultsFragment;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.dairy.form.DairyAnimalFormFragment;
-import app.functions.Callback1;
 import app.results.ResultsByAnimalFragment;
 import app.datalist.viewmodel.HerdResultsFragment;
 import kotlinx.coroutines.scheduling.AppContainerProvider;
@@ -22,10 +22,10 @@ public final class SuccessListener implements OnSuccessListener {
     /**
      * The constructor takes (kind, handler), while FailureListener takes (target, kind).
      */
-    public final Callback1 handler;
+    public final Function1<Object, ?> handler;
 
     // Конструктор
-    public SuccessListener(int kind, Callback1 handler) {
+    public SuccessListener(int kind, Function1<Object, ?> handler) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -33,7 +33,7 @@ public final class SuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         int kind = this.kind;
-        Callback1 handler = this.handler;
+        Function1<Object, ?> handler = this.handler;
         switch (kind) {
             case 0: {
                 int baseValue = MainActivity.baseValue;
