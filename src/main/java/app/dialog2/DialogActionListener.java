@@ -69,13 +69,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             Intrinsics.checkNotNullParameter(updated, "this$0");
             // First option: take a photo with the camera
             if (which == 0) {
-               // isCamera is set before checking the permission, so the result of the permission
+               // isCapturePending is set before checking the permission, so the result of the permission
                // request can tell that the camera was the option chosen.
-               updated.isCamera = true;
+               updated.isCapturePending = true;
                // A value of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the
                // request is launched instead of opening the camera.
                if (ContextCompat.checkSelfPermission(updated, "android.permission.CAMERA") != 0) {
-                  updated.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                  updated.permissionLauncher.launch("android.permission.CAMERA");
                } else {
                   updated.openCamera();
                }
@@ -88,13 +88,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                   PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                   updated.pickMediaLauncher.launch(request);
                } else {
-                  // Only the document path resets isCamera. The photo picker path leaves it as it
+                  // Only the document path resets isCapturePending. The photo picker path leaves it as it
                   // was.
-                  updated.isCamera = false;
+                  updated.isCapturePending = false;
                   Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                   intent.setType("image/*");
                   intent.addCategory("android.intent.category.OPENABLE");
-                  updated.documentLauncher.launch(intent);
+                  updated.galleryLauncher.launch(intent);
                }
             }
             return;
@@ -159,19 +159,19 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             ServiceLocator locator = i_2.h();
             FragmentActivity activity1 = listFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
-            int userId = SessionUtils.getUserId(activity1);
+            int userId = SessionUtils.getSelectedListId(activity1);
             RoomHolder holder = locator.roomHolder;
             ((RoomSingleton) holder.database).executor.execute(new UpdateLastBreedTask(holder, "", "", userId));
             ServiceLocator locator1 = i_2.h();
             FragmentActivity activity2 = listFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
-            int userId1 = SessionUtils.getUserId(activity2);
+            int userId1 = SessionUtils.getSelectedListId(activity2);
             RoomHolder holder1 = locator1.roomHolder;
             ((RoomSingleton) holder1.database).executor.execute(new UpdatePrimaryBreedsTask(holder1, userId1));
             ServiceLocator locator2 = i_2.h();
             FragmentActivity activity3 = listFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
-            int userId2 = SessionUtils.getUserId(activity3);
+            int userId2 = SessionUtils.getSelectedListId(activity3);
             locator2.listDao.clearForUser(userId2);
             FragmentActivity activity4 = listFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity(...)");
