@@ -19,7 +19,7 @@ import java.io.IOException
  */
 class DatabaseAsyncLambda(
     @JvmField val id: Int, @JvmField val kind: Int, @JvmField val target: Any?) :
-    Lambda<Any?>(1), Callback1<Any?, Any?> {
+    Lambda<Any?>(1), Callback1 {
 
     /**
      * Kind 6 falls to the else branch, which expects the argument to be an IOException and target

@@ -1,6 +1,5 @@
 package app.sync
 
-import app.functions.Callback1
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
@@ -12,11 +11,11 @@ class AnimalAssociationLambda(
     private val customerCode: String,
     private val listCode: String,
     private val animals: List<CustomerListAnimalsEntity>,
-    private val asyncContext: WeakRefHolder<*>,
+    private val asyncContext: WeakRefHolder,
     private val listName: String,
     /** Selects the species handling: 0 and 2 beef, 1 dairy. */
     private val variant: Int,
-) : Callback1<MainActivity, Unit> {
+) : (MainActivity) -> Unit {
 
     /**
      * Each branch looks up the data lists again by customer and list code. Only the first match is

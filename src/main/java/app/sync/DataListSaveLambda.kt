@@ -1,6 +1,5 @@
 package app.sync
 
-import app.functions.Callback1
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerDataListEntity
@@ -16,13 +15,13 @@ class DataListSaveLambda(
     private val animals: List<CustomerListAnimalsEntity>,
     /** Selects the field mapping of the saved list; also passed on to [AnimalAssociationLambda]. */
     private val variant: Int,
-) : Callback1<WeakRefHolder<*>, Unit> {
+) : (WeakRefHolder) -> Unit {
 
     /**
      * The insert runs before the association is posted. The association looks the list up again by
      * customer and list code, so the new row must already be stored when it runs.
      */
-    override fun invoke(asyncContext: WeakRefHolder<*>) {
+    override fun invoke(asyncContext: WeakRefHolder) {
         when (variant) {
             0 -> {
                 // For beef variants 0 and 2, an empty string goes in the fifth position, followed
