@@ -30,16 +30,16 @@ class FieldFocusHandler(owner: AddAnimalFragment, val kind: Int) : View.OnFocusC
                 //dob focus
                 if (!hasFocus) {
                     if (TextUtils.isEmpty(owner.binding.codeInput.text.toString()) == false) {
-                        val validation = OrderingFormValidations.getInstance()
+                        val validation = OrderingFormValidations.instance
                             .validateDate(owner.binding.codeInput.text.toString())
                         if (validation) {
                             // The typed date is turned into US format before the max-date check.
                             // animalId3 keeps this converted form, while birthDate keeps the text
                             // as typed.
-                            val date = OrderingFormValidations.getInstance()
+                            val date = OrderingFormValidations.instance
                                 .getUsFormatDate(owner.binding.codeInput.text.toString())
                             val dateValidation =
-                                OrderingFormValidations.getInstance().validateWithMaxDate(date)
+                                OrderingFormValidations.instance.validateWithMaxDate(date)
                             if (dateValidation) {
                                 owner.dateAllowed = true
                                 owner.birthDate = owner.binding.codeInput.text.toString()

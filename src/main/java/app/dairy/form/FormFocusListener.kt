@@ -41,10 +41,10 @@ class FormFocusListener(
                         // The checks run in order: date format, then conversion to US format, then
                         // the max-date check on the converted value. validateWithMaxDate is only
                         // ever given a date that passed validateDate.
-                        if (OrderingFormValidations.getInstance().validateDate(fragment.binding.noteEdit.text.toString())) {
-                            val dateFormat = OrderingFormValidations.getInstance()
+                        if (OrderingFormValidations.instance.validateDate(fragment.binding.noteEdit.text.toString())) {
+                            val dateFormat = OrderingFormValidations.instance
                                 .getUsFormatDate(fragment.binding.noteEdit.text.toString())
-                            if (OrderingFormValidations.getInstance().validateWithMaxDate(dateFormat)) {
+                            if (OrderingFormValidations.instance.validateWithMaxDate(dateFormat)) {
                                 // On success, dateOfBirth keeps the text as typed and countryText
                                 // holds the US-format conversion of it.
                                 fragment.dateSet = true
