@@ -248,10 +248,10 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
             for (position: Int in 0 until size) {
                 // Selection is cleared both in memory and in the repository before the adapter row
                 // is refreshed, so the row redraws from the cleared entity.
-                if (mAnimals[position].selected == 1) {
+                if (mAnimals[position].syncStatus == 1) {
 
-                    mAnimals[position].selected = 0
-                    val animalId = mAnimals[position].id
+                    mAnimals[position].syncStatus = 0
+                    val animalId = mAnimals[position].primaryKey
                     i_2.h().animalRepository.updateSelection(0, animalId)
                     val animalRepository = i_2.h().animalRepository
                     val update = AnimalUpdateTask(animalRepository, 1, animalId, 1)
@@ -423,8 +423,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
     ) {
         // The entity is changed only when the id at that position matches. The counter below
         // changes either way, so a stale position still moves the count.
-        if (mAnimals[locationOfSelectedItem].id == animaID) {
-            mAnimals[locationOfSelectedItem].selected = value
+        if (mAnimals[locationOfSelectedItem].primaryKey == animaID) {
+            mAnimals[locationOfSelectedItem].syncStatus = value
             mAnimals[locationOfSelectedItem].barcode = barcode
             mAnimalAdapter!!.notifyItemChanged(locationOfSelectedItem)
         }
@@ -757,9 +757,9 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
                 if (mAnimals.isNotEmpty()) {
                     val size = mAnimals.size
                     for (position: Int in 0 until size) {
-                        if (mAnimals[position].selected == 1) {
-                            mAnimals[position].selected = 0
-                            val animalId = mAnimals[position].id
+                        if (mAnimals[position].syncStatus == 1) {
+                            mAnimals[position].syncStatus = 0
+                            val animalId = mAnimals[position].primaryKey
                             i_2.h().animalRepository.updateSelection(0, animalId)
                             mAnimalAdapter!!.notifyItemChanged(position)
                         }
