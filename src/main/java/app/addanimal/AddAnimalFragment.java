@@ -40,6 +40,8 @@ import app.bluetooth.fragment.BaseFragment;
 import app.binding.AnimalFormBinding;
 import app.dropdown.adapters.BreedCache;
 import app.ui.clicks.EvreVioAdapter;
+import app.ui.clicks.EvreVioListener;
+import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 import app.common.AsyncHelpers;
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -49,7 +51,7 @@ import kotlinx.coroutines.scheduling.i_2;
  * listeners and lambdas of this package hold most of its steps and read and write the public
  * fields below.
  */
-public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener {
+public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener, EvreVioListener {
     public static final i_2 Companion = new i_2(0, 0);
     public static final i_2 companion = Companion;
     public static final i_2 firstValue = Companion;
@@ -126,13 +128,14 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public int animalCount;
     public String location = "";
     public String selectedBreedId = "";
-    public int bvdvStatus;
+    public String bvdvStatus = "";
     public int evreVioId;
     public int selectedPosition = -1;
     public int selectedIndex;
     public int selectedIndex2;
     public int selectedAnimalId;
-    public int dairyStatus;
+    /** The online id its data-list log rows are written with (empty until the animal is synced). */
+    public String dairyStatus = "";
     public String speciesId = "";
     public String orderId = "";
     public String machineId = "";
@@ -208,6 +211,13 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         }
     }
 
+    /** The birth type picked in the grid. */
+    @Override
+    public void onEvreVioSelected(EvreVioEntity evreVio, int position) {
+        evreVioId = evreVio.evreVioId;
+        selectedPosition = position;
+    }
+
     /** Checks the form as the field listeners do, then saves the animal. */
     private void saveAnimal(String action) {
         String officialId = binding.roleInput.getText().toString().trim();
@@ -226,7 +236,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         String birthType = adapter != null && selectedPosition >= 0 ? String.valueOf(evreVioId) : "";
         DairyAnimalEntity entity = new DairyAnimalEntity(isEditing ? selectedIndex2 : 0,
                 binding.nameInput.getText().toString().trim(), id17Value,
-                binding.noteField.getText().toString().trim(), "", String.valueOf(bvdvStatus), birthType,
+                binding.noteField.getText().toString().trim(), "", bvdvStatus, birthType,
                 evreVioId, selectedBreedId, sireId, barnName, sex, true, animalId3, sireId,
                 "", "", false, binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)

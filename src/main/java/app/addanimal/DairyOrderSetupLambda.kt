@@ -66,7 +66,7 @@ class DairyOrderSetupLambda(
                     // below leaves the recycler without an adapter. If several ids match, the last
                     // match wins.
                     finalBornTypes.forEachIndexed { bindIdx, _ ->
-                        if ((finalBornTypes[bindIdx] as EvreVioEntity).id == fragment.evreVioId) {
+                        if ((finalBornTypes[bindIdx] as EvreVioEntity).evreVioId == fragment.evreVioId) {
                             fragment.selectedPosition = bindIdx
                         }
                     }
@@ -176,9 +176,9 @@ class DairyOrderSetupLambda(
                     // several are flagged, the last one wins.
                     if (fragment.hasRecord) {
                         finalBvdvStatuss.forEachIndexed { bindIdx, b ->
-                            if ((finalBvdvStatuss[bindIdx] as SampletypeEntity).id == fragment.dairyAnimal!!.sampleTypeId) {
+                            if ((finalBvdvStatuss[bindIdx] as SampletypeEntity).sampleTypeId == fragment.dairyAnimal!!.sampleTypeId) {
                                 fragment.binding.spinnerTwo.setSelection(bindIdx)
-                                fragment.bvdvStatus = (finalBvdvStatuss[bindIdx] as SampletypeEntity).id
+                                fragment.bvdvStatus = (finalBvdvStatuss[bindIdx] as SampletypeEntity).sampleTypeId
                             }
                         }
                     } else {
@@ -187,14 +187,14 @@ class DairyOrderSetupLambda(
                             finalBvdvStatuss.forEachIndexed { bindIdx, bvdvStatus ->
                                 if ((finalBvdvStatuss[bindIdx] as SampletypeEntity).isDefault) {
                                     fragment.binding.spinnerTwo.setSelection(bindIdx)
-                                    fragment.bvdvStatus = (finalBvdvStatuss[bindIdx] as SampletypeEntity).id
+                                    fragment.bvdvStatus = (finalBvdvStatuss[bindIdx] as SampletypeEntity).sampleTypeId
                                 }
                             }
                         }  else {
                             finalBvdvStatuss.forEachIndexed { bindIdx, b ->
-                                if ((b as SampletypeEntity).id == fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("orderLastSampleId", "")!!) {
+                                if ((b as SampletypeEntity).sampleTypeId == fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("orderLastSampleId", "")!!) {
                                     fragment.binding.spinnerTwo.setSelection(bindIdx)
-                                    fragment.bvdvStatus = (finalBvdvStatuss[bindIdx] as SampletypeEntity).id
+                                    fragment.bvdvStatus = (finalBvdvStatuss[bindIdx] as SampletypeEntity).sampleTypeId
                                 }
                             }
                         }

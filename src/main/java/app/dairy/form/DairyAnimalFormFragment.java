@@ -35,6 +35,8 @@ import app.binding.FragmentDairyAnimalFormBinding;
 import app.bluetooth.fragment.BaseFragment;
 import app.dropdown.adapters.BreedCache;
 import app.ui.clicks.EvreVioAdapter;
+import app.ui.clicks.EvreVioListener;
+import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 import app.common.AsyncHelpers;
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -44,7 +46,7 @@ import kotlinx.coroutines.scheduling.i_2;
  * registrations) and saved with its log row. Opened with the arguments "animalId" (0 for a new
  * animal) and "missing". The listeners of this package read and write the public fields below.
  */
-public final class DairyAnimalFormFragment extends BaseFragment implements View.OnClickListener {
+public final class DairyAnimalFormFragment extends BaseFragment implements View.OnClickListener, EvreVioListener {
     public static final i_2 Companion = new i_2(0, 0);
     public static final i_2 startValue = Companion;
     /** Set when the sample barcode of the next animal is counted up from this one. */
@@ -189,6 +191,13 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         } else if (view == binding.cancelButton) {
             requireActivity().getSupportFragmentManager().popBackStack();
         }
+    }
+
+    /** The birth type picked in the grid. */
+    @Override
+    public void onEvreVioSelected(EvreVioEntity evreVio, int position) {
+        evreVioId = evreVio.evreVioId;
+        evreVioId2 = position;
     }
 
     /** Refuses an empty or malformed official id; otherwise saves the animal and its log row. */

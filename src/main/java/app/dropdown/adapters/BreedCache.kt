@@ -15,7 +15,7 @@ import com.norlevio.enlightmobile.rooms.masterData.sampleType.SampletypeEntity
  * isSelected chooses black or the disabled color for every row.
  */
 class BreedCache(
-    private val context: Context?, val items: List<Any>,
+    private val context: Context?, val items: List<Any?>,
      var isSelected: Boolean,  private val mode: Int
 ) : BaseAdapter() {
     private val inflater: LayoutInflater

@@ -37,7 +37,8 @@ class Id17Validation private constructor() {
         private val ID17 = Regex("[A-Z]{2}[A-Z]{3}[0-9A-Z]{12}")
         private val ID18 = Regex("([A-Z]{2})([A-Z]{3})([MF])([0-9A-Z]{12})")
         private val ID15 = Regex("[A-Z]{3}[0-9A-Z]{12}")
-        private val instance = Id17Validation()
+        @JvmField
+        val instance = Id17Validation()
 
         @JvmStatic
         fun getInstance(): Id17Validation = instance
