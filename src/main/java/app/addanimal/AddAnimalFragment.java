@@ -129,6 +129,10 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public String location = "";
     public String selectedBreedId = "";
     public String bvdvStatus = "";
+    /** The name of the sample type picked in its spinner. */
+    public String sampleType = "";
+    /** 0 while a breed-prefix mismatch of the id is still to be confirmed by the user. */
+    public int editMode;
     public int evreVioId;
     public int selectedPosition = -1;
     public int selectedIndex;

@@ -44,8 +44,6 @@ class DairyAnimalLookupLambda(
     fun onAnimalFound(fragment: AddAnimalFragment) {
         // Uses the stored fragment, not the argument, so the callback targets the fragment the
         // lookup started from.
-        this.fragment.onActionSelected(
-            name = actionText
-        )
+        this.fragment.onActionSelected(actionText)
     }
 }

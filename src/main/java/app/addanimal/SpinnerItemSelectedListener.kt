@@ -109,7 +109,7 @@ class SpinnerItemSelectedListener(
             else -> {
                 // Mode 1 only stores the picked sample type's name.
                 val sampleType = entries[index] as SampletypeEntity
-                fragment.sampleType = sampleType.name
+                fragment.sampleType = sampleType.sampleTypeName
                 return
             }
         }
