@@ -1,0 +1,40 @@
+package app.results;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Results for one animal, by ear tag or by official id, and the ids the search refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsByAnimalTest {
+    @Test
+    public void anEarTagFindsTheAnimalAndAShortOfficialIdIsRefused() {
+        AppHost host = ResultsSteps.signIn("farmer@example.com");
+        ResultsSteps.openResults(host, R.id.option_results_by_animal);
+        AutoCompleteTextView search = host.current().findViewById(R.id.edt_search_animal);
+
+        search.setText("101");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.run(Duration.ofSeconds(3));
+        RecyclerView list = host.current().findViewById(R.id.results_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        host.current().findViewById(R.id.official_id_tab).performClick();
+        search.setText("84000300000");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.run(Duration.ofSeconds(1));
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(host.current().getString(R.string.msg_InvalidAdvancedSearch),
+                org.robolectric.Shadows.shadowOf(refused).getMessage().toString());
+    }
+}
