@@ -1,5 +1,7 @@
 package app.dairy.callbacks
 
+import org.jetbrains.anko.runOnUiThread
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.collections.CollectionUtils
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
