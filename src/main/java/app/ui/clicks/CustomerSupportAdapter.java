@@ -60,7 +60,7 @@ public final class CustomerSupportAdapter extends RecyclerView.Adapter {
 
         }
 
-        String ExtraText = ((CustomerSupportEntity) items.get(i)).extra;
+        String ExtraText = ((CustomerSupportEntity) items.get(i)).text;
 
         TextView extraText= viewHolder.extraText;
         if(extraText!=null) {
