@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.barcode.ConnectivityReceiver
+import app.binding.RelativeStatusBinding
 import app.binding.SingleStatusBindingBase
 import app.dialog2.AppHelper
 import com.norlevio.enlightmobile.R
@@ -35,13 +35,10 @@ class ChatSupportFragment : Fragment(), View.OnClickListener {
         val layoutInflater = inflater
         // The binding is inflated without a parent. It is assigned before the root is returned, so
         // onViewCreated can use it.
-        this.binding = ViewDataBinding.inflateInternal(
-            layoutInflater,
-            R.layout.abstract_single_layout,
-            null,
-            false,
+        this.binding = RelativeStatusBinding(
+            layoutInflater.inflate(R.layout.abstract_single_layout, null, false),
             DataBindingUtil.getDefaultComponent()
-        ) as SingleStatusBindingBase
+        )
         return binding.root
     }
 

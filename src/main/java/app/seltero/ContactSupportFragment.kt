@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.barcode.ConnectivityReceiver
+import app.binding.ConstraintCardBinding
 import app.binding.OnlineStatusBinding
 import app.dairy.tasks.ActionDispatcher
 import app.dialog2.AppHelper
@@ -48,14 +48,12 @@ class ContactSupportFragment : Fragment(), View.OnClickListener {
         val findChildViewById =
             androidx.viewbinding.ViewBindings.findChildViewById<View>(rootView, R.id.messageLayout)
         if (findChildViewById != null) {
-            val bind = OnlineStatusBinding.sDefaultFlags
             // messageLayout is an included layout, so it is bound as an OnlineStatusBinding rather
             // than used as a plain view.
-            val cardViewDataBinding = ViewDataBinding.bind(
-                DataBindingUtil.getDefaultComponent(),
-                findChildViewById as android.view.View,
-                R.layout.online_status
-            ) as OnlineStatusBinding
+            val cardViewDataBinding: OnlineStatusBinding = ConstraintCardBinding(
+                findChildViewById,
+                DataBindingUtil.getDefaultComponent()
+            )
             val findViewById1 = androidx.viewbinding.ViewBindings.findChildViewById<androidx.recyclerview.widget.RecyclerView>(
                 rootView,
                 R.id.responseRV
