@@ -1,5 +1,6 @@
 package app.sync
 
+import org.jetbrains.anko.doAsync
 import app.animals.batch.AppDispatchers
 import app.core.kotlin.UnitObject
 import app.database.helper.ServiceLocator

@@ -1,5 +1,6 @@
 package app.sync
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.animals.batch.AppHelpers
 import app.dialog2.AppHelper

@@ -1,5 +1,6 @@
 package app.sync
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.sync
 
+import org.jetbrains.anko.uiThread
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerDataListEntity
@@ -44,7 +45,7 @@ class DataListSaveLambda(
                 }
                 // listType is passed as the listName argument of AnimalAssociationLambda. The
                 // background save tasks therefore receive the list type.
-                asyncContext.postToUi(
+                asyncContext.uiThread(
                     AnimalAssociationLambda(
                         ownerCode, listCode, animals, asyncContext, listType, 0
                     )
@@ -69,7 +70,7 @@ class DataListSaveLambda(
                 }
                 // The association runs in the UI context. The per-animal lookups and saves it
                 // makes are synchronous on that context.
-                asyncContext.postToUi(
+                asyncContext.uiThread(
                     AnimalAssociationLambda(
                         ownerCode, listCode, animals, asyncContext, listType, 1
                     )
@@ -92,7 +93,7 @@ class DataListSaveLambda(
                     i_2.i().dataListDao()
                         .insert(it)
                 }
-                asyncContext.postToUi(
+                asyncContext.uiThread(
                     AnimalAssociationLambda(
                         ownerCode, listCode, animals, asyncContext, listType, 2
                     )

@@ -1,5 +1,6 @@
 package app.sync
 
+import org.jetbrains.anko.uiThread
 import android.content.Context
 import android.content.Intent
 import android.view.View
