@@ -39,11 +39,16 @@ def copy_sources():
                 rel = os.path.relpath(os.path.join(d, name), top)
                 if name.endswith((".java", ".kt")) and rel not in left_out:
                     wanted[rel] = os.path.join(d, name)
+    removed = 0
     for d, _, files in os.walk(dest):
         for name in files:
             rel = os.path.relpath(os.path.join(d, name), dest)
             if rel not in wanted:
                 os.remove(os.path.join(d, name))
+                removed += 1
+    if removed:
+        # Classes of files now left out would stay on the compilers' classpath.
+        shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)
     for rel, src in wanted.items():
         out = os.path.join(dest, rel)
         if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(src):
