@@ -33,12 +33,13 @@ import app.templates.data.FilterRepository;
 import data.species.SelectionTypeRepository;
 import app.media.MediaCache;
 import renvobex.ResponseHandler;
-import app.location.LocationTracker;
+import app.market.data2.ProviderMarketRepository;
 import app.export.ExcelExporter;
 import animals.sync.AnimalSyncHandler;
 import app.push.PushRegistrar;
 import masterdata.provider.tasks.ProductDao;
 import kotlinx.coroutines.scheduling.i_2;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 /**
  * Builds the dependencies in one place. Several field names do not match their declared types, so
@@ -82,8 +83,8 @@ public final class ServiceLocator {
     public final CustomerMarketHolder configProvider;
     public final CustomerSettingsRepository analyticsTracker;
     public final AnimalRepository settingsStore;
-    public final app.dao.core.DaoHolder animalRepository;
-    public final app.dao.core.DaoHolder resultRepository;
+    public final AnimalRepository animalRepository;
+    public final AnimalRepository resultRepository;
     public final DaoHolder filterRepository;
     public final DaoHolder customerRepository;
     public final ResultConfigDao billingRepository;
@@ -99,7 +100,7 @@ public final class ServiceLocator {
     public final IxtaBexDao localStore;
     public final ExcelExporter excelExporter;
     public final AnimalsRepository sessionStore;
-    public final LocationTracker locationTracker;
+    public final ProviderMarketRepository locationTracker;
     public final app.db.traits.DaoHolder textFormatter;
     public final AnimalSyncHandler notifier;
     public final PushRegistrar pushRegistrar;
@@ -110,6 +111,79 @@ public final class ServiceLocator {
     public final SelectionTypeRepository cameraHelper;
     public final MediaCache mediaCache;
     public final ResponseHandler uiDispatcher;
+
+    // The same objects under the names their callers read them by.
+    public final LoginRepository loginRepository;
+    public final LoginRepository login;
+    public final LoginRepository reLoginRepository;
+    public final LoginRepository userRepository;
+    public final DataListRepository dataListLogDao;
+    public final DataListRepository dataListLog;
+    public final app.db.herd.AnimalRepository animalListAssociationRepository;
+    public final app.db.herd.AnimalRepository listAnimalDao;
+    public final ResultConfigDao dataListRepository;
+    public final CustomerMarketHolder customerMarketDao;
+    public final CustomerMarketHolder dalveTro;
+    public final MireNixRepository mireNixRepository;
+    public final ResultLogRepository resultLogs;
+    public final ResultConfigRepository resultConfigRepository;
+    public final ResultConfigRepository configRepository;
+    public final CustomerSettingsRepository customerSettingsRepository;
+    public final CustomerSettingsRepository customerSettings;
+    public final BillingContactRepository billingContactRepository;
+    public final IncludedProductsRepository addOnInfoRepository;
+    public final IncludedProductsRepository includedProductsDao;
+    public final AnimalsRepository animalsRepository;
+    public final AnimalsRepository resultsAnimalsRepository;
+    public final ProviderMarketRepository providerMarketDao;
+    public final ProviderMarketRepository providerMarketRepository;
+    public final OrdersDao ordersListingDao;
+    public final OrdersDao sampleDetailDao;
+    public final SyncScheduler resultsTemplateDao;
+    public final PhotoStorage requestDao;
+    public final app.db.traits.DaoHolder animalTraitsRepository;
+    // The database's own DAOs, one a table.
+    public final addOnInfo.AddOnInfoDaoImpl addOnInfoDao;
+    public final app.valretix.dao.AddOnProductDao addOnProductDao;
+    public final animals.query.AnimalDao animalDao;
+    public final animals.query.AnimalDao animals;
+    public final app.results.db.AnimalGroupsDao animalGroupsDao;
+    public final app.results.db.AnimalGroupsDao animalGroups;
+    public final app.results.db.AnimalGroupsDao animalGroupsRepository;
+    public final app.weldara.tasks.BeefAnimalDaoImpl beefAnimalDao;
+    public final app.breed.BreedDao breedDao;
+    public final app.breed.BreedDao breeds;
+    public final app.breed.BreedDao breedRepository;
+    public final app.rooms.masterdata.BreedSocietyDao breedSocietyDao;
+    public final app.countrycode.data.CountryCodeDao countryCodeDao;
+    public final app.dairy.animals.AnimalDao dairyAnimalDao;
+    public final app.datalist.dao.DataListDao dataListDao;
+    public final app.datalist.dao.DataListDao dataLists;
+    public final app.db.traits.DaoHolder daoHolder;
+    public final app.evreVio.store.EvreVioDaoImpl evreVioDao;
+    public final groups.GroupsDao groupsDao;
+    public final groups.GroupsDao groups;
+    public final groups.GroupsDao resultGroups;
+    public final groups.GroupsDao groupRepository;
+    public final IxtaBexDao ixtaBexDao;
+    public final app.market.data.MarketDao marketDao;
+    public final NaabBullNameDao naabBullNameDao;
+    public final NominatorDao nominatorDao;
+    public final data.orders.OrdersDao ordersDao;
+    public final app.storage.priorityBreeds.PriorityBreedDao priorityBreedDao;
+    public final ProductDao productDao;
+    public final ProductDao products;
+    public final ProviderDao providerDao;
+    public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
+    public final app.database.ResultAnimalsDao resultAnimals;
+    public final resultfilter.ResultFilterDao resultFilterSelections;
+    public final results.requests.dao.ResultsRequestDao resultRequests;
+    public final results.requests.dao.ResultsRequestDao resultsRequests;
+    public final data.species.SpeciesDao speciesDao;
+    public final data.species.SpeciesDao speciesRepository;
+    public final telnelix.dao.TelneLixDao telneLixDao;
+    public final traits.TraitsDao traits;
+    public final ZenbeNorDao zenbeNorDao;
 
     static {
         // Created only for its constructor's side effects.
@@ -122,11 +196,12 @@ public final class ServiceLocator {
      * constructor runs.
      */
     public ServiceLocator() {
+        RoomSingleton db = i_2.i();
         this.eventDispatcher = new LoginRepository();
         this.networkClient = new CustomerMarketRepository();
         // This instance is discarded, so it is built only for what its constructor does; removing
         // it also removes that effect.
-        new app.dao.core.DaoHolder(24);
+        new AnimalRepository(24);
         this.dataRepository = new DataRepository();
         this.syncScheduler = new SyncScheduler(1);
         // Type 1 takes the lock-and-handler branch of AnimalRepository, so it needs the main
@@ -159,8 +234,8 @@ public final class ServiceLocator {
         this.analyticsTracker = new CustomerSettingsRepository();
         // Type 0 also takes the lock-and-handler branch.
         this.settingsStore = new AnimalRepository(0);
-        this.animalRepository = new app.dao.core.DaoHolder(23);
-        this.resultRepository = new app.dao.core.DaoHolder(25);
+        this.animalRepository = new AnimalRepository(23);
+        this.resultRepository = new AnimalRepository(25);
         this.filterRepository = new DaoHolder(0);
         this.customerRepository = new DaoHolder(1);
         this.billingRepository = new ResultConfigDao(2);
@@ -173,8 +248,8 @@ public final class ServiceLocator {
         this.photoStorage = new PhotoStorage();
         // Both instances are discarded and built only for their constructor effects, between the
         // photo storage and the report builder.
-        new app.dao.core.DaoHolder(21);
-        new app.dao.core.DaoHolder(22);
+        new AnimalRepository(21);
+        new AnimalRepository(22);
         this.reportBuilder = new IncludedProductsRepository();
         this.vaccineCatalog = new MireNixRepository();
         this.breedCatalog = new app.db.herd.AnimalRepository(2);
@@ -182,7 +257,7 @@ public final class ServiceLocator {
         this.localStore = new IxtaBexDao(3);
         this.excelExporter = new ExcelExporter();
         this.sessionStore = new AnimalsRepository();
-        this.locationTracker = new LocationTracker();
+        this.locationTracker = db.providerMarketRepository();
         this.textFormatter = new app.db.traits.DaoHolder(3);
         this.notifier = new AnimalSyncHandler();
         this.pushRegistrar = new PushRegistrar();
@@ -193,5 +268,76 @@ public final class ServiceLocator {
         this.cameraHelper = new SelectionTypeRepository();
         this.mediaCache = new MediaCache();
         this.uiDispatcher = new ResponseHandler();
+
+        this.loginRepository = eventDispatcher;
+        this.login = eventDispatcher;
+        this.reLoginRepository = eventDispatcher;
+        this.userRepository = eventDispatcher;
+        this.dataListLogDao = dateFormatter;
+        this.dataListLog = dateFormatter;
+        this.animalListAssociationRepository = pdfExporter;
+        this.listAnimalDao = pdfExporter;
+        this.dataListRepository = billingRepository;
+        this.customerMarketDao = configProvider;
+        this.dalveTro = configProvider;
+        this.mireNixRepository = vaccineCatalog;
+        this.resultLogs = workDispatcher;
+        this.resultConfigRepository = exportQueue;
+        this.configRepository = exportQueue;
+        this.customerSettingsRepository = analyticsTracker;
+        this.customerSettings = analyticsTracker;
+        this.billingContactRepository = sessionManager;
+        this.addOnInfoRepository = reportBuilder;
+        this.includedProductsDao = reportBuilder;
+        this.animalsRepository = sessionStore;
+        this.resultsAnimalsRepository = sessionStore;
+        this.providerMarketDao = locationTracker;
+        this.providerMarketRepository = locationTracker;
+        this.ordersListingDao = mainExecutor;
+        this.sampleDetailDao = diskExecutor;
+        this.resultsTemplateDao = syncManager;
+        this.requestDao = photoStorage;
+        this.animalTraitsRepository = textFormatter;
+        this.addOnInfoDao = db.addOnInfoDao();
+        this.addOnProductDao = db.addOnProductDao();
+        this.animalDao = db.animalDao();
+        this.animals = animalDao;
+        this.animalGroupsDao = db.animalGroupsDao();
+        this.animalGroups = animalGroupsDao;
+        this.animalGroupsRepository = animalGroupsDao;
+        this.beefAnimalDao = db.beefAnimalDao();
+        this.breedDao = db.breedDao();
+        this.breeds = breedDao;
+        this.breedRepository = breedDao;
+        this.breedSocietyDao = db.breedSocietyDao();
+        this.countryCodeDao = db.countryCodeDao();
+        this.dairyAnimalDao = db.dairyAnimalDao();
+        this.dataListDao = db.dataListDao();
+        this.dataLists = dataListDao;
+        this.daoHolder = db.daoHolder();
+        this.evreVioDao = db.evreVioDao();
+        this.groupsDao = db.groupsDao();
+        this.groups = groupsDao;
+        this.resultGroups = groupsDao;
+        this.groupRepository = groupsDao;
+        this.ixtaBexDao = db.ixtaBexDao();
+        this.marketDao = db.marketDao();
+        this.naabBullNameDao = db.naabBullNameDao();
+        this.nominatorDao = db.nominatorDao();
+        this.ordersDao = db.ordersDao();
+        this.priorityBreedDao = db.priorityBreedDao();
+        this.productDao = db.productDao();
+        this.products = productDao;
+        this.providerDao = db.providerDao();
+        this.resultLogDao = db.resultLogDaoHolder();
+        this.resultAnimals = db.resultAnimalsDao();
+        this.resultFilterSelections = db.resultFilterDao();
+        this.resultRequests = db.resultsRequestDao();
+        this.resultsRequests = resultRequests;
+        this.speciesDao = db.speciesTypeDao();
+        this.speciesRepository = speciesDao;
+        this.telneLixDao = db.telneLixDao();
+        this.traits = db.traitsDao();
+        this.zenbeNorDao = db.zenbeNorDao();
     }
 }

@@ -1,0 +1,7 @@
+package app.export;
+
+/**
+ * Built by the locator (its excelExporter); no caller reads it.
+ */
+public final class ExcelExporter {
+}

@@ -1,0 +1,7 @@
+package app.push;
+
+/**
+ * Built by the locator (its pushRegistrar); no caller reads it.
+ */
+public final class PushRegistrar {
+}

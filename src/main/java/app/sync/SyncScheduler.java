@@ -1,0 +1,23 @@
+package app.sync;
+
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
+
+import java.util.List;
+
+import kotlinx.coroutines.scheduling.i_2;
+
+/**
+ * Holder the locator builds with a kind (syncScheduler 1, syncManager 2). The results screen
+ * runs its template queries on singleton and keeps their result in templates.
+ */
+public final class SyncScheduler {
+
+    public final int kind;
+    public final RoomSingleton singleton;
+    public List templates;
+
+    public SyncScheduler(int kind) {
+        this.kind = kind;
+        this.singleton = i_2.i();
+    }
+}
