@@ -122,6 +122,8 @@ public final class ServiceLocator {
     public final app.db.herd.AnimalRepository animalListAssociationRepository;
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
+    public final ResultConfigDao dairyPreviewRepository;
+    public final ResultConfigDao animalListRepository;
     public final CustomerMarketHolder customerMarketDao;
     public final CustomerMarketHolder dalveTro;
     public final MireNixRepository mireNixRepository;
@@ -142,6 +144,20 @@ public final class ServiceLocator {
     public final SyncScheduler resultsTemplateDao;
     public final PhotoStorage requestDao;
     public final app.db.traits.DaoHolder animalTraitsRepository;
+    public final app.db.traits.DaoHolder fennoLio;
+    public final MireNixRepository orderListLogRepository;
+    public final MireNixRepository orderListLog;
+    public final DataListRepository listmMapRepository;
+    public final DaoHolder dairyAnimalRepository;
+    public final DaoHolder dairyRepository;
+    public final app.mirenix.MireNixDao orderListLogDao;
+    public final app.mirenix.MireNixDao orderLogDao;
+    public final app.market.data.MarketDao marketTypes;
+    public final AnimalSyncHandler customerSupportDao;
+    public final app.login.repo.LoginDao userDao;
+    public final CustomerListAnimalsDao customerAnimalDao;
+    public final orderdao.DairyOrderDao orderRepository;
+    public final app.sampletype.SampleTypeDao sampleTypes;
     // The database's own DAOs, one a table.
     public final addOnInfo.AddOnInfoDaoImpl addOnInfoDao;
     public final app.valretix.dao.AddOnProductDao addOnProductDao;
@@ -278,6 +294,8 @@ public final class ServiceLocator {
         this.animalListAssociationRepository = pdfExporter;
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
+        this.dairyPreviewRepository = billingRepository;
+        this.animalListRepository = billingRepository;
         this.customerMarketDao = configProvider;
         this.dalveTro = configProvider;
         this.mireNixRepository = vaccineCatalog;
@@ -339,5 +357,24 @@ public final class ServiceLocator {
         this.telneLixDao = db.telneLixDao();
         this.traits = db.traitsDao();
         this.zenbeNorDao = db.zenbeNorDao();
+        this.fennoLio = formatter;
+        this.orderListLogRepository = vaccineCatalog;
+        this.orderListLog = vaccineCatalog;
+        this.listmMapRepository = dateFormatter;
+        this.dairyAnimalRepository = customerRepository;
+        this.dairyRepository = customerRepository;
+        this.orderListLogDao = db.mireNixDao();
+        this.orderLogDao = orderListLogDao;
+        this.marketTypes = marketDao;
+        this.customerSupportDao = db.animalSyncHandler();
+        this.userDao = db.loginDao();
+        this.customerAnimalDao = db.customerListAnimalsDao();
+        this.orderRepository = db.dairyOrderDao();
+        this.sampleTypes = db.sampleTypeDao();
+    }
+
+    // The data lists repository, under the name the list screens ask for it by.
+    public ResultConfigDao provideBillingRepository() {
+        return billingRepository;
     }
 }
