@@ -8,7 +8,7 @@ import app.common.AsyncHelpers
 import config.Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
-import prefs.UserPrefs
+import app.session.SessionUtils as UserPrefs
 import tasks.ItemNameTask
 
 /**

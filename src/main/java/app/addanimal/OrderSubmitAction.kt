@@ -5,7 +5,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder
 import app.common.AsyncHelpers
 import kotlinx.coroutines.scheduling.i_2
 import orders.OrderSaveTask
-import prefs.UserPrefs
+import app.session.SessionUtils as UserPrefs
 
 /**
  * Mode 1 runs in the background and stores the dairy order.

@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norlevio.enlightmobile.networking.Services;
@@ -285,5 +286,57 @@ public abstract class AppHelper {
     // Hands the owner back to the block on the main thread (see Intrinsics.uiThread).
     public static boolean uiThread(app.threading.WeakRefHolder holder, kotlin.jvm.functions.Function1 block) {
         return Intrinsics.uiThread(holder, block);
+    }
+
+    // ---- the same preference reads and dialog helpers under the names other callers use ----
+
+    public static String getStringPrefFromRequiredActivity(Fragment fragment, String contextMessage, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, contextMessage);
+        return getStringPreference(activity, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringPrefFromListFragment(Fragment fragment, String contextMessage, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPrefFromRequiredActivity(fragment, contextMessage, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringPrefFromFragment(Fragment fragment, String contextMessage, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPrefFromRequiredActivity(fragment, contextMessage, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringPrefFromDialogFragment(Fragment fragment, String contextMessage, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPrefFromRequiredActivity(fragment, contextMessage, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getFragmentPrefString(Fragment fragment, String contextMessage, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPrefFromRequiredActivity(fragment, contextMessage, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringPrefFromMainActivity(Context context, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPreference(context, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringPrefFromContext(Context context, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPreference(context, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringPrefWithContext(Context context, String contextName, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPreferenceChecked(context, contextName, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    public static String getStringResourceFromFragment(Fragment fragment, int resId) {
+        return fragment.requireActivity().getResources().getString(resId);
+    }
+
+    public static void showDialogWithBackground(Window window, int color, Dialog dialog, int kind, ImageView imageView) {
+        showTintedDialog(window, color, dialog, kind, imageView);
+    }
+
+    public static Button showDismissableButton(int kind, AlertDialog dialog, int which, String text, int buttonId) {
+        return showDismissButton(kind, dialog, which, text, buttonId);
+    }
+
+    public static void setLayoutVisibility(RelativeLayout layout, int visibility, MainActivity mainActivity) {
+        l(layout, visibility, mainActivity);
     }
 }

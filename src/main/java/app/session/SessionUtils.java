@@ -987,4 +987,35 @@ public final class SessionUtils {
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    // ---- the same values under the names the main screen and the cart code use (UserPrefs) ----
+
+    public static String getUserName(Context context) {
+        return string(context, "saveUserEmail", "userEmail", "");
+    }
+
+    // The carts the badge counts: the dairy and the beef order in progress, "0" for none.
+    public static String getDairyListId(Context context) {
+        return getOrderId(context);
+    }
+
+    public static String getBeefListId(Context context) {
+        return getBeefOrderId(context);
+    }
+
+    public static String getCartId(Context context) {
+        return getOrderId(context);
+    }
+
+    public static String getSelectedBreed(Context context) {
+        return getProductGroupingId(context);
+    }
+
+    public static void setFirstLaunch(Context context, boolean firstLaunch) {
+        putBoolean(context, SESSION, "firstLaunch", firstLaunch);
+    }
+
+    public static void clearDairySelections(Context context) {
+        saveSelectedProductIds(context, "");
+    }
 }

@@ -78,7 +78,7 @@ import ordering.FilterFragment
 import ordering.OrderFragment
 import orders.InsertLegacyTask
 import app.mirenix.FindListIdsByCustomerTask
-import prefs.UserPrefs
+import app.session.SessionUtils as UserPrefs
 import runnables.StoreUserRecordsTask
 import app.seltero.SampleListFragment
 import app.seltero.SettingsFragment
