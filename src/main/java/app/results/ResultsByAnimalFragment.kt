@@ -21,7 +21,6 @@ import app.animal.results.GroupListingFragment
 import app.animals.batch.AppHelpers
 import app.binding.FragmentResultsBinding
 import app.bluetooth.fragment.BaseFragment
-import app.common.Common
 import app.customers.sync.OrderViewModel
 import app.dairy.form.CompoundCheckListener
 import app.ui.AnimalResultsFragment
@@ -117,7 +116,6 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        Common.currentFragment = "ResultsByAnimalFragment"
         AppState.previousFragment = "ResultsByAnimalFragment"
         requireActivity().registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         val broadcasts = LocalBroadcastManager.getInstance(requireActivity())

@@ -33,7 +33,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
 import app.database.AnimalResultsTask
 import app.binding.AbstractMainScreenBinding
-import app.common.Common
+import utils.AppState
 import app.dialog.DialogClickListener
 import app.dialog2.AppHelper
 import app.dialog2.DialogActionListener
@@ -146,7 +146,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         // Coming from the by-animal list, the label is the product passed in the arguments.
         // Otherwise both the product and the label are read from saved preferences, which replaces
         // any resultFor argument.
-        if (Common.currentFragment == "ResultsByAnimalFragment") {
+        if (AppState.previousFragment == "ResultsByAnimalFragment") {
             resultForLabel = resultFor
         } else {
             val prefs = requireActivity().getSharedPreferences("productTypeSelectionForIndex", 0)
@@ -373,7 +373,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         var traits: List<ResultsHeaderTraitsEntity>?
 
         // Herdity results opened from the herd list use the CLARIFIDE CDCB headers
-        val headersTask = if (resultFor == "Herdity" && Common.currentFragment == "HerdResultsFragment") {
+        val headersTask = if (resultFor == "Herdity" && AppState.previousFragment == "HerdResultsFragment") {
             TraitsByNameTask(headersRepository, "CLARIFIDE CDCB", 1).execute()
         } else {
             TraitsByNameTask(headersRepository, resultFor, 1).execute()
@@ -394,7 +394,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
                 // For Herdity in the herd view, Herdity traits come first and CLARIFIDE CDCB
                 // traits follow; traitList.sort() below decides the final order.
-                traits = if (resultFor == "Herdity" && Common.currentFragment == "HerdResultsFragment") {
+                traits = if (resultFor == "Herdity" && AppState.previousFragment == "HerdResultsFragment") {
                     val primary = AppContainerProvider.get().breedCatalog.getTraitsForHeaderByProductType(headerName, "CLARIFIDE CDCB")
                     val secondary = AppContainerProvider.get().breedCatalog.getTraitsForHeaderByProductType(headerName, "Herdity")
                     secondary + primary
@@ -602,7 +602,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         // With no animal rows, only the herd view shows the no-results dialog, and the info fields
         // keep their layout text. The notes fetch below still runs.
         if (animalList.isEmpty()) {
-            if (Common.currentFragment == "HerdResultsFragment") {
+            if (AppState.previousFragment == "HerdResultsFragment") {
                 val noResultsDialog = android.app.AlertDialog.Builder(requireActivity()).create()
                 noResultsDialog.setMessage(requireActivity().resources.getString(R.string.no_results))
                 noResultsDialog.setCancelable(false)

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dropdown.adapters.StringArrayAdapter
 import app.animal.results.GroupListingFragment
 import app.binding.DashboardBaseBinding
-import app.common.Common
 import app.common.CellClickListener
 import app.seltero.DatePickerListener
 import app.ui.listeners.AnimalResultsAdapter
@@ -169,7 +168,6 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
 
     override fun onResume() {
         super.onResume()
-        Common.currentFragment = "HerdResultsFragment"
         AppState.previousFragment = "HerdResultsFragment"
         requireActivity().registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         val broadcasts = LocalBroadcastManager.getInstance(requireActivity())
