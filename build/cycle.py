@@ -34,6 +34,9 @@ def graph(left_out):
             classes[package + "." + name.split(".")[0]] = rel
             for c in re.findall(r"^\s*(?:\w+\s+)*(?:class|interface|object)\s+(\w+)", text, re.M):
                 classes.setdefault(package + "." + c, rel)
+            # Kotlin's top-level functions and values are imported by name too.
+            for c in re.findall(r"^(?:\w+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)", text, re.M):
+                classes.setdefault(package + "." + c, rel)
     by_package = {}
     for fq, rel in classes.items():
         package, simple = fq.rsplit(".", 1) if "." in fq else ("", fq)
@@ -49,7 +52,7 @@ def graph(left_out):
             target = classes.get(imp) or classes.get(imp.rsplit(".", 1)[0])
             if target:
                 deps.add(target)
-        words = set(re.findall(r"\b[A-Z]\w*\b", text))
+        words = set(re.findall(r"\b\w+\b", text))
         deps.update(r for n, r in by_package.get(package, {}).items() if n in words)
         edges[rel] = sorted(d for d in deps if d in out and d != rel)
     return edges
@@ -89,11 +92,20 @@ def largest_ring(edges):
 
 if __name__ == "__main__":
     left_out = read_list(os.path.join(ROOT, "build/left-out.txt"))
-    ring = sorted(largest_ring(graph(left_out)))
+    edges = graph(left_out)
+    ring = largest_ring(edges)
+    # With the ring go the left-out files that it needs and that don't need it back.
+    closure, todo = set(ring), list(ring)
+    while todo:
+        for dep in edges[todo.pop()]:
+            if dep not in closure:
+                closure.add(dep)
+                todo.append(dep)
+    ring = sorted(closure)
     os.makedirs(os.path.join(ROOT, "target"), exist_ok=True)
     with open(os.path.join(ROOT, "target/cycle.txt"), "w") as f:
         f.write("\n".join(ring) + "\n")
-    print(f"largest ring: {len(ring)} of {len(left_out)} left-out files (target/cycle.txt)")
+    print(f"largest ring with what it needs: {len(ring)} of {len(left_out)} left-out files (target/cycle.txt)")
     if "--try" in sys.argv:
         trial = os.path.join(ROOT, "target/cycle-left-out.txt")
         with open(trial, "w") as f:
