@@ -158,6 +158,8 @@ public final class ServiceLocator {
     public final CustomerListAnimalsDao customerAnimalDao;
     public final orderdao.DairyOrderDao orderRepository;
     public final app.sampletype.SampleTypeDao sampleTypes;
+    public final CustomerRepository customerDao;
+    public final CustomerRepository customers;
     // The database's own DAOs, one a table.
     public final addOnInfo.AddOnInfoDaoImpl addOnInfoDao;
     public final app.valretix.dao.AddOnProductDao addOnProductDao;
@@ -371,6 +373,8 @@ public final class ServiceLocator {
         this.customerAnimalDao = db.customerListAnimalsDao();
         this.orderRepository = db.dairyOrderDao();
         this.sampleTypes = db.sampleTypeDao();
+        this.customerDao = db.customerRepository();
+        this.customers = customerDao;
     }
 
     // The data lists repository, under the name the list screens ask for it by.
