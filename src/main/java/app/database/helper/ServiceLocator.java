@@ -128,6 +128,7 @@ public final class ServiceLocator {
     public final CustomerMarketHolder dalveTro;
     public final MireNixRepository mireNixRepository;
     public final ResultLogRepository resultLogs;
+    public final ResultLogRepository groupAnimalRepository;
     public final ResultConfigRepository resultConfigRepository;
     public final ResultConfigRepository configRepository;
     public final CustomerSettingsRepository customerSettingsRepository;
@@ -163,6 +164,7 @@ public final class ServiceLocator {
     // The database's own DAOs, one a table.
     public final addOnInfo.AddOnInfoDaoImpl addOnInfoDao;
     public final app.valretix.dao.AddOnProductDao addOnProductDao;
+    public final app.valretix.dao.AddOnProductDao timeProvider;
     public final animals.query.AnimalDao animalDao;
     public final animals.query.AnimalDao animals;
     public final app.results.db.AnimalGroupsDao animalGroupsDao;
@@ -302,6 +304,7 @@ public final class ServiceLocator {
         this.dalveTro = configProvider;
         this.mireNixRepository = vaccineCatalog;
         this.resultLogs = workDispatcher;
+        this.groupAnimalRepository = workDispatcher;
         this.resultConfigRepository = exportQueue;
         this.configRepository = exportQueue;
         this.customerSettingsRepository = analyticsTracker;
@@ -320,6 +323,7 @@ public final class ServiceLocator {
         this.animalTraitsRepository = textFormatter;
         this.addOnInfoDao = db.addOnInfoDao();
         this.addOnProductDao = db.addOnProductDao();
+        this.timeProvider = addOnProductDao;
         this.animalDao = db.animalDao();
         this.animals = animalDao;
         this.animalGroupsDao = db.animalGroupsDao();
