@@ -46,8 +46,8 @@ class AddListFragment : Fragment(), View.OnClickListener {
         // While the soft keyboard is shown, the logo and bottom image are hidden to leave room for
         // the form.
         KeyboardEventListener(requireActivity()) { isVisible ->
-            binding.logo.visibility = if (isVisible) View.GONE else View.VISIBLE
-            binding.formBottomImage.visibility = if (isVisible) View.GONE else View.VISIBLE
+            binding.root.findViewById<View>(R.id.logo).visibility = if (isVisible) View.GONE else View.VISIBLE
+            binding.root.findViewById<View>(R.id.form_bottom_image).visibility = if (isVisible) View.GONE else View.VISIBLE
         }
 
         // The receiver is registered here and unregistered in onPause, so the two calls stay
@@ -67,15 +67,15 @@ class AddListFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.cancelButton.setOnClickListener(this)
-        binding.onlineStatus.photoImage.setOnClickListener(this)
-        binding.fab.setOnClickListener(this)
+        binding.button2.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         // A null view throws here, so this must only receive clicks from views that have ids.
         when (v!!.id) {
-            R.id.photo_image -> {
+            R.id.status_icon -> {
                 // Without a photo, tapping the image does nothing.
                 if (hasPhoto) {
                     val hostActivity = requireActivity()
@@ -98,7 +98,7 @@ class AddListFragment : Fragment(), View.OnClickListener {
                 else if (_speciesId == "151e2230-9a01-4828-a105-d87a92b5be2f")
                     checkListName()
             }
-            R.id.cancel_button -> {
+            R.id.saveButton -> {
                 val _speciesId = requireActivity()
                         .getSharedPreferences("settings", Context.MODE_PRIVATE)
                         .getString("speciesId", "")!!
@@ -115,9 +115,9 @@ class AddListFragment : Fragment(), View.OnClickListener {
 
     //TODO : FIX Duplicate
     fun checkListName() {
-        if (TextUtils.isEmpty(binding.noteInput.text.toString())) {
-            binding.noteInput.error = requireActivity().resources.getString(R.string.note_title_error)
-            binding.noteInput.requestFocus()
+        if (TextUtils.isEmpty(binding.editText2.text.toString())) {
+            binding.editText2.error = requireActivity().resources.getString(R.string.note_title_error)
+            binding.editText2.requestFocus()
         } else {
             val netInfo = (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
             // With no active or connecting network, the server check is skipped and only the local
@@ -128,7 +128,7 @@ class AddListFragment : Fragment(), View.OnClickListener {
                 AppHelper.getAnimalsEndpoint(Services).doesListExist(ListNameRequestModel(
                         customerId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                                 .getString("customerId", "0")!!.toInt(),
-                        listName = binding.noteInput.text.toString()))
+                        listName = binding.editText2.text.toString()))
                         .enqueue(BeefDairyResponseCallback(this, 0))
             } else {
                 saveList("beef")
@@ -137,11 +137,11 @@ class AddListFragment : Fragment(), View.OnClickListener {
     }
 
     fun checkDairyListName() {
-        if (TextUtils.isEmpty(binding.noteInput.text.toString())) {
-            binding.noteInput.error = requireActivity().resources.getString(R.string.note_title_error)
-            binding.noteInput.requestFocus()
+        if (TextUtils.isEmpty(binding.editText2.text.toString())) {
+            binding.editText2.error = requireActivity().resources.getString(R.string.note_title_error)
+            binding.editText2.requestFocus()
         } else {
-            val noteInSentenceCase = binding.noteInput.text.toString().trim().sentenceCase().toString()
+            val noteInSentenceCase = binding.editText2.text.toString().trim().sentenceCase().toString()
             val netInfo = (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
             if (netInfo != null && netInfo.isConnectedOrConnecting) {
                 // Unlike the beef path, the server is sent the trimmed, sentence-cased name. The 1
@@ -162,21 +162,21 @@ class AddListFragment : Fragment(), View.OnClickListener {
         // The local duplicate check matches the owner and the raw typed name, not the trimmed,
         // sentence-cased name that is saved. Any match stops the save and shows an error on the
         // field.
-        val getData = billingRepo.loadAllEntityDatabyListName(SessionUtils.getOwnerId(requireActivity()),binding.noteInput.text.toString())!!
+        val getData = billingRepo.loadAllEntityDatabyListName(SessionUtils.getOwnerId(requireActivity()),binding.editText2.text.toString())!!
         if (getData.isNotEmpty()) {
-            binding.noteInput.error = requireActivity().resources.getString(R.string.list_name_content)
-            binding.noteInput.requestFocus()
+            binding.editText2.error = requireActivity().resources.getString(R.string.list_name_content)
+            binding.editText2.requestFocus()
         } else {
             if(_speciesId == "dairy")
             {
-                val noteInSentenceCase = binding.noteInput.text.toString().trim().sentenceCase().toString()
+                val noteInSentenceCase = binding.editText2.text.toString().trim().sentenceCase().toString()
                 // Dairy lists take the dairy type id in this position and leave the next two
                 // fields empty. Beef lists instead take an empty string, the group type id and the
                 // species ids.
                 val dairyListEntity = DataListEntity(
                     0,
                     noteInSentenceCase,
-                    binding.nameInput.text.toString(),
+                    binding.editText.text.toString(),
                     SessionUtils.getCategoryId(requireActivity()),
                     SessionUtils.getDairyTypeId(requireActivity()),
                     "",
@@ -218,12 +218,12 @@ class AddListFragment : Fragment(), View.OnClickListener {
     }
 
     fun saveEntity(speciesIds: String) {
-        val noteInSentenceCase = binding.noteInput.text.toString().trim().sentenceCase().toString()
+        val noteInSentenceCase = binding.editText2.text.toString().trim().sentenceCase().toString()
         val billingRepo = ServiceLocator.instance.provideBillingRepository()
         val entity = DataListEntity(
             0,
             noteInSentenceCase,
-            binding.nameInput.text.toString(),
+            binding.editText.text.toString(),
                 SessionUtils.getCategoryId(requireActivity()),
                 "",
                 SessionUtils.getGroupTypeId(requireActivity()),

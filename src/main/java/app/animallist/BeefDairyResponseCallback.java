@@ -65,13 +65,13 @@ public final class BeefDairyResponseCallback implements Callback {
                         throw null;
                     }
                     String string = this.fragment.requireActivity().getResources().getString(R.string.follow_the_warning_steps);
-                    fabFormBindingBase.noteInput.setError(string);
+                    fabFormBindingBase.editText2.setError(string);
                     FabFormBindingBase fabFormBindingBase2 = this.fragment.binding;
                     if (fabFormBindingBase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fabFormBindingBase2.noteInput.requestFocus();
+                    fabFormBindingBase2.editText2.requestFocus();
                 } else {
                     this.fragment.saveList("beef");
                     FragmentActivity activityRequireActivity = this.fragment.requireActivity();
@@ -92,13 +92,13 @@ public final class BeefDairyResponseCallback implements Callback {
                             throw null;
                         }
                         String string2 = this.fragment.requireActivity().getResources().getString(R.string.follow_the_warning_steps);
-                        fabFormBindingBase3.noteInput.setError(string2);
+                        fabFormBindingBase3.editText2.setError(string2);
                         FabFormBindingBase fabFormBindingBase4 = this.fragment.binding;
                         if (fabFormBindingBase4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        fabFormBindingBase4.noteInput.requestFocus();
+                        fabFormBindingBase4.editText2.requestFocus();
                         // Returning here skips the timestamp write, so a warning leaves the stored
                         // request time unchanged.
                         return;

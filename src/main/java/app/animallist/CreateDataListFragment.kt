@@ -43,9 +43,9 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
      */
     private fun validateDairyList() {
 
-        if (TextUtils.isEmpty(binding.noteInput.text.toString())) {
-            binding.noteInput.error = requireActivity().resources.getString(R.string.error_enter_name)
-            binding.noteInput.requestFocus()
+        if (TextUtils.isEmpty(binding.editText2.text.toString())) {
+            binding.editText2.error = requireActivity().resources.getString(R.string.error_enter_name)
+            binding.editText2.requestFocus()
             return
         }
         val manager =
@@ -62,7 +62,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
                     customerId = requireActivity().getSharedPreferences(
                         "settings", Context.MODE_PRIVATE
                     ).getString("customerId", "0")!!.toInt(),
-                    listName = binding.noteInput.text.toString()
+                    listName = binding.editText2.text.toString()
                 )
             ).enqueue(ResultsReceiver(this, 1))
         } else {
@@ -76,9 +76,9 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
      */
     private fun validateBeefList() {
 
-        if (TextUtils.isEmpty(binding.noteInput.text.toString())) {
-            binding.noteInput.error = requireActivity().resources.getString(R.string.error_enter_name)
-            binding.noteInput.requestFocus()
+        if (TextUtils.isEmpty(binding.editText2.text.toString())) {
+            binding.editText2.error = requireActivity().resources.getString(R.string.error_enter_name)
+            binding.editText2.requestFocus()
             return
         }
         val manager =
@@ -92,7 +92,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
                     customerId = requireActivity().getSharedPreferences(
                         "settings", Context.MODE_PRIVATE
                     ).getString("customerId", "0")!!.toInt(),
-                    listName = binding.noteInput.text.toString()
+                    listName = binding.editText2.text.toString()
                 )
             ).enqueue(ResultsReceiver(this, 0))
         } else {
@@ -106,11 +106,11 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         val repository = i_2.h()
         val userListIds =
             repository.billingRepository.getDataListId(
-                SessionUtils.getEntityId(requireActivity()), binding.noteInput.text.toString()
+                SessionUtils.getEntityId(requireActivity()), binding.editText2.text.toString()
             )!!
         if (userListIds.isNotEmpty()) {
-            binding.noteInput.error = requireActivity().resources.getString(R.string.error_unique_name)
-            binding.noteInput.requestFocus()
+            binding.editText2.error = requireActivity().resources.getString(R.string.error_unique_name)
+            binding.editText2.requestFocus()
             return
         }
         // Dairy lists store the rep type and leave progeny and lactation empty; beef lists do the
@@ -119,8 +119,8 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
             repository.billingRepository.insertDataList(
                 DataListEntity(
                     noteId = 1,
-                    dataListNote = binding.noteInput.text.toString(),
-                    dataListName = binding.nameInput.text.toString(),
+                    dataListNote = binding.editText2.text.toString(),
+                    dataListName = binding.editText.text.toString(),
                     synced = SessionUtils.getSynced(requireActivity()),
                     dataListReptype = SessionUtils.getRepType(
                         requireActivity()
@@ -161,8 +161,8 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         repository.billingRepository.insertDataList(
             DataListEntity(
                 noteId = 1,
-                dataListNote = binding.noteInput.text.toString(),
-                dataListName = binding.nameInput.text.toString(),
+                dataListNote = binding.editText2.text.toString(),
+                dataListName = binding.editText.text.toString(),
                 synced = SessionUtils.getSynced(requireActivity()),
                 dataListReptype = "",
                 dataListProgeny = SessionUtils.getProgeny(requireActivity()),
@@ -183,7 +183,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
             // The list name is stored before navigating so the next screen can read it. apply()
             // and commit() both write the same edit, and commit() blocks until the write is
             // finished.
-            putString("listName", binding.noteInput.text.toString())
+            putString("listName", binding.editText2.text.toString())
             apply()
             commit()
         }
@@ -204,10 +204,10 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val editable = Editable.Factory.getInstance()
             .newEditable(requireActivity().resources.getString(R.string.label_cancel))
-        binding.cancelButton.text = editable
-        binding.cancelButton.setOnClickListener(this)
-        binding.onlineStatus.infoIcon.setOnClickListener(this)
-        binding.fab.setOnClickListener(this)
+        binding.button2.text = editable
+        binding.button2.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -215,7 +215,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         // showDialog follows whether the wifi popup is visible whenever the keyboard listener
         // fires, and it gates the info dialog in onClick.
         KeyboardEventListener(requireActivity()) {
-            showDialog = binding.onlineStatus.showWifiPopup.isVisible
+            showDialog = binding.onlineStatus.rootLayout.isVisible
         }
         requireActivity().registerReceiver(
             connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -236,7 +236,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         // The view is never null for these listeners; the !! would throw if it were.
         view!!.let {
             when (it.id) {
-                R.id.infoIcon -> {
+                R.id.status_icon -> {
                     if (showDialog) {
                         val dialog: Dialog = Dialog(requireActivity())
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -269,7 +269,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
                 }
 
                 // The cancel button runs the same validation as the fab, not a cancel.
-                R.id.cancelButton -> {
+                R.id.saveButton -> {
                     (requireActivity().getSharedPreferences(
                         "settings", Context.MODE_PRIVATE
                     ).getString("speciesId", "")!!).let {

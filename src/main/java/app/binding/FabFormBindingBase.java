@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.norlevio.enlightmobile.R;
 
 /**
  * Holds the form's views; button is a FloatingActionButton, while button2 is a plain Button.
@@ -38,5 +41,13 @@ abstract public class FabFormBindingBase extends ViewDataBinding {
     this.button = button;
     this.button2 = button2;
     this.onlineStatus = onlineStatus;
+  }
+
+  /**
+   * Inflates fragment_fab_form, not attached to a parent; built straight from the inflated view.
+   */
+  public static FabFormBindingBase inflate(LayoutInflater inflater) {
+    return new FabFormBinding(inflater.inflate(R.layout.fragment_fab_form, null, false),
+            DataBindingUtil.getDefaultComponent());
   }
 }
