@@ -54,7 +54,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 		savedInstanceState: Bundle?
 	): View {
 		// Inflated without a parent; the fragment manager attaches the root itself.
-		binding = DataBindingUtil.inflate(inflater, R.layout.abstract_list_with_status, null, false)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_animal_listing, null, false)
 		return binding.root
 
 	}
@@ -78,7 +78,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.button.setOnClickListener(this)
-		binding.onlineStatus.button.setOnClickListener(this)
+		binding.onlineStatus.iconView.setOnClickListener(this)
 
 
 		// Incremental saving is switched off each time the view is created, before the list loads.
@@ -147,7 +147,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 				button.layoutParams = linearLayoutPositive
 				negativeEmptyButton.layoutParams = linearLayoutPositive
 			}
-			R.id.textView -> {
+			R.id.status_icon -> {
 				// The zoom dialog opens only while expanded is true, and nothing in this class
 				// sets it.
 				if (expanded) {

@@ -65,7 +65,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
         // Assumes a non-null view; only views this fragment registers as listener reach here, and
         // ids not matched below are ignored.
         when (v!!.id) {
-            R.id.addButton -> {
+            R.id.create_button -> {
                 val page = "create"
                 openFragment(page)
             }
@@ -73,7 +73,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
                 val page = "merge"
                 openFragment(page)
             }
-            R.id.infoIcon -> {
+            R.id.status_icon -> {
                 // The info tip is only shown once isInfoEnabled has been set true; otherwise a tap
                 // on the icon does nothing.
                 if (isInfoEnabled) {
@@ -127,7 +127,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
         binding.buttonView.setOnClickListener(this)
         binding.titleView.setOnClickListener(this)
-        binding.onlineStatus.actionButton.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
         // Runs the full reset, cleanup and list load once the click listeners are attached.
         resetAndLoad()
     }
@@ -143,7 +143,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
             )
 
         // Update header
-        (activity as MainActivity).updateHeader(requireActivity().resources.getString(R.string.vaccination_data_entry_heading_text), barColor = false, backButton = true, searchButton = false)
+        (activity as MainActivity).updateHeader(requireActivity().resources.getString(R.string.vaccination_data_entry_heading_text), false, true, false)
     }
 
     override fun onPause() {

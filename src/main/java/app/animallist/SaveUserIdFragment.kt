@@ -37,8 +37,8 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.saveButton.setOnClickListener(this)
-        binding.onlineStatus.infoIcon.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -60,7 +60,7 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         view!!.let {
             when (it.id) {
-                R.id.infoIcon -> {
+                R.id.status_icon -> {
                     // In this fragment showDialog is never set to true, so tapping the info icon
                     // shows nothing.
                     if (showDialog) {
@@ -73,7 +73,7 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
                     }
                 }
 
-                R.id.save_button -> {
+                R.id.save_id_button -> {
                     // The current user id is appended even if it is already in the list, so
                     // duplicates can build up.
                     val list = AppHelpers.getUserIdList(requireActivity())

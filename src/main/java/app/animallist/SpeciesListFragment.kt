@@ -39,7 +39,7 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
                 // previous screen.
                 requireActivity().supportFragmentManager.popBackStack()
             }
-            R.id.infoIcon -> {
+            R.id.status_icon -> {
                 if (isInfoEnabled) {
                     val hostActivity = requireActivity()
                     val dialog = d_2.e(hostActivity, "requireActivity(...)", hostActivity, 1, false, R.layout.info_tip_items)
@@ -58,7 +58,7 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.actionButton.setOnClickListener(this)
 
-        binding.statusBinding.buttonView.setOnClickListener(this)
+        binding.statusBinding.iconView.setOnClickListener(this)
 
     }
 
@@ -102,7 +102,7 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
             )
 
         // Update header
-        (activity as MainActivity).updateHeader(requireActivity().resources.getString(R.string.species_list_heading_text), barColor = false, backButton = false, searchButton = false)
+        (activity as MainActivity).updateHeader(requireActivity().resources.getString(R.string.species_list_heading_text), false, false, false)
     }
 
     override fun onPause() {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -38,5 +39,11 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
         this.onlineStatus = onlineStatus;
         this.itemList = itemList;
         this.emptyText = emptyText;
+    }
+
+    /** Inflates fragment_select_list; the binding is built straight from the inflated view. */
+    public static ButtonListBaseBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new FooterActionBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.fragment_select_list, parent, attachToParent),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

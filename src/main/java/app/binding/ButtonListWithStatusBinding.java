@@ -37,8 +37,17 @@ public final class ButtonListWithStatusBinding extends AbstractListWithStatusBin
    }
 
    public ButtonListWithStatusBinding(View root, DataBindingComponent component) {
-      this(root, component, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
+      this(root, component, withOnlineStatus(component, root,
+                mapBindings(component, root, 5, sIncludes, sViewsWithIds)));
    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
+    }
 
    private ButtonListWithStatusBinding(View root, DataBindingComponent component, Object[] views) {
       // Slot order must match the base constructor's parameter order; slot 1 is the included

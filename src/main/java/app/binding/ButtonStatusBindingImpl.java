@@ -36,7 +36,16 @@ public final class ButtonStatusBindingImpl extends ButtonStatusBinding {
 
     public ButtonStatusBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The size 4 must equal the IncludedLayouts size and exceed the highest slot in use.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, withOnlineStatus(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)));
+    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
     }
     private ButtonStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

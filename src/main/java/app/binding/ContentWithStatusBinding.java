@@ -35,7 +35,16 @@ public final class ContentWithStatusBinding extends ListBaseBinding  {
     public ContentWithStatusBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The slot count of 5 must match sIncludes, or the indexes used in the private constructor
         // fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, withOnlineStatus(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds)));
+    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
     }
     private ContentWithStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -44,10 +44,10 @@ abstract public class FabFormBindingBase extends ViewDataBinding {
   }
 
   /**
-   * Inflates fragment_fab_form, not attached to a parent; built straight from the inflated view.
+   * Inflates fragment_create_list, not attached to a parent; built straight from the inflated view.
    */
   public static FabFormBindingBase inflate(LayoutInflater inflater) {
-    return new FabFormBinding(inflater.inflate(R.layout.fragment_fab_form, null, false),
+    return new FabFormBinding(inflater.inflate(R.layout.fragment_create_list, null, false),
             DataBindingUtil.getDefaultComponent());
   }
 }

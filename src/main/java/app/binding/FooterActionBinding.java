@@ -40,7 +40,16 @@ public final class FooterActionBinding extends ButtonListBaseBinding {
     }
 
     public FooterActionBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, withOnlineStatus(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds)));
+    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
     }
 
     private FooterActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

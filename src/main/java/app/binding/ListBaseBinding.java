@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -29,5 +30,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         this.listContainer = listContainer;
         this.statusBinding = statusBinding;
         this.resultsList = resultsList;
+    }
+
+    /** Inflates fragment_missing_info; the binding is built straight from the inflated view. */
+    public static ListBaseBinding inflate(LayoutInflater inflater) {
+        return new ContentWithStatusBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.fragment_missing_info, null, false),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

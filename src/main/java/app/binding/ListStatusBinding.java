@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -37,5 +38,11 @@ public abstract class ListStatusBinding extends ViewDataBinding {
         this.containerView = containerView;
         this.listView = listView;
         this.emptyView = emptyView;
+    }
+
+    /** Inflates fragment_data_entry_listing; the binding is built straight from the inflated view. */
+    public static ListStatusBinding inflate(LayoutInflater inflater) {
+        return new ListStatusBindingImpl(inflater.inflate(com.norlevio.enlightmobile.R.layout.fragment_data_entry_listing, null, false),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

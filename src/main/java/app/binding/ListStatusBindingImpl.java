@@ -41,7 +41,16 @@ public final class ListStatusBindingImpl extends ListStatusBinding {
 
     public ListStatusBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The size 9 must match the IncludedLayouts size.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, withOnlineStatus(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds)));
+    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
     }
     private ListStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices must match the types mapped above. For example, slot 8 must be the
