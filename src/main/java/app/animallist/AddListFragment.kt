@@ -126,9 +126,9 @@ class AddListFragment : Fragment(), View.OnClickListener {
                 // The server is sent the raw typed text. A customerId that is not a number makes
                 // toInt throw NumberFormatException. A missing customerId falls back to "0".
                 AppHelper.getAnimalsEndpoint(Services).doesListExist(ListNameRequestModel(
-                        customerId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                        requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                                 .getString("customerId", "0")!!.toInt(),
-                        listName = binding.editText2.text.toString()))
+                        binding.editText2.text.toString()))
                         .enqueue(BeefDairyResponseCallback(this, 0))
             } else {
                 saveList("beef")
@@ -147,9 +147,9 @@ class AddListFragment : Fragment(), View.OnClickListener {
                 // Unlike the beef path, the server is sent the trimmed, sentence-cased name. The 1
                 // passed to the callback marks this as the dairy check.
                 AppHelper.getAnimalsEndpoint(Services).doesListExist(ListNameRequestModel(
-                        customerId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                        requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                                 .getString("customerId", "0")!!.toInt(),
-                        listName = noteInSentenceCase))
+                        noteInSentenceCase))
                         .enqueue(BeefDairyResponseCallback(this, 1))
             } else {
                 saveList("dairy")
@@ -212,7 +212,7 @@ class AddListFragment : Fragment(), View.OnClickListener {
         AppHelpers.showToast(requireActivity(),requireActivity().resources.getString(R.string.error_list_save))
         // The back stack entry lets Back return to this form after the save.
         parentFragmentManager.beginTransaction()
-            .replace(R.id.main_content, ListsFragment())
+            .replace(R.id.fragment_container, ListsFragment())
             .addToBackStack(null)
             .commit()
     }

@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Retrofit callback for a check made before a list is saved. Mode 0 saves as "beef" and any other
  * mode saves as "dairy". A body of true blocks the save and puts a warning on the note field.
  */
-public final class BeefDairyResponseCallback implements Callback {
+public final class BeefDairyResponseCallback implements Callback<Boolean> {
     public final int mode;
     public final AddListFragment fragment;
 

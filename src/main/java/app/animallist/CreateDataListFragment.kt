@@ -57,16 +57,15 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         if (isConnected) {
             // The "customerId" setting defaults to "0"; toInt() throws if the stored value is not
             // a whole number.
-            AppHelper.getAnimalsEndpoint(Services).doesListExist(
-                listNameRequestModel = ListNameRequestModel(
-                    customerId = requireActivity().getSharedPreferences(
+            AppHelper.getAnimalsEndpoint(Services).doesListExist(ListNameRequestModel(
+                    requireActivity().getSharedPreferences(
                         "settings", Context.MODE_PRIVATE
                     ).getString("customerId", "0")!!.toInt(),
-                    listName = binding.editText2.text.toString()
+                    binding.editText2.text.toString()
                 )
-            ).enqueue(ResultsReceiver(this, 1))
+            ).enqueue(FormValidationCallback(this, 1))
         } else {
-            saveDataList("dairy")
+            createList("dairy")
         }
     }
 
@@ -87,20 +86,19 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         val isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting
         if (isConnected) {
 
-            AppHelper.getAnimalsEndpoint(Services).doesListExist(
-                listNameRequestModel = ListNameRequestModel(
-                    customerId = requireActivity().getSharedPreferences(
+            AppHelper.getAnimalsEndpoint(Services).doesListExist(ListNameRequestModel(
+                    requireActivity().getSharedPreferences(
                         "settings", Context.MODE_PRIVATE
                     ).getString("customerId", "0")!!.toInt(),
-                    listName = binding.editText2.text.toString()
+                    binding.editText2.text.toString()
                 )
-            ).enqueue(ResultsReceiver(this, 0))
+            ).enqueue(FormValidationCallback(this, 0))
         } else {
-            saveDataList("beef")
+            createList("beef")
         }
     }
 
-    private fun saveDataList(type: String) {
+    fun createList(type: String) {
         // The name must be unique for the current entity; any existing id for it blocks the insert
         // and shows the uniqueness error.
         val repository = i_2.h()
@@ -188,7 +186,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
             commit()
         }
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_container, DataListsFragment())
+        transaction.replace(R.id.fragment_container, ListsFragment())
         // The transaction is added to the back stack, so Back returns to this form.
         transaction.addToBackStack(null)
         transaction.commit()

@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Runs the same warning check as the add-list flow but ends in createList. Mode 0 creates a "beef"
  * list and any other mode creates a "dairy" list.
  */
-public final class FormValidationCallback implements Callback {
+public final class FormValidationCallback implements Callback<Boolean> {
     public final int mode;
     public final CreateDataListFragment fragment;
 
