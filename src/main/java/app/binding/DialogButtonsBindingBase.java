@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +45,10 @@ public abstract class DialogButtonsBindingBase extends ViewDataBinding {
     this.itemList = itemList;
     this.rootLayout = rootLayout;
   }
+
+    /** Inflates fragment_animal_count; the binding is built straight from the inflated view. */
+    public static DialogButtonsBindingBase inflate(LayoutInflater inflater) {
+        return new ListWithStatusBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.fragment_animal_count, null, false),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

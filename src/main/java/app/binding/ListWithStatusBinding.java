@@ -46,8 +46,17 @@ public final class ListWithStatusBinding extends DialogButtonsBindingBase  {
    public ListWithStatusBinding(View root, DataBindingComponent component) {
       // mapBindings returns one object per slot; each cast in the private constructor relies on
       // the slot numbers set in the static block.
-      this(root, component, mapBindings(component, root, 9, sIncludes, sViewsWithIds));
+      this(root, component, withOnlineStatus(component, root,
+                mapBindings(component, root, 9, sIncludes, sViewsWithIds)));
    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
+    }
 
    private ListWithStatusBinding(View root, DataBindingComponent component, Object[] views) {
       // Slot order here must match the base constructor's parameter order; a swapped index throws

@@ -75,7 +75,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // Call the syncPendingData() method in the current activity, which is being casted to MainActivity class
         (activity as MainActivity).syncPendingData()
         // Set the OnClickListener for the first button in the onlineStatus view group of binding to the current class
-        binding.onlineStatus.firstButton.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
         // Set the OnClickListener for the first button in the binding to the current class
         binding.firstButton.setOnClickListener(this)
         // Set the OnClickListener for the third button in the binding to the current class
@@ -133,7 +133,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // Every listener set in onViewCreated points at this fragment, so the view id alone
         // selects the action; v is never null for a real click.
         when (v!!.id) {
-            R.id.imgHelp -> {
+            R.id.status_icon -> {
                 // The help dialog opens only while imageEnabled is true; nothing in this file sets
                 // it, so it stays false unless set from outside.
                 if (imageEnabled) {
