@@ -183,7 +183,9 @@ def build_libs(chosen):
         for jar in jars:
             with zipfile.ZipFile(jar) as z:
                 for n in z.namelist():
-                    if n not in seen and not n.startswith("META-INF/") and not n.endswith("/"):
+                    # Kotlin module files stay: without them Kotlin finds no top-level function of a library.
+                    keep = not n.startswith("META-INF/") or n.endswith(".kotlin_module")
+                    if n not in seen and keep and not n.endswith("/"):
                         seen.add(n)
                         out.writestr(n, z.read(n))
     os.replace(merged + ".part", merged)

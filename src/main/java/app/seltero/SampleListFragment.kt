@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.EntityListAdapter
+import app.dairy.listeners.EntityListAdapter
 import app.animals.batch.AppDispatchers
 import app.barcode.ConnectivityReceiver
 import app.binding.DialogButtonsBindingBase
@@ -70,7 +70,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // If the selected species is dairy
         if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
             // Load the lists in the background
-            runInBackground(this, SampleListTask(this, 4))
+            runInBackground(this, OrderActionLambda(this, 4))
         }
         // Call the syncPendingData() method in the current activity, which is being casted to MainActivity class
         (activity as MainActivity).syncPendingData()
@@ -162,13 +162,13 @@ class SampleListFragment : Fragment(), View.OnClickListener {
                             // Mode 1 for the dairy create path, mode 0 for beef, and onViewCreated
                             // uses mode 4 for the initial dairy load; SampleListTask interprets
                             // these numbers.
-                            runInBackground(this, SampleListTask(this, 1))
+                            runInBackground(this, OrderActionLambda(this, 1))
                         } else {
                             showFragment("dairy")
                         }
                     }
                     "151e2230-9a01-4828-a105-d87a92b5be2f" -> {
-                        runInBackground(this, SampleListTask(this, 0))
+                        runInBackground(this, OrderActionLambda(this, 0))
                     }
                 }
             }
