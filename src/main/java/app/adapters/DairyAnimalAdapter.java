@@ -6,7 +6,7 @@ import app.sync.SyncAction;
 
 import app.ui.clicks.ListFilter;
 
-import app.order2.OrderDetailFragment;
+import app.order.OrderDetailFragment;
 
 import animals.query.AnimalDao;
 

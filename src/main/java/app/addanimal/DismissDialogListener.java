@@ -15,7 +15,7 @@ import app.datalist.viewmodel.HerdResultsFragment;
 
 import app.dairy.callbacks.OrderFragment;
 
-import app.order2.OrderDetailFragment;
+import app.order.OrderDetailFragment;
 
 import app.results.ResultsByAnimalFragment;
 

@@ -17,7 +17,7 @@ import app.binding.ListBaseBinding;
 import app.binding.ListWithStatusBinding;
 import app.binding.MasterDataBinding;
 import app.binding.OnlineStatusBinding;
-import app.binding.OrderDetailBinding;
+import app.binding.ScreenFilterBaseBinding;
 import app.binding.OrderFragmentBinding;
 import app.binding.PetitionsBinding;
 import app.binding.RadioFormBindingBase;
@@ -1280,7 +1280,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 ((OrderDetailFragment)this.owner).offline =
                         intent.getBooleanExtra( "noConnectivity", false );
                 if (((OrderDetailFragment) this.owner).offline) {
-                    OrderDetailBinding odBinding =
+                    ScreenFilterBaseBinding odBinding =
                             ((OrderDetailFragment)this.owner).binding;
 
                     if( odBinding == null ) {
@@ -1296,7 +1296,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             )
                     );
 
-                    OrderDetailBinding odBinding2 =
+                    ScreenFilterBaseBinding odBinding2 =
                             ((OrderDetailFragment)this.owner).binding;
 
                     if( odBinding2 == null ) {
@@ -1308,13 +1308,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     return;
                 }
 
-                OrderDetailBinding odBinding3 = ((OrderDetailFragment)this.owner).binding;
+                ScreenFilterBaseBinding odBinding3 = ((OrderDetailFragment)this.owner).binding;
                 if( odBinding3 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
                 odBinding3.onlineStatus.firstText.setText( ( (OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-                OrderDetailBinding odBinding4 = ((OrderDetailFragment)this.owner).binding;
+                ScreenFilterBaseBinding odBinding4 = ((OrderDetailFragment)this.owner).binding;
                 if( odBinding4 == null ) {
                     l_2.h0( "binding" );
                     throw null;

@@ -4,10 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.adapters.ReviewDairyOrderAdapter
+import com.norlevio.enlightmobile.rooms.usersData.billingContact.BillingContactEntity
 
 internal class AdapterSetupAction(
     private val fragment: OrderDetailFragment,
-    private val filteredList: List<Any>,
+    private val filteredList: List<BillingContactEntity>,
     private val activity: FragmentActivity,
     private val paymentListView: RecyclerView
 ): Function1<OrderDetailFragment, Unit> {

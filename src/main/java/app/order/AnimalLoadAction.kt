@@ -1,5 +1,6 @@
 package app.order
 
+import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.threading.WeakRefHolder

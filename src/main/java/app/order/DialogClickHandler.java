@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String orderIdStr = orderPref.getString("OrderId", "0");
                 Intrinsics.checkNotNull(orderIdStr);
                 int orderId = Integer.parseInt(orderIdStr);
-                Intrinsics.runAction(this$0, new OrderTask(this$0, orderId, 10));
+                Intrinsics.runAction(this$0, new AnimalLoadAction(this$0, orderId, 10));
                 return;
             }
         }

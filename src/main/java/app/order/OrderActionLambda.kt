@@ -21,6 +21,7 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 import app.session.SessionUtils
 import java.util.Collections
+import kotlin.jvm.internal.Ref
 
 /**
  * The kind value picks a branch when the lambda is invoked. Kinds 10 and 13 and up expect an
@@ -286,7 +287,7 @@ class OrderActionLambda(
             }
 
             // Kind 15 and the else branch sort in the same way and differ only in the flag passed
-            // to SortedAnimalsAction: 0 here, 1 below.
+            // to OrderListAction: 0 here, 1 below.
             15 -> {
                 val reference = event as AnkoAsyncContext<OrderDetailFragment>
                 var dairyAnimalEntityList: List<DairyAnimalEntity?> = Collections.emptyList()
@@ -317,7 +318,7 @@ class OrderActionLambda(
                         else it.tag2
                     }
                 }
-                reference.uiThread(SortedAnimalsAction(owner, dairyAnimalEntityList, 0))
+                reference.uiThread(OrderListAction(owner, Ref.ObjectRef<Any?>().also { it.element = dairyAnimalEntityList }, 0))
             }
 
             else -> {
@@ -345,7 +346,7 @@ class OrderActionLambda(
                         else it.tag2
                     }
                 }
-                reference.uiThread(SortedAnimalsAction(owner, dairyAnimalEntityList, 1))
+                reference.uiThread(OrderListAction(owner, Ref.ObjectRef<Any?>().also { it.element = dairyAnimalEntityList }, 1))
             }
         }
     }

@@ -11,13 +11,13 @@ class SearchCloseRunnable(private val fragment: OrderDetailFragment, private val
         with(fragment) {
             when (kind) {
                 0, 1 -> {
-                    binding.searchViewReviewOrder.setIconified(true)
-                    binding.searchViewReviewOrder.clearFocus()
-                    (activity as MainActivity).hideSoftKeyboard(binding.searchViewReviewOrder)
+                    binding.searchView.setIconified(true)
+                    binding.searchView.clearFocus()
+                    (activity as MainActivity).hideSoftKeyboard(binding.searchView)
                 }
 
                 else -> {
-                    (activity as MainActivity).hideSoftKeyboard(binding.searchViewReviewOrder)
+                    (activity as MainActivity).hideSoftKeyboard(binding.searchView)
                 }
             }
         }

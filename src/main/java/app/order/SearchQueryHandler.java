@@ -6,7 +6,7 @@ import android.widget.SearchView;
 
 import app.adapters.DairyAnimalAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.products.ProductAdapter;
+import app.dairy.adapters.ProductListHolder;
 
 /**
  * Implements both the framework and AppCompat query listeners so one instance can serve either
@@ -34,7 +34,7 @@ public final class SearchQueryHandler implements SearchView.OnQueryTextListener,
                 filter.filter(newText);
             }
         } else {
-            ProductAdapter productAdapter = this$0.productAdapter;
+            ProductListHolder productAdapter = this$0.productAdapter;
             if (productAdapter != null) {
                 Intrinsics.checkNotNull(productAdapter);
                 productAdapter.getFilter().filter(newText);
@@ -47,7 +47,7 @@ public final class SearchQueryHandler implements SearchView.OnQueryTextListener,
             // Handler's empty queue and leaves earlier posts from other calls pending.
             Handler handler = new Handler();
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new SearchListUpdater(this$0, 0), 20L);
+            handler.postDelayed(new SearchCloseRunnable(this$0, 0), 20L);
         }
         // Returning false leaves default SearchView handling in place.
         return false;
@@ -60,11 +60,11 @@ public final class SearchQueryHandler implements SearchView.OnQueryTextListener,
         if (query.length() == 0) {
             Handler handler = new Handler();
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new SearchListUpdater(this$0, 1), 20L);
+            handler.postDelayed(new SearchCloseRunnable(this$0, 1), 20L);
         } else {
             Handler handler = new Handler();
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new SearchListUpdater(this$0, 2), 20L);
+            handler.postDelayed(new SearchCloseRunnable(this$0, 2), 20L);
             Filter filter;
             // Unlike onQueryTextChange, this path requires the adapter to be set already;
             // checkNotNull fails if it is null.
@@ -73,7 +73,7 @@ public final class SearchQueryHandler implements SearchView.OnQueryTextListener,
                 Intrinsics.checkNotNull(dairyAnimalAdapter);
                 filter = dairyAnimalAdapter.getFilter();
             } else {
-                ProductAdapter productAdapter = this$0.productAdapter;
+                ProductListHolder productAdapter = this$0.productAdapter;
                 Intrinsics.checkNotNull(productAdapter);
                 filter = productAdapter.getFilter();
             }

@@ -2,7 +2,7 @@ package app.order;
 
 import app.binding.ScreenFilterBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.keyboard.KeyboardListener;
+import app.listeners.KeyboardListener;
 
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
 
@@ -25,11 +25,11 @@ public final class SpinnerCallbackHandler implements KeyboardListener {
      * No action is taken when the keyboard opens.
      */
     @Override
-    public final void onKeyboardShown() {
+    public final void onSpinnerOpened() {
     }
 
     @Override
-    public final void onKeyboardHidden() {
+    public final void onSpinnerClosed() {
         OrderDetailFragment this$0 = this.owner;
         switch (this.kind) {
             case 0: {

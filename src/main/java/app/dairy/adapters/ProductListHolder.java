@@ -6,7 +6,7 @@ import common.KotlinHelpers;
 
 import app.dairy.tasks.DairyActionTask;
 
-import app.order2.OrderDetailFragment;
+import app.order.OrderDetailFragment;
 
 import app.ui.clicks.ListFilter;
 

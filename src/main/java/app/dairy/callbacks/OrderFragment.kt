@@ -14,7 +14,7 @@ import app.customers.sync.DashboardFragment
 import app.dairy.tasks.FragmentActionLambda
 import app.dairy.tasks.ProductListAdapter
 import app.dialog2.AppHelper
-import app.order2.OrderDetailFragment
+import app.order.OrderDetailFragment
 import app.runnables.BillingContactRetry
 import app.session.SessionUtils
 import app.sync.SyncAction

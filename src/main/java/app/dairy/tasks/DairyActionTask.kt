@@ -17,7 +17,7 @@ import app.sync.SyncAction
 import app.customers.sync.OrderSubmitTask
 import app.order.AnimalLoadAction
 import app.order.OrderActionLambda
-import app.order2.OrderDetailFragment
+import app.order.OrderDetailFragment
 import app.database.helper.ServiceLocator
 import calvilio.dao.CalviLioDao
 import app.db.order.OrderAnimalDao
