@@ -244,14 +244,14 @@ class OrderActionLambda(
                     // Start transaction to switch fragments
                     val fragmentTransaction = fragmentManager.beginTransaction()
                     val fragment: Fragment = ProductFragment()
-                    fragmentTransaction.replace(R.id.mainFrameLayout, fragment)
+                    fragmentTransaction.replace(R.id.fragment_container, fragment)
                     fragmentTransaction.commit()
                 } else {
                     val fragmentManager: FragmentManager = owner.getParentFragmentManager()
                     // Start transaction to switch fragments
                     val fragmentTransaction = fragmentManager.beginTransaction()
                     val fragment: Fragment = NoInternetFragment()
-                    fragmentTransaction.replace(R.id.mainFrameLayout, fragment)
+                    fragmentTransaction.replace(R.id.fragment_container, fragment)
                     fragmentTransaction.commit()
                 }
             }

@@ -44,6 +44,9 @@ class FragmentActionLambda(
     private val fragment: OrderFragment
 ) : Function1<Any, Unit> {
 
+    /** The same callback with the fragment first, as the order fragment hands them. */
+    constructor(fragment: OrderFragment, caseId: Int) : this(caseId, fragment)
+
     /**
      * caseId decides both the expected argument type and the work: 0 to 2 take a ClickEvent, the
      * listed UI cases take the OrderFragment, and every other id takes a WeakRefHolder. A
