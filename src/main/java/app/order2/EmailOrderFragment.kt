@@ -46,7 +46,7 @@ class EmailOrderFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.button_panel, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_order, null, false)
         return binding.root
     }
 
@@ -62,7 +62,7 @@ class EmailOrderFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         // toInt throws if the stored order id is not numeric.
         orderId = SessionUtils.getOrderId(requireActivity()).toInt()
 
-        binding.onlineStatus.onlineStatus.setOnClickListener(this)
+        binding.onlineStatus.rootLayout.setOnClickListener(this)
         binding.buttonView.setOnClickListener(this)
 
         if (SessionUtils.getProviderId(requireActivity()) == "1") {
@@ -142,7 +142,7 @@ class EmailOrderFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             }
             view.id == w -> {
                 val transaction: FragmentTransaction = parentFragmentManager.beginTransaction()
-                transaction.replace(R.id.main_screen_container, DashboardFragment())
+                transaction.replace(R.id.fragment_container, DashboardFragment())
                 // Adding the replace to the back stack lets back navigation return to this screen.
                 transaction.addToBackStack(requireActivity().resources.getString(R.string.screen_home_dashboard))
                 transaction.commit()

@@ -42,7 +42,7 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
         // The order details load off the main thread through index 28, using the nominator chosen
         // above.
         doAsync(task = DairyActionLambda(this, nominatorId, 28))
-        binding.onlineStatus.onlineStatus.setOnClickListener(this)
+        binding.onlineStatus.rootLayout.setOnClickListener(this)
     }
 
     override fun onResume() {
