@@ -21,7 +21,6 @@ import app.traits.TraitsQueryTask;
 import android.content.Context;
 import android.database.Cursor;
 import android.support.v4.media.InsertRunnable;
-import android.support.v4.media.session.SessionProvider;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -84,7 +83,7 @@ public final class ResultsHeaderTraitsDao implements DependencyProvider {
      * Provider-factory form: database, singleton and pending hold the three providers passed in,
      * and extra holds the shared IO dispatcher.
      */
-    public ResultsHeaderTraitsDao(InstanceProvider instanceProvider, InstanceProvider instanceProvider2, SessionProvider customerSource) {
+    public ResultsHeaderTraitsDao(InstanceProvider instanceProvider, InstanceProvider instanceProvider2, InstanceProvider customerSource) {
         AppContainerProvider iODispatcher = AppHelpers.ioDispatcher;
         this.kind = 1;
         this.database = instanceProvider;

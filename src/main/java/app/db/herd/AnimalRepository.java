@@ -5,16 +5,15 @@ import android.os.Looper;
 
 import app.database.EntityInsertAdapter;
 import app.dialog2.AppHelper;
-import app.db.herd.tasks.HerdLoadTask;
-import app.db.herd.tasks.InsertAssociationTask;
-import app.db.herd.tasks.RefreshTask;
-import app.db.herd.tasks.RemoveAnimalsTask;
-import app.db.herd.tasks.ResultUpdateTask;
+import app.auth2.DaoCallbackRunnable;
+import app.auth2.HeaderListTask;
+import app.auth2.HeaderNameLookupTask;
+import app.auth2.TraitsByNameTask;
+import app.db.animallist.DeleteAllAssociationsRunnable;
+import app.db.animallist.DeleteByListAndAnimalRunnable;
+import app.db.animallist.DeleteByListRunnable;
+import app.db.animallist.InsertAssociationRunnable;
 import app.listeners.ConfirmNegativeListener;
-import app.work.CustomerLoadTask;
-import app.work.FilteredLoadTask;
-import app.work.LoadAllTask;
-import app.work.ModeRefreshTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -48,12 +47,12 @@ public final class AnimalRepository {
             // must already be set.
             RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
             this.dispatcher = roomSingleton;
-            this.holder = roomSingleton.animalDao();
+            this.holder = roomSingleton.animalListAssociationDao();
             return;
         }
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
         this.dispatcher = roomSingleton;
-        this.holder = roomSingleton.animalListAssociationDao();
+        this.holder = roomSingleton.resultsHeaderTraitsDao();
     }
 
     /**
@@ -70,65 +69,28 @@ public final class AnimalRepository {
     }
 
     public final void updateGroup(int i, int i2) {
-        ((RoomSingleton) this.dispatcher).executor.execute(new ResultUpdateTask(this, i, i2, 0));
+        ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListAndAnimalRunnable(this, i, i2, 0));
     }
 
     public final void removeAnimals(int i) {
-        ((RoomSingleton) this.dispatcher).executor.execute(new RemoveAnimalsTask(this, i));
+        ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListRunnable(this, i));
     }
 
     public final void refresh() {
         // Only type 2 runs the mode refresh task, and every other type runs RefreshTask.
         switch (this.type) {
             case 2:
-                ((RoomSingleton) this.dispatcher).executor.execute(new ModeRefreshTask(this, 1));
+                ((RoomSingleton) this.dispatcher).executor.execute(new DaoCallbackRunnable(this, 1));
                 return;
             default:
-                ((RoomSingleton) this.dispatcher).executor.execute(new RefreshTask(this));
+                ((RoomSingleton) this.dispatcher).executor.execute(new DeleteAllAssociationsRunnable(this));
                 return;
-        }
-    }
-
-    public final List loadAnimals(int i) {
-        try {
-            // Blocking on get() waits for the task's result, so calling this on the main thread
-            // stalls it until the load finishes.
-            List list = (List) new HerdLoadTask(this, i, 0).execute(new Void[0]).get();
-            this.animalCache = list;
-            return list;
-        } catch (InterruptedException | ExecutionException e) {
-            // A checked failure is rethrown unchanged and undeclared, so callers see
-            // InterruptedException or ExecutionException at runtime.
-            throw sneakyThrow(e);
-        }
-    }
-
-    public final List loadResults(int i) {
-        try {
-            List list = (List) new HerdLoadTask(this, i, 1).execute(new Void[0]).get();
-            this.resultCache = list;
-            return list;
-        } catch (InterruptedException | ExecutionException e) {
-            throw sneakyThrow(e);
-        }
-    }
-
-    /**
-     * The traits result overwrites resultCache, replacing anything that loadResults stored there.
-     */
-    public final List loadHerdTraits(int i) {
-        try {
-            List list = (List) new HerdLoadTask(this, i, 2).execute(new Void[0]).get();
-            this.resultCache = list;
-            return list;
-        } catch (InterruptedException | ExecutionException e) {
-            throw sneakyThrow(e);
         }
     }
 
     public final List loadByCustomer(String str) {
         try {
-            List list = (List) new CustomerLoadTask(this, str, 0).execute(new Void[0]).get();
+            List list = (List) new TraitsByNameTask(this, str, 0).execute(new Void[0]).get();
             this.resultCache = list;
             return list;
         } catch (InterruptedException | ExecutionException e) {
@@ -138,7 +100,7 @@ public final class AnimalRepository {
 
     public final List loadAll() {
         try {
-            List list = (List) new LoadAllTask(this, 0).execute(new Void[0]).get();
+            List list = (List) new HeaderListTask(this, 0).execute(new Void[0]).get();
             this.animalCache = list;
             return list;
         } catch (InterruptedException | ExecutionException e) {
@@ -150,13 +112,13 @@ public final class AnimalRepository {
      * Unlike the other loaders, this one declares its checked exceptions and lets them propagate.
      */
     public final List loadFiltered(String str, String str2) throws InterruptedException, ExecutionException {
-        List list = (List) new FilteredLoadTask(this, str, str2).execute(new Void[0]).get();
+        List list = (List) new HeaderNameLookupTask(this, str, str2).execute(new Void[0]).get();
         this.animalCache = list;
         return list;
     }
 
     public final void insertAssociation(AnimalListAssociationEntity animalListAssociationEntity) {
-        ((RoomSingleton) this.dispatcher).executor.execute(new InsertAssociationTask(this, animalListAssociationEntity));
+        ((RoomSingleton) this.dispatcher).executor.execute(new InsertAssociationRunnable(this, animalListAssociationEntity));
     }
 
     public final void clearCache() {
@@ -168,7 +130,7 @@ public final class AnimalRepository {
     }
 
     public final void deleteResult(int i) {
-        ((RoomSingleton) this.dispatcher).executor.execute(new ResultUpdateTask(this, 0, i, 1));
+        ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListAndAnimalRunnable(this, 0, i, 1));
     }
 
     // Rethrows a checked exception without declaring it.
