@@ -33,7 +33,7 @@ public final class AnimalIdLookupTask extends AsyncTask<Void, Void, Object> {
     public final Object doInBackground(final Void... params) {
         switch (mode) {
             case 0: {
-                TelneLixDao dao = (TelneLixDao) repository.dao;
+                TelneLixDao dao = (TelneLixDao) repository.dataAccess;
                 String telneLix = (String) argument;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT AnimalId FROM telneLixTbl WHERE TelneLix=?",
                         1);
@@ -60,7 +60,7 @@ public final class AnimalIdLookupTask extends AsyncTask<Void, Void, Object> {
             // Every mode other than 0 lands here and always returns null.
             default:
                 // Table is completely refreshed each time
-                ((RoomSingleton) repository.database).runInTransaction(new DaoTaskRunnable(this, 1));
+                ((RoomSingleton) repository.adapterOrRoom).runInTransaction(new DaoTaskRunnable(this, 1));
                 return null;
         }
     }

@@ -22,11 +22,11 @@ public final class DaoTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((TelneLixDao) ((CustomerRepository) context).dao).deleteAll();
+                ((TelneLixDao) ((CustomerRepository) context).dataAccess).deleteAll();
                 return;
             default: {
                 AnimalIdLookupTask task = (AnimalIdLookupTask) context;
-                ((TelneLixDao) task.repository.dao).replaceAll((List) task.argument);
+                ((TelneLixDao) task.repository.dataAccess).replaceAll((List) task.argument);
                 return;
             }
         }

@@ -22,6 +22,6 @@ public final class InsertNaabCodesRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((TelneLixDao) repository.dao).insertAll(this.entities);
+        ((TelneLixDao) repository.dataAccess).insertAll(this.entities);
     }
 }

@@ -15,11 +15,11 @@ public final class LoadAllNaabCodesTask extends AsyncTask<Void, Void, List> {
     }
 
     /**
-     * repository.dao must be a TelneLixDao, or this throws ClassCastException on the worker
+     * repository.dataAccess must be a TelneLixDao, or this throws ClassCastException on the worker
      * thread.
      */
     @Override
     public final List doInBackground(final Void... params) {
-        return ((TelneLixDao) repository.dao).getAll();
+        return ((TelneLixDao) repository.dataAccess).getAll();
     }
 }

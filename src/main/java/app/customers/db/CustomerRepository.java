@@ -8,16 +8,17 @@ import app.primary.PrimaryDaoRunnable;
 import app.primary.PrimaryDaoTask;
 import app.primary.PrimaryInsertRunnable;
 import app.primary.PrimaryLoadTask;
-import app.secondary.SecondaryDaoRunnable;
-import app.secondary.SecondaryInsertRunnable;
-import app.secondary.SecondaryLoadTask;
-import app.tasks.ListDaoTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import telnelix.dao.AnimalIdLookupTask;
+import telnelix.dao.DaoTaskRunnable;
+import telnelix.dao.InsertNaabCodesRunnable;
+import telnelix.dao.LoadAllNaabCodesTask;
 
 public final class CustomerRepository {
 
@@ -48,7 +49,7 @@ public final class CustomerRepository {
         cachedValue = "";
         RoomSingleton room = ApplicationClass.roomSingleton;
         adapterOrRoom = room;
-        dataAccess = room.secondaryDao();
+        dataAccess = room.telneLixDao();
     }
 
     /**
@@ -61,7 +62,7 @@ public final class CustomerRepository {
                 ((RoomSingleton) adapterOrRoom).executor.execute(new PrimaryDaoRunnable(this, 0));
                 return;
             default:
-                ((RoomSingleton) adapterOrRoom).executor.execute(new SecondaryDaoRunnable(this, 0));
+                ((RoomSingleton) adapterOrRoom).executor.execute(new DaoTaskRunnable(this, 0));
                 return;
         }
     }
@@ -92,7 +93,7 @@ public final class CustomerRepository {
                     cachedList = (List) new PrimaryLoadTask(this).execute(new Void[0]).get();
                     return (List) cachedList;
                 default:
-                    cachedList = (List) new SecondaryLoadTask(this).execute(new Void[0]).get();
+                    cachedList = (List) new LoadAllNaabCodesTask(this).execute(new Void[0]).get();
                     return (List) cachedList;
             }
         } catch (Throwable thrown) {
@@ -125,7 +126,7 @@ public final class CustomerRepository {
                 ((RoomSingleton) adapterOrRoom).executor.execute(new PrimaryInsertRunnable(this, list));
                 return;
             default:
-                ((RoomSingleton) adapterOrRoom).executor.execute(new SecondaryInsertRunnable(this, list));
+                ((RoomSingleton) adapterOrRoom).executor.execute(new InsertNaabCodesRunnable(this, list));
                 return;
         }
     }
@@ -139,7 +140,7 @@ public final class CustomerRepository {
                 new PrimaryDaoTask(this, list, 1).execute(new Void[0]);
                 return;
             default:
-                new ListDaoTask(list, 7, this).execute(new Void[0]);
+                new AnimalIdLookupTask(this, list, 1).execute(new Void[0]);
                 return;
         }
     }

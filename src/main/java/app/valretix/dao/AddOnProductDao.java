@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity;
 
-import formats.FormatException;
+import com.google.zxing.FormatException;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import symbols.SymbolVersion;
 
@@ -48,13 +48,13 @@ public final class AddOnProductDao {
     this.__db = null;
     this.__insertionAdapterOfAddOnProductEntity = null;
     this.__preparedStmtOfDeleteAll = null;
-    int dimension = bitMatrix.height;
+    int dimension = bitMatrix.getHeight();
     if (dimension < 8 || dimension > 144 || (dimension & 1) != 0) {
-      throw FormatException.getInstance();
+      throw FormatException.getFormatInstance();
     }
-    int columns = bitMatrix.width;
+    int columns = bitMatrix.getWidth();
     if ((columns & 1) != 0) {
-      throw FormatException.getInstance();
+      throw FormatException.getFormatInstance();
     }
     SymbolVersion matchedVersion = null;
     for (SymbolVersion candidate : SymbolVersion.VERSIONS) {
@@ -64,13 +64,13 @@ public final class AddOnProductDao {
       }
     }
     if (matchedVersion == null) {
-      throw FormatException.getInstance();
+      throw FormatException.getFormatInstance();
     }
     this.version = matchedVersion;
     int symbolSizeRows = matchedVersion.symbolSizeRows;
     // Cannot fail once a version matched on height, so this holds only while that match stays in
     // place.
-    if (bitMatrix.height != symbolSizeRows) {
+    if (bitMatrix.getHeight() != symbolSizeRows) {
       throw new IllegalArgumentException("Dimension of bitMarix must match the version size");
     }
     int dataRegionSizeRows = matchedVersion.dataRegionSizeRows;
@@ -101,7 +101,7 @@ public final class AddOnProductDao {
     }
     this.mappingBitMatrix = extracted;
     // Starts all clear; getModuleBit marks each position it reads here.
-    this.readMappingMatrix = new BitMatrix(extracted.width, extracted.height);
+    this.readMappingMatrix = new BitMatrix(extracted.getWidth(), extracted.getHeight());
   }
 
   public AddOnProductDao(RoomDatabase __db) {

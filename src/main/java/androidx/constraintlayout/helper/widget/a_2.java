@@ -1,10 +1,13 @@
 package androidx.constraintlayout.helper.widget;
 
+import app.data.NaabBullNameDao;
+
 import com.norlevio.enlightmobile.preLogin.loginScreen.LoginActivity;
 
 /**
  * A deferred step posted to the main thread; kind picks the step and the type target must have.
  * Kind 10: the login screen opens its support screen from the support contacts already stored.
+ * Kind 11: the NAAB bull names facade clears the table through the DAO it holds.
  */
 public final class a_2 implements Runnable {
     public final Object target;
@@ -18,6 +21,9 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 11:
+                ((NaabBullNameDao) ((NaabBullNameDao) target).database).deleteAll();
+                return;
             default:
                 ((LoginActivity) target).openScreen();
         }
