@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.Filter
 import android.widget.Filterable
-import animals.AnimalAdapter
+import adapters.AnimalAdapter
 import app.adapters.DairyAnimalAdapter
 import app.database.helper.ServiceLocator
 import app.dairy.tasks.ProductListAdapter
 import app.sync.DairyOrderTask
-import app.ui.listeners.GroupListAdapter
+import app.ui.listeners.GroupListingAdapter
 import app.ui.listeners.ListFilterAdapter
-import app.ui.listeners.ResultsAnimalsAdapter
+import app.ui.listeners.AnimalResultsAdapter
 import app.ui.listeners.ResultsByAnimalAdapter
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import com.norlevio.enlightmobile.rooms.conflicts.ConflictsEntity
@@ -21,8 +21,8 @@ import com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor.ZenbeNorEntity
 import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
-import dairyanimals.AnimalListAdapter
-import products.ProductListHolder
+import app.ui.dairy.AnimalListAdapter
+import app.dairy.adapters.ProductListHolder
 
 /**
  * Wraps one of several adapters and picks its search logic by kind. The kind must match the
@@ -39,8 +39,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
     4 = AnimalAdapter
     5 = ProductListAdapter
     6 = ListFilterAdapter
-    7 = GroupListAdapter
-    8 = ResultsAnimalsAdapter
+    7 = GroupListingAdapter
+    8 = AnimalResultsAdapter
     9 = ResultsByAnimalAdapter
     10 = AnimalListAdapter
     11 = DairyAnimalAdapter
@@ -58,9 +58,9 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 val adapter = filterable as ActionsAdapter
                 // The adapter's filtered list is set here on the worker thread and then set again
                 // in publishResults.
-                adapter.filtered = if (charString.isNotEmpty()) {
+                adapter.filteredItems = if (charString.isNotEmpty()) {
                     val filteredList = ArrayList<ConflictsEntity>()
-                    for (row in adapter.conflicts) {
+                    for (row in adapter.items as List<ConflictsEntity>) {
                         if (row.onFarmId.contains(constraint, true)||
                             row.sampleBarCode.contains(constraint, true) ||
                             row.officialTag.contains(constraint, true) ||
@@ -80,11 +80,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     }
                     filteredList
                 } else {
-                    adapter.conflicts
+                    adapter.items
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = adapter.filtered
+                filterResults.values = adapter.filteredItems
 
                 return filterResults
             }
@@ -93,10 +93,10 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             1->{
                 val filterResults = FilterResults()
                 val filteredList: ArrayList<String?> = if (constraint.isNullOrEmpty()) {
-                    ArrayList((filterable as ResultByAnimalSearchAdapter).items)
+                    ArrayList((filterable as ResultByAnimalSearchAdapter).searchIds)
                 } else {
                     val query = constraint.toString()
-                    val list = (filterable as ResultByAnimalSearchAdapter).items.filter { it.contains(query, true) }
+                    val list = (filterable as ResultByAnimalSearchAdapter).searchIds.filter { it.contains(query, true) }
                     ArrayList(list)
                 }
                 filterResults.values = filteredList
@@ -114,8 +114,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 // The list is created before the branch, but an empty query still uses
                 // adapter.items instead of it.
                 val filteredList = ArrayList<ZenbeNorEntity>()
-                adapter.filtered = if (charString.isNotEmpty()) {
-                    for (row in adapter.items) {
+                adapter.filteredItems = if (charString.isNotEmpty()) {
+                    for (row in adapter.items as List<ZenbeNorEntity>) {
                         if (row.onFarmId.contains(constraint, true) ||
                             row.officialTag.contains(constraint, true) ||
                             row.officialId.contains(constraint, true) ||
@@ -151,7 +151,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = adapter.filtered
+                filterResults.values = adapter.filteredItems
 
                 return filterResults
             }
@@ -160,9 +160,9 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             3->{
                 val charString = constraint!!.toString()
                 val adapter = (filterable as OrderAdapter)
-                adapter.filtered = if (charString.isNotEmpty()) {
+                adapter.filteredItems = if (charString.isNotEmpty()) {
                     val filteredList = ArrayList<OrdersEntity>()
-                    for (row in adapter.items) {
+                    for (row in adapter.items as List<OrdersEntity>) {
                         // Despite its name, this value holds the order id. It is used both as a
                         // match field and as the key for both lookups.
                         val sampleStatus = row.orderId
@@ -216,7 +216,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = adapter.filtered
+                filterResults.values = adapter.filteredItems
 
                 return filterResults
             }
@@ -307,15 +307,15 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 val adapter = filterable as ListFilterAdapter
                 val charString = constraint!!.toString()
                 if (charString.isEmpty()) {
-                    adapter.filteredItems = adapter.items
+                    adapter.filteredItems = adapter.originalItems
                 } else {
                     val itemListFiltered = arrayListOf<ResultsAnimalsEntity>()
 
                     // There is no else branch, so an unknown searchType falls through to an empty
                     // itemListFiltered.
-                    when (adapter.searchType) {
+                    when (adapter.displayField) {
                         1 -> {
-                            adapter.items.filter {
+                            (adapter.originalItems as List<ResultsAnimalsEntity>).filter {
                                 it.officialId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
@@ -324,7 +324,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                         }
 
                         2 -> {
-                            adapter.items.filter {
+                            (adapter.originalItems as List<ResultsAnimalsEntity>).filter {
                                 it.onFarmId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
@@ -344,22 +344,22 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             7->{
                 val charString = constraint!!.toString()
                 if (charString.isEmpty()) {
-                    val adapter = filterable as GroupListAdapter
-                    adapter.filtered = adapter.items
+                    val adapter = filterable as GroupListingAdapter
+                    adapter.filteredGroups = adapter.groups
                 } else {
                     val groupListFiltered = arrayListOf<GroupsEntity>()
-                    val adapter = filterable as GroupListAdapter
-                    adapter.items.filter {
+                    val adapter = filterable as GroupListingAdapter
+                    (adapter.groups as List<GroupsEntity>).filter {
                         it.groupName.contains(charString, true) ||
                                 it.groupDesc.contains(charString, true)
                     }.forEach {
                         groupListFiltered.add(it)
                     }
-                    adapter.filtered = groupListFiltered
+                    adapter.filteredGroups = groupListFiltered
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = (filterable as GroupListAdapter).filtered
+                filterResults.values = (filterable as GroupListingAdapter).filteredGroups
 
                 return filterResults
             }
@@ -368,15 +368,15 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             8->{
                 val charString = constraint!!.toString()
                 if (charString.isEmpty()) {
-                    val adapter = filterable as ResultsAnimalsAdapter
-                    adapter.filtered = adapter.items
+                    val adapter = filterable as AnimalResultsAdapter
+                    adapter.filteredItems = adapter.items
                 } else {
                     val itemListFiltered = arrayListOf<ResultsAnimalsEntity>()
 
-                    val adapter = filterable as ResultsAnimalsAdapter
-                    when (adapter.searchType) {
+                    val adapter = filterable as AnimalResultsAdapter
+                    when (adapter.valueMode) {
                         1 -> {
-                            adapter.items.filter {
+                            (adapter.items as List<ResultsAnimalsEntity>).filter {
                                 it.officialId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
@@ -385,7 +385,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                         }
 
                         2 -> {
-                            adapter.items.filter {
+                            (adapter.items as List<ResultsAnimalsEntity>).filter {
                                 it.onFarmId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
@@ -393,11 +393,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                             }
                         }
                     }
-                    adapter.filtered = itemListFiltered
+                    adapter.filteredItems = itemListFiltered
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = (filterable as ResultsAnimalsAdapter).filtered
+                filterResults.values = (filterable as AnimalResultsAdapter).filteredItems
 
                 return filterResults
             }
@@ -407,12 +407,12 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 val charString = constraint!!.toString()
                 if (charString.isEmpty()) {
                     val adapter = filterable as ResultsByAnimalAdapter
-                    adapter.filtered = adapter.items
+                    adapter.filteredItems = adapter.items
                 } else {
                     val itemListFiltered = arrayListOf<ResultsAnimalsEntity>()
 
                     val adapter = filterable as ResultsByAnimalAdapter
-                    when (adapter.searchField) {
+                    when (adapter.selectedField) {
                         "EAR_TAG" -> {
                             adapter.items.filter {
                                 it.officialId.contains(charString, true) ||
@@ -431,11 +431,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                             }
                         }
                     }
-                    adapter.filtered = itemListFiltered
+                    adapter.filteredItems = itemListFiltered
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = (filterable as ResultsByAnimalAdapter).filtered
+                filterResults.values = (filterable as ResultsByAnimalAdapter).filteredItems
 
                 return filterResults
             }
@@ -445,7 +445,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 val adapter = filterable as AnimalListAdapter
                 val charString = constraint!!.toString()
                 if (charString.isEmpty()) {
-                    adapter.filtered = adapter.animals
+                    adapter.filteredAnimals = adapter.animalList
                 } else {
                     val animalListFiltered = arrayListOf<DairyAnimalEntity>()
 
@@ -454,14 +454,14 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                         .getString("providerid", "0")!! == "4"
 
                     if (role) {
-                        adapter.animals.filter {
+                        (adapter.animalList as List<DairyAnimalEntity>).filter {
                             it.earTag.contains(charString, true) ||
                                     it.barCodeId.contains(charString, true)
                         }.forEach {
                             animalListFiltered.add(it)
                         }
                     } else {
-                        adapter.animals.filter {
+                        (adapter.animalList as List<DairyAnimalEntity>).filter {
                             it.officialId.contains(charString, true) ||
                                     it.barCodeId.contains(charString, true) ||
                                     it.farmId.contains(constraint, true)
@@ -469,11 +469,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                             animalListFiltered.add(it)
                         }
                     }
-                    adapter.filtered = animalListFiltered
+                    adapter.filteredAnimals = animalListFiltered
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = (filterable as AnimalListAdapter).filtered
+                filterResults.values = (filterable as AnimalListAdapter).filteredAnimals
 
                 return filterResults
             }
@@ -521,7 +521,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 val charString = constraint!!.toString()
                 val adapter = (filterable as ProductListHolder)
                 if (charString.isEmpty()) {
-                    adapter.filtered = adapter.items
+                    adapter.filteredItems = adapter.items
                 } else {
                     val prodListFiltered = arrayListOf<ProductsEntity>()
                     // This map is created fresh for each filtering pass and shared by all the
@@ -529,18 +529,18 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     val animalProductsMap = hashMapOf<DairyAnimalEntity, List<String?>>()
 
                     val adp = (filterable as ProductListHolder)
-                    adp.items.forEach{product->
+                    (adp.items as List<ProductsEntity>).forEach{product->
                         val dairyOrderTask = DairyOrderTask(
                             adp, product, constraint, animalProductsMap, prodListFiltered,2)
                         dairyOrderTask.runTask(this)
                     }
                     // The result holds whatever the tasks added to prodListFiltered by the time
                     // runTask returned.
-                    adapter.filtered = prodListFiltered
+                    adapter.filteredItems = prodListFiltered
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = (filterable as ProductListHolder).filtered
+                filterResults.values = (filterable as ProductListHolder).filteredItems
 
                 return filterResults
             }
@@ -558,8 +558,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
     4 -> AnimalAdapter
     5 -> ProductListAdapter
     6 -> ListFilterAdapter
-    7 -> GroupListAdapter
-    8 -> ResultsAnimalsAdapter
+    7 -> GroupListingAdapter
+    8 -> AnimalResultsAdapter
     9 -> ResultsByAnimalAdapter
     10 -> AnimalListAdapter
     11 -> DairyAnimalAdapter
@@ -575,11 +575,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 // afterwards, using whatever filtered held before.
                 try {
                     val adapter = filterable as ActionsAdapter
-                    adapter.filtered = filterResults.values as List<ConflictsEntity>
-                    if (adapter.filtered.isEmpty())
-                        adapter.emptyStateListener.setEmptyState(true)
+                    adapter.filteredItems = filterResults.values as List<ConflictsEntity>
+                    if (adapter.filteredItems.isEmpty())
+                        adapter.selteRoFragment.showEmptyState(true)
                     else
-                        adapter.emptyStateListener.setEmptyState(false)
+                        adapter.selteRoFragment.showEmptyState(false)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -596,7 +596,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     arrayListOf()
                 }
 
-                adapter.filtered = searchItems
+                adapter.visibleIds = searchItems.filterNotNull()
                 adapter.notifyDataSetChanged()
             }
 
@@ -607,14 +607,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
 
                     val adapter = filterable as ZenbeNorAdapter
 
-                    adapter.filtered = filterResults.values as ArrayList<ZenbeNorEntity>
+                    adapter.filteredItems = filterResults.values as ArrayList<ZenbeNorEntity>
 
-                    if ((filterable as ZenbeNorAdapter).filtered.isEmpty())
-                        (filterable as ZenbeNorAdapter).emptyStateListener.setEmptyState(true)
-                    else
-                        (filterable as ZenbeNorAdapter).emptyStateListener.setEmptyState(
-                            false
-                        )
+                    val empty = adapter.filteredItems.isEmpty()
+                    adapter.detailFragment.binding.emptyMessage.visibility = if (empty) View.VISIBLE else View.GONE
+                    adapter.detailFragment.binding.sampleList.visibility = if (empty) View.GONE else View.VISIBLE
 
                 } catch (ex: Exception) {
                 }
@@ -624,11 +621,11 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             3 -> {
                 try {
                     val adapter = filterable as OrderAdapter
-                    adapter.filtered = filterResults.values as ArrayList<OrdersEntity>
-                    if ((filterable as OrderAdapter).filtered.isEmpty())
-                        (filterable as OrderAdapter).emptyStateListener.setEmptyState(true)
+                    adapter.filteredItems = filterResults.values as ArrayList<OrdersEntity>
+                    if ((filterable as OrderAdapter).filteredItems.isEmpty())
+                        (filterable as OrderAdapter).btnListener.setEmptyState(true)
                     else
-                        (filterable as OrderAdapter).emptyStateListener.setEmptyState(false)
+                        (filterable as OrderAdapter).btnListener.setEmptyState(false)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -658,14 +655,14 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 // filteredAnimals is nullable, and the !! assumes the assignment above never
                 // stores null.
                 if (adapter.filteredAnimals!!.isEmpty()) {
-                    (filterable as ProductListAdapter).orderFragment.binding!!.emptyLayout.visibility =
+                    (filterable as ProductListAdapter).selectionFragment.binding!!.emptyLayout.visibility =
                         View.VISIBLE
-                    (filterable as ProductListAdapter).orderFragment.recyclerView!!.visibility =
+                    (filterable as ProductListAdapter).selectionFragment.recyclerView!!.visibility =
                         View.GONE
                 } else {
-                    (filterable as ProductListAdapter).orderFragment.binding!!.emptyLayout.visibility =
+                    (filterable as ProductListAdapter).selectionFragment.binding!!.emptyLayout.visibility =
                         View.GONE
-                    (filterable as ProductListAdapter).orderFragment.recyclerView!!.visibility =
+                    (filterable as ProductListAdapter).selectionFragment.recyclerView!!.visibility =
                         View.VISIBLE
                 }
 
@@ -684,28 +681,28 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             }
 
             7 -> {
-                (filterable as GroupListAdapter).filtered =
+                (filterable as GroupListingAdapter).filteredGroups =
                     filterResults.values as List<GroupsEntity>
-                (filterable as GroupListAdapter).listener.setEmptyState(
-                    (filterable as GroupListAdapter).filtered.isEmpty()
+                (filterable as GroupListingAdapter).groupListingFragment.showEmptyState(
+                    (filterable as GroupListingAdapter).filteredGroups.isEmpty()
                 )
-                (filterable as GroupListAdapter).notifyDataSetChanged()
+                (filterable as GroupListingAdapter).notifyDataSetChanged()
             }
 
             8 -> {
-                (filterable as ResultsAnimalsAdapter).filtered =
+                (filterable as AnimalResultsAdapter).filteredItems =
                     filterResults.values as List<ResultsAnimalsEntity>
-                (filterable as ResultsAnimalsAdapter).listener.setEmptyState(
-                    (filterable as ResultsAnimalsAdapter).filtered.isEmpty()
+                (filterable as AnimalResultsAdapter).listener.setEmptyState(
+                    (filterable as AnimalResultsAdapter).filteredItems.isEmpty()
                 )
-                (filterable as ResultsAnimalsAdapter).notifyDataSetChanged()
+                (filterable as AnimalResultsAdapter).notifyDataSetChanged()
             }
 
             9 -> {
-                (filterable as ResultsByAnimalAdapter).filtered =
+                (filterable as ResultsByAnimalAdapter).filteredItems =
                     filterResults.values as List<ResultsAnimalsEntity>
                 (filterable as ResultsByAnimalAdapter).listener.setEmptyState(
-                    (filterable as ResultsByAnimalAdapter).filtered.isEmpty()
+                    (filterable as ResultsByAnimalAdapter).filteredItems.isEmpty()
                 )
                 (filterable as ResultsByAnimalAdapter).notifyDataSetChanged()
             }
@@ -714,16 +711,16 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             // change silently when binding is null.
             10 -> {
                 val adapter = filterable as AnimalListAdapter
-                adapter.filtered = filterResults.values as List<DairyAnimalEntity>
-                if (adapter.filtered.isEmpty()) {
-                    (filterable as AnimalListAdapter).fragment.binding?.toolbarLayout?.visibility =
+                adapter.filteredAnimals = filterResults.values as List<DairyAnimalEntity>
+                if (adapter.filteredAnimals.isEmpty()) {
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.toolbarLayout?.visibility =
                         View.VISIBLE
-                    (filterable as AnimalListAdapter).fragment.binding?.resultsList?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.resultsList?.visibility =
                         View.GONE
                 } else {
-                    (filterable as AnimalListAdapter).fragment.binding?.toolbarLayout?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.toolbarLayout?.visibility =
                         View.GONE
-                    (filterable as AnimalListAdapter).fragment.binding?.resultsList?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.resultsList?.visibility =
                         View.VISIBLE
                 }
                 (filterable as AnimalListAdapter).notifyDataSetChanged()
@@ -755,8 +752,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 // filtered list.
                 try {
                     val adapter = (filterable as ProductListHolder)
-                    adapter.filtered = filterResults.values as ArrayList<ProductsEntity>
-                    if ((filterable as ProductListHolder).filtered.isEmpty())
+                    adapter.filteredItems = filterResults.values as ArrayList<ProductsEntity>
+                    if ((filterable as ProductListHolder).filteredItems.isEmpty())
                         (filterable as ProductListHolder).emptyStateListener.setEmptyState(true)
                     else
                         (filterable as ProductListHolder).emptyStateListener.setEmptyState(false)
