@@ -19,13 +19,13 @@ class CartItemMigrator(
     val fragment: AddAnimalFragment,
     val cartName: String,
     val listName: String
-) : Function1<WeakRefHolder<*>, Unit> {
+) : Function1<WeakRefHolder, Unit> {
 
     /**
      * Runs in the background with h as the async context. The same h is used to post the result
      * back.
      */
-    override fun invoke(h: WeakRefHolder<*>) {
+    override fun invoke(h: WeakRefHolder) {
         val cartId = this.cartId
         val animals = i_2.i().orderListLogDao().getItemIds(cartId)
         // A new counter per call, incremented once per item. CartSyncCallback compares it with the

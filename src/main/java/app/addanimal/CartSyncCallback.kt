@@ -17,7 +17,7 @@ class CartSyncCallback(
     val orderId: Int,
     val cartName: String,
     val listName: String,
-    val asyncContext: WeakRefHolder<*>,
+    val asyncContext: WeakRefHolder,
     val scope: AddAnimalFragment
 ) : Function1<AddAnimalFragment, Unit> {
 

@@ -62,7 +62,7 @@ class CartSyncHandler : Function1<Any?, Unit> {
         requestId: String,
         cartName: String,
         listName: String,
-        asyncContext: WeakRefHolder<*>,
+        asyncContext: WeakRefHolder,
         scope: AddAnimalFragment
     ) {
         mode = 0
@@ -87,13 +87,13 @@ class CartSyncHandler : Function1<Any?, Unit> {
                 // starts the next task. All earlier callbacks do nothing.
                 if (counter.element == ids.size) {
                     i_2.h().orderListLog.submit(orderId, requestId, cartName, listName)
-                    AsyncHelpers.doAsync(payload as WeakRefHolder<*>, FragmentTask(scope, 26))
+                    AsyncHelpers.doAsync(payload as WeakRefHolder, FragmentTask(scope, 26))
                 }
             }
             else -> {
                 // In mode 1 the argument must be the async context. It is reused for the hop back
                 // to the fragment and for the task started there.
-                val ctx = p1 as WeakRefHolder<*>
+                val ctx = p1 as WeakRefHolder
                 val entity = payload as OrderListLogEntity
                 val animals = i_2.i().orderListLogDao().getItemIds(entity.cartId)
                 if (!animals.isEmpty()) {

@@ -52,7 +52,7 @@ class OrderSubmitAction(
             else -> {
                 // In mode 1 the argument must be the async context, which is reused to post the
                 // mode 0 step.
-                val h = p1 as WeakRefHolder<*>
+                val h = p1 as WeakRefHolder
                 val dairyOrderDao = i_2.i().dairyOrderDao()
                 val orderId = fragment.orderId
                 val userName = UserPrefs.getUserName(fragment.requireActivity())

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.common.Intrinsics;
 
-import app.seltero.SelteRoListener;
+import app.seltero.DismissClickListener;
 import app.seltero.SettingsFragment;
 import app.addanimal.AddAnimalFragment;
 import app.addanimal.AddAnimalLambda;
@@ -67,7 +67,7 @@ public abstract class AppHelper {
      * is shown. Fetched before that, it comes back null.
      */
     public static Button show(int kind, AlertDialog alertDialog, int answer, String answerText, int responseDialogBtn) {
-        alertDialog.setButton(answer, answerText, new SelteRoListener(kind));
+        alertDialog.setButton(answer, answerText, new DismissClickListener(kind));
         alertDialog.show();
         return alertDialog.getButton(responseDialogBtn);
     }
@@ -338,5 +338,21 @@ public abstract class AppHelper {
 
     public static void setLayoutVisibility(RelativeLayout layout, int visibility, MainActivity mainActivity) {
         l(layout, visibility, mainActivity);
+    }
+
+    public static Button showWithButton(int kind, AlertDialog dialog, int which, String text, int buttonId) {
+        return show(kind, dialog, which, text, buttonId);
+    }
+
+    public static Button showCancelableButton(int kind, AlertDialog dialog, int which, String text, int buttonId) {
+        return showDialogButton(kind, dialog, which, text, buttonId);
+    }
+
+    public static void invokeWithFragment(AddAnimalFragment fragment, int requestCode, AddAnimalFragment target) {
+        postAddAnimalAction(fragment, requestCode, target);
+    }
+
+    public static void runAsyncTask(AddAnimalFragment fragment, int requestCode, AddAnimalFragment target) {
+        postAddAnimalAction(fragment, requestCode, target);
     }
 }

@@ -14,7 +14,7 @@ internal class OrderSubmitAction(
     private val fragment: OrderFragment,
     private val classId: Int
 ): Function1<Any, Unit> {
-    private fun saveOrder(asyncContext: WeakRefHolder<OrderFragment>) {
+    private fun saveOrder(asyncContext: WeakRefHolder) {
         // An orderId of 0 means there is no current order. Nothing is saved, and the UI step is
         // never posted.
         if (fragment.orderId != 0) {
@@ -67,7 +67,7 @@ internal class OrderSubmitAction(
         when (classId) {
             1 -> {
                 // When classId is 1, the caller must pass a WeakRefHolder, or this cast throws.
-                saveOrder(p1 as WeakRefHolder<OrderFragment>)
+                saveOrder(p1 as WeakRefHolder)
                 return
             }
 

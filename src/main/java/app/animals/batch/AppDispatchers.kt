@@ -9,6 +9,8 @@ import utils.AppState
 object AppDispatchers {
     const val dairyType = "dairy"
     const val beefType = "beef"
+    // The list type that the dairy order and data-list queries pass with the customer id.
+    const val listType = dairyType
 
     @JvmStatic
     var cartListDairy: String

@@ -596,6 +596,18 @@ object AppHelpers {
         }
     }
 
+    // The same values and steps under the names other screens call.
+    fun getOrderUser(context: Context): String? = getUserId(context)
+
+    fun getUserIdList(context: Context): ArrayList<String> = SessionUtils.getUserIdList(context)
+
+    fun toIsoUtcDate(date: String): String = toUtcIsoDate(date)
+
+    fun showErrorMessage(activity: Activity, message: String?) = showMessageDialog(activity, message)
+
+    fun launchWithFragment(owner: Any, task: (Any?) -> Unit): java.util.concurrent.Future<*> =
+        app.common.Intrinsics.doAsync(owner, task)
+
     fun getUserUid(activity: Context): String? {
         val preferences: SharedPreferences =
             activity.getSharedPreferences("saveUserUID", Context.MODE_PRIVATE)

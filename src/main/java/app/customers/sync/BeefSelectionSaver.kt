@@ -37,7 +37,7 @@ class BeefSelectionSaver private constructor(
                 fragment.dialog!!.dismiss()
             }
             else -> {
-                val asyncContext = value as WeakRefHolder<Object>
+                val asyncContext = value as WeakRefHolder
 
                 val db = ApplicationClass.database
                 val beefSelectionDao = AppContainerProvider.database().beefSelectionDao()

@@ -36,7 +36,7 @@ class DialogSyncAction(
             else -> {
                 // The unchecked cast throws ClassCastException at runtime if the argument is not a
                 // WeakRefHolder; it is only handed on to uiThread.
-                val textWrapper = value as WeakRefHolder<Object>
+                val textWrapper = value as WeakRefHolder
 
                 val db = ApplicationClass.database
                 // All three order deletes key on the same stored id; toInt() throws

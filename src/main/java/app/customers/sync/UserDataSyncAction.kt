@@ -38,7 +38,7 @@ class UserDataSyncAction(
             else -> {
                 // The cast is unchecked; the holder is only passed on so the UI step can be posted
                 // back.
-                val textWrapper = value as WeakRefHolder<Object>
+                val textWrapper = value as WeakRefHolder
 
                 val db = ApplicationClass.database
                 // All three deletes use the same stored id; a non-numeric id throws before any row

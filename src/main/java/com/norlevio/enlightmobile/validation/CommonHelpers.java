@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -265,5 +267,37 @@ public abstract class CommonHelpers {
             return "Resolution_352x288";
         }
         return "null";
+    }
+
+    // ---- the same preference reads under the names other screens call, for any attached fragment ----
+
+    public static String readStringPreferenceFromFragment(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, String defaultValue) {
+        Context context = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(context, contextMessage);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(name, mode);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, preferencesMessage);
+        String string = sharedPreferences.getString(key, defaultValue);
+        Intrinsics.checkNotNull(string);
+        return string;
+    }
+
+    public static String readStringPreference(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, String defaultValue) {
+        return readStringPreferenceFromFragment(fragment, contextMessage, name, mode, preferencesMessage, key, defaultValue);
+    }
+
+    public static int readIntPreferenceFromFragment(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, int defaultValue) {
+        Context context = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(context, contextMessage);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(name, mode);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, preferencesMessage);
+        return sharedPreferences.getInt(key, defaultValue);
+    }
+
+    public static int getIntPrefFromRequiredActivity(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, int defaultValue) {
+        return readIntPreferenceFromFragment(fragment, contextMessage, name, mode, preferencesMessage, key, defaultValue);
+    }
+
+    public static String getTrimmedText(TextView view) {
+        return StringUtils.trim(view.getText().toString()).toString();
     }
 }

@@ -61,7 +61,7 @@ import app.common.TaskRunner
 import app.customers.sync.DashboardFragment
 import datalists.DataListDeleteTask
 import app.animal.results.GroupListingFragment
-import helpers.SharedHelpers
+import app.dialog2.AppHelper as SharedHelpers
 import app.datalist.viewmodel.HerdResultsFragment
 import kotlinx.coroutines.scheduling.i_2
 import app.animallist.AnimalListFragment
