@@ -88,13 +88,13 @@ class BreedCache(
             }
 
             else -> {
-                val holder: TissueRowHolder
+                val holder: BreedRowHolder
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.app_sample_type_dropdown_item, parent, false)
-                    holder = TissueRowHolder(view)
+                    holder = BreedRowHolder(view)
                     view.tag = holder
                 } else {
-                    holder = convertView.tag as TissueRowHolder
+                    holder = convertView.tag as BreedRowHolder
                 }
 
                 holder.text.setText((items[position] as SampletypeEntity).sampleTypeName)

@@ -57,15 +57,15 @@ class StringArrayAdapter(
 
         return when (mode) {
             0 -> {
-                val holder: CustomerRowHolder
+                val holder: BreedRowHolder
                 // A recycled view keeps its holder in the tag. It must have been inflated for the
                 // same mode, or the cast fails.
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.app_simple_spinner_dropdown_item, parent, false)
-                    holder = CustomerRowHolder(view)
+                    holder = BreedRowHolder(view)
                     view.tag = holder
                 }else{
-                    holder = convertView.tag as CustomerRowHolder
+                    holder = convertView.tag as BreedRowHolder
                 }
 
                 holder.text.text = (items[position] as CustomersEntity).customerName
@@ -74,13 +74,13 @@ class StringArrayAdapter(
             }
 
             1 -> {
-                val holder: FilterRowHolder
+                val holder: BreedRowHolder
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.app_simple_spinner_dropdown_item, parent, false)
-                    holder = FilterRowHolder(view)
+                    holder = BreedRowHolder(view)
                     view.tag = holder
                 }else{
-                    holder = convertView.tag as FilterRowHolder
+                    holder = convertView.tag as BreedRowHolder
                 }
 
                 // Show the first label found for the item, or the item itself when there is none
@@ -99,13 +99,13 @@ class StringArrayAdapter(
             }
 
             2 -> {
-                val holder: app.dropdown.adapters.LanguageRowHolder
+                val holder: BreedRowHolder
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.app_language_dropdown_item, parent, false)
-                    holder = app.dropdown.adapters.LanguageRowHolder(view)
+                    holder = BreedRowHolder(view)
                     view.tag = holder
                 } else {
-                    holder = convertView.tag as app.dropdown.adapters.LanguageRowHolder
+                    holder = convertView.tag as BreedRowHolder
                 }
                 // The text color here comes only from the layout; only modes 0 and 1 set it to
                 // black.
@@ -114,26 +114,26 @@ class StringArrayAdapter(
             }
 
             3 -> {
-                val holder: SortRowHolder
+                val holder: BreedRowHolder
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.app_sort_dropdown_item, parent, false)
-                    holder = SortRowHolder(view)
+                    holder = BreedRowHolder(view)
                     view.tag = holder
                 } else {
-                    holder = convertView.tag as SortRowHolder
+                    holder = convertView.tag as BreedRowHolder
                 }
 
                 holder.text.text = items[position] as CharSequence
                 view!!
             }
             else -> {
-                val holder: SortReviewRowHolder
+                val holder: BreedRowHolder
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.app_sort_selection_dropdown_item, parent, false)
-                    holder = SortReviewRowHolder(view)
+                    holder = BreedRowHolder(view)
                     view.tag = holder
                 } else {
-                    holder = convertView.tag as SortReviewRowHolder
+                    holder = convertView.tag as BreedRowHolder
                 }
                 holder.text.text = items[position] as CharSequence
                 view!!
