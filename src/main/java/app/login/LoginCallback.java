@@ -20,7 +20,7 @@ import app.dialog2.DialogButtonListener;
  * Retrofit callback for the login request. It either finishes the login, starts the OTP device
  * check, or shows an error dialog.
  */
-public final class LoginCallback implements Callback {
+public final class LoginCallback implements Callback<LoginResponseModel> {
     public final LoginActivity activity;
     public final String email;
     public final String password;
@@ -42,7 +42,7 @@ public final class LoginCallback implements Callback {
     }
 
     @Override // retrofit2.Callback
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call<LoginResponseModel> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // On transport failure the retry button goes back to full opacity and the window flag is
@@ -69,7 +69,7 @@ public final class LoginCallback implements Callback {
     }
 
     @Override // retrofit2.Callback
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         LoginActivity loginActivity = this.activity;

@@ -43,7 +43,7 @@ class CustomerSupportFragment : Fragment(), View.OnClickListener {
     ): View {
         val layoutInflater = layoutInflater
         val defaultIndex = AbstractIncludedListBinding.defaultIndex
-        val abstractIncludedListBinding = ViewDataBinding.inflateInternal(
+        val abstractIncludedListBinding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             R.layout.fragment_contact_support,
             null,

@@ -60,7 +60,7 @@ class TermsFragment : Fragment() {
             val marketCode = requireActivity().getSharedPreferences("accessToken", 0).getString("market_code", "")!!
             Services.getInstance().endpoints.secureAppApiEndpoint
                 .getTermOfService("YOUR_APP_SECRET", marketCode)
-                .enqueue(TermsCallback(this, 0))
+                .enqueue(TermsCallback(this, 0) as retrofit2.Callback<String>)
         }
     }
 

@@ -184,7 +184,7 @@ internal class ClickHandler(
                                 } catch (ex: Exception) { ex.printStackTrace() }
                             }
                         }
-                        usersApiEndPoint.acceptTerms(true).enqueue(TermsCallback(frag, 1))
+                        usersApiEndPoint.acceptTerms(true).enqueue(TermsCallback(frag, 1) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.users.responses.SettingsResponseModel>)
                     } catch (e: Exception) { e.printStackTrace() }
                 } else {
                     AppHelpers.showToast(frag.requireActivity(), frag.requireActivity().resources.getString(R.string.no_internet_message))

@@ -42,6 +42,7 @@ import com.gigya.android.sdk.network.adapter.b
 import com.google.firebase.messaging.FirebaseMessaging
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.apps.responses.CustomerSupportResponseModel
 import com.norlevio.enlightmobile.networking.models.security.requests.LoginRequestModel
 import com.norlevio.enlightmobile.networking.models.security.requests.RegisterDeviceRequestModel
 import com.norlevio.enlightmobile.networking.models.security.responses.LoginResponseModel
@@ -238,20 +239,20 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             if (loginRoomValue == 0) {
                 // Insert
                 val entity = LoginEntity(
-                    ui_id = 0,
-                    accessToken = "Bearer",
-                    token = token,
-                    email_address = email,
-                    password = "",
-                    salt = "",
-                    first_name = loginResponse.firstName,
-                    last_name = loginResponse.lastName,
-                    auth_user = "",
-                    market_code = loginResponse.marketCode,
-                    agreedToTermsOfService = loginResponse.agreedToTermsOfService,
-                    default_positions = false,
-                    default_oldProduction = false,
-                    user_state = 0
+                    0,
+                    "Bearer",
+                    token,
+                    email,
+                    "",
+                    "",
+                    loginResponse.firstName,
+                    loginResponse.lastName,
+                    "",
+                    loginResponse.marketCode,
+                    loginResponse.agreedToTermsOfService,
+                    false,
+                    false,
+                    0
                 )
                 val loginRepository = i_2.h().loginRepository
                 loginRepository.roomSingleton!!.executor.execute(
@@ -439,7 +440,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                         //Call api here
                         val getTaskCall = Services.getInstance().endpoints.insecureAppApiEndpoint.getCustomerSupport("YOUR_APP_SECRET")
-                        getTaskCall.enqueue(ScreenCallback(this, 14))
+                        getTaskCall.enqueue(ScreenCallback(this, 14) as retrofit2.Callback<List<CustomerSupportResponseModel>>)
                     } else {
                         val errorString = resources.getString(R.string.errorMessageNoInternet)
                         AppHelpers.showErrorMessage(this, errorString)
@@ -595,7 +596,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         showGigyaLoginScreen()
 
         viewModel.state.observe(this, LoginStateObserver(this, 1))
-        viewModel.actionEvent.observe(this, ObserverWrapper(4, ActivityEventHandler(this, 8)))
+        viewModel.actionEvent.observe(this, ObserverWrapper(4) { ActivityEventHandler(this, 8)(it) })
     }
 
 }
