@@ -131,14 +131,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         }catch (ex:Exception){
             ex.printStackTrace()
         }
-        binding.emptySearchView.setOnClickListener(this)
-        binding.spinnerImg.setOnClickListener(this)
-        binding.clearButton.setOnClickListener(this)
-        binding.onlineStatus.info.setOnClickListener(this)
-        i_2.o(binding.emptySearchView)
+        binding.searchEmpty.setOnClickListener(this)
+        binding.searchHeaderClose.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
+        i_2.o(binding.searchEmpty)
         val searchViewListener: SearchView.OnQueryTextListener? =
             CategoryDialogClickListener(this)
-        binding.emptySearchView.setOnQueryTextListener(searchViewListener)
+        binding.searchEmpty.setOnQueryTextListener(searchViewListener)
 
         // Provider "4" uses a different set of sort options (digital pic / date of birth). For it
         // no default sort is stored, and sortOption stays "".
@@ -170,7 +170,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             )
 
             val stateAdapter = StringArrayAdapter(3, requireActivity(),  sortedOptionsList)
-            binding.filterSpinner?.adapter = stateAdapter
+            binding.searchOptions?.adapter = stateAdapter
 
             val pref =
                 requireActivity().getSharedPreferences("spinner", Context.MODE_PRIVATE)
@@ -180,7 +180,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             // If the saved label is missing from the list (empty default, or a language change),
             // indexOf returns -1 and that is passed to setSelection.
             val index = sortedOptionsList.indexOf(sortOption)
-            binding.filterSpinner.setSelection(index)
+            binding.searchOptions.setSelection(index)
 
         } else {
             sortedOptionsList = listOf<String>(
@@ -188,11 +188,11 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                 requireActivity().resources.getString(R.string.sortDateOfBirth)
             )
             val stateAdapter = StringArrayAdapter(3, requireActivity(), sortedOptionsList)
-            binding.filterSpinner?.adapter = stateAdapter
+            binding.searchOptions?.adapter = stateAdapter
         }
 
-        binding.filterSpinner.setSpinnerEventsListener(DispatchCallback(this, 4))
-        binding.filterSpinner?.onItemSelectedListener =
+        binding.searchOptions.setSpinnerEventsListener(DispatchCallback(this, 4))
+        binding.searchOptions?.onItemSelectedListener =
             SpinnerItemListener(this, 4)
 
         // Loading runs before the observers below are attached. The observers are tied to
@@ -260,7 +260,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     override fun onClick(view: View?) {
         // A null view throws here. Ids not listed below are ignored.
         when (view!!.id) {
-            R.id.info -> {
+            R.id.status_icon -> {
                 if (showHelpScreen) {
                     CommonHelpers.createDialog(requireActivity(),requireActivity(),1, false,R.layout.help_screen).apply {
                         val imageView = findViewById<View>(R.id.backIconHelp) as ImageView
@@ -270,12 +270,12 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                 }
             }
             R.id.clear_button -> {
-                binding.emptySearchView.isIconified = !binding.emptySearchView.isIconified
+                binding.searchEmpty.isIconified = !binding.searchEmpty.isIconified
             }
             R.id.close_all -> {
                 // Checked: emails the current list when a network is available, otherwise shows a
                 // no-internet dialog. Unchecked: opens the selection screen.
-                if (binding.selectAllCheckBox.isChecked) {
+                if (binding.checkAll.isChecked) {
                     val connectivityManager =
                         requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -360,12 +360,12 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             }
             R.id.searchIcon -> {
                 (activity as MainActivity)
-                    .hideSoftKeyboard(binding.spinnerImg)
+                    .hideSoftKeyboard(binding.searchHeaderClose)
                 if (state == 0) {
                     state = 1
                     val searchIcon: Drawable =
                         resources.getDrawable(R.drawable.sort_descending_ic)
-                    binding.spinnerImg
+                    binding.searchHeaderClose
                         .setImageDrawable(searchIcon)
 
                     // If sortOption matches none of the labels (for example "" for provider "4"),
@@ -407,7 +407,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
                     val searchIcon: Drawable =
                         resources.getDrawable(R.drawable.back_action_sort_bt)
-                    binding.spinnerImg.setImageDrawable(searchIcon)
+                    binding.searchHeaderClose.setImageDrawable(searchIcon)
 
                     var sortedList: List<Any?> = Collections.emptyList()
                     if (sortOption == requireActivity().resources.getString(R.string.sortEarTag)) {
@@ -458,8 +458,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             pending = ArrayList()
             l_2.B(this, DairyActionLambda(records, this, 17))
         } else {
-            binding.toolbarLayout.visibility = View.VISIBLE
-            binding.resultsList.visibility = View.GONE
+            binding.emptyCatLayout.visibility = View.VISIBLE
+            binding.itemList.visibility = View.GONE
         }
     }
 

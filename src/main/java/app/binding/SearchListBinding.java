@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -86,4 +87,10 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.searchOptions = searchOptions;
     this.searchTab = searchTab;
   }
+
+    /** Inflates fragment_review_data; the binding is built straight from the inflated view. */
+    public static SearchListBinding inflate(LayoutInflater inflater) {
+        return new SearchListScreenBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.fragment_review_data, null, false),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,8 +27,17 @@ public final class SearchListScreenBinding extends SearchListBinding {
 
   public SearchListScreenBinding(View root, DataBindingComponent component) {
     // 13 slots: root at 0, include at 1, and views 2 through 12 from viewIdMap.
-    this(component, root, mapBindings(component, root, 13, INCLUDES, viewIdMap));
+    this(component, root, withOnlineStatus(component, root,
+                mapBindings(component, root, 13, INCLUDES, viewIdMap)));
   }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
+    }
 
   private SearchListScreenBinding(DataBindingComponent component, View root, Object[] mapResult) {
     // Each cast index must match viewIdMap; a mismatch throws ClassCastException at inflation.
