@@ -35,9 +35,9 @@ import app.customers.sync.PostLoginFragment
 import app.dialog2.AppHelper
 import app.dialog2.DialogActionListener
 import app.adapters.AnimalListAdapter
-import app.spinners.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import app.data2.QueryCustomerLogsTask
-import app.data2.QueryListLogsTask
+import app.data2.ListLogTask
 import app.listdata.ListIdsTask
 import app.seltero.SortComparatorFactory
 import app.seltero.DispatchCallback
@@ -505,7 +505,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                             .getInt("listId", 0)
                         val currentLogRepository = i_2.h().listmMapRepository
                         val logsForCurrentList =
-                            QueryListLogsTask(currentLogRepository, listId, obj.animalId).execute().get()
+                            ListLogTask(currentLogRepository, listId, obj.animalId, 0).execute().get()
                         currentLogRepository.logs = logsForCurrentList
                         Log.d("DataEntryTag", "logsForCurrentList size - " + logsForCurrentList.size)
                         val animalRepository = i_2.h().animalRepository

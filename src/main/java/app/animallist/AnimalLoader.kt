@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.adapters.AnimalListAdapter
+import app.dairy.dialog.AnimalListAdapter
 import app.session.getAccessToken
 import app.session.getCustomerId
 

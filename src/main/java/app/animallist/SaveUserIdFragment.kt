@@ -15,6 +15,7 @@ import app.animals.batch.AppHelpers
 import app.barcode.ConnectivityReceiver
 import app.binding.ButtonStatusBinding
 import app.dialog2.AppHelper
+import app.session.SessionUtils
 import com.google.gson.Gson
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -76,7 +77,7 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
                 R.id.save_id_button -> {
                     // The current user id is appended even if it is already in the list, so
                     // duplicates can build up.
-                    val list = AppHelpers.getUserIdList(requireActivity())
+                    val list = SessionUtils.getUserIdList(requireActivity())
                     list.add(AppHelpers.getUserId(requireActivity()))
                     requireActivity().getSharedPreferences(
                         "userIdList", Context.MODE_PRIVATE
