@@ -67,7 +67,7 @@ public final class LoadMarketIdsTask extends AsyncTask {
             }
             default: {
 
-                ((RoomSingleton) holder.roomSingleton).runInTransaction(new ActionRunnable(this, 1));
+                ((RoomSingleton) holder.holder).runInTransaction(new ActionRunnable(this, 1));
                 return null;
             }
         }

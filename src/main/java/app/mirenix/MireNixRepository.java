@@ -7,7 +7,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderList
 import java.util.List;
 
 /**
- * Writes go to writeExecutor and return before they finish. Reads block the caller until their
+ * Writes go to the database executor and return before they finish. Reads block the caller until their
  * AsyncTask completes.
  */
 public final class MireNixRepository {
@@ -25,7 +25,7 @@ public final class MireNixRepository {
     public final void deleteByOrder(int orderId, String speciesId, String customerId, String userId) {
         // This returns right away, so an immediate findByOrder may still see the rows that are
         // being deleted.
-        this.roomSingleton.writeExecutor.execute(new DeleteByOrderRunnable(this, orderId, speciesId, customerId, userId));
+        this.roomSingleton.executor.execute(new DeleteByOrderRunnable(this, orderId, speciesId, customerId, userId));
     }
 
     public final List<OrderListLogEntity> findByOrder(int orderId, String speciesId, String customerId, String userId) {
