@@ -1,6 +1,6 @@
 package app.customers.sync
 
-import adapters.StringArrayAdapter
+import app.dropdown.adapters.StringArrayAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -51,7 +51,6 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import com.norlevio.enlightmobile.rooms.usersData.dalveTro.CustomerMarketEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSettingsEntity
 import com.norlevio.enlightmobile.rooms.usersData.customers.CustomersEntity
-import com.norlevio.enlightmobile.validation.PreferenceReader
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner
 import app.session.SessionUtils
 import customerdata.NotificationsDeleteTask
@@ -68,6 +67,7 @@ import distribution.CountryCodesQueryTask
 import filters.AnimalSharedStatement
 import formdata.FormSchemasClearTask
 import app.dialog2.AppHelper
+import app.common.Intrinsics
 import app.customers.sync.SoftKeyboardHider
 import kotlinx.coroutines.scheduling.i_2
 import labelleddata.LabelledAnimalsClearTask
@@ -138,7 +138,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     val connectivityReceiver = ConnectivityReceiver(this, 12)
 
     fun observeResults() {
-        AppHelpers.launchWithFragment(this, DairyOrderSyncTask(this, 3))
+        Intrinsics.runInFragment(this, DairyOrderSyncTask(this, 3))
     }
 
     /**
@@ -255,7 +255,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
      * delayed retry.
      */
     fun selectDefaultCustomer() {
-        val savedUserId = PreferenceReader.getStringPreference(
+        val savedUserId = AppHelper.getStringPrefFromFragment(
             this, "requireActivity(...)",
             "userId", Context.MODE_PRIVATE, "getSharedPreferences(...)", "userId", ""
         )
@@ -368,7 +368,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     }
 
     fun observeCustomers() {
-        AppHelpers.launchWithFragment(this, DairyOrderSyncTask(this, 7))
+        Intrinsics.runInFragment(this, DairyOrderSyncTask(this, 7))
     }
 
     fun navigateToFragment(fragment: Fragment, tag: String) {
@@ -565,7 +565,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 negativeButton.setLayoutParams(layDialogButtonLayoutParams)
             } else {
                 val container = i_2.h()
-                val userId = PreferenceReader.getStringPreference(
+                val userId = AppHelper.getStringPrefFromFragment(
                     this, "requireActivity(...)",
                     "userId", Context.MODE_PRIVATE, "getSharedPreferences(...)", "userId", ""
                 )
@@ -573,11 +573,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 // An order id of "0" means no draft of that kind exists. Both drafts present: one
                 // task submits both. One present: CustomerDeleteTask handles it, mode 0 for the standard
                 // order and 1 for the beef order. None: SettingsAction mode 2 runs directly.
-                val orderId = PreferenceReader.getStringPreference(
+                val orderId = AppHelper.getStringPrefFromFragment(
                     this, "requireActivity(...)",
                     "order", Context.MODE_PRIVATE, "getSharedPreferences(...)", "OrderId", "0"
                 )
-                val beefOrderId = PreferenceReader.getStringPreference(
+                val beefOrderId = AppHelper.getStringPrefFromFragment(
                     this, "requireActivity(...)",
                     "orderBeef", Context.MODE_PRIVATE, "getSharedPreferences(...)", "OrderIdBeef", "0"
                 )
@@ -585,12 +585,12 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     SettingsAction(this, list, 2)
                 } else {
                     if (orderId != "0" && beefOrderId != "0") {
-                        AppHelpers.launchWithFragment(this, OrderSubmitTask(orderId, beefOrderId, this, list))
+                        Intrinsics.runInFragment(this, OrderSubmitTask(orderId, beefOrderId, this, list))
                         return
                     }
                     if (orderId != "0") CustomerDeleteTask(orderId, this, list, 0) else CustomerDeleteTask(beefOrderId, this, list, 1)
                 }
-                AppHelpers.launchWithFragment(this, action)
+                Intrinsics.runInFragment(this, action)
             }
         } else if (i == R.id.logo && !AppHelper.getBooleanPreference(
                 this, "requireActivity(...)",
@@ -675,7 +675,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         this.fab = view.findViewById(R.id.fab)
         rootLayout = view.findViewById(R.id.rootLayout)
         subtitleText = view.findViewById(R.id.subTitleTxt)
-        AppHelpers.launchWithFragment(this, DairyOrderSyncTask(this, 6))
+        Intrinsics.runInFragment(this, DairyOrderSyncTask(this, 6))
         // The data-loaded flag is reset to 0 here; refreshData then waits by polling until the
         // load marks it done.
         SessionUtils.setDataLoaded(requireActivity(), 0)
@@ -1043,7 +1043,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             )[0] as CustomerMarketEntity).resultConfigId
             val filterRepository = i_2.h().marketTypes
             val filterEntities = filterRepository.getTypeIds(configId)
-            val savedUserId = PreferenceReader.getStringPreference(
+            val savedUserId = AppHelper.getStringPrefFromFragment(
                 this, "requireActivity(...)",
                 "userId", Context.MODE_PRIVATE, "getSharedPreferences(...)",
                 "userId", ""
@@ -1259,7 +1259,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         if (showSelect) {
             val selectTitle = requireActivity().getResources().getString(R.string.select_page_title)
             val selectName = requireActivity().getResources().getString(R.string.select_page_title)
-            val savedUserId = PreferenceReader.getStringPreference(
+            val savedUserId = AppHelper.getStringPrefFromFragment(
                 this, "requireActivity(...)", "userId",
                 Context.MODE_PRIVATE, "getSharedPreferences(...)", "userId", ""
             )

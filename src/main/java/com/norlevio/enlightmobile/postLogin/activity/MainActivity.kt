@@ -61,12 +61,12 @@ import app.common.TaskRunner
 import app.customers.sync.DashboardFragment
 import datalists.DataListDeleteTask
 import app.animal.results.GroupListingFragment
-import helpers.SharedHelpers
+import app.dialog2.AppHelper
 import app.datalist.viewmodel.HerdResultsFragment
 import kotlinx.coroutines.scheduling.i_2
 import app.animallist.AnimalListFragment
-import lists.CreateListFragment
-import lists.EditListFragment
+import app.animallist.AddListFragment
+import app.animallist.CreateDataListFragment
 import lists.ListDetailsFragment
 import app.animallist.ListsFragment
 import app.login.repo.LoginQueryTask
@@ -75,7 +75,7 @@ import app.data2.CustomerLogTask
 import app.data2.ListLogTask
 import ordering.BaseFragment
 import ordering.FilterFragment
-import ordering.OrderFragment
+import app.dairy.callbacks.OrderFragment
 import orders.InsertLegacyTask
 import app.mirenix.FindListIdsByCustomerTask
 import app.session.SessionUtils as UserPrefs
@@ -698,7 +698,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         AppUtils.saveShowDialog(0, this)
                         // Local save and order tables are cleared before the download, because the
                         // response replaces them.
-                        SharedHelpers.getAnimalsEndpoint(Services.Companion).getListsForCustomer(customerId.toInt())
+                        AppHelper.getAnimalsEndpoint(Services.Companion).getListsForCustomer(customerId.toInt())
                             .enqueue(CustomerListCallback(this, customerId, 0))
                     }
                 } else if (!AppUtils.isListsRequested(this) && AppUtils.isNetworkAvailable(this)) {
@@ -707,7 +707,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     AppUtils.saveCallCustomers(0, this)
                     AppUtils.saveShowDialog(1, this)
                     val requestTime = requests[0].requestTime
-                    SharedHelpers.getAnimalsEndpoint(Services.Companion)
+                    AppHelper.getAnimalsEndpoint(Services.Companion)
                         .getListsForCustomerWithTimestamp(customerId.toInt(), requestTime)
                         .enqueue(CustomerListCallback(this, customerId, 1))
                 }
@@ -1099,7 +1099,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             return
                         }
                         if (currentFragment !is AnimalResultsFragment) {
-                            if (currentFragment is CreateListFragment || currentFragment is EditListFragment) {
+                            if (currentFragment is AddListFragment || currentFragment is CreateDataListFragment) {
                                 val ft = supportFragmentManager.beginTransaction()
                                 ft.replace(2131362031, ListsFragment())
                                 ft.commit()
@@ -1548,7 +1548,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         remainingCount: Int,
         checkHerdbook: Boolean
     ) {
-        val endpoint = SharedHelpers.getAnimalsEndpoint(Services.Companion)
+        val endpoint = AppHelper.getAnimalsEndpoint(Services.Companion)
         syncOverlay!!.visibility = View.VISIBLE
         blockTouches()
         endpoint.getAnimalsForCustomer(customerId, pageSize, takeSize)
@@ -1561,7 +1561,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         customerId: Int,
         remainingCount: Int
     ) {
-        val endpoint = SharedHelpers.getAnimalsEndpoint(Services.Companion)
+        val endpoint = AppHelper.getAnimalsEndpoint(Services.Companion)
         syncOverlay!!.visibility = View.VISIBLE
         blockTouches()
         endpoint.getHerdbookAnimalsForCustomer(customerId, pageSize, takeSize)
@@ -2020,7 +2020,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             dialog.setCancelable(false)
             // The helper shows the dialog and returns its positive button. The negative button is
             // read only after the dialog has been shown.
-            val buttonOk = SharedHelpers.showWithButton(
+            val buttonOk = AppHelper.showDialogButton(
                 4,
                 dialog,
                 AlertDialog.BUTTON_POSITIVE,
@@ -2039,7 +2039,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val dialog = AlertDialog.Builder(mainActivity).create()
             dialog.setMessage(mainActivity.resources.getString(2131886624))
             dialog.setCancelable(false)
-            val buttonOk = SharedHelpers.showWithButton(
+            val buttonOk = AppHelper.showDialogButton(
                 3,
                 dialog,
                 AlertDialog.BUTTON_POSITIVE,
