@@ -153,7 +153,7 @@ class OrderSaveHandler constructor
                 val sampleTypeId = animal.sampleTypeId
                 val animalId = animal.animalId
 
-                val task: Callback1
+                val task: Function1<*, *>
                 // In device id mode the order key is built as timestamp, underscore, user id,
                 // "_Android_", then device id; a missing user id or device id leaves an empty
                 // segment rather than stopping the save.

@@ -17,6 +17,15 @@ public final class SymbologyConfig2 {
         this.logTag = logTag;
     }
 
+    // The same flag and text under the names a normalised scan's readers use.
+    public boolean isValid() {
+        return enabled;
+    }
+
+    public String getValue() {
+        return logTag;
+    }
+
     /** The text, as a scan result is shown in a search box. */
     @Override
     public String toString() {

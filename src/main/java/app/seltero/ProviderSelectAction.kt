@@ -6,7 +6,7 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.usersData.beefSelections.BeefSelectionsEntity
 import kotlinx.coroutines.scheduling.i_2
 import app.session.SessionUtils
-import ui.UiHelpers
+import app.session.SessionUtils as UiHelpers
 
 // Mode 0: provider applied to the current order; 1: beef provider saved;
 // 2: beef selection stored in the background; any other: provider saved in the settings.

@@ -500,6 +500,16 @@ public final class SessionUtils {
                 .commit();
     }
 
+    // The order's last breed and sample, which the order form preselects (set empty when the
+    // provider changes).
+    public static void setBreedFilter(Context context, String breedId) {
+        putString(context, ORDER, "orderLastBreedId", breedId);
+    }
+
+    public static void setSampleFilter(Context context, String sampleId) {
+        putString(context, ORDER, "orderLastSampleId", sampleId);
+    }
+
     public static void saveOrderProviderId(Context context, String providerId) {
         putString(context, ORDER, "ProviderId", providerId);
     }

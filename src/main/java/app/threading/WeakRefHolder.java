@@ -26,6 +26,11 @@ public final class WeakRefHolder {
         return Intrinsics.uiThread(this, block);
     }
 
+    // The follow-up step of a background task (its callers' name; anko's uiThread).
+    public boolean runAsync(Function1 block) {
+        return Intrinsics.uiThread(this, block);
+    }
+
     // Starts another background task, which gets a holder of this holder.
     public Object runBackground(Function1 task) {
         return Intrinsics.doAsync(this, task);

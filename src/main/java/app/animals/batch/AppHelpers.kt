@@ -44,7 +44,7 @@ import http.RequestUrl
 import kotlinx.coroutines.internal.s_2
 import kotlinx.coroutines.scheduling.i_2
 import model.Entry
-import scan.ScanResult
+import app.barcode.SymbologyConfig2 as ScanResult
 import app.session.SessionUtils
 import shape.AlternateStrategy
 import shape.DefaultStrategy
@@ -357,7 +357,7 @@ object AppHelpers {
         return ans
     }
 
-    fun createStrategyForType(type: Int): SessionUtils {
+    fun createStrategyForType(type: Int): Any {
         return when (type) {
             0 -> {
                 DefaultStrategy()

@@ -14,7 +14,7 @@ import app.dairy.tasks.EmailOrderTasks
 import app.dairy.tasks.FragmentTasks
 import app.db.transactions.saveDalveTro
 import app.db.transactions.saveCustomers
-import app.prefs.PreferenceReader
+import com.norlevio.enlightmobile.validation.CommonHelpers as PreferenceReader
 import app.session.SessionUtils
 import app.sync.DairyOrderTask
 import app.sync.OrderEmailTask

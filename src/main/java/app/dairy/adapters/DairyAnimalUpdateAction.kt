@@ -3,7 +3,7 @@ package app.dairy.adapters
 import app.dairy.callbacks.OrderFragment
 import app.sync.AnimalAddTask
 import app.sync.SyncAction
-import app.threading.AnimalSharedStatement
+import app.threading.WeakRefHolder as AnimalSharedStatement
 import app.customers.sync.OrderSubmitTask
 import app.dairy.tasks.FragmentActionLambda
 import app.addanimal.AddAnimalFragment

@@ -3,7 +3,7 @@ package app.dairy.adapters
 import app.dairy.form.AddAnimalLambda
 import app.dairy.form.DairyAnimalFormFragment
 import app.sync.AnimalAddTask
-import app.threading.AnimalSharedStatement
+import app.threading.WeakRefHolder as AnimalSharedStatement
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
 

@@ -54,7 +54,7 @@ class AnimalLoadTask(
 
                 // A count above zero means a filter row already exists for this animal and order.
                 // That row's product and add-on ids are reused, and nothing is inserted.
-                val callback: Callback1 =
+                val callback: Function1<*, *> =
                     if (AppContainerProvider.roomSingleton()
                             .dairyCalviLioDao()
                             .countByAnimalAndOrder(animalRef.animalId, orderIdInt) > 0
@@ -141,7 +141,7 @@ class AnimalLoadTask(
                 val orderId = pref.getString("OrderId", "0")
                 val orderIdInt = orderId!!.toInt()
 
-                val callback: Callback1 =
+                val callback: Function1<*, *> =
                     if (AppContainerProvider.roomSingleton()
                             .dairyCalviLioDao()
                             .countByAnimalAndOrder(animalRef.animalId, orderIdInt) > 0
@@ -216,7 +216,7 @@ class AnimalLoadTask(
                 val orderId = pref.getString("OrderId", "0")
                 val orderIdInt = orderId!!.toInt()
 
-                val callback: Callback1 =
+                val callback: Function1<*, *> =
                     if (AppContainerProvider.roomSingleton()
                             .dairyCalviLioDao()
                             .countByAnimalAndOrder(animalRef.animalId, orderIdInt) > 0

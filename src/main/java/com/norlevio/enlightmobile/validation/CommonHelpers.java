@@ -285,6 +285,14 @@ public abstract class CommonHelpers {
         return readStringPreferenceFromFragment(fragment, contextMessage, name, mode, preferencesMessage, key, defaultValue);
     }
 
+    public static String getStringPreference(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, String defaultValue) {
+        return readStringPreferenceFromFragment(fragment, contextMessage, name, mode, preferencesMessage, key, defaultValue);
+    }
+
+    public static String readString(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, String defaultValue) {
+        return readStringPreferenceFromFragment(fragment, contextMessage, name, mode, preferencesMessage, key, defaultValue);
+    }
+
     public static int readIntPreferenceFromFragment(Fragment fragment, String contextMessage, String name, int mode, String preferencesMessage, String key, int defaultValue) {
         Context context = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, contextMessage);
