@@ -51,10 +51,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import com.norlevio.enlightmobile.rooms.usersData.dalveTro.CustomerMarketEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSettingsEntity
 import com.norlevio.enlightmobile.rooms.usersData.customers.CustomersEntity
-<<<<<<< HEAD
-=======
 import com.norlevio.enlightmobile.validation.CommonHelpers as PreferenceReader
->>>>>>> h-shared2
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner
 import app.session.SessionUtils
 import customerdata.NotificationsDeleteTask
