@@ -1,5 +1,6 @@
 package app.db.herd;
 
+import app.db.herd.tasks.HerdLoadTask;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -85,6 +86,43 @@ public final class AnimalRepository {
             default:
                 ((RoomSingleton) this.dispatcher).executor.execute(new DeleteAllAssociationsRunnable(this));
                 return;
+        }
+    }
+
+    public final List loadAnimals(int i) {
+        try {
+            // Blocking on get() waits for the task's result, so calling this on the main thread
+            // stalls it until the load finishes.
+            List list = (List) new HerdLoadTask(this, i, 0).execute(new Void[0]).get();
+            this.animalCache = list;
+            return list;
+        } catch (InterruptedException | ExecutionException e) {
+            // A checked failure is rethrown unchanged and undeclared, so callers see
+            // InterruptedException or ExecutionException at runtime.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final List loadResults(int i) {
+        try {
+            List list = (List) new HerdLoadTask(this, i, 1).execute(new Void[0]).get();
+            this.resultCache = list;
+            return list;
+        } catch (InterruptedException | ExecutionException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * The traits result overwrites resultCache, replacing anything that loadResults stored there.
+     */
+    public final List loadHerdTraits(int i) {
+        try {
+            List list = (List) new HerdLoadTask(this, i, 2).execute(new Void[0]).get();
+            this.resultCache = list;
+            return list;
+        } catch (InterruptedException | ExecutionException e) {
+            throw sneakyThrow(e);
         }
     }
 
