@@ -12,6 +12,7 @@ import app.weldara.tasks.DaoHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel;
 
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.networking.models.animals.response.CustomerListsResponseModel;
@@ -32,7 +33,7 @@ import retrofit2.Response;
  * fragment) gives mode 0, a quiet local cleanup, and (fragment, entity) gives mode 1, which drives
  * the UI. Swapping the arguments changes the behaviour.
  */
-public final class DeleteListCallback implements Callback {
+public final class DeleteListCallback implements Callback<GenericResponseModel> {
     public final int mode;
     public final DataListEntity listEntity;
     public final SampleListFragment fragment;
