@@ -267,7 +267,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
     fun sendListByEmail(entity: DataListEntity) {
 
-        val endPoint: RetrofitAnimals.EndPoint = AppHelper.getAnimalsEndPoint(Services.Companion)
+        val endPoint: RetrofitAnimals.EndPoint = AppHelper.getAnimalsEndpoint(Services.Companion)
 
         val model = EmailListRequestModel()
 
