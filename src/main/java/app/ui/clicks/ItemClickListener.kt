@@ -18,9 +18,9 @@ import app.seltero.SelteRoFragment
 import app.seltero.ContactSupportFragment
 import app.seltero.MultiWindowChromeClient
 import app.seltero.OrderDetailsFragment
-import app.seltero.ProviderSelectionListener
+import app.seltero.ConfirmClickListener
 import app.seltero.SettingsFragment
-import app.seltero.SpeciesRefreshTask
+import app.seltero.AsyncLoadLambda
 import app.seltero.TrackSamplesFragment
 import app.addanimal.AddAnimalFragment
 import app.animals.AnimalListFragment
@@ -35,9 +35,9 @@ import app.dairy.form.DairyAnimalFormFragment
 import app.database.helper.ServiceLocator
 import app.dialog2.AppHelper
 import app.dialog2.DialogButtonListener
-import app.ui.listeners.TraitSelectionListener
-import billing.BillingContactAdapter
-import billing.DefaultBillingContactAdapter
+import app.ui.listeners.AnimalGroupAdapter
+import billing.adapters.DairyProductSelectionAdapter
+import billing.adapters.ReviewDairyOrderAdapter
 import breeds.BreedListAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norlevio.enlightmobile.R
@@ -56,7 +56,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderList
 import com.norlevio.enlightmobile.rooms.usersData.billingContact.BillingContactEntity
 import com.norlevio.enlightmobile.rooms.usersData.dalveTro.CustomerMarketEntity
 import dairyanimals.DairyAnimalAdapter
-import dialogs.ProviderResetListener
+import app.sync.DialogClickListener
 import orderlog.OrderListLogAdapter
 import products.ProductsAdapter
 import resultconfig.db.ResultConfigWriteTask
@@ -220,14 +220,14 @@ class ItemClickListener(
                                                 // its own code, 9 or 10, in place of starting the
                                                 // order.
                                                 if (SessionUtils.getProviderId(dashboardFragment.requireActivity()) == "7") {
-                                                    AppChecks.runOnUiThread(
+                                                    AppChecks.runInFragment(
                                                         dashboardFragment,
                                                         DairyOrderSyncTask(dashboardFragment, 9)
                                                     )
                                                     return
                                                 }
                                                 if (SessionUtils.getCustomerNumber(dashboardFragment.requireActivity()) == "") {
-                                                    AppChecks.runOnUiThread(
+                                                    AppChecks.runInFragment(
                                                         dashboardFragment,
                                                         DairyOrderSyncTask(dashboardFragment, 10)
                                                     )
@@ -406,7 +406,7 @@ class ItemClickListener(
                         dialog.setButton(
                             AlertDialog.BUTTON_POSITIVE,
                             settings.requireActivity().resources.getString(R.string.ok),
-                            ProviderSelectionListener(settings, providerId, 0)
+                            ConfirmClickListener(settings, providerId, 0)
                         )
                         // showWithButton returns the positive button, which is only available once
                         // the dialog is shown; both buttons then share one params object with
@@ -462,7 +462,7 @@ class ItemClickListener(
                             dialog.setButton(
                                 AlertDialog.BUTTON_POSITIVE,
                                 activity.resources.getString(R.string.ok),
-                                ProviderResetListener(activity, settings, providerId, 1)
+                                DialogClickListener(activity, settings, providerId, 1)
                             )
                             val positiveButton = AppHelper.showWithButton(
                                 28,
@@ -583,7 +583,7 @@ class ItemClickListener(
                                     repository.executors.diskIO.execute(
                                         CustomerSettingsTwoStringTask(repository, selectedSpeciesId, savedUserId, selectedCustomerId, 0)
                                     )
-                                    AppChecks.runOnUiThread(settings, SpeciesRefreshTask(settings, 2))
+                                    AppChecks.runInFragment(settings, AsyncLoadLambda(settings, 2))
                                     settings.onSpeciesChanged()
                                 } else {
                                     // The message is set only for the two known species ids; any
@@ -655,7 +655,7 @@ class ItemClickListener(
                 (breedInfoAdapter.listener as AnimalListFragment).selectedBreedPosition = breedInfoAdapter.selectedPosition
             }
             9 -> { // BILLING CONTACT
-                val contactAdapter = adapter as BillingContactAdapter
+                val contactAdapter = adapter as ReviewDairyOrderAdapter
                 val billingContactEntityList = contactAdapter.items
                 val contact: String? = (billingContactEntityList[position] as BillingContactEntity).id
                 val contactName: String? = (billingContactEntityList[position] as BillingContactEntity).contactName
@@ -663,7 +663,7 @@ class ItemClickListener(
                 contactAdapter.fragment.onContactSelected(contactCustomerId, contact, contactName)
             }
             10 -> { // BILLING CONTACT of the saved customer
-                val contactAdapter = adapter as DefaultBillingContactAdapter
+                val contactAdapter = adapter as DairyProductSelectionAdapter
                 val billingContactEntityList = contactAdapter.items
                 val contact: String? = (billingContactEntityList[position] as BillingContactEntity).id
                 val contactName: String? = (billingContactEntityList[position] as BillingContactEntity).contactName
@@ -738,8 +738,8 @@ class ItemClickListener(
             else -> { // RESULT TRAIT
                 // Every type not listed above lands here, so an unexpected type value throws a
                 // ClassCastException on this cast and is never ignored.
-                val selectionAdapter = adapter as TraitSelectionListener
-                val fragment = selectionAdapter.listener
+                val selectionAdapter = adapter as AnimalGroupAdapter
+                val fragment = selectionAdapter.animalResultFragment
                 val group = fragment.selectedGroup
                 val traitId = (selectionAdapter.items[position] as TraitValueItem).traitId
                 val locator = ServiceLocator.getInstance()
