@@ -4,7 +4,7 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import app.common.AsyncHelpers
-import config.Constants
+import app.animals.batch.AppDispatchers as Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 import tasks.ItemNameTask

@@ -5,7 +5,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLo
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderListLogEntity
 import app.common.AsyncHelpers
-import config.Constants
+import app.animals.batch.AppDispatchers as Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 import app.session.SessionUtils as UserPrefs
