@@ -1,6 +1,8 @@
 package beeforderanimals;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the animals of beef orders (beefOrderAnimalTbl), built by RoomSingleton from the database alone.
@@ -9,7 +11,29 @@ public final class BeefOrderAnimalDao {
 
     public final RoomDatabase database;
 
+    public final SharedSQLiteStatement deleteByOrderStatement;
+
     public BeefOrderAnimalDao(RoomDatabase database) {
         this.database = database;
+        this.deleteByOrderStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM beefOrderAnimalTbl WHERE OrderId=?";
+            }
+        };
+    }
+
+    public void deleteByOrder(final int orderId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByOrderStatement.acquire();
+        _stmt.bindLong(1, orderId);
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByOrderStatement.release(_stmt);
+        }
     }
 }

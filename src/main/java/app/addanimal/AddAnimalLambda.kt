@@ -339,11 +339,11 @@ class AddAnimalLambda(
                 // string "Holstein USA" selects breeds by provider.
                 val nominator = fragment.requireActivity().getSharedPreferences("NominatorValue", 0).getString("NominatorValue", "")!!
                 val breedList = if (nominator == "Holstein USA") {
-                    i_2.i().breedDao().getBreedsByProvider(
+                    i_2.i().breedDao().getAllBreedsForProvider(
                         AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                     )
                 } else {
-                    i_2.i().breedDao().getBreedsByNominator(
+                    i_2.i().breedDao().getBreedsByProviderAndDefaultId(
                         AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                     )
                 }

@@ -19,13 +19,13 @@ class AnimalSaveLambda(
     override fun invoke(asyncContext: WeakRefHolder) {
         when (lambdaType) {
             0 -> {
-                i_2.i().dairyAnimalDao().saveAnimal(entity)
+                i_2.i().dairyAnimalDao().insertAnimal(entity)
                 uiThread(asyncContext, AnimalActionLambda(fragment, actionName, callback, 0))
             }
 
             else -> {
                 // Any lambdaType other than 0 uses the action-based follow-up.
-                i_2.i().dairyAnimalDao().saveAnimal(entity)
+                i_2.i().dairyAnimalDao().insertAnimal(entity)
                 uiThread(asyncContext, AnimalActionLambda(fragment, actionName, callback, 1))
             }
         }

@@ -52,7 +52,7 @@ class AssociationLoader : Lambda<Any>, Callback1 {
         when (previousSessionSubmitted) {
             0 -> {
                 for (x in entities) {
-                    val animalEntity = i_2.i().dairyAnimalDao().findById(x.animalId)
+                    val animalEntity = i_2.i().dairyAnimalDao().getAnimalById(x.animalId)
                     results.add(animalEntity)
                 }
 
@@ -63,7 +63,7 @@ class AssociationLoader : Lambda<Any>, Callback1 {
             }
             else -> {
                 for (x in entities) {
-                    val animalEntity = i_2.i().dairyAnimalDao().findById(x.animalId)
+                    val animalEntity = i_2.i().dairyAnimalDao().getAnimalById(x.animalId)
                     results.add(animalEntity)
                 }
 

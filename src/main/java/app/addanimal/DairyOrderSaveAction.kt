@@ -50,7 +50,7 @@ class DairyOrderSaveAction constructor
                 // Mode 0 links the animal to the order first and then removes the standalone dairy
                 // animal row for the same index and order, so the animal is not left in both
                 // tables.
-                i_2.i().dairyOrderAnimalDao().insertAnimal(
+                i_2.i().orderAnimalDao().insertAnimal(
                     DairyOrderAnimalEntity(
                         counter,
                         owner.selectedIndex,
@@ -106,7 +106,7 @@ class DairyOrderSaveAction constructor
                     payload.barCodeId
                 )
                 // Mode 1 only updates the existing link row's barcode; it never inserts one.
-                i_2.i().dairyOrderAnimalDao().updateBarcode(counter, owner.selectedIndex, orderId)
+                i_2.i().orderAnimalDao().updateBarcode(counter, owner.selectedIndex, orderId)
                 i_2.i().orderDao().updateLastBreedAndSample(
                     AppHelper.getIntPreference(
                         owner,
@@ -149,7 +149,7 @@ class DairyOrderSaveAction constructor
                     )
                 // Unlike mode 1, this path updates the link row and then also inserts a new one
                 // for the same counter, index and order.
-                i_2.i().dairyOrderAnimalDao().updateBarcode(
+                i_2.i().orderAnimalDao().updateBarcode(
                     counter,
                     owner.selectedIndex,
                     orderId
@@ -167,7 +167,7 @@ class DairyOrderSaveAction constructor
                     batch.breedId,
                     batch.sampleTypeId
                 )
-                i_2.i().dairyOrderAnimalDao().insertAnimal(
+                i_2.i().orderAnimalDao().insertAnimal(
                     DairyOrderAnimalEntity(
                         counter,
                         owner.selectedIndex,

@@ -23,7 +23,7 @@ class AnimalSaveAction(
             0 -> {
                 // The insert runs on the invoking thread and finishes before the UI callback is
                 // scheduled.
-                i_2.i().dairyOrderAnimalDao().insertAnimal(
+                i_2.i().orderAnimalDao().insertAnimal(
                     DairyOrderAnimalEntity(
                         animalId,
                         orderId,

@@ -209,6 +209,58 @@ public final class BreedDao{
         }
     }
 
+    public ArrayList<BreedEntity> getBreedsByProviderAndSpecies(String providerId, String speciesId) {
+        // The breeds of the provider for one species; a null speciesId matches nothing.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM breedTbl WHERE ProviderId=? AND SpeciesId=?", 2);
+        acquire.bindString(1, providerId);
+        if (speciesId == null) {
+            acquire.bindNull(2);
+        } else {
+            acquire.bindString(2, speciesId);
+        }
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(db, acquire, false, null);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "BreedKey");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "BreedId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "BreedName");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "BreedDisplayName");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "ProviderId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "SpeciesId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "ProductId");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "ThreeCharCode");
+            ArrayList<BreedEntity> arrayList = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                String str = null;
+                arrayList.add(new BreedEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7), query.isNull(columnIndexOrThrow8) ? str : query.getString(columnIndexOrThrow8)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    public int countBreedsByProviderAndSpecies(String providerId, String speciesId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM breedTbl WHERE ProviderId=? AND SpeciesId=?", 2);
+        acquire.bindString(1, providerId);
+        if (speciesId == null) {
+            acquire.bindNull(2);
+        } else {
+            acquire.bindString(2, speciesId);
+        }
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(db, acquire, false, null);
+        try {
+            return query.moveToFirst() ? query.getInt(0) : 0;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
     /**
      * Takes the first three entries as database, insert adapter and delete statement. Fewer than
      * three entries throws ArrayIndexOutOfBoundsException. Wrong types fail later with

@@ -40,7 +40,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                 val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
-                        ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                     // An animal is listed when any required field is an empty string; a null field
                     // does not match "" and is not listed.
                     if (animalEntity.farmId == "" || animalEntity.officialId == "" || animalEntity.barCodeId == ""
@@ -56,7 +56,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                 val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
-                        ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                     // Unlike kinds 2, 3 and 5, officialId is not checked here, so an animal with
                     // an empty official id alone is not listed.
                     if (animalEntity.farmId == "" || animalEntity.barCodeId == ""
@@ -72,7 +72,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                 val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
-                        ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                     if (animalEntity.farmId == "" || animalEntity.officialId == "" || animalEntity.barCodeId == ""
                         || animalEntity.dob == ""
                     ) {
@@ -86,7 +86,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                 val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
-                        ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                     // This kind checks only name and date of birth; the id fields are not looked
                     // at.
                     if (animalEntity.animalName == "" || animalEntity.dob == "") {
@@ -120,7 +120,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                     .getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
-                        ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                     // Same checks as kind 4: officialId may be empty.
                     if (animalEntity.farmId == "" || animalEntity.barCodeId == "" || animalEntity.dob == ""
                     ) {
@@ -141,14 +141,14 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                         if (requireContext().getSharedPreferences("settings", Context.MODE_PRIVATE)
                                 .getBoolean("hasSaampleCollectors", true)
                         ) {
-                            animalEntity = ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                            animalEntity = ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                             if (animalEntity.farmId == "" || animalEntity.officialId == "" ||
                                 animalEntity.barCodeId == "" || animalEntity.dob == ""
                             ) {
                                 addressList.add(animalEntity)
                             }
                         } else {
-                            animalEntity = ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                            animalEntity = ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                             if (animalEntity.farmId == "" || animalEntity.officialId == "" || animalEntity.dob == ""
                             ) {
                                 addressList.add(animalEntity)
@@ -164,7 +164,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                     .getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
-                        ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                     if (animalEntity.farmId == "" || animalEntity.officialId == "" || animalEntity.barCodeId == ""
                         || animalEntity.dob == ""
                     ) {
@@ -181,7 +181,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                     for (animalId in groupDaoFilterList) {
                         val groupCalviLioEntity =
                             ApplicationClass.roomSingleton!!.calviLioDao().getFilter(animalId, groupId)
-                        val animalData = ApplicationClass.roomSingleton!!.animalDao().getAnimal(animalId)
+                        val animalData = ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                         // Both the animal list and the selections map are filled from the same
                         // loop, one entry per animal id in the group.
                         animalList.add(animalData)

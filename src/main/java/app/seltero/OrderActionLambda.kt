@@ -170,11 +170,11 @@ class OrderActionLambda(
                 fragment.binding.itemList.visibility = View.GONE
             }
             1 -> {
-                val list = ApplicationClass.roomSingleton.dairyOrderAnimalDao().getAnimalIds(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())
+                val list = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())
                 val animalList = ArrayList<DairyAnimalEntity>()
                 animalList.clear()
                 list.forEach {
-                    animalList.add(ApplicationClass.roomSingleton.dairyAnimalDao().getById(it))
+                    animalList.add(ApplicationClass.roomSingleton.dairyAnimalDao().getAnimalById(it))
                 }
 
                 // Unlike index 0, this step is posted even when the order has no animals, so step
@@ -185,17 +185,17 @@ class OrderActionLambda(
                 // The filter rows, order animals and order are deleted in this order before step 2
                 // is posted.
                 ApplicationClass.roomSingleton.calviLioDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
-                ApplicationClass.roomSingleton.dairyOrderAnimalDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
-                ApplicationClass.roomSingleton.dairyOrderDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
+                ApplicationClass.roomSingleton.orderAnimalDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
+                ApplicationClass.roomSingleton.dairyOrderDao().deleteOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
                 context.postToUi(OrderActionLambda(fragment, 2))
             }
             4 -> {
-                val list = ApplicationClass.roomSingleton.dairyOrderAnimalDao().getAnimalIds(fragment.requireActivity()
+                val list = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(fragment.requireActivity()
                         .getSharedPreferences("order", Context.MODE_PRIVATE)
                         .getString("OrderId", "0")!!.toInt())
                 fragment.entries.clear()
                 list.forEach {
-                    fragment.entries.add(ApplicationClass.roomSingleton.dairyAnimalDao().getById(it))
+                    fragment.entries.add(ApplicationClass.roomSingleton.dairyAnimalDao().getAnimalById(it))
                 }
                 // The entries are sorted here, in the background, before step 11 shows them.
                 CollectionUtils.sortList(fragment.entries)
@@ -221,8 +221,8 @@ class OrderActionLambda(
                 // The dairy order rows are deleted only after the modes are reset, and step 7 is
                 // posted only after every delete has run.
                 ApplicationClass.roomSingleton.calviLioDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
-                ApplicationClass.roomSingleton.dairyOrderAnimalDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
-                ApplicationClass.roomSingleton.dairyOrderDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
+                ApplicationClass.roomSingleton.orderAnimalDao().deleteByOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
+                ApplicationClass.roomSingleton.dairyOrderDao().deleteOrder(SessionUtils.getOrderIdFromSession(fragment.requireActivity()).toInt())
                 context.postToUi(OrderActionLambda(fragment, 7))
             }
         }

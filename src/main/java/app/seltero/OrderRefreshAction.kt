@@ -106,7 +106,7 @@ class OrderRefreshAction private constructor(
                 val animals = ArrayList<DairyAnimalEntity>()
                 // Throws if the stored OrderId is not a number.
                 for (id in i_2.i().orderAnimalDao().getAnimalIdsForOrder(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())) {
-                    animals.add(i_2.i().dairyAnimalDao().findDairyAnimalById(id))
+                    animals.add(i_2.i().dairyAnimalDao().getAnimalById(id))
                 }
 
                 CollectionUtils.reorder(animals)
@@ -139,7 +139,7 @@ class OrderRefreshAction private constructor(
                 if (selectionTypes.isEmpty()) {
                     val allRemaining = ArrayList<DairyAnimalEntity>()
                     for (id in i_2.i().orderAnimalDao().getAnimalIdsForOrder(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())) {
-                        allRemaining.add(i_2.i().dairyAnimalDao().findDairyAnimalById(id))
+                        allRemaining.add(i_2.i().dairyAnimalDao().getAnimalById(id))
                     }
                     CollectionUtils.reorder(allRemaining)
                     if (allRemaining.isNotEmpty()) {
@@ -182,7 +182,7 @@ class OrderRefreshAction private constructor(
                     i_2.i().dairyOrderDao().updateLastBreedAndSample(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), "", "")
                     SessionUtils.saveBreedAndSample(fragment.requireActivity(), "", "")
                 } else {
-                    val lastAnimal = i_2.i().dairyAnimalDao().findDairyAnimalById(animalIds[animalIds.size - 1])
+                    val lastAnimal = i_2.i().dairyAnimalDao().getAnimalById(animalIds[animalIds.size - 1])
                     i_2.i().dairyOrderDao().updateLastBreedAndSample(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), lastAnimal.breedId, lastAnimal.sampleId)
                     SessionUtils.saveBreedAndSample(fragment.requireActivity(), lastAnimal.breedId, lastAnimal.sampleId)
                 }

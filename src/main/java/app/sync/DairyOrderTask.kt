@@ -94,9 +94,9 @@ class DairyOrderTask(
                     if (rfidMode != 1) {
                         if (rfidMode == 2) {
                             val products = if (animalEntity.officialId == "") {
-                                i_2.i().addOnProductDao().getAddOns(productId)
+                                i_2.i().addOnProductDao().findNonCdcbByProductId(productId)
                             } else {
-                                i_2.i().addOnProductDao().getRfidAddOns(productId)
+                                i_2.i().addOnProductDao().findByProductId(productId)
                             }
                             addOns.addAll(products)
                             // The list is reversed after loading, so the callback receives the
@@ -106,9 +106,9 @@ class DairyOrderTask(
                     } else {
                         val orderPrefs = context.getSharedPreferences("order", Context.MODE_PRIVATE)
                         val products = if (!orderPrefs.getBoolean("orderRfidFlag", false)) {
-                            i_2.i().addOnProductDao().getAddOns(productId)
+                            i_2.i().addOnProductDao().findNonCdcbByProductId(productId)
                         } else {
-                            i_2.i().addOnProductDao().getRfidAddOns(productId)
+                            i_2.i().addOnProductDao().findByProductId(productId)
                         }
                         addOns.addAll(products)
                         addOns.reverse()
@@ -131,7 +131,7 @@ class DairyOrderTask(
                         // An empty stored product id is still passed to getAddOnByProductId, whose
                         // result is dereferenced for addOnId.
                         val bvdvProductId = bvdvPrefs.getString("BvdvProductIdForDairy", "")!!
-                        val addOnId = i_2.i().addOnProductDao().getAddOnByProductId(bvdvProductId).addOnId
+                        val addOnId = i_2.i().addOnProductDao().findBvdvByProductId(bvdvProductId).addOnId
                         // The filter key joins animal and order ids, e.g. animal 42 on order 7
                         // gives "42_7".
                         i_2.i().dairyCalvilioDao().insertFilter(
@@ -215,7 +215,7 @@ class DairyOrderTask(
                 @Suppress("UNCHECKED_CAST")
                 val exportList = this.filter as List<DairyCalviLioEntity>
                 for (item in exportList) {
-                    val animalsEntity = i_2.i().dairyAnimalDao().getDairyAnimalByAnimalId(item.animalId)
+                    val animalsEntity = i_2.i().dairyAnimalDao().getAnimalById(item.animalId)
                     val productDetails = ArrayList<ProductDetailModel?>()
                     val prods = ArrayList<ProductModel?>()
                     val adds = ArrayList<AddOnModel?>()

@@ -218,7 +218,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                             // iteration order.
                             if (id.toString() != "" && id != -1) {
                                 var roomSingleton = ApplicationClass.roomSingleton
-                                val filter = AppContainerProvider.getInstance().dairyAnimalDao().getById(id)
+                                val filter = AppContainerProvider.getInstance().dairyAnimalDao().getAnimalById(id)
 
                                 (items as ArrayList<Any?>).add(filter)
                             }
@@ -281,7 +281,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     val filters = calviLioDao.fetchFiltersByOrder(orderPreferences.getString("OrderId", "0")!!.toInt())
                     for (filter in filters) {
                         var roomSingletonInLoop = ApplicationClass.roomSingleton
-                        val animal = AppContainerProvider.getInstance().dairyAnimalDao().getById(filter.animalId)
+                        val animal = AppContainerProvider.getInstance().dairyAnimalDao().getAnimalById(filter.animalId)
                         val productDetails = ArrayList<ProductDetailModel>()
                         val products = ArrayList<ProductModel>()
                         val addOns = ArrayList<AddOnModel>()

@@ -76,7 +76,7 @@ class DairyAnimalUpdateAction : (AnimalSharedStatement) -> Unit {
 
             1 -> {
                 // The order-animal link is inserted before SyncAction with code 9 is queued.
-                i_2.i().dairyOrderAnimalDao().insertOrderAnimal(
+                i_2.i().orderAnimalDao().insertOrderAnimal(
                     DairyOrderAnimalEntity(
                         this.farmId,
                         this.filterId,
@@ -99,7 +99,7 @@ class DairyAnimalUpdateAction : (AnimalSharedStatement) -> Unit {
 
             else -> {
                 val updateAction =
-                    i_2.i().dairyOrderAnimalDao().getAnimalIds(this.farmId)
+                    i_2.i().orderAnimalDao().getAnimalIds(this.farmId)
                 // With no ids for farmId, nothing is updated and no follow-up task runs.
                 if (updateAction.isNotEmpty()) {
                     // A single id skips the loop: the filter is set directly and

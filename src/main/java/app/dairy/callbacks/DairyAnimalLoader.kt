@@ -25,7 +25,7 @@ class DairyAnimalLoader(private val animalId: Int, private val fragment: OrderFr
                 val fetchSamples = i_2.i().orderAnimalDao().getAnimalIds(animalId)
                 val sampleMap = HashMap<Int, String>()
                 for (pKey in fetchSamples) {
-                 val sampleId =  i_2.i().dairyAnimalDao().findById(pKey.toInt()).sampleTypeId
+                 val sampleId =  i_2.i().dairyAnimalDao().getAnimalById(pKey.toInt()).sampleTypeId
                  sampleMap[pKey.toInt()] = sampleId
                 }
                 p1.uiThread(FilteredSampleCallback(sampleMap, fragment,mode))
@@ -50,7 +50,7 @@ class DairyAnimalLoader(private val animalId: Int, private val fragment: OrderFr
                 fragment.productMap.clear()
                 val variableList = fragment.selectedAnimals
                 for (pKey in fetchSamples) {
-                    val sampleId =  i_2.i().dairyAnimalDao().findById(pKey.toInt())
+                    val sampleId =  i_2.i().dairyAnimalDao().getAnimalById(pKey.toInt())
                     variableList.add(sampleId)
 
                     // The provider id falls back to "0" when the setting is absent, so the !!
@@ -116,7 +116,7 @@ class DairyAnimalLoader(private val animalId: Int, private val fragment: OrderFr
                 fragment.productMap.clear()
 
                 for (pKey in fetchSamples) {
-                    val sampleId =  i_2.i().dairyAnimalDao().findById(pKey.toInt())
+                    val sampleId =  i_2.i().dairyAnimalDao().getAnimalById(pKey.toInt())
                     variableList.add(sampleId)
 
                     val products = i_2.i().productsDao().getProductsByBreed(

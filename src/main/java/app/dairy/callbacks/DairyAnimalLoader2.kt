@@ -65,7 +65,7 @@ class DairyAnimalLoader2 private constructor(private val animals: ArrayList<Dair
                 )
                 if (!animalIds.isEmpty()) {
                     for (animalId in animalIds) {
-                        val entity = i_2.i().dairyAnimalDao().getById((animalId as Number).toInt())
+                        val entity = i_2.i().dairyAnimalDao().getAnimalById((animalId as Number).toInt())
                         // Only animals whose officialId is exactly empty are added.
                         if (entity.officialId == "") {
                             animals.add(entity)

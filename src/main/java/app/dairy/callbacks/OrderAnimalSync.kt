@@ -39,7 +39,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                     for (animalId in animalIds) {
                         // Ids are read as Number and narrowed to Int, so each stored id must fit
                         // in an Int.
-                        val entity = i_2.i().dairyAnimalDao().getById((animalId as Number).toInt())
+                        val entity = i_2.i().dairyAnimalDao().getAnimalById((animalId as Number).toInt())
                         // Only animals whose officialId is exactly empty are collected; animals
                         // with any official id are skipped.
                         if (entity.officialId == "") {

@@ -25,7 +25,7 @@ class AddAnimalLambda(
     fun loadInBackground(asyncContext: WeakRefHolder) {
         when (classId) {
             0 -> {
-                val findByAnimalId = ApplicationClass.roomSingleton.dairyAnimalDao().findByAnimalId(fragment.animalId)
+                val findByAnimalId = ApplicationClass.roomSingleton.dairyAnimalDao().getAnimalById(fragment.animalId)
                 val dairyActionLambda = DairyActionLambda(fragment, findByAnimalId, 16)
                 // Database reads happen on the calling thread; only the result is posted to the UI
                 // thread through the weak holder.
@@ -52,7 +52,7 @@ class AddAnimalLambda(
                 val nominatorValue = sharedPreferences.getString("NominatorValue", "")!!
                 // Only the exact value "Holstein USA" selects the full breed list for the
                 // provider; every other value uses the non-Holstein query.
-                val breeds = if (nominatorValue == "Holstein USA") ApplicationClass.roomSingleton.breedDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")) else ApplicationClass.roomSingleton.breedDao().getNonHolsteinByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
+                val breeds = if (nominatorValue == "Holstein USA") ApplicationClass.roomSingleton.breedDao().getAllBreedsForProvider(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")) else ApplicationClass.roomSingleton.breedDao().getBreedsByProviderAndDefaultId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
                 AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, breeds, 2))
             }
             5 -> {
@@ -60,7 +60,7 @@ class AddAnimalLambda(
                 AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, sires, 3))
             }
             6 -> {
-                val breeds2 = ApplicationClass.roomSingleton.breedDao().getByProviderIdAndBreed(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breed)
+                val breeds2 = ApplicationClass.roomSingleton.breedDao().getBreedsForProvider(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breed)
                 AppUtils.runOnUiThread(asyncContext, ListBinder(breeds2, fragment, 5))
             }
             else -> {

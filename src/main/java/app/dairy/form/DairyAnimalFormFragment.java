@@ -228,7 +228,7 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
                 binding.n == null ? "" : binding.n.getText().toString().trim(), ownerText, damValue,
                 Integer.parseInt(requireActivity().getSharedPreferences("settings", 0).getString("customerId", "0")),
                 false, "", "", breedCode.startsWith("HO"), false);
-        i_2.i().dairyAnimalDao().saveAnimal(entity);
+        i_2.i().dairyAnimalDao().insertAnimal(entity);
         requireActivity().runOnUiThread(() -> {
             Toast.makeText(requireActivity(), R.string.animal_added, Toast.LENGTH_SHORT).show();
             if ("add".equals(action)) {
