@@ -77,6 +77,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var filter = ""
   var nominator: String? = null
   var providerId: String? = null
+  var speciesId: String? = null
   var presenter: ListPresenter? = null
   var farmMode: Int? = 1
   var dateFormatMode: Int? = 1

@@ -55,10 +55,10 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderListLogEntity
 import com.norlevio.enlightmobile.rooms.usersData.billingContact.BillingContactEntity
 import com.norlevio.enlightmobile.rooms.usersData.dalveTro.CustomerMarketEntity
-import dairyanimals.DairyAnimalAdapter
+import ui.dairyanimals.DairyAnimalAdapter
 import app.sync.DialogClickListener
 import orderlog.OrderListLogAdapter
-import products.ProductsAdapter
+import ui.products2.ProductsAdapter
 import resultconfig.db.ResultConfigWriteTask
 import app.session.SessionUtils
 
@@ -389,7 +389,7 @@ class ItemClickListener(
                         .getString("providerid", "0")!!
                     // The saved id is read twice, once directly and once through AppHelper; both
                     // reads must agree before the dialog is shown.
-                    if (savedProviderId != "0" && AppHelper.getStringPreference(
+                    if (savedProviderId != "0" && AppHelper.getStringPrefFromFragment(
                             settings,
                             "requireActivity(...)",
                             "settings",
@@ -408,10 +408,10 @@ class ItemClickListener(
                             settings.requireActivity().resources.getString(R.string.ok),
                             ConfirmClickListener(settings, providerId, 0)
                         )
-                        // showWithButton returns the positive button, which is only available once
+                        // showDialogButton returns the positive button, which is only available once
                         // the dialog is shown; both buttons then share one params object with
                         // weight 10 so they take equal widths.
-                        val positiveButton = AppHelper.showWithButton(
+                        val positiveButton = AppHelper.showDialogButton(
                             26,
                             dialog,
                             AlertDialog.BUTTON_NEGATIVE,
@@ -433,9 +433,9 @@ class ItemClickListener(
             // warning text depends on whether an "OrderIdBeef" is stored, with "0" meaning none.
             3 -> { // SELECTED PROVIDER
                 val options = adapter as OptionsCallback
-                val speciesCallback = options.speciesCallback
+                val speciesCallback = options.callback
                 if (speciesCallback != null) {
-                    val provider = options.items[position] as ProviderEntity
+                    val provider = options.providers[position] as ProviderEntity
                     val settings = speciesCallback as SettingsFragment
                     val noProviderSaved = SessionUtils.getProviderId(settings.requireActivity()) == "0"
                     val providerId = provider.providerId
@@ -464,7 +464,7 @@ class ItemClickListener(
                                 activity.resources.getString(R.string.ok),
                                 DialogClickListener(activity, settings, providerId, 1)
                             )
-                            val positiveButton = AppHelper.showWithButton(
+                            val positiveButton = AppHelper.showDialogButton(
                                 28,
                                 dialog,
                                 AlertDialog.BUTTON_NEGATIVE,
@@ -481,12 +481,12 @@ class ItemClickListener(
                         // With no provider saved yet, the choice is stored in the session, the
                         // list is refreshed, and the customer settings are written on the disk IO
                         // executor so the database is not touched on the main thread.
-                        settings.selectedProviderId = providerId
-                        SessionUtils.setProviderId(settings.requireActivity(), settings.selectedProviderId)
-                        settings.providerAdapter!!.notifyDataSetChanged()
+                        settings.providerId = providerId
+                        SessionUtils.setProviderId(settings.requireActivity(), settings.providerId)
+                        settings.callback!!.notifyDataSetChanged()
                         val locator = ServiceLocator.getInstance()
-                        val selectedProviderId = settings.selectedProviderId
-                        val userId = AppHelper.getStringPreference(
+                        val selectedProviderId = settings.providerId
+                        val userId = AppHelper.getStringPrefFromFragment(
                             settings,
                             "requireActivity(...)",
                             "userId",
@@ -528,11 +528,11 @@ class ItemClickListener(
             // Rows with this species id ignore clicks. Picking the species already saved in
             // "settings" also does nothing.
             6 -> { // SPECIES OPTIONS
-                val species = adapter as SpeciesAdapter
+                val species = adapter as ItemHelper
                 val items = species.items
                 // this species id cannot be selected here
                 if ((items[position] as SpeciesEntity).speciesId != "8c5e0fcd-1bd4-461b-bacf-67a14a266a67") {
-                    val listener = species.listener
+                    val listener = species.clickListener
                     if (listener != null) {
                         val speciesId = (items[position] as SpeciesEntity).speciesId
                         val settings = listener as SettingsFragment
@@ -542,7 +542,7 @@ class ItemClickListener(
                             .getString("speciesId", "")!!
                         if (savedSpeciesId != speciesId) {
                             val locator = ServiceLocator.getInstance()
-                            val userId = AppHelper.getStringPreference(
+                            val userId = AppHelper.getStringPrefFromFragment(
                                 settings,
                                 "requireActivity(...)",
                                 "userId",
@@ -570,7 +570,7 @@ class ItemClickListener(
                                     editor.putString("speciesId", settings.speciesId!!)
                                     editor.apply()
                                     editor.commit()
-                                    settings.speciesAdapter!!.notifyDataSetChanged()
+                                    settings.helper!!.notifyDataSetChanged()
                                     val selectedSpeciesId = settings.speciesId!!
                                     // The user id here comes straight from the "userId"
                                     // preferences; the markets lookup above read it through
@@ -595,7 +595,7 @@ class ItemClickListener(
                                         dialog.setMessage(settings.requireActivity().resources.getString(2131886714))
                                     }
                                     dialog.setCancelable(false)
-                                    val positiveButton = AppHelper.showWithButton(
+                                    val positiveButton = AppHelper.showDialogButton(
                                         27,
                                         dialog,
                                         AlertDialog.BUTTON_POSITIVE,
@@ -682,7 +682,7 @@ class ItemClickListener(
             12 -> { // DAIRY ANIMAL
                 val dairyAnimalAdapter = adapter as DairyAnimalAdapter
                 val animalID = (dairyAnimalAdapter.items[position] as DairyAnimalEntity).animalId
-                val fragment = dairyAnimalAdapter.fragment
+                val fragment = dairyAnimalAdapter.clickListener
 
                 val args = Bundle()
                 args.putInt("animalId", animalID)
@@ -705,7 +705,7 @@ class ItemClickListener(
             13 -> { // PRODUCT TERMS
                 val productsAdapter = adapter as ProductsAdapter
                 val acceptTerm = (productsAdapter.items[position] as ProductsEntity).orderAcceptTerms
-                val fragment = productsAdapter.fragment
+                val fragment = productsAdapter.listener
 
                 val acceptTermsPopup = Dialog(fragment.requireActivity())
                 acceptTermsPopup.requestWindowFeature(Window.FEATURE_NO_TITLE)
