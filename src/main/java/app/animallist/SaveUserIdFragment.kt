@@ -15,6 +15,7 @@ import app.animals.batch.AppHelpers
 import app.barcode.ConnectivityReceiver
 import app.binding.ButtonStatusBinding
 import app.dialog2.AppHelper
+import app.session.SessionUtils
 import com.google.gson.Gson
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -37,8 +38,8 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.saveButton.setOnClickListener(this)
-        binding.onlineStatus.infoIcon.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -60,7 +61,7 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         view!!.let {
             when (it.id) {
-                R.id.infoIcon -> {
+                R.id.status_icon -> {
                     // In this fragment showDialog is never set to true, so tapping the info icon
                     // shows nothing.
                     if (showDialog) {
@@ -73,10 +74,10 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
                     }
                 }
 
-                R.id.save_button -> {
+                R.id.save_id_button -> {
                     // The current user id is appended even if it is already in the list, so
                     // duplicates can build up.
-                    val list = AppHelpers.getUserIdList(requireActivity())
+                    val list = SessionUtils.getUserIdList(requireActivity())
                     list.add(AppHelpers.getUserId(requireActivity()))
                     requireActivity().getSharedPreferences(
                         "userIdList", Context.MODE_PRIVATE

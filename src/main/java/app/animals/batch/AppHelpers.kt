@@ -44,7 +44,7 @@ import http.RequestUrl
 import kotlinx.coroutines.internal.s_2
 import kotlinx.coroutines.scheduling.i_2
 import model.Entry
-import scan.ScanResult
+import app.barcode.SymbologyConfig2 as ScanResult
 import app.session.SessionUtils
 import shape.AlternateStrategy
 import shape.DefaultStrategy
@@ -357,7 +357,7 @@ object AppHelpers {
         return ans
     }
 
-    fun createStrategyForType(type: Int): SessionUtils {
+    fun createStrategyForType(type: Int): Any {
         return when (type) {
             0 -> {
                 DefaultStrategy()
@@ -595,6 +595,18 @@ object AppHelpers {
             prefs.getString("userId", "")
         }
     }
+
+    // The same values and steps under the names other screens call.
+    fun getOrderUser(context: Context): String? = getUserId(context)
+
+    fun getUserIdList(context: Context): ArrayList<String> = SessionUtils.getUserIdList(context)
+
+    fun toIsoUtcDate(date: String): String = toUtcIsoDate(date)
+
+    fun showErrorMessage(activity: Activity, message: String?) = showMessageDialog(activity, message)
+
+    fun launchWithFragment(owner: Any, task: (Any?) -> Unit): java.util.concurrent.Future<*> =
+        app.common.Intrinsics.doAsync(owner, task)
 
     fun getUserUid(activity: Context): String? {
         val preferences: SharedPreferences =
