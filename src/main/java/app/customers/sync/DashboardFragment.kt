@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.animallist.ListsFragment
 import app.animallist.SaveUserIdFragment
 import app.binding.OrderFragmentBinding
-import callback.ApiCallback
+import renvobex.ResponseHandler
 import chutedata.ChutesClearTask
 import app.ui.clicks.DashboardAdapter
 import app.ui.clicks.DashboardButtonListener
@@ -994,7 +994,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val resultsRepository = model.resultsRepository
         Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getResultAnimalsByCustomer(selectedCustomerId.toInt())
-            .enqueue(ApiCallback(resultsRepository, selectedCustomerId, 1))
+            .enqueue(ResponseHandler(resultsRepository, selectedCustomerId, 1))
         SessionUtils.setAddReviewResult(customersettingsentity.addReviewResult, requireActivity())
         val timePreferences = requireActivity().getSharedPreferences("time_format", Context.MODE_PRIVATE)
         val timeEditor = timePreferences.edit()
@@ -1343,7 +1343,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 .getSharedPreferences("settings", Context.MODE_PRIVATE)
             val customerId = settings.getString("customerId", "0")!!.toInt()
             val listNameRequestModel = ListNameRequestModel(customerId, dataListEntity.listName)
-            service.deleteList(listNameRequestModel).enqueue(ApiCallback(dataListEntity, fragment, 2))
+            service.deleteList(listNameRequestModel).enqueue(ResponseHandler(dataListEntity, fragment, 2))
         }
 
         /**
