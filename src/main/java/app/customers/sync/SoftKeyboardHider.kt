@@ -9,12 +9,12 @@ class SoftKeyboardHider(
     @JvmField val spinner: EventHandlingSpinner
 ) : KeyboardListener {
 
-    override fun onCancel() {}
+    override fun onSpinnerClosed() {}
 
     /**
      * Assumes the host activity is MainActivity; any other host throws ClassCastException here.
      */
-    override fun onFocusLost() {
+    override fun onSpinnerOpened() {
         (fragment.activity as MainActivity).hideSoftKeyboard(spinner)
     }
 }

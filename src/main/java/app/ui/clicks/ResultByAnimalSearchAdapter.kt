@@ -14,7 +14,7 @@ import com.norlevio.enlightmobile.R
 internal class ResultByAnimalSearchAdapter(activity: FragmentActivity?,
                                            /** List of all items */
                                            val searchIds: List<String>)
-    : ArrayAdapter<String>(activity, R.layout.two_labels, searchIds), Filterable {
+    : ArrayAdapter<String>(activity, R.layout.two_label_binding, searchIds), Filterable {
     /** List of filtered items */
     var visibleIds: List<String> = searchIds
     /**
@@ -38,8 +38,8 @@ internal class ResultByAnimalSearchAdapter(activity: FragmentActivity?,
 
     override fun getDropDownView(position: Int, cv: View?, parent: ViewGroup): View {
         val view: View
-        val holder: ViewHolder
-        // Recycled views already carry their ViewHolder in tag, so only new rows are inflated. The
+        val holder: TextViewHolder
+        // Recycled views already carry their TextViewHolder in tag, so only new rows are inflated. The
         // same applies in getView.
         if (cv == null) {
             binding = TwoLabelBindingBase.inflate(
@@ -48,11 +48,11 @@ internal class ResultByAnimalSearchAdapter(activity: FragmentActivity?,
                 ), parent
             )
             view = binding.root
-            holder = ViewHolder(binding)
+            holder = TextViewHolder(binding)
             view.tag = holder
         } else {
             view = cv
-            holder = cv.tag as ViewHolder
+            holder = cv.tag as TextViewHolder
         }
         val lineOne = visibleIds[position]
 
@@ -70,7 +70,7 @@ internal class ResultByAnimalSearchAdapter(activity: FragmentActivity?,
 
     override fun getView(position: Int, cv: View?, parent: ViewGroup): View {
         val view: View?
-        val holder: ViewHolder
+        val holder: TextViewHolder
         if (cv == null) {
             binding = TwoLabelBindingBase.inflate(
                 LayoutInflater.from(
@@ -78,11 +78,11 @@ internal class ResultByAnimalSearchAdapter(activity: FragmentActivity?,
                 ), parent
             )
             view = binding.root
-            holder = ViewHolder(binding)
+            holder = TextViewHolder(binding)
             view.tag = holder
         } else {
             view = cv
-            holder = cv.tag as ViewHolder
+            holder = cv.tag as TextViewHolder
         }
         val lineOne = visibleIds[position]
 
