@@ -59,6 +59,14 @@ class ApplicationClass : Application() {
 
         lateinit var gigyaBiometric: GigyaBiometric
         lateinit var roomSingleton: RoomSingleton
+
+        // The other names callers read the database under.
+        val database: RoomSingleton get() = roomSingleton
+        val roomDatabase: RoomSingleton get() = roomSingleton
+        val appDatabase: RoomSingleton get() = roomSingleton
+
+        @JvmName("roomSingletonOf")
+        fun getRoomSingleton(): RoomSingleton = roomSingleton
     }
 
 }
