@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBinding;
 
@@ -128,6 +129,47 @@ public final class AnimalDao implements ViewBinding {
         try {
             ArrayList<String> arrayList = new ArrayList<>((cursor.getCount()));
             while (cursor.moveToNext()) arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+            return arrayList;
+        } finally {
+            cursor.close();
+            roomSQLiteQuery.release();
+        }
+    }
+
+    /**
+     * The animals of the species, customer and user whose onFarmID matches, ignoring case (the
+     * query of AnimalQueryTask's on-farm id search, run in place).
+     */
+    public ArrayList<AnimalEntity> searchByFarmId(String speciesId, String customerId, String userId,
+            String onFarmId) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM animalsMasterTbl " +
+                "WHERE speciesId=? AND customerId=? AND userId=? AND UPPER(onFarmID)=UPPER(?)", 4);
+        String[] args = {speciesId, customerId, userId, onFarmId};
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) roomSQLiteQuery.bindNull(i + 1);
+            else roomSQLiteQuery.bindString(i + 1, args[i]);
+        }
+        RoomDatabase roomDatabase = (RoomDatabase) rootOrDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
+        try {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            String[] texts = {"customerId", "onFarmID", "officialID", "earTag", "sex", "speciesId",
+                    "breedId", "animalName", "dob", "sireID", "damID", "evreVio", "userId",
+                    "breedRegistrationNumber", "barcode"};
+            int[] t = new int[texts.length];
+            for (int i = 0; i < texts.length; i++) t[i] = CursorUtil.getColumnIndexOrThrow(cursor, texts[i]);
+            int isOrdered = CursorUtil.getColumnIndexOrThrow(cursor, "isOrdered");
+            int isHolestein = CursorUtil.getColumnIndexOrThrow(cursor, "isHolestein");
+            int isSelection = CursorUtil.getColumnIndexOrThrow(cursor, "isSelection");
+            ArrayList<AnimalEntity> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String[] v = new String[texts.length];
+                for (int i = 0; i < texts.length; i++) v[i] = cursor.isNull(t[i]) ? null : cursor.getString(t[i]);
+                arrayList.add(new AnimalEntity(cursor.getInt(id), v[0], v[1], v[2], v[3], v[4],
+                        cursor.getInt(isOrdered), v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12], v[13],
+                        cursor.getInt(isHolestein) != 0, v[14], cursor.getInt(isSelection)));
+            }
             return arrayList;
         } finally {
             cursor.close();

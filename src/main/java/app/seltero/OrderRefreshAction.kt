@@ -105,7 +105,7 @@ class OrderRefreshAction private constructor(
             1 -> {
                 val animals = ArrayList<DairyAnimalEntity>()
                 // Throws if the stored OrderId is not a number.
-                for (id in i_2.i().orderAnimalDao().getAnimalIdsForOrder(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())) {
+                for (id in i_2.i().orderAnimalDao().getAnimalIds(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())) {
                     animals.add(i_2.i().dairyAnimalDao().getAnimalById(id))
                 }
 
@@ -138,7 +138,7 @@ class OrderRefreshAction private constructor(
                 // provider is applied directly.
                 if (selectionTypes.isEmpty()) {
                     val allRemaining = ArrayList<DairyAnimalEntity>()
-                    for (id in i_2.i().orderAnimalDao().getAnimalIdsForOrder(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())) {
+                    for (id in i_2.i().orderAnimalDao().getAnimalIds(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())) {
                         allRemaining.add(i_2.i().dairyAnimalDao().getAnimalById(id))
                     }
                     CollectionUtils.reorder(allRemaining)
@@ -169,13 +169,13 @@ class OrderRefreshAction private constructor(
                 // Each animal in the map is removed from the order together with any filter row it
                 // has there.
                 for (animalId in selectionTypes.keys) {
-                    i_2.i().orderAnimalDao().deleteAnimalFromOrder(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), animalId)
+                    i_2.i().orderAnimalDao().deleteAnimal(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), animalId)
                     if (i_2.i().calviLioDao().countByAnimalAndOrder(animalId, SessionUtils.getOrderId(fragment.requireActivity()).toInt()) > 0) {
                         i_2.i().calviLioDao().deleteByAnimalAndOrder(animalId, SessionUtils.getOrderId(fragment.requireActivity()).toInt())
                     }
                 }
 
-                val animalIds = i_2.i().orderAnimalDao().getAnimalIdsForOrder(SessionUtils.getOrderId(fragment.requireActivity()).toInt())
+                val animalIds = i_2.i().orderAnimalDao().getAnimalIds(SessionUtils.getOrderId(fragment.requireActivity()).toInt())
                 // The order's last breed and sample are reset when it has no animals left,
                 // otherwise taken from the last id in the list.
                 if (animalIds.isEmpty()) {
