@@ -326,7 +326,7 @@ public final class DairyOrderDao {
    * Selects orders by one AddedBy value that are neither synced nor in progress. In other words,
    * these are finished orders still waiting to be uploaded.
    */
-  public final ArrayList getUnsyncedOrders(String str) {
+  public final ArrayList<DairyOrderEntity> getUnsyncedOrders(String str) {
     ArrayList arrayList;
     RoomSQLiteQuery acquire =
         RoomSQLiteQuery.acquire(

@@ -269,14 +269,14 @@ class AddAnimalLambda(
                 // An existing open order for this user and session type is resumed and its session
                 // details are restored; otherwise a new order number is taken as the largest
                 // stored order id plus one, e.g. max 12 gives 13.
-                if (dairyOrderDao.countOrders(orderUser, SessionUtils.getSessionType(fragment.requireActivity())) > 0) {
-                    val openOrders = i_2.i().dairyOrderDao().countOpenOrders(
+                if (dairyOrderDao.countOrdersForCustomer(orderUser, SessionUtils.getSessionType(fragment.requireActivity())) > 0) {
+                    val openOrders = i_2.i().dairyOrderDao().countInProgressOrders(
                         AppHelpers.getOrderUser(fragment.requireActivity()),
                         SessionUtils.getSessionType(fragment.requireActivity())
                     )
                     val orderDao = i_2.i().dairyOrderDao()
                     if (openOrders > 0) {
-                        val entity = orderDao.getOrder(
+                        val entity = orderDao.getLatestInProgressOrder(
                             AppHelpers.getOrderUser(fragment.requireActivity()),
                             SessionUtils.getSessionType(fragment.requireActivity())
                         )
@@ -299,9 +299,9 @@ class AddAnimalLambda(
                     }
                     // Both paths read getMaxOrderId; the branches differ only in whether an open
                     // order was found first.
-                    lastOrderId = orderDao.getMaxOrderId()
+                    lastOrderId = orderDao.getLatestOrderId()
                 } else {
-                    lastOrderId = i_2.i().dairyOrderDao().getMaxOrderId()
+                    lastOrderId = i_2.i().dairyOrderDao().getLatestOrderId()
                 }
                 fragment.animalCount = lastOrderId + 1
                 fragment.location = fragment.animalCount.toString()

@@ -53,7 +53,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 // this context, so it has to run off the UI thread.
                 val context = it as AsyncContext
                 if (i_2.i().dairyOrderDao().getAllOrders().isNotEmpty()) {
-                    val data= i_2.i().dairyOrderDao().getOrdersByUserId(
+                    val data= i_2.i().dairyOrderDao().getUnsyncedOrders(
                         fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                             .getString("userId", "")!!
                     )
