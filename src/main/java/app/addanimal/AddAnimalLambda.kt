@@ -69,7 +69,7 @@ class AddAnimalLambda(
                 i_2.i().orderAnimalDao().getAnimalIds(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 ).forEach { animalId ->
-                    i_2.i().calviLioDao().insert5(
+                    i_2.i().calviLioDao().insert(
                         DairyCalviLioEntity(
                             animalId, AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0"),
                             "${animalId}_${AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")}",
@@ -351,7 +351,7 @@ class AddAnimalLambda(
             }
             16 -> {
                 val asyncContext = param as WeakRefHolder
-                val productsList = i_2.i().productDao().getProducts(
+                val productsList = i_2.i().productDao().getProductsByProvider(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                 )
                 l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, productsList, 5))

@@ -100,13 +100,13 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                 for (animal in fragment.addressList) {
                     // The filter row and the group link are deleted for every listed animal before
                     // the group is counted again.
-                    ApplicationClass.roomSingleton!!.calviLioDao().deleteFilter(animal.animalId, groupId)
+                    ApplicationClass.roomSingleton!!.calviLioDao().deleteByAnimalAndOrder(animal.animalId, groupId)
                     ApplicationClass.roomSingleton!!.groupDao().removeAnimal(groupId, animal.animalId)
                 }
                 // When no animals remain, the filters, the group and its items go as well and the
                 // UI gets kind 11; otherwise the fragment is reloaded through kind 9.
                 if (ApplicationClass.roomSingleton!!.groupDao().countAnimals(groupId) == 0) {
-                    ApplicationClass.roomSingleton!!.calviLioDao().deleteFiltersByGroup(groupId)
+                    ApplicationClass.roomSingleton!!.calviLioDao().deleteByOrder(groupId)
                     ApplicationClass.roomSingleton!!.groupDao().deleteGroup(groupId)
                     ApplicationClass.roomSingleton!!.groupItemDao().deleteByGroup(groupId)
                     wr.uiThread(OrderActionLambda(fragment, 11))
@@ -180,7 +180,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                         .getAnimalIds(groupId)
                     for (animalId in groupDaoFilterList) {
                         val groupCalviLioEntity =
-                            ApplicationClass.roomSingleton!!.calviLioDao().getFilter(animalId, groupId)
+                            ApplicationClass.roomSingleton!!.calviLioDao().findByAnimalAndOrder(animalId, groupId)
                         val animalData = ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
                         // Both the animal list and the selections map are filled from the same
                         // loop, one entry per animal id in the group.
