@@ -1,8 +1,14 @@
 package beeforderanimals;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
 
 /**
  * Data access for the animals of beef orders (beefOrderAnimalTbl), built by RoomSingleton from the database alone.
@@ -34,6 +40,47 @@ public final class BeefOrderAnimalDao {
         } finally {
             database.endTransaction();
             deleteByOrderStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * The animals of a beef order that are not discarded, newest first (as the dairy order-animal
+     * DAO lists them).
+     */
+    public ArrayList<Integer> getAnimalIds(int orderId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT AnimalId FROM beefOrderAnimalTbl WHERE OrderId=? AND DiscardStatus=? ORDER BY OrderKey DESC", 2);
+        query.bindLong(1, orderId);
+        query.bindLong(2, 0L);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            ArrayList<Integer> animalIds = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                animalIds.add(cursor.isNull(0) ? null : cursor.getInt(0));
+            }
+            return animalIds;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * How many animals of a beef order are not discarded.
+     */
+    public int countAnimals(int orderId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*) FROM beefOrderAnimalTbl WHERE OrderId=? AND DiscardStatus=?", 2);
+        query.bindLong(1, orderId);
+        query.bindLong(2, 0L);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }
