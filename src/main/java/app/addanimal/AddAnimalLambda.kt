@@ -90,7 +90,7 @@ class AddAnimalLambda(
                 // order is looked up in turn and added in the same order as listIds.
                 dairyAnimalList.clear()
                 for (id in listIds) {
-                    val entity = i_2.i().animalDao().findById(id)
+                    val entity = i_2.i().dairyAnimalDao().getAnimalById(id)
                     dairyAnimalList.add(entity)
                 }
                 // Rows are read here on the calling background thread and only the finished list
@@ -139,7 +139,7 @@ class AddAnimalLambda(
             6 -> {
                 val asyncContext = param as WeakRefHolder
                 // selectedIndex2 is used directly as the animal id passed to findById.
-                val entity = i_2.i().animalDao().findById(fragment.selectedIndex2)
+                val entity = i_2.i().dairyAnimalDao().getAnimalById(fragment.selectedIndex2)
                 l_2.postToUiThread(asyncContext, DairyAnimalEditLambda(fragment, entity, 0))
             }
             7 -> {
@@ -310,7 +310,7 @@ class AddAnimalLambda(
             12 -> {
                 val asyncContext = param as WeakRefHolder
                 val radioId = AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", "")
-                val dairyAnimals = i_2.i().animalDao().getSelectedAnimals(
+                val dairyAnimals = i_2.i().dairyAnimalDao().getSelectedAnimals(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
                     radioId,
                     false
