@@ -590,6 +590,37 @@ public final class EvreVioDaoImpl {
     }
 
     /**
+     * Loads every row of every provider, in the form of loadByProvider.
+     */
+    public final ArrayList getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM evreVioTbl", 0);
+        RoomDatabase database = (RoomDatabase) source;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        ArrayList arrayList;
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "EvreVioKey");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "EvreVioId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "EvreVioName");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "EvreVioCode");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "ProviderId");
+            arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int key = cursor.getInt(columnIndexOrThrow);
+                int id = cursor.getInt(columnIndexOrThrow2);
+                String string = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
+                String string2 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                String string3 = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5);
+                arrayList.add(new EvreVioEntity(string, string2, key, id, string3));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return arrayList;
+    }
+
+    /**
      * Inserts the whole list in one transaction. An exception on any row rolls back the entire
      * list.
      */
