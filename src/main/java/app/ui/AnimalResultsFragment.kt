@@ -22,6 +22,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
@@ -98,14 +100,15 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     }
 
     // ── ActivityResultLaunchers ───────────────────────────────────────────────
+    // ActivityResultHandler is one raw callback for all four launchers.
     val editNotesLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3) as ActivityResultCallback<Boolean>)
 
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(PickVisualMedia(), ActivityResultHandler(this, 4))

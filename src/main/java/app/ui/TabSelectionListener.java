@@ -5,9 +5,6 @@ import app.binding.AbstractMainScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.helper.ServiceLocator;
 
-import app.tabs.SelectedTab;
-import app.tabs.TabSelectedCallback;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +18,7 @@ import resultconfig.db.ResultConfigRepository;
 /**
  * Keeps the header group, pager page and result list in step with the selected tab.
  */
-public final class TabSelectionListener implements TabSelectedCallback {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final String query;
     public final TabLayout tabLayout;
     public final AnimalResultsFragment fragment;
@@ -34,17 +31,17 @@ public final class TabSelectionListener implements TabSelectedCallback {
         this.query = str;
     }
 
-    @Override // app.tabs.TabSelectedCallback
-    public final void onTabReselected() {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // app.tabs.TabSelectedCallback
-    public final void onTabSelected(SelectedTab selectedTab) {
+    @Override
+    public final void onTabSelected(TabLayout.Tab selectedTab) {
         try {
             AnimalResultsFragment animalResultsFragment = this.fragment;
-            HashMap hashMap = animalResultsFragment.headerTitles;
+            HashMap hashMap = animalResultsFragment.headerMap;
             TabLayout tabLayout = this.tabLayout;
-            // headerTitles must hold a title for every tab position; a missing one throws on the
+            // headerMap must hold a title for every tab position; a missing one throws on the
             // next line.
             Object obj = hashMap.get(Integer.valueOf(tabLayout.getSelectedTabPosition()));
             Intrinsics.checkNotNull(obj);
@@ -83,8 +80,8 @@ public final class TabSelectionListener implements TabSelectedCallback {
         }
     }
 
-    @Override // app.tabs.TabSelectedCallback
-    public final void onTabUnselected() {
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     // Rethrows checked exceptions without declaring them.
