@@ -93,7 +93,7 @@ public final class AnimalDataObserver implements Observer {
                         // request follows every successful notes result, even one with empty
                         // notes.
                         fragment.setProgressVisible(true);
-                        AnimalViewModel animalViewModel = fragment.viewModel;
+                        DataViewModel animalViewModel = fragment.viewModel;
                         // viewModel must be initialised before a notes result arrives, or this
                         // throws.
                         if (animalViewModel == null) {

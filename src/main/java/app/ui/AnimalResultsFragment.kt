@@ -142,8 +142,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.errorMessage.observe(viewLifecycleOwner, AnimalDataObserver(this, 0))
-        viewModel.group.observe(viewLifecycleOwner, AnimalDataObserver(this, 1))
+        viewModel.success.observe(viewLifecycleOwner, AnimalDataObserver(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, AnimalDataObserver(this, 1))
 
         val resultForLabel: String
         // Coming from the by-animal list, the label is the product passed in the arguments.
@@ -234,7 +234,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     .getSharedPreferences("settings", 0)
                     .getString("customerId", "0")!!
                 val exportQueue = container.exportQueue
-                exportQueue.executors.diskIO.execute(ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId))
+                exportQueue.singleton.executor.execute(ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId))
                 selectHeader(currentGroup)
             }
 
@@ -411,8 +411,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     val traitList: MutableList<TraitValueItem> = ArrayList()
                     for (traitEntity in traits!!) {
                         val resultsList = AppContainerProvider.get().textFormatter
-                            .getAnimalsTraitsResult(userId, animalId, traitEntity.traitName)!!
-                        val traitName = traitEntity.traitName
+                            .getAnimalsTraitsResult(userId, animalId, traitEntity.trait)!!
+                        val traitName = traitEntity.trait
 
                         // hasTraitValue is one shared field that each branch resets before
                         // building an item, so a row's flag is the value set just above its
@@ -452,7 +452,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 val item: TraitValueItem
                                 // An empty breeds string means the template applies to every
                                 // breed, so the row is always marked with flag 1.
-                                if (templates[0].breeds.length == 0) {
+                                if (templates[0].breedFilter.length == 0) {
                                     hasTraitValue = 1
                                     // Traits already queued for this header are skipped
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
@@ -460,25 +460,25 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         displayValue,
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 } else {
                                     // Template lists the breeds it applies to, comma separated
-                                    val breedList = listOf(*templates[0].breeds.split(",").toTypedArray()).toCollection(ArrayList())
+                                    val breedList = listOf(*templates[0].breedFilter.split(",").toTypedArray()).toCollection(ArrayList())
                                     hasTraitValue = if (breedList.contains(breedId)) 1 else 0
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         displayValue,
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 }
@@ -505,31 +505,31 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 }
 
                                 val item: TraitValueItem
-                                if (entity.breeds.length == 0) {
+                                if (entity.breedFilter.length == 0) {
                                     hasTraitValue = 1
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         "",
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 } else {
-                                    val breedList = listOf(*templates[0].breeds.split(",").toTypedArray()).toCollection(ArrayList())
+                                    val breedList = listOf(*templates[0].breedFilter.split(",").toTypedArray()).toCollection(ArrayList())
                                     hasTraitValue = if (breedList.contains(breedId)) 1 else 0
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         "",
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 }
@@ -804,11 +804,11 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         val networkInfo = connectivityService.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
             setProgressVisible(true)
-            val repository = viewModel.repository
+            val repository = viewModel.holder
             val animalIdArg = animalId
-            Services.Companion.getInstance().getEndpoints()
+            Services.Companion.getInstance().endpoints
                 .getAnimalsApiEndPoint().getNotesForAnimal(animalIdArg)
-                .enqueue(NotesCallback(repository, 0))
+                .enqueue(ResponseCallback(repository, 0))
         }
     }
 

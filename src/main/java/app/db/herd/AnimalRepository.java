@@ -34,6 +34,8 @@ public final class AnimalRepository {
     public final Object dispatcher;
     public Object animalCache;
     public Object resultCache;
+    // The header names of the results screen's tabs, as its last header query left them.
+    public List<String> headers;
 
     // Types 2 and 3 are backed by the Room database; any other type uses a lock and a main-thread handler.
     public AnimalRepository(int type) {
