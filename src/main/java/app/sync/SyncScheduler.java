@@ -1,6 +1,7 @@
 package app.sync;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class SyncScheduler {
 
     public final int kind;
     public final RoomSingleton singleton;
-    public List templates;
+    public List<ResultsTemplateEntity> templates;
 
     public SyncScheduler(int kind) {
         this.kind = kind;

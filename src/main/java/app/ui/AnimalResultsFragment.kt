@@ -822,7 +822,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             if (visible) {
                 progressBar.visibility = View.VISIBLE
                 val dashboardActivity = getActivity() as MainActivity
-                dashboardActivity.showMessageDialog()
+                dashboardActivity.showMessageDialog(dashboardActivity)
             } else {
                 progressBar.visibility = View.GONE
                 val dashboardActivity = getActivity() as MainActivity
