@@ -627,7 +627,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             notes = animal.notes
 
             // Registration Number
-            val regNum = animal.registrationNumber
+            val regNum = animal.officialId
             if (!TextUtils.isEmpty(regNum)) {
                 binding.registrationNumberText.setText(
                     toEditable(requireActivity().resources.getString(R.string.common_text, regNum))
@@ -649,7 +649,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                 )
             }
 
-            val birthDate = animal.birthDate
+            val birthDate = animal.dob
             if (!TextUtils.isEmpty(birthDate)) {
                 val prefs = requireActivity().getSharedPreferences("time_format", 0)
                 // A stored value of 1 shows day first, and every other value, including the
@@ -707,7 +707,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             }
 
             val femaleLabel = requireActivity().getString(R.string.animal_gender_female)
-            val gender = animal.gender
+            val gender = animal.sex
             // Only "F" and "M" are handled; any other value leaves the gender text unchanged.
             when (gender) {
                 "F" -> binding.genderText.setText(
@@ -721,7 +721,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            val bull = animal.bull
+            val bull = animal.sireId
             // Only an exactly empty string falls back to the unknown label.
             if ("" != bull) {
                 binding.bullText.setText(
