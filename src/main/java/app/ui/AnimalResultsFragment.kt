@@ -52,6 +52,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.data.TraitValueItem
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.animals.response.AnimalNotesResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity
 import com.norlevio.enlightmobile.rooms.masterData.resultsHeaderTraits.ResultsHeaderTraitsEntity
@@ -60,6 +61,7 @@ import com.norlevio.enlightmobile.rooms.results.animalTraits.AnimalTraitsEntity
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import com.norlevio.enlightmobile.rooms.results.config.ResultConfigEntity
 import java.text.SimpleDateFormat
+import retrofit2.Callback
 import java.util.Locale
 
 class AnimalResultsFragment : Fragment(), View.OnClickListener {
@@ -808,7 +810,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             val animalIdArg = animalId
             Services.Companion.getInstance().endpoints
                 .getAnimalsApiEndPoint().getNotesForAnimal(animalIdArg)
-                .enqueue(ResponseCallback(repository, 0))
+                .enqueue(ResponseCallback(repository, 0) as Callback<AnimalNotesResponseModel>)
         }
     }
 
