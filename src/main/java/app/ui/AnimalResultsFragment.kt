@@ -423,12 +423,12 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                             // The animal has a stored value for this trait
                             hasTraitValue = 0
                             val firstResult = resultsList[0] as AnimalTraitsEntity
-                            val description = firstResult.traitLabel
+                            val description = firstResult.trait
 
                             // Prefer the formatted value, then the plain value, else empty
-                            var displayValue: String = firstResult.formattedValue
+                            var displayValue: String = firstResult.numericValue
                             if (TextUtils.isEmpty(displayValue)) {
-                                displayValue = firstResult.value
+                                displayValue = firstResult.stringValue
                                 if (TextUtils.isEmpty(displayValue)) {
                                     displayValue = ""
                                 }
