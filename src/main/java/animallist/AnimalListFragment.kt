@@ -517,7 +517,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                             val records = ListIdsTask(animalRepository, obj.animalId, currentListId, 0).execute().get()
                             animalRepository.listIds = records
                             for (listId in records!!) {
-                                val list = listId.let { i_2.h().billingRepository.getList(it) }
+                                val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
                                 // One SaveListModel per list name, so the same animal in several
                                 // lists, or several animals in one list, share a request entry.
@@ -545,7 +545,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                         } else {
                             val listIds = animalRepository.getAllListIds(obj.animalId)
                             for (listId in listIds!!) {
-                                val list = listId.let { i_2.h().billingRepository.getList(it) }
+                                val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
                                 listsRequest.forEach {
                                     if (it.listName == list.listName) {
@@ -784,7 +784,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     }
 
     private fun buildSaveListModel(listId: Int): SaveListModel {
-        val data = i_2.h().billingRepository.getList(listId)
+        val data = i_2.h().billingRepository.findById(listId)
         return SaveListModel().apply {
             customerId = Integer.parseInt(SessionUtils.getCustomerId(requireActivity()))
             listName = data.listName

@@ -212,7 +212,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
                 // Deletion happens in a second pass so the list being iterated is not changed
                 // while animals are still being checked.
                 for (id in listIds) {
-                    i_2.h().dataListRepository.deleteList(id)
+                    i_2.h().dataListRepository.deleteById(id)
                 }
             }
         }

@@ -27,7 +27,7 @@ class AnimalAssociationLambda(
             0 -> {
                 // The !! throws NullPointerException if the lookup returns null. An empty result
                 // is different: it is skipped silently, and no animal is saved or associated.
-                i_2.h().billingRepository.findDataLists(customerCode, listCode)!!.let { dataLists ->
+                i_2.h().billingRepository.findByHeader(customerCode, listCode)!!.let { dataLists ->
                     if (dataLists.isNotEmpty()) {
                         // The list id, product grouping and product are read once before the loop.
                         // Every animal in this batch is then tied to the same list.
@@ -117,7 +117,7 @@ class AnimalAssociationLambda(
             // The dairy branch reads only the list id. Product grouping and product are not
             // applied to dairy animals.
             1 -> {
-                i_2.h().billingRepository.findDataLists(customerCode, listCode)!!.let { dataLists ->
+                i_2.h().billingRepository.findByHeader(customerCode, listCode)!!.let { dataLists ->
                     if (dataLists.isNotEmpty()) {
                         val dataListId = dataLists[0].listId
 
@@ -181,7 +181,7 @@ class AnimalAssociationLambda(
             else -> {
                 // This branch behaves like variant 0, with one difference: the background task
                 // receives 1 instead of 0.
-                i_2.h().billingRepository.findDataLists(customerCode, listCode)!!.let { dataLists ->
+                i_2.h().billingRepository.findByHeader(customerCode, listCode)!!.let { dataLists ->
                     if (dataLists.isNotEmpty()) {
                         val dataListId = dataLists[0].listId
                         val productGroupingCode = dataLists[0].productGroupingId

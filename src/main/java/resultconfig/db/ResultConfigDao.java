@@ -91,7 +91,7 @@ public final class ResultConfigDao
     /**
      * Blocks on get(); the list is also stored in deleteByCustomerStatement.
      */
-    public List findByHeader(String header, String customerId)
+    public List<DataListEntity> findByHeader(String header, String customerId)
     {
         try {
             return (List) (deleteByCustomerStatement = (List) new ResultConfigCustomerQueryTask(this, header, customerId).execute(new Void[0]).get());

@@ -324,7 +324,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         for (item in lists) {
             // A delayed sync task is scheduled only for lists that already exist locally for this
             // customer under the same name. Lists without a local match are not scheduled here.
-            val local = i_2.h().dataListRepository.findByCustomer(customerId, item.listName)
+            val local = i_2.h().dataListRepository.findByHeader(customerId, item.listName)
             if (local.isNotEmpty()) {
                 // Each matching list is posted 250 ms later, so those tasks run after this method
                 // has already hidden the overlay and written the request timestamp.
@@ -388,7 +388,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 // handled per call, and the method calls itself again after a list is finished.
                 val listId = CustomerLogTask(1, i_2.h().dataListLogDao, UserPrefs.getCustomerId(this))
                     .execute().get() as Int
-                val entity = i_2.h().dataListRepository.getById(listId)
+                val entity = i_2.h().dataListRepository.findById(listId)
                 val associations = i_2.h().animalListAssociationRepository.getAssociationsForList(listId)
                 val logs = i_2.h().dataListLogDao.getLogsByList(listId)
                 // A list with no associated animals records the empty-list marker and is not
@@ -446,7 +446,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                                 .execute().get() as List<Int>
                                             associationRepository.listIdsResult = listIds
                                             for (otherListId in listIds) {
-                                                val otherList = i_2.h().dataListRepository.getById(otherListId)!!
+                                                val otherList = i_2.h().dataListRepository.findById(otherListId)!!
                                                 // Entries in model are unique by list name. A second
                                                 // animal for the same list is appended to that
                                                 // list's existing updateAnimals instead of creating
@@ -464,7 +464,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                             val listIds =
                                                 i_2.h().animalListAssociationRepository.getListIdsForAnimal(animalId)
                                             for (otherListId in listIds) {
-                                                val otherList = i_2.h().dataListRepository.getById(otherListId)!!
+                                                val otherList = i_2.h().dataListRepository.findById(otherListId)!!
                                                 var saveList = model.find { it.listName == otherList.listName }
                                                 if (saveList == null) {
                                                     saveList = i_2.c(otherListId, this)
@@ -1456,7 +1456,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             AppState.dairyCartListName = customerId + "_" + email + "_CartList_dairyEnlight"
             // If a cart list with this name already exists for the customer, nothing is created.
             // This keeps one cart list per customer and species.
-            if (i_2.h().dataListRepository.findByCustomer(UserPrefs.getCustomerId(this), AppState.dairyCartListName)
+            if (i_2.h().dataListRepository.findByHeader(UserPrefs.getCustomerId(this), AppState.dairyCartListName)
                     .isNotEmpty()
             ) {
                 return
@@ -1471,7 +1471,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val customerId = UserPrefs.getCustomerId(this)
             val email = getSharedPreferences("saveUserEmail", MODE_PRIVATE).getString("userEmail", "")!!
             AppState.beefCartListName = customerId + "_" + email + "_CartList_beef"
-            if (i_2.h().dataListRepository.findByCustomer(UserPrefs.getCustomerId(this), AppState.beefCartListName)
+            if (i_2.h().dataListRepository.findByHeader(UserPrefs.getCustomerId(this), AppState.beefCartListName)
                     .isNotEmpty()
             ) {
                 return
