@@ -617,7 +617,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     newEntries.forEach {
                         val data = AnimalModel()
                         val deviceEntryLogs =
-                            i_2.h().listmMapRepository.getAnimalLogs(deviceListId, it.animalId)!!
+                            i_2.h().listmMapRepository.getLogsByListAndAnimal(deviceListId, it.animalId)!!
                         if (deviceEntryLogs.isNotEmpty()) {
                             // Only the first log decides the action: 1 means add, 2 means update.
                             // Any other value, or no logs, sends nothing for that animal.

@@ -178,7 +178,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         }
         // The call is forced non-null, so a null result from the repository throws here instead of
         // being treated as empty.
-        val allOrderListLogs = i_2.h().orderListLogRepository.getOrderLogs(
+        val allOrderListLogs = i_2.h().orderListLogRepository.findByOrder(
             speciesId,
             speciesInfoId,
             farmId,
@@ -194,7 +194,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         }
         // The logs are deleted with the same four keys they were read with, so only the logs just
         // iterated are removed.
-        i_2.h().orderListLogRepository.deleteOrderLogs(speciesId, speciesInfoId, farmId, user_id)
+        i_2.h().orderListLogRepository.deleteByOrder(speciesId, speciesInfoId, farmId, user_id)
     }
 
     /**

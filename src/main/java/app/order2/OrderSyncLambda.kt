@@ -139,13 +139,13 @@ class OrderSyncLambda(private val fragment: EmailOrderFragment, private val case
 
         // The list entries are deleted one at a time before the order-list logs that name them are
         // removed.
-        val logs = i_2.h().orderLogDao.getOrderListLogs(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
+        val logs = i_2.h().orderListLogRepository.findByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
         if (logs.isNotEmpty()) {
             for (log in logs) {
                 i_2.h().orderListLogDao.deleteListEntry(log.listId)
             }
 
-            i_2.h().orderLogDao.removeOrderListLogs(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
+            i_2.h().orderListLogRepository.deleteByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
         }
 
         SessionUtils.resetBarcode(fragment.requireActivity())

@@ -87,6 +87,9 @@ public final class DataListRepository {
         }
     }
 
+    // One list's log rows for one animal (ListLogTask kind 0), read on the calling thread.
+    public final List<DataListLogEntity> getLogsByListAndAnimal(int listId, int animalId) { return new ListLogTask(this, listId, animalId, 0).getResults(); }
+
     public final void updateStatus(int first, int second, int third) {
         ((RoomSingleton) insertAdapter).executor.execute(new UpdateStatusTask(this, first, second, third));
     }

@@ -235,7 +235,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                     .getString("customerId", "0")!!
                 val orderId: Int = fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
                     .getString("OrderId", "0")!!.toInt()
-                val orderCount:List<OrderListLogEntity> = i_2.h().orderListLogDao.getOrderLogs(
+                val orderCount:List<OrderListLogEntity> = i_2.h().orderListLogRepository.findByOrder(
                     orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
                 if (orderCount.isNotEmpty()) {
                     // The list items of every logged list are deleted before the log rows, because
@@ -244,7 +244,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
 
                         i_2.h().dataListItemDao.deleteByListId(orderCount[i].listId)
                     }
-                    i_2.h().orderListLogDao.deleteOrderLogs(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
+                    i_2.h().orderListLogRepository.deleteByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
                 }
                 // Order id and number are blanked after the deletes above have used them.
                 AppHelpers.setOrderId(fragment.requireActivity(), "")

@@ -530,7 +530,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                 for (animal in animalsTemp) {
                                     val obj = AnimalModel()
                                     val actions: List<DataListLogEntity> = if (animal != null) {
-                                        i_2.h().dataListLogDao.getActions(dataListId, animal.id)
+                                        i_2.h().dataListLogDao.getLogsByListAndAnimal(dataListId, animal.id)
                                     } else {
                                         Log.e(
                                             "NullPointerError",
