@@ -210,7 +210,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             && i_2.h().sessionStore.getResponse().isNotEmpty()
             && i_2.h().customerStore.getResponse().isNotEmpty()
             && i_2.h().groupStore.getResponse().isNotEmpty()
-            && i_2.h().logStore.getResponse().isNotEmpty()
+            && i_2.h().logStore.getAll().isNotEmpty()
             && i_2.h().priorityStore.getResponse().isNotEmpty()
             && i_2.h().programStore.getResponse().isNotEmpty()
             && i_2.h().filterStore.getResponse().isNotEmpty()
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             && i_2.h().sampleStore.getResponse().isNotEmpty()
             && i_2.h().configStore.getResponse().isNotEmpty()
             && i_2.h().herdResultStore.getResponse().isNotEmpty()
-            && i_2.h().tokenStore.getResponse().isNotEmpty()
+            && i_2.h().tokenStore.getAll().isNotEmpty()
         ) {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -271,7 +271,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             && i_2.h().sessionStore.getResponse().isNotEmpty()
             && i_2.h().customerStore.getResponse().isNotEmpty()
             && i_2.h().groupStore.getResponse().isNotEmpty()
-            && i_2.h().logStore.getResponse().isNotEmpty()
+            && i_2.h().logStore.getAll().isNotEmpty()
             && i_2.h().priorityStore.getResponse().isNotEmpty()
             && i_2.h().programStore.getResponse().isNotEmpty()
             && i_2.h().filterStore.getResponse().isNotEmpty()
@@ -279,7 +279,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             && i_2.h().sampleStore.getResponse().isNotEmpty()
             && i_2.h().configStore.getResponse().isNotEmpty()
             && i_2.h().herdResultStore.getResponse().isNotEmpty()
-            && i_2.h().tokenStore.getResponse().isNotEmpty()
+            && i_2.h().tokenStore.getAll().isNotEmpty()
         ) {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
