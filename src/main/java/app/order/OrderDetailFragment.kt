@@ -222,7 +222,7 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
 
     /** Removes the order's cart list from this device. */
     fun deleteDataList(dataList: DataListEntity) {
-        i_2.h().dataListDao.deleteByListId(dataList.listId)
+        i_2.h().dataListRepository.deleteById(dataList.listId)
     }
 
     fun hideKeyboard(view: View) {

@@ -93,7 +93,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 // The cart key has the form customerId_email_CartList_dairyEnlight. For example,
                 // customer 12 with email a@b gives "12_a@b_CartList_dairyEnlight".
                 AppDispatchers.cartKey = customerId + "_" + userEmail + "_CartList_dairyEnlight"
-                val dList: List<DataListEntity> = i_2.h().dataListDao.getDataLists(
+                val dList: List<DataListEntity> = i_2.h().dataListRepository.findByHeader(
                     SessionUtils.getCustomerId(fragment.requireActivity()), AppDispatchers.cartKey)!!
                 if (dList.isNotEmpty()) {
                     // Only the first matching data list is deleted. Any further lists under the
@@ -202,7 +202,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 // "settings" and the email from AppHelpers.
                 AppDispatchers.cartKey = fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                     .getString("customerId", "0")!!+"_"+ AppHelpers.getUserEmail(fragment.requireActivity())+"_CartList_dairyEnlight"
-                val dList: List<DataListEntity> = i_2.h().dataListDao.getDataLists(
+                val dList: List<DataListEntity> = i_2.h().dataListRepository.findByHeader(
                     fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                         .getString("customerId", "0")!!, AppDispatchers.cartKey)!!
                 if (dList.isNotEmpty()) {
