@@ -22,6 +22,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
@@ -98,14 +100,15 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     }
 
     // ── ActivityResultLaunchers ───────────────────────────────────────────────
+    // ActivityResultHandler is one raw callback for all four launchers.
     val editNotesLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
+        registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3))
+        registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3) as ActivityResultCallback<Boolean>)
 
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(PickVisualMedia(), ActivityResultHandler(this, 4))
@@ -139,8 +142,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.errorMessage.observe(viewLifecycleOwner, AnimalDataObserver(this, 0))
-        viewModel.group.observe(viewLifecycleOwner, AnimalDataObserver(this, 1))
+        viewModel.success.observe(viewLifecycleOwner, AnimalDataObserver(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, AnimalDataObserver(this, 1))
 
         val resultForLabel: String
         // Coming from the by-animal list, the label is the product passed in the arguments.
@@ -231,7 +234,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     .getSharedPreferences("settings", 0)
                     .getString("customerId", "0")!!
                 val exportQueue = container.exportQueue
-                exportQueue.executors.diskIO.execute(ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId))
+                exportQueue.singleton.executor.execute(ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId))
                 selectHeader(currentGroup)
             }
 
@@ -408,8 +411,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     val traitList: MutableList<TraitValueItem> = ArrayList()
                     for (traitEntity in traits!!) {
                         val resultsList = AppContainerProvider.get().textFormatter
-                            .getAnimalsTraitsResult(userId, animalId, traitEntity.traitName)!!
-                        val traitName = traitEntity.traitName
+                            .getAnimalsTraitsResult(userId, animalId, traitEntity.trait)!!
+                        val traitName = traitEntity.trait
 
                         // hasTraitValue is one shared field that each branch resets before
                         // building an item, so a row's flag is the value set just above its
@@ -449,7 +452,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 val item: TraitValueItem
                                 // An empty breeds string means the template applies to every
                                 // breed, so the row is always marked with flag 1.
-                                if (templates[0].breeds.length == 0) {
+                                if (templates[0].breedFilter.length == 0) {
                                     hasTraitValue = 1
                                     // Traits already queued for this header are skipped
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
@@ -457,25 +460,25 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         displayValue,
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 } else {
                                     // Template lists the breeds it applies to, comma separated
-                                    val breedList = listOf(*templates[0].breeds.split(",").toTypedArray()).toCollection(ArrayList())
+                                    val breedList = listOf(*templates[0].breedFilter.split(",").toTypedArray()).toCollection(ArrayList())
                                     hasTraitValue = if (breedList.contains(breedId)) 1 else 0
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         displayValue,
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 }
@@ -502,31 +505,31 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                                 }
 
                                 val item: TraitValueItem
-                                if (entity.breeds.length == 0) {
+                                if (entity.breedFilter.length == 0) {
                                     hasTraitValue = 1
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         "",
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 } else {
-                                    val breedList = listOf(*templates[0].breeds.split(",").toTypedArray()).toCollection(ArrayList())
+                                    val breedList = listOf(*templates[0].breedFilter.split(",").toTypedArray()).toCollection(ArrayList())
                                     hasTraitValue = if (breedList.contains(breedId)) 1 else 0
                                     if (AppContainerProvider.get().exportQueue.findResults(headerName, traitName, userId).isNotEmpty()) {
                                         continue
                                     }
                                     item = TraitValueItem(
                                         label,
-                                        traitEntity.traitName,
+                                        traitEntity.trait,
                                         "",
                                         false,
-                                        traitEntity.sortOrder,
+                                        traitEntity.isHidden,
                                         hasTraitValue
                                     )
                                 }
@@ -624,7 +627,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             notes = animal.notes
 
             // Registration Number
-            val regNum = animal.registrationNumber
+            val regNum = animal.officialId
             if (!TextUtils.isEmpty(regNum)) {
                 binding.registrationNumberText.setText(
                     toEditable(requireActivity().resources.getString(R.string.common_text, regNum))
@@ -646,7 +649,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                 )
             }
 
-            val birthDate = animal.birthDate
+            val birthDate = animal.dob
             if (!TextUtils.isEmpty(birthDate)) {
                 val prefs = requireActivity().getSharedPreferences("time_format", 0)
                 // A stored value of 1 shows day first, and every other value, including the
@@ -704,7 +707,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             }
 
             val femaleLabel = requireActivity().getString(R.string.animal_gender_female)
-            val gender = animal.gender
+            val gender = animal.sex
             // Only "F" and "M" are handled; any other value leaves the gender text unchanged.
             when (gender) {
                 "F" -> binding.genderText.setText(
@@ -718,7 +721,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            val bull = animal.bull
+            val bull = animal.sireId
             // Only an exactly empty string falls back to the unknown label.
             if ("" != bull) {
                 binding.bullText.setText(
@@ -801,11 +804,11 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         val networkInfo = connectivityService.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
             setProgressVisible(true)
-            val repository = viewModel.repository
+            val repository = viewModel.holder
             val animalIdArg = animalId
-            Services.Companion.getInstance().getEndpoints()
+            Services.Companion.getInstance().endpoints
                 .getAnimalsApiEndPoint().getNotesForAnimal(animalIdArg)
-                .enqueue(NotesCallback(repository, 0))
+                .enqueue(ResponseCallback(repository, 0))
         }
     }
 
@@ -819,7 +822,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             if (visible) {
                 progressBar.visibility = View.VISIBLE
                 val dashboardActivity = getActivity() as MainActivity
-                dashboardActivity.showMessageDialog()
+                dashboardActivity.showMessageDialog(dashboardActivity)
             } else {
                 progressBar.visibility = View.GONE
                 val dashboardActivity = getActivity() as MainActivity
