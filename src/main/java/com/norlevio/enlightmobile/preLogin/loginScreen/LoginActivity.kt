@@ -528,7 +528,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         AppHelpers.saveLoginFlag(this, "")
 
         if(AppHelpers.getUserId(this) != -1) {
-            val currentLoginEntity = i_2.h().loginRepository.getLoginEntity(AppHelpers.getUserId(this))
+            val currentLoginEntity = i_2.h().loginRepository.getLogin(AppHelpers.getUserId(this))
             val displayEmail = currentLoginEntity.email_address
             val loginTextView: Editable = Editable.Factory.getInstance().newEditable(displayEmail)
 
