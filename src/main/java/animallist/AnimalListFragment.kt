@@ -517,7 +517,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                             val records = ListIdsTask(animalRepository, obj.animalId, currentListId, 0).execute().get()
                             animalRepository.listIds = records
                             for (listId in records!!) {
-                                val list = listId.let { i_2.h().billingRepository.getList(it) }
+                                val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
                                 // One SaveListModel per list name, so the same animal in several
                                 // lists, or several animals in one list, share a request entry.
@@ -545,7 +545,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                         } else {
                             val listIds = animalRepository.getAllListIds(obj.animalId)
                             for (listId in listIds!!) {
-                                val list = listId.let { i_2.h().billingRepository.getList(it) }
+                                val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
                                 listsRequest.forEach {
                                     if (it.listName == list.listName) {
@@ -617,7 +617,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     newEntries.forEach {
                         val data = AnimalModel()
                         val deviceEntryLogs =
-                            i_2.h().listmMapRepository.getAnimalLogs(deviceListId, it.animalId)!!
+                            i_2.h().listmMapRepository.getLogsByListAndAnimal(deviceListId, it.animalId)!!
                         if (deviceEntryLogs.isNotEmpty()) {
                             // Only the first log decides the action: 1 means add, 2 means update.
                             // Any other value, or no logs, sends nothing for that animal.
@@ -784,7 +784,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     }
 
     private fun buildSaveListModel(listId: Int): SaveListModel {
-        val data = i_2.h().billingRepository.getList(listId)
+        val data = i_2.h().billingRepository.findById(listId)
         return SaveListModel().apply {
             customerId = Integer.parseInt(SessionUtils.getCustomerId(requireActivity()))
             listName = data.listName

@@ -93,7 +93,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 // The cart key has the form customerId_email_CartList_dairyEnlight. For example,
                 // customer 12 with email a@b gives "12_a@b_CartList_dairyEnlight".
                 AppDispatchers.cartKey = customerId + "_" + userEmail + "_CartList_dairyEnlight"
-                val dList: List<DataListEntity> = i_2.h().dataListDao.getDataLists(
+                val dList: List<DataListEntity> = i_2.h().dataListRepository.findByHeader(
                     SessionUtils.getCustomerId(fragment.requireActivity()), AppDispatchers.cartKey)!!
                 if (dList.isNotEmpty()) {
                     // Only the first matching data list is deleted. Any further lists under the
@@ -202,7 +202,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 // "settings" and the email from AppHelpers.
                 AppDispatchers.cartKey = fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                     .getString("customerId", "0")!!+"_"+ AppHelpers.getUserEmail(fragment.requireActivity())+"_CartList_dairyEnlight"
-                val dList: List<DataListEntity> = i_2.h().dataListDao.getDataLists(
+                val dList: List<DataListEntity> = i_2.h().dataListRepository.findByHeader(
                     fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                         .getString("customerId", "0")!!, AppDispatchers.cartKey)!!
                 if (dList.isNotEmpty()) {
@@ -235,7 +235,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                     .getString("customerId", "0")!!
                 val orderId: Int = fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
                     .getString("OrderId", "0")!!.toInt()
-                val orderCount:List<OrderListLogEntity> = i_2.h().orderListLogDao.getOrderLogs(
+                val orderCount:List<OrderListLogEntity> = i_2.h().orderListLogRepository.findByOrder(
                     orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
                 if (orderCount.isNotEmpty()) {
                     // The list items of every logged list are deleted before the log rows, because
@@ -244,7 +244,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
 
                         i_2.h().dataListItemDao.deleteByListId(orderCount[i].listId)
                     }
-                    i_2.h().orderListLogDao.deleteOrderLogs(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
+                    i_2.h().orderListLogRepository.deleteByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
                 }
                 // Order id and number are blanked after the deletes above have used them.
                 AppHelpers.setOrderId(fragment.requireActivity(), "")
