@@ -110,6 +110,8 @@ if __name__ == "__main__":
         trial = os.path.join(ROOT, "target/cycle-left-out.txt")
         with open(trial, "w") as f:
             f.write("\n".join(l for l in left_out if l not in set(ring)) + "\n")
+        subprocess.run([sys.executable, os.path.join(ROOT, "build/android.py")], check=True,
+                       env=dict(os.environ, LEFT_OUT=trial))
         run = subprocess.run(["mvn", "-o", "-q", "compile"], cwd=ROOT, capture_output=True, text=True,
                              env=dict(os.environ, LEFT_OUT=trial))
         log = re.sub(r"\x1b\[[0-9;]*m", "", run.stdout + run.stderr)
