@@ -7,6 +7,8 @@ is left out, so build/leave-out-failing.sh alone never brings them in.
     python3 build/cycle.py          lists the largest ring in target/cycle.txt
     python3 build/cycle.py --try    compiles with the whole ring in and writes, for each file,
                                     how many errors it still has to target/cycle-errors.txt
+                                    (the compiler's messages in target/cycle.log; while Kotlin fails,
+                                    javac's errors ahead of it in target/cycle-javac.txt)
 """
 import os, re, subprocess, sys
 
@@ -90,6 +92,34 @@ def largest_ring(edges):
     return max(rings, key=len) if rings else []
 
 
+def java_preview(ring):
+    """javac's errors come only once Kotlin passes; until then, compile the Java files alone against
+    the classes built so far and keep the errors that don't name a Kotlin class of the ring."""
+    kotlin = set()
+    for rel in ring:
+        if rel.endswith(".kt"):
+            with open(os.path.join(SRC, rel), errors="replace") as f:
+                kotlin.update(re.findall(r"^\s*(?:\w+\s+)*(?:class|interface|object)\s+(\w+)", f.read(), re.M))
+            kotlin.add(os.path.basename(rel)[:-3])
+    cp = os.path.join(ROOT, "target/classpath.txt")
+    subprocess.run(["mvn", "-o", "-q", "dependency:build-classpath", "-Dmdep.outputFile=" + cp], cwd=ROOT,
+                   capture_output=True)
+    files = [os.path.join(d, n) for top in ("target/sources", "target/generated-sources/r")
+             for d, _, names in os.walk(os.path.join(ROOT, top)) for n in names if n.endswith(".java")]
+    with open(os.path.join(ROOT, "target/javac-files.txt"), "w") as f:
+        f.write("\n".join(files))
+    with open(cp) as f:
+        classpath = f.read().strip() + ":target/classes:target/android/android-libs.jar"
+    run = subprocess.run(["javac", "-nowarn", "-proc:none", "-encoding", "UTF-8", "-Xmaxerrs", "100000",
+                          "-d", "target/javac-preview", "-cp", classpath, "@target/javac-files.txt"],
+                         cwd=ROOT, capture_output=True, text=True)
+    kept = [b for b in re.split(r"\n(?=\S+\.java:\d+: error:)", run.stderr) if ": error:" in b
+            and not kotlin & set(re.findall(r"\b\w+\b", " ".join(re.findall(r"error:.*|symbol:.*|location:.*|^import .*", b, re.M))))]
+    with open(os.path.join(ROOT, "target/cycle-javac.txt"), "w") as f:
+        f.write("\n".join(kept) + "\n")
+    print(f"javac, ahead of Kotlin: {len(kept)} errors that name no Kotlin class of the ring (target/cycle-javac.txt)")
+
+
 if __name__ == "__main__":
     left_out = read_list(os.path.join(ROOT, "build/left-out.txt"))
     edges = graph(left_out)
@@ -115,11 +145,15 @@ if __name__ == "__main__":
         run = subprocess.run(["mvn", "-o", "-q", "compile"], cwd=ROOT, capture_output=True, text=True,
                              env=dict(os.environ, LEFT_OUT=trial))
         log = re.sub(r"\x1b\[[0-9;]*m", "", run.stdout + run.stderr)
+        with open(os.path.join(ROOT, "target/cycle.log"), "w") as f:
+            f.write(log)
         counts = {}
         for m in re.finditer(r"^\[ERROR\] \S*target/sources/([^:\[ ]+\.(?:kt|java))", log, re.M):
             counts[m.group(1)] = counts.get(m.group(1), 0) + 1
         with open(os.path.join(ROOT, "target/cycle-errors.txt"), "w") as f:
             for rel, n in sorted(counts.items(), key=lambda kv: -kv[1]):
                 f.write(f"{n} {rel}\n")
+        if run.returncode != 0:
+            java_preview(ring)
         print("compiles with the ring in" if run.returncode == 0 else
               f"{sum(counts.values())} error lines in {len(counts)} files (target/cycle-errors.txt)")
