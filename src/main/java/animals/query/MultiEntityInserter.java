@@ -439,13 +439,13 @@ if(language== null) {stmt.bindNull(5);} else {stmt.bindString(5, language);};
 private void bindAddOnProductEntity(SupportSQLiteStatement stmt, AddOnProductEntity addOnProductEntity) {
 stmt.bindLong(1, addOnProductEntity.AddonKey);
 
-String addonId= addOnProductEntity.AddonId;
+String addonId= addOnProductEntity.addonId;
 if(addonId== null) {stmt.bindNull(2);} else {stmt.bindString(2, addonId);};
 
 String productId= addOnProductEntity.ProductId;
 if(productId== null) {stmt.bindNull(3);} else {stmt.bindString(3, productId);};
 
-String addonName= addOnProductEntity.AddonName;
+String addonName= addOnProductEntity.addonName;
 if(addonName== null) {stmt.bindNull(4);} else {stmt.bindString(4, addonName);};
 
 stmt.bindLong(5, addOnProductEntity.isCdcbProduct);

@@ -9,7 +9,7 @@ import app.customers.sync.DashboardFragment
 import app.dairy.callbacks.OrderFragment
 import app.dairy.tasks.DairyAnimalAddOnsCallback
 import app.dairy.tasks.DairyAnimalBinding
-import app.dairy.tasks.DairyAnimalGridHider
+import app.dairy.tasks.DairyAnimalGridBinder
 import app.dairy.tasks.OrderFragmentCallback
 import app.products.ProductListHolder
 import app.threading.WeakRefHolder
@@ -153,7 +153,7 @@ class DairyOrderTask(
                             )
                         )
                         @Suppress("UNCHECKED_CAST")
-                        callback = DairyAnimalGridHider(
+                        callback = DairyAnimalGridBinder(
                             this.filter as DairyAnimalBinding,
                             context,
                             this.results as ArrayList<String?>?,

@@ -488,4 +488,87 @@ public final class CalviLioDao {
       _statement.release();
     }
   }
+
+  // The names the order screens and tasks call these by: a row of this table is an animal's
+  // product filter in an order.
+  public void insertFilter(final DairyCalviLioEntity item) {
+    insert(item);
+  }
+
+  public DairyCalviLioEntity getFilter(final int animalId, final int orderId) {
+    return findByAnimalAndOrder(animalId, orderId);
+  }
+
+  public DairyCalviLioEntity getCalviLio(final int animalId, final int orderId) {
+    return findByAnimalAndOrder(animalId, orderId);
+  }
+
+  public int getFilterCount(final int animalId, final int orderId) {
+    return countByAnimalAndOrder(animalId, orderId);
+  }
+
+  public ArrayList<DairyCalviLioEntity> getByOrderId(final int orderId) {
+    return getByOrder(orderId);
+  }
+
+  public ArrayList<DairyCalviLioEntity> getFiltersForOrder(final int orderId) {
+    return getByOrder(orderId);
+  }
+
+  public int countById(final int orderId) {
+    return countByOrder(orderId);
+  }
+
+  public void deleteById(final int orderId) {
+    deleteByOrder(orderId);
+  }
+
+  public void updateFilterValues(final int orderId, final int animalId, final String productId,
+      final String addOnIds) {
+    updateProducts(animalId, orderId, productId, addOnIds);
+  }
+
+  /**
+   * Counts the order's rows that chose this product.
+   */
+  public int getCountByOrderIdAndProductId(final String productId, final int orderId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM calviLioTbl WHERE productId = ? AND OrderId = ?", 2);
+    _statement.bindString(1, productId);
+    _statement.bindLong(2, orderId);
+    ((RoomDatabase) __db).assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query((RoomDatabase) __db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * The order's rows that chose this product.
+   */
+  public ArrayList<DairyCalviLioEntity> getCalviLioByOrderIdAndProductId(final String productId, final int orderId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM calviLioTbl WHERE productId = ? AND OrderId = ?", 2);
+    _statement.bindString(1, productId);
+    _statement.bindLong(2, orderId);
+    ((RoomDatabase) __db).assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query((RoomDatabase) __db, _statement, false, null);
+    try {
+      final ArrayList<DairyCalviLioEntity> _result = new ArrayList<DairyCalviLioEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new DairyCalviLioEntity(
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "animalId")),
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "OrderId")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "key")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "productId")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "addOnProductIds")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "productStatus"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

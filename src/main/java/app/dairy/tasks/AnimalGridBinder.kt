@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dairy.callbacks.OrderFragment
 import app.functions.Callback1
+import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
+import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlin.jvm.internal.Lambda
 
@@ -15,10 +17,10 @@ import kotlin.jvm.internal.Lambda
 class AnimalGridBinder(
     val binding: DairyAnimalBinding,
     val context: Context,
-    val animals: ArrayList<DairyProductEntity>,
+    val animals: ArrayList<ProductsEntity>,
     val entity: DairyAnimalEntity,
     val model: OrderFragment,
-    val breeds: ArrayList<DairyAddOnProductEntity>,
+    val breeds: ArrayList<AddOnProductEntity>,
     val breedName: String,
     val breedCode: String
 ) : Lambda<Any?>(1), Callback1 {

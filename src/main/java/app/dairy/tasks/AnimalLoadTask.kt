@@ -41,8 +41,8 @@ class AnimalLoadTask(
                 val database = ApplicationClass.roomDatabase
                 val animalRef = animal
                 val breeds = AppContainerProvider.roomSingleton()
-                    .dairyProductDao()
-                    .findByBreedAndProvider(
+                    .productDao()
+                    .getProductsByBreedAndProvider(
                         animalRef.breedId,
                         AppHelper.getStringPrefWithContext(context, "context", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                     )
@@ -83,9 +83,9 @@ class AnimalLoadTask(
                             val filtersPref = context.getSharedPreferences("filters", 0)
                             val bvdvProductId = filtersPref.getString("BvdvProductIdForDairy", "")
                             val productDao = AppContainerProvider.roomSingleton().addOnProductDao()
-                            // findBvdvByProductId must return a row, because its productName is
+                            // findBvdvByProductId must return a row, because its add-on id is
                             // read directly.
-                            val productId = productDao.findBvdvByProductId(bvdvProductId!!).productName
+                            val productId = productDao.findBvdvByProductId(bvdvProductId!!).addonId
                             // Row id is animal id and order id joined by an underscore. For
                             // example, animal 12 in order 5 gives "12_5".
                             val itemIdFinal = "${animalRef.animalId}_$orderIdInt"
@@ -132,8 +132,8 @@ class AnimalLoadTask(
                 val database = ApplicationClass.roomDatabase
                 val animalRef = animal
                 val breeds = AppContainerProvider.roomSingleton()
-                    .dairyProductDao()
-                    .findByBreedAndProvider(
+                    .productDao()
+                    .getProductsByBreedAndProvider(
                         animalRef.breedId,
                         AppHelper.getStringPrefWithContext(context, "context", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                     )
@@ -167,7 +167,7 @@ class AnimalLoadTask(
                             val filtersPref = context.getSharedPreferences("filters", 0)
                             val bvdvProductId = filtersPref.getString("BvdvProductIdForDairy", "")
                             val productDao = AppContainerProvider.roomSingleton().addOnProductDao()
-                            val productId = productDao.findBvdvByProductId(bvdvProductId!!).productName
+                            val productId = productDao.findBvdvByProductId(bvdvProductId!!).addonId
                             val itemIdFinal = "${animalRef.animalId}_$orderIdInt"
                             val daoD = AppContainerProvider.roomSingleton().dairyCalviLioDao()
                             daoD.insert(
@@ -207,8 +207,8 @@ class AnimalLoadTask(
                 val database = ApplicationClass.roomDatabase
                 val animalRef = animal
                 val breeds = AppContainerProvider.roomSingleton()
-                    .dairyProductDao()
-                    .findByBreedAndProvider(
+                    .productDao()
+                    .getProductsByBreedAndProvider(
                         animalRef.breedId,
                         AppHelper.getStringPrefWithContext(context, "context", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                     )
@@ -233,7 +233,7 @@ class AnimalLoadTask(
                         val addOnBreeds = AppContainerProvider.roomSingleton()
                             .addOnProductDao()
                             .findByProductId(breedCode)
-                        DairyAnimalListWithAddOnBinder(binding, context, breeds, animalRef, model, addOnBreeds, addOnIds, breedCode)
+                        DairyAnimalListBinder(binding, context, breeds, animalRef, model, addOnBreeds, addOnIds, breedCode)
                     } else {
                         val itemId = "${animalRef.animalId}_$orderIdInt"
                         val daoD2 = AppContainerProvider.roomSingleton().dairyCalviLioDao()
@@ -247,7 +247,7 @@ class AnimalLoadTask(
                                 ""
                             )
                         )
-                        DairyAnimalGridHiderAlt(binding, context, breeds, animalRef, model)
+                        DairyAnimalGridBinder(binding, context, breeds, animalRef, model)
                     }
                 // Posts the binder to the UI thread, as in the other modes.
                 it.uiThread(callback)

@@ -38,7 +38,7 @@ class DairyAnimalGridAdapter(
 
         // The !! throws if the search index returns null. A non-empty result makes the info icon
         // visible.
-        val favDrugEntities = ServiceLocator.instance.searchIndex.findByProductId(
+        val favDrugEntities = ServiceLocator.instance.searchIndex.fetchProductsAsync(
             (items[position] as ProductsEntity).productId
         )!!
 
@@ -100,7 +100,7 @@ class DairyAnimalGridAdapter(
     ): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ImageTextBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_text,
+            R.layout.animal_list_product_item,
             parent,
             false
         )
@@ -131,7 +131,7 @@ class DairyAnimalGridAdapter(
 
                 val entity = ServiceLocator.instance
                 val favList = entity
-                    .searchIndex.findByProductId(reason.productId)!!
+                    .searchIndex.fetchProductsAsync(reason.productId)!!
 
                 if (favList.isEmpty()) {
 
@@ -158,7 +158,7 @@ class DairyAnimalGridAdapter(
 
                 val entity = ServiceLocator.instance
                 val favList = entity
-                    .searchIndex.findByProductId(reason.productId)!!
+                    .searchIndex.fetchProductsAsync(reason.productId)!!
                 if (favList.isEmpty()) {
 
                     showMessageDialog(supplementList)
@@ -175,7 +175,7 @@ class DairyAnimalGridAdapter(
 
                 val entityDrugsAlert = ServiceLocator.instance
                 val products = entityDrugsAlert
-                    .searchIndex.findByProductId(reason.productId)!!
+                    .searchIndex.fetchProductsAsync(reason.productId)!!
 
                 if (products.isEmpty()) {
                     return
@@ -197,7 +197,7 @@ class DairyAnimalGridAdapter(
         } else {
             val favDrugs = ServiceLocator.instance
             val drugsAlert = favDrugs
-                .searchIndex.findByProductId(reason.productId)!!
+                .searchIndex.fetchProductsAsync(reason.productId)!!
             if (drugsAlert.isEmpty()) {
                 return
             }

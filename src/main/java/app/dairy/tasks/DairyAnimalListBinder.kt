@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
+import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import app.dairy.callbacks.OrderFragment
 
@@ -14,7 +15,7 @@ import app.dairy.callbacks.OrderFragment
 class DairyAnimalListBinder(
     private val binding: DairyAnimalBinding,
     private val context: Context,
-    private val animals: ArrayList<DairyAnimalEntity>,
+    private val animals: ArrayList<ProductsEntity>,
     private val entity: DairyAnimalEntity,
     private val listener: OrderFragment,
     private val addOns: ArrayList<AddOnProductEntity>,
@@ -25,15 +26,15 @@ class DairyAnimalListBinder(
         // Throws ClassCastException if the argument is not a DairyAnimalBinding, even though only
         // the constructor binding is touched afterwards.
         p1 as DairyAnimalBinding
-        val recycler = binding.recyclerView
+        val recycler = binding.animalProductsList
         recycler.setLayoutManager(GridLayoutManager(context, 2))
         val adapter = DairyAnimalGridAdapter(animals, context, entity, listener)
-        val recycler2 = binding.recyclerView
+        val recycler2 = binding.animalProductsList
         recycler2.setAdapter(adapter)
         // An empty add-on list hides both the label and its grid, so no empty header is shown.
         val hasAddOn = addOns.isNotEmpty()
         val label = binding.addOnLabel
-        val addOnRecyclerView = binding.addOnRecyclerView
+        val addOnRecyclerView = binding.valreTixList
         if (hasAddOn) {
             label.setVisibility(View.VISIBLE)
             addOnRecyclerView.setVisibility(View.VISIBLE)

@@ -3,6 +3,7 @@ package app.dairy.tasks
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import app.functions.Callback1
+import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import app.dairy.callbacks.OrderFragment
 import android.view.View
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 class EmptyGridBinder(
     val binding: DairyAnimalBinding,
     val context: Context,
-    val animals: ArrayList<DairyProductEntity>,
+    val animals: ArrayList<ProductsEntity>,
     val entity: DairyAnimalEntity,
     val model: OrderFragment
 ) : Lambda<Any?>(1), Callback1 {

@@ -32,26 +32,25 @@ class ProductMismatchAction : (DairyAnimalGridAdapter) -> Unit {
     private fun checkProduct(item: DairyAnimalGridAdapter) {
         when(kind){
             0 -> {
-                // position must be a valid index into holder.products, and products must not be
-                // null; otherwise this throws.
-                if ((holder.products!![position] as ProductsEntity).productId != productId) {
+                // position must be a valid index into holder.items; otherwise this throws.
+                if ((holder.items[position] as ProductsEntity).productId != productId) {
 
                     val str=holder.context.resources.getString(R.string.add_dairy_animals_to)
-                    DairyAnimalGridAdapter.showProductMismatch(holder,str, position)
+                    DairyAnimalGridAdapter.showActionDialog(holder,str, position)
                 }
             }
             1 -> {
-                if ((holder.products!![position] as ProductsEntity).productId != productId) {
+                if ((holder.items[position] as ProductsEntity).productId != productId) {
 
                     val str=holder.context.resources.getString(R.string.add_animal_to)
 
-                    DairyAnimalGridAdapter.showProductMismatch(holder,str, position)
+                    DairyAnimalGridAdapter.showActionDialog(holder,str, position)
                 }
             }
             else -> {
-                if ((holder.products!![position] as ProductsEntity).productId != productId) {
+                if ((holder.items[position] as ProductsEntity).productId != productId) {
                     val str=holder.context.resources.getString(R.string.add)
-                    DairyAnimalGridAdapter.showProductMismatch(holder,str, position)
+                    DairyAnimalGridAdapter.showActionDialog(holder,str, position)
                 }
             }
         }

@@ -122,20 +122,20 @@ public final class AddOnProductDao {
         // Key and flag are primitives and always bound; the three string columns bind NULL when
         // their field holds null.
         stmt.bindLong(1, value.AddonKey);
-        if (value.AddonId == null) {
+        if (value.addonId == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.AddonId);
+          stmt.bindString(2, value.addonId);
         }
         if (value.ProductId == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.ProductId);
         }
-        if (value.AddonName == null) {
+        if (value.addonName == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.AddonName);
+          stmt.bindString(4, value.addonName);
         }
         stmt.bindLong(5, value.isCdcbProduct);
       }

@@ -152,7 +152,7 @@ public final class ProductDao {
      * Returns the products whose isCdcbProduct is 0 for the given breed and provider. A null
      * breedCode matches no rows, because "=" never matches NULL.
      */
-    public final ArrayList getNonCdcbProducts(String breedCode, String prviderCode) {
+    public final ArrayList<ProductsEntity> getNonCdcbProducts(String breedCode, String prviderCode) {
 
         final String _sql = "SELECT * FROM productsTbl WHERE isCdcbProduct=? AND BreedId=? AND ProviderId=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -416,7 +416,7 @@ public final class ProductDao {
      * Returns every product for the breed and provider. The rows are mapped into ProductsEntity
      * the same way as in getNonCdcbProducts.
      */
-    public final ArrayList getProductsByBreedAndProvider(String breedCode, String prviderCode) {
+    public final ArrayList<ProductsEntity> getProductsByBreedAndProvider(String breedCode, String prviderCode) {
 
         final String _sql = "SELECT * FROM productsTbl WHERE BreedId=? AND ProviderId=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

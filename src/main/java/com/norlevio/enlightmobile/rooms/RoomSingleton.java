@@ -240,6 +240,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     // default.
     public final ExecutorService executor = Executors.newFixedThreadPool(12);
 
+    // The database itself, for callers that reach its DAOs through db().
+    public RoomSingleton db() {
+        return this;
+    }
+
     // Room's annotation processor writes the body of every abstract accessor below in a generated
     // subclass. Each accessor must take no arguments and return a type annotated @Dao, whatever
     // its name says; any other return type stops the build. The generated code builds each DAO on
@@ -253,6 +258,15 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract app.dairy.animals.AnimalDao dairyAnimalDao();
 
     public abstract CalviLioDao calviLioDao();
+
+    // The dairy animal filters' DAO under the names its callers use.
+    public CalviLioDao dairyCalviLioDao() {
+        return calviLioDao();
+    }
+
+    public CalviLioDao dairyCalvilioDao() {
+        return calviLioDao();
+    }
 
     public abstract OrderAnimalDao orderAnimalDao();
 

@@ -20,9 +20,9 @@ public final class AddOnProductEntity {
     }
 
     public final int AddonKey;
-    public final String AddonId;
+    public final String addonId;
     public final String ProductId;
-    public final String AddonName;
+    public final String addonName;
     public final int isCdcbProduct;
 
     public AddOnProductEntity(String addonId, String productId, int addonKey, int isCdcbProduct, String addonName) {
@@ -31,9 +31,9 @@ public final class AddOnProductEntity {
         Intrinsics.checkNotNullParameter(productId, "ProductId");
         Intrinsics.checkNotNullParameter(addonName, "AddonName");
         AddonKey = addonKey;
-        AddonId = addonId;
+        this.addonId = addonId;
         ProductId = productId;
-        AddonName = addonName;
+        this.addonName = addonName;
         this.isCdcbProduct = isCdcbProduct;
     }
 
@@ -41,17 +41,17 @@ public final class AddOnProductEntity {
     @Override
     public final int hashCode() {
         int result = AddonKey * 31;
-        int withAddonId = CommonHelpers.hashTimes(AddonId, result, 31);
+        int withAddonId = CommonHelpers.hashTimes(addonId, result, 31);
         int withProductId = CommonHelpers.hashTimes(ProductId, withAddonId, 31);
         // isCdcbProduct is added last without a multiply, so a flag of 0 versus 1 changes the hash
         // by exactly 1.
-        return CommonHelpers.hashTimes(AddonName, withProductId, 31) + isCdcbProduct;
+        return CommonHelpers.hashTimes(addonName, withProductId, 31) + isCdcbProduct;
     }
 
     @Override
     public final String toString() {
-        return CommonHelpers.appendIntChar(new StringBuilder("AddOnProductEntity(AddonKey=").append(AddonKey).append(", AddonId=").append(AddonId)
-                .append(", ProductId=").append(ProductId).append(", AddonName=").append(AddonName).append(", isCdcbProduct="), isCdcbProduct, ')');
+        return CommonHelpers.appendIntChar(new StringBuilder("AddOnProductEntity(AddonKey=").append(AddonKey).append(", AddonId=").append(addonId)
+                .append(", ProductId=").append(ProductId).append(", AddonName=").append(addonName).append(", isCdcbProduct="), isCdcbProduct, ')');
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class AddOnProductEntity {
         if (AddonKey != that.AddonKey) {
             return false;
         }
-        if (!Intrinsics.areEqual(AddonId, that.AddonId)) {
+        if (!Intrinsics.areEqual(addonId, that.addonId)) {
             return false;
         }
         if (!Intrinsics.areEqual(ProductId, that.ProductId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(AddonName, that.AddonName)) {
+        if (!Intrinsics.areEqual(addonName, that.addonName)) {
             return false;
         }
         // The last field comparison returns directly instead of falling through to true.

@@ -45,6 +45,15 @@ public final class DairyCalviLioEntity {
         this.productStatus = productStatus;
     }
 
+    // The product and add-on ids under the names the filter screens read them by.
+    public final String getFilterKey() {
+        return productId;
+    }
+
+    public final String getFilterValues() {
+        return addOnProductIds;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
