@@ -76,7 +76,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
         when (kind) {
             0 -> {
                 val list = ArrayList<Any>()
-                val task = target as ListDeletionTask
+                val task = target as AddOnProductAdapter
                 // The list is handed to withOwner before it is filled; the same list instance
                 // reaches the UI thread after the insert.
                 asyncContext.withOwner(FilterResultAction(task, list))
@@ -88,9 +88,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 val orderId = sharedPreferenceOrder.getString("OrderId", "0")!!.toInt()
                 val animal: DairyAnimalEntity = task.animal
                 // filter id combines the animal id with the current order id
-                val filterId = "${animal.id}_$orderId"
+                val filterId = "${animal.animalId}_$orderId"
                 i_2.i().dairyCalviLioDao()
-                    .insert(DairyCalviLioEntity(animal.id, orderId, filterId, task.filterType, task.filterValue, ""))
+                    .insert(DairyCalviLioEntity(animal.animalId, orderId, filterId, task.productId, task.pendingText, ""))
                 asyncContext.uiThread(FilterResultAction(list, task))
             }
             1 -> {

@@ -29,12 +29,12 @@ class AddOnProductClickListener(
             // Language is upper-cased with Locale.US so the lookup key does not vary with the
             // device locale; default is "en".
             val upperLang = lang.uppercase(Locale.US)
-            val addOn = adapter.addOns[position] as AddOnProductEntity
+            val addOn = adapter.items[position] as AddOnProductEntity
             val id = addOn.addonId
             val repo = i_2.h().addOnInfoRepository
             // Blocks the click thread until the background lookup finishes.
-            val resultList = AddOnInfoByIdLanguageTask(repo, id, upperLang).execute().get()
-            repo.pending = resultList
+            val resultList = AddOnInfoByIdLanguageTask(repo, id, upperLang).execute().get() as List<*>
+            repo.mAddOnInfoRunnable = resultList
             var finalList = resultList
             // When neither the language-specific nor the fallback lookup returns anything, the
             // click does nothing.
@@ -62,7 +62,7 @@ class AddOnProductClickListener(
         } else {
             val ctx = adapter.context
             val providerId = AppHelper.getStringPrefWithContext(ctx, "context", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
-            val addOn = adapter.addOns[position] as AddOnProductEntity
+            val addOn = adapter.items[position] as AddOnProductEntity
             val id = addOn.addonId
             val name = addOn.addonName
             // Providers 1-3 get a notice instead of a toggle for BVDV add-ons
@@ -86,7 +86,7 @@ class AddOnProductClickListener(
             } else {
                 try {
                     // Marked changed before the toggle so listeners see a pending edit.
-                    adapter.changed = true
+                    adapter.selectionLoaded = true
                     if (adapter.selectedIds.contains(id)) {
                         adapter.selectedIds.remove(id)
                     } else {
@@ -105,7 +105,7 @@ class AddOnProductClickListener(
                     } else {
                         ""
                     }
-                    adapter.selectedText = selectedText
+                    adapter.pendingText = selectedText
                     l_2.B(adapter, ActionDispatcher(adapter, 0))
                 } catch (e: Exception) {
                 }

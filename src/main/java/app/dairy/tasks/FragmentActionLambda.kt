@@ -48,13 +48,13 @@ class FragmentActionLambda(
     constructor(fragment: OrderFragment, caseId: Int) : this(caseId, fragment)
 
     /**
-     * caseId decides both the expected argument type and the work: 0 to 2 take a ClickEvent, the
+     * caseId decides both the expected argument type and the work: 0 to 2 take the animal row binding, the
      * listed UI cases take the OrderFragment, and every other id takes a WeakRefHolder. A
      * mismatched argument fails with ClassCastException before any work runs.
      */
     override fun invoke(p0: Any) {
         when (caseId) {
-            0, 1, 2 -> onClick(p0 as ClickEvent)
+            0, 1, 2 -> onClick(p0 as DairyAnimalBinding)
             3, 5, 7, 8, 9, 13, 14, 15, 16, 17, 18, 19, 25, 26 -> onAction(p0 as OrderFragment)
             else -> runAsync(p0 as WeakRefHolder)
         }
@@ -77,7 +77,7 @@ class FragmentActionLambda(
                     val orderId = sharedPreferencesOrder.getString("OrderId", "0")!!.toInt()
                     // The filter id joins animal id and order id, so animal "A7" in order 42 gets
                     // "A7_42".
-                    val filterId = animal.animalId + "_" + orderId
+                    val filterId = "${animal.animalId}_$orderId"
 
                     AppContainerProvider.roomProvider().dairyCalviLioDao().insert(
                         DairyCalviLioEntity(
@@ -99,7 +99,7 @@ class FragmentActionLambda(
                     val sharedPreferencesOrder: SharedPreferences =
                         fragment.requireActivity().getSharedPreferences("order", 0)
                     val orderId = sharedPreferencesOrder.getString("OrderId", "0")!!.toInt()
-                    val filterId = animal.animalId + "_" + orderId
+                    val filterId = "${animal.animalId}_$orderId"
 
                     AppContainerProvider.roomProvider().dairyCalviLioDao().insert(
                         DairyCalviLioEntity(
@@ -161,14 +161,14 @@ class FragmentActionLambda(
                 // Products are looked up by the "orderApplyToAllBreed" order setting and the
                 // provider id (default "0"); the result goes to ContactAndProductCallback mode 3,
                 // while case 12 uses a different query and mode 4.
-                AsyncHelpers.postToUiThread(weakHolder, ContactAndProductCallback(productRepository.getProductsByOrder(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "orderApplyToAllBreed", ""), AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")), fragment, 3))
+                AsyncHelpers.postToUiThread(weakHolder, ContactAndProductCallback(productRepository.getNonCdcbProducts(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "orderApplyToAllBreed", ""), AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")), fragment, 3))
             }
             12 -> {
                 val productRepository = AppContainerProvider.roomProvider().productDao()
-                AsyncHelpers.postToUiThread(weakHolder, ContactAndProductCallback(productRepository.getProductsByOrderAndProvider(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "orderApplyToAllBreed", ""), AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")), fragment, 4))
+                AsyncHelpers.postToUiThread(weakHolder, ContactAndProductCallback(productRepository.getProductsByBreedAndProvider(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "orderApplyToAllBreed", ""), AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")), fragment, 4))
             }
             20 -> {
-                val selectedId: Ref.ObjectRef<List<DairyAnimalEntity>?> = Ref.ObjectRef()
+                val selectedId: Ref.ObjectRef<Any?> = Ref.ObjectRef()
                 val arrayList = ArrayList<DairyAnimalEntity>()
                 selectedId.element = arrayList
                 // This branch always runs because the list was just created empty, so the element
@@ -179,15 +179,15 @@ class FragmentActionLambda(
                 AsyncHelpers.postToUiThread(weakHolder, ProductListBinder(selectedId, fragment))
             }
             21 -> {
-                val settingRepository = AppContainerProvider.roomProvider().settingDao()
-                AsyncHelpers.postToUiThread(weakHolder, DairyDisplayCallback(fragment, settingRepository.getValue(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")), 2))
+                val settingRepository = AppContainerProvider.roomProvider().providerDao()
+                AsyncHelpers.postToUiThread(weakHolder, DairyDisplayCallback(fragment, settingRepository.getProviderName(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")), 2))
             }
             22 -> {
                 val nominatorRepository = AppContainerProvider.roomProvider().nominatorDao()
-                AsyncHelpers.postToUiThread(weakHolder, DairyDisplayCallback(fragment, nominatorRepository.getValue(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "nominatorId", "1")), 3))
+                AsyncHelpers.postToUiThread(weakHolder, DairyDisplayCallback(fragment, nominatorRepository.getNominatorName(AppHelper.getStringPrefFromListFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "nominatorId", "1")), 3))
             }
             23 -> {
-                val selectedId: Ref.ObjectRef<List<DairyAnimalEntity>> = Ref.ObjectRef()
+                val selectedId: Ref.ObjectRef<Any?> = Ref.ObjectRef()
                 selectedId.element = emptyList()
                 val spinnerSelection = fragment.spinnerSelection
                 // The spinner text is compared with localized resource strings, so each branch
@@ -212,7 +212,7 @@ class FragmentActionLambda(
                 AsyncHelpers.postToUiThread(weakHolder, FilterResultHandler(fragment, selectedId, 3))
             }
             24 -> {
-                val selectedId: Ref.ObjectRef<List<DairyAnimalEntity>> = Ref.ObjectRef()
+                val selectedId: Ref.ObjectRef<Any?> = Ref.ObjectRef()
                 selectedId.element = emptyList()
                 val spinnerSelection = fragment.spinnerSelection
                 if (spinnerSelection == fragment.requireActivity().resources.getString(2131886761)) {
@@ -249,7 +249,7 @@ class FragmentActionLambda(
         }
     }
 
-    private fun onClick(clickEvent: ClickEvent) {
+    private fun onClick(clickEvent: DairyAnimalBinding) {
         when (caseId) {
             0, 1, 2 -> {
                 // All three click ids do the same refresh; the event itself is not inspected.

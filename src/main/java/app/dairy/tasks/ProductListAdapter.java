@@ -45,6 +45,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     public List<DairyAnimalEntity> filteredAnimals;
 
+    // The rows as shown, under the name the order tasks read them by.
+    @NonNull
+    public List<DairyAnimalEntity> getItems() {
+        return filteredAnimals;
+    }
+
 
     public ProductListAdapter(@NonNull FragmentActivity context, @NonNull List<DairyAnimalEntity> animallist, @NonNull HashMap animalProductMap, @NonNull OrderFragment dairyProductSelectionFragment) {
         this.animals = animallist;
