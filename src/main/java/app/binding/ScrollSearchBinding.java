@@ -62,7 +62,16 @@ public final class ScrollSearchBinding extends DairyBinding {
     public ScrollSearchBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Any change to the size, the includes or the id table must stay in step with the
         // constructor's indexes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, withOnlineStatus(bindingComponent, root,
+                mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds)));
+    }
+
+    /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
+    private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        if (bindings[1] == null) {
+            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+        }
+        return bindings;
     }
     private ScrollSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and must follow DairyBinding's constructor order; the
@@ -96,9 +105,9 @@ public final class ScrollSearchBinding extends DairyBinding {
             , (android.widget.ImageView) bindings[11]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        // The child here is named statusBinding; registering it ties its rebinds and lifecycle to
+        // The child here is named onlineStatus; registering it ties its rebinds and lifecycle to
         // this binding.
-        setContainedBinding(this.statusBinding);
+        setContainedBinding(this.onlineStatus);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +119,7 @@ public final class ScrollSearchBinding extends DairyBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        statusBinding.invalidateAll();
+        onlineStatus.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +132,7 @@ public final class ScrollSearchBinding extends DairyBinding {
                 return true;
             }
         }
-        if (statusBinding.hasPendingBindings()) {
+        if (onlineStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,18 +174,18 @@ public final class ScrollSearchBinding extends DairyBinding {
         }
         // Clearing the flags first means any change raised while the child runs marks this binding
         // dirty again.
-        executeBindingsOn(statusBinding);
+        executeBindingsOn(onlineStatus);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): statusBinding
+        flag 0 (0x1L): onlineStatus
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Applies the same lifecycle owner to the included status binding.
         super.setLifecycleOwner(lifecycleOwner);
-        statusBinding.setLifecycleOwner(lifecycleOwner);
+        onlineStatus.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -215,7 +215,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 // highlight selected row
@@ -228,7 +228,7 @@ class ProductAdapter(
                 }
 
                 // The click reports the position captured when this row was bound.
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], false) }
             }
 
@@ -246,7 +246,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 if (selectedPosition == position) {
@@ -258,7 +258,7 @@ class ProductAdapter(
                 }
 
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], false) }
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
             }
 
             "2" -> {
@@ -279,7 +279,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 if (selectedPosition == position) {
@@ -292,7 +292,7 @@ class ProductAdapter(
 
                 // The only branch that opens info with CLARIFIDE title handling.
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], true) }
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
             }
 
             "4" -> {
@@ -309,7 +309,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 if (selectedPosition == position) {
@@ -321,7 +321,7 @@ class ProductAdapter(
                 }
 
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], false) }
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
             }
 
             else -> return

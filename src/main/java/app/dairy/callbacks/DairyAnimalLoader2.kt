@@ -31,18 +31,18 @@ class DairyAnimalLoader2 private constructor(private val animals: ArrayList<Dair
 
     /**
      * Kind 1 gathers the animals and posts a kind 0 copy with the same list; kind 0 pages animals
-     * in when the list is empty, or else shows ConfirmNeutralListener.
+     * in when the list is empty, or else loads the product's add-ons through DairyDisplayCallback.
      */
     override fun invoke(o: Any): Any {
         val result = UnitObject
         when (kind) {
             0 -> {
                 if (animals.isEmpty()) {
-                    fragment.loadAnimalsByPage(productId)
+                    fragment.refreshProducts(productId!!)
                 } else {
                     l_2.B(
-                        fragment, ConfirmNeutralListener(
-                            productId,
+                        fragment, DairyDisplayCallback(
+                            productId!!,
                             fragment, 1
                         )
                     )

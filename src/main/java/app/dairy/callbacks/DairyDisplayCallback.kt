@@ -34,14 +34,14 @@ class DairyDisplayCallback(
     private fun loadProducts(p1: WeakRefHolder) {
         when (mode) {
             0 -> {
-                // Mode 0 looks up contacts by customer id and mode 1 by contact id. Both results
+                // Mode 0 looks up every add-on of the product and mode 1 the non-CDCB ones. Both results
                 // go to ContactAndProductCallback, using its modes 0 and 2, and both of those
                 // update the filter list.
                 p1.uiThread(
                     ContactAndProductCallback(
                         fragment,
-                        i_2.i().billingContactDao()
-                            .getByCustomerId(text)
+                        i_2.i().addOnProductDao()
+                            .findByProductId(text)
                     , 0)
                 )
             }
@@ -50,8 +50,8 @@ class DairyDisplayCallback(
                 p1.uiThread(
                     ContactAndProductCallback(
                         fragment,
-                        i_2.i().billingContactDao()
-                            .getByContactId(text)
+                        i_2.i().addOnProductDao()
+                            .findNonCdcbByProductId(text)
                     , 2)
                 )
             }

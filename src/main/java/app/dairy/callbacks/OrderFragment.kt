@@ -1,7 +1,7 @@
 package app.dairy.callbacks
 
 import app.dropdown.adapters.StringArrayAdapter
-import app.animal.ui.DairySelectionAdapter
+import app.animal.ui.ReasonAdapter
 import app.seltero.DispatchCallback
 import app.seltero.SettingsFragment
 import app.seltero.SpinnerItemListener
@@ -52,27 +52,29 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
-import ui.products.AnimalSelectionAdapter
+import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
+import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
+import ui.products.ProductAdapter
 import ui.products.ConfirmClickListener
-import ui.products.FilterSelectionAdapter
-import app.dairy.adapters.ProductSelectionListener
+import ui.products.AddOnProductAdapter
+import ui.products.ProductSelectionListener
 
 class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener {
     lateinit var binding: DairyBinding
     var recyclerView: RecyclerView? = null
     var canShowDialog: Boolean = false
     var spinnerToggleState = 0
-    var animalAdapter: AnimalSelectionAdapter? = null
-    var filterAdapter: FilterSelectionAdapter? = null
+    var animalAdapter: ProductAdapter? = null
+    var filterAdapter: AddOnProductAdapter? = null
     var listAdapter: ProductListAdapter? = null
     var productSelectionAdapter: DairyProductSelectionAdapter? = null
     var productDialog: Dialog? = null
     var selectionDialog: Dialog? = null
-    var selectionAdapter: DairySelectionAdapter? = null
+    var selectionAdapter: ReasonAdapter? = null
     var selectedProductId: String = ""
     var spinnerSelection: String = ""
     var selectedPosition = -1
-    val selectedProductIds: ArrayList<Any> = ArrayList()
+    val selectedProductIds: ArrayList<String?> = ArrayList()
 
     val pendingItems: ArrayList<Any> = ArrayList()
     val selectedAnimals: ArrayList<DairyAnimalEntity> = ArrayList()
@@ -104,21 +106,21 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             when (SessionUtils.getLevelId(requireActivity())) {
                 "1" ->
                     if (AppHelpers.getSelectedAddOnProductIds(requireActivity()) != "")
-                        FragmentTasks.launch(this, AddOnProductTask(this,
+                        FragmentTasks.launch(this, ProductLookupTask(this,
                             AppHelpers.getSelectedAddOnProductIds(requireActivity())!!.split(",")
                                 .toTypedArray().toMutableList(), productIds, 0)
                         )
 
                 "2" ->
                     if (AppHelpers.getSelectedAddOnProductIds(requireActivity()) != "")
-                        FragmentTasks.launch(this, AddOnProductTask(this,
+                        FragmentTasks.launch(this, ProductLookupTask(this,
                             AppHelpers.getSelectedAddOnProductIds(requireActivity())!!.split(",")
                                 .toTypedArray().toMutableList(), productIds, 1)
                         )
 
                 "3" ->
                     if (AppHelpers.getSelectedAddOnProductIds(requireActivity()) != "")
-                        FragmentTasks.launch(this, AddOnProductTask(this,
+                        FragmentTasks.launch(this, ProductLookupTask(this,
                             AppHelpers.getSelectedAddOnProductIds(requireActivity())!!.split(",")
                                 .toTypedArray().toMutableList(), productIds, 2)
                         )
@@ -159,8 +161,8 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                     }
 
                     2 -> {
-                        val payload = ArrayList<Any>()
-                        FragmentTasks.launch(this, ResultsReceiver(this, payload))
+                        val payload = ArrayList<DairyAnimalEntity>()
+                        FragmentTasks.launch(this, OrderAnimalSync(this, payload))
                     }
 
                     else -> return
@@ -208,15 +210,15 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                         // With orderRfidFlag unset, ProductLoadTask runs with mode 1. Otherwise it
                         // runs through refreshProducts, which uses mode 0.
                         if (!orderRfidFlag) {
-                            FragmentTasks.launch(this, ProductLoadTask(productId, this, 1))
+                            FragmentTasks.launch(this, DairyDisplayCallback(productId, this, 1))
                         } else {
                             refreshProducts(productId)
                         }
                     }
 
                     2 -> {
-                        val payload = ArrayList<Any>()
-                        FragmentTasks.launch(this, ListUpdateTask(this, payload, productId))
+                        val payload = ArrayList<DairyAnimalEntity>()
+                        FragmentTasks.launch(this, DairyAnimalLoader2(this, payload, productId))
                     }
                 }
             } else {
@@ -261,7 +263,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         AppHelpers.resetTapped(requireActivity())
         binding.toggleImage.setOnClickListener(this)
         binding.reviewOrderButton.setOnClickListener(this)
-        binding.headerLayout.popButton.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
         binding.toggleImageApplyEnitreOrder.setOnClickListener(this)
         binding.billingContactText.setOnClickListener(this)
         binding.spinnerImg.setOnClickListener(this)
@@ -291,7 +293,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         }
 
         SearchViewHelper.setup(binding.searchView)
-        val listener = KeyboardCallback(this)
+        val listener = SearchQueryListener(this)
         binding.searchView.setOnQueryTextListener(listener)
         val providerId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
             .getString("providerid", "0")
@@ -315,7 +317,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                     R.color.colorPrimary
                 )
             )
-            FragmentTasks.launch(this, ConfirmNeutralListener(contactId, 0, id, contactName))
+            FragmentTasks.launch(this, OrderItemSaver(contactId, 0, id, contactName))
             val editor =
                 requireActivity().getSharedPreferences("billing", Context.MODE_PRIVATE).edit()
             editor.putString("BillingId", id)
@@ -398,7 +400,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         val Orpref = requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
         // A missing OrderId reads as 0. A non-numeric value throws at toInt().
         val orderId = Orpref.getString("OrderId", "0")!!.toInt()
-        FragmentTasks.launch(this, CategoryDialogClickListener(orderId, this, 4))
+        FragmentTasks.launch(this, DairyAnimalLoader(orderId, this, 4))
 
        // The receiver is registered here and unregistered in onPause, so the two calls always stay
        // paired over the visible lifetime.
@@ -420,7 +422,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             this.hideKeyboard(binding.btnSettings)
             val settingsFragment = SettingsFragment()
             parentFragmentManager.beginTransaction().apply {
-                replace(R.id.animal_container, settingsFragment)
+                replace(R.id.fragment_container, settingsFragment)
                 addToBackStack(requireActivity().resources.getString(R.string.productSettings))
                 commit()
             }
@@ -432,7 +434,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             // Exactly one selected animal goes straight to the order task. The pending-products
             // check and the uid grouping below only run for zero animals or for two or more.
             if (selectedAnimals.size == 1) {
-                FragmentTasks.launch(this, CategoryDialogClickListener(this, orderId))
+                FragmentTasks.launch(this, DairyAnimalLoader(this, orderId))
             } else if (SessionUtils.hasUncommittedProducts(requireActivity())) {
                 applyFilters(
                     AppHelper.getStringPrefFromListFragment(
@@ -493,7 +495,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                     val Orpref =
                         requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
                     val orderId = Orpref.getString("OrderId", "0")!!.toInt()
-                    FragmentTasks.launch(this, CategoryDialogClickListener(orderId, this, 5))
+                    FragmentTasks.launch(this, DairyAnimalLoader(orderId, this, 5))
                 }
             } else {
                 var view = requireActivity()
@@ -505,7 +507,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             if (binding.billingContactText.text == requireActivity().resources.getString(R.string.select_billing)) return
             var view = requireActivity()
             showProductDialog(view)
-        } else if (v.id == R.id.pop) {
+        } else if (v.id == R.id.status_icon) {
             // The clear-order dialog is built only while canShowDialog is true.
             if (canShowDialog) {
                 var activity = requireActivity()
@@ -545,7 +547,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         alertDialog.setButton(
             DialogInterface.BUTTON_POSITIVE,
             requireActivity().resources.getString(R.string.okay),
-            AnimalSharedStatement(requireActivity(), this)
+            DialogClickListener(requireActivity(), this)
         )
 
         val statical_dialog_box = requireActivity().resources.getString(R.string.cancel)
@@ -595,7 +597,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
     fun reloadOrderItems() {
         val Orpref = requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
         val orderId = Orpref.getString("OrderId", "0")!!.toInt()
-        FragmentTasks.launch(this, CategoryDialogClickListener(orderId, this, 6))
+        FragmentTasks.launch(this, DairyAnimalLoader(orderId, this, 6))
     }
 
     fun showWarningDialog(activity: FragmentActivity) {
@@ -641,7 +643,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
     }
 
     fun refreshProducts(order_id: String) {
-        FragmentTasks.launch(this, ProductLoadTask(order_id, this, 0))
+        FragmentTasks.launch(this, DairyDisplayCallback(order_id, this, 0))
     }
 
     fun hideKeyboard(view: View) {
@@ -656,7 +658,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
 
     fun openNextPage() {
         parentFragmentManager.beginTransaction().apply {
-            replace(R.id.animal_container, DashboardFragment())
+            replace(R.id.fragment_container, DashboardFragment())
             addToBackStack(null)
             commit()
         }
@@ -681,7 +683,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             animalAdapter!!.notifyDataSetChanged()
             selectedProductIds.clear()
             filterAdapter?.let {
-                it.selectedIds.clear()
+                it.selectedAddOnProductIdsList.clear()
                 it.notifyDataSetChanged()
             }
         } else {
@@ -733,7 +735,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         loginDialog.show()
     }
 
-    fun showSelectionDialog(importMap: HashMap<String, String>) {
+    fun showSelectionDialog(importMap: HashMap<String, out Any>) {
 
 
         val loginDialog = Dialog(requireActivity())
@@ -761,8 +763,8 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             products.add(product)
         }
         selectionAdapter =
-            DairySelectionAdapter(
-                products, importMap, requireActivity(), this
+            ReasonAdapter(
+                products, importMap as HashMap<String, ArrayList<String>>, requireActivity(), this
             )
         view.layoutManager = GridLayoutManager(activity, 1)
         view.adapter = selectionAdapter
@@ -825,7 +827,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         @JvmStatic
         fun navigateToCart(context: OrderFragment) {
             context.parentFragmentManager.beginTransaction().apply {
-                replace(R.id.animal_container, OrderDetailFragment())
+                replace(R.id.fragment_container, OrderDetailFragment())
                 addToBackStack(context.requireActivity().resources.getString(R.string.productDetails))
                 commit()
             }
@@ -840,8 +842,8 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                 context.binding.addOnRecyclerView.layoutManager =
                     GridLayoutManager(context.requireActivity(), 2)
                 context.filterAdapter =
-                    FilterSelectionAdapter(
-                        originalFilterList,
+                    AddOnProductAdapter(
+                        originalFilterList as List<AddOnProductEntity>,
                         context.requireActivity(),
                         context.selectedProductIds,
                         AppHelper.getStringPrefFromListFragment(
@@ -863,8 +865,8 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             // A new adapter is created on every call, carrying the current selectedPosition so the
             // highlight survives a reload.
             context.animalAdapter =
-                AnimalSelectionAdapter(
-                    productsList, context.requireActivity(), context, context.selectedPosition,
+                ProductAdapter(
+                    productsList as List<ProductsEntity>, context.requireActivity(), context, context.selectedPosition,
                     context
                 )
 
@@ -877,7 +879,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         fun saveSortSelection(context: OrderFragment, sortId: String, orderId: Int) {
             // The order task is launched before the sort id is saved. The preference write happens
             // asynchronously through the edit extension.
-            FragmentTasks.launch(context, CategoryDialogClickListener(orderId, context, 7))
+            FragmentTasks.launch(context, DairyAnimalLoader(orderId, context, 7))
 
             // Save selected spinner value
             val sortPreferences =

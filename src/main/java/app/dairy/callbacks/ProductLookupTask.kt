@@ -14,6 +14,10 @@ import kotlinx.coroutines.scheduling.i_2
  */
 class ProductLookupTask(private val fragment: OrderFragment, private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val kind: Int) :
     Callback1 {
+    /** The selection handed as the caller's list: it is wrapped as the reference the updater fills. */
+    constructor(fragment: OrderFragment, productIds: List<*>, selection: ArrayList<String>, kind: Int) :
+        this(fragment, productIds, Ref.ObjectRef<Any?>().also { it.element = selection }, kind)
+
     fun loadSelection(asyncContext: WeakRefHolder) {
         when (kind) {
             // The three branches differ only in the kind they pass on, and the updater ignores

@@ -25,7 +25,7 @@ class ProductSelectionUpdater(private val productIds: List<*>, private val selec
                 // The saved product stays selected only if its code is among the listed ids;
                 // otherwise the selection is cleared with an empty id and false.
                 if (list.contains(productId)) {
-                    fragment.selectProduct(
+                    fragment.saveBvdvFilter(
                         AppHelper.getStringPrefFromListFragment(
                             fragment,
                             "requireActivity(...)",
@@ -38,7 +38,7 @@ class ProductSelectionUpdater(private val productIds: List<*>, private val selec
                         true
                     )
                 } else {
-                    fragment.selectProduct("", false)
+                    fragment.saveBvdvFilter("", false)
                 }
             }
         }
