@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AddOnItemBinding extends ViewDataBinding
@@ -23,4 +26,11 @@ public abstract class AddOnItemBinding extends ViewDataBinding
 	}
 
 	public static final int INDEX = 0;
+
+	/** Inflates add_on_product_list_item; the binding is built straight from the inflated row. */
+	public static AddOnItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+	{
+		return new AddOnProductListItemBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.add_on_product_list_item, parent, attachToParent),
+				DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,5 +32,11 @@ public abstract class IconTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;
+  }
+
+  /** Inflates product_list_item; the binding is built straight from the inflated row. */
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new IconTextItemBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.product_list_item, parent, attachToParent),
+        DataBindingUtil.getDefaultComponent());
   }
 }

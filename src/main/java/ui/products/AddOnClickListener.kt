@@ -3,7 +3,9 @@ package ui.products
 import android.app.AlertDialog
 import android.view.View
 import android.widget.LinearLayout
+import addOnInfo.AddOnInfoByIdLanguageTask
 import app.database.helper.ServiceLocator
+import com.norlevio.enlightmobile.rooms.masterData.addOnInfo.AddOnInfoEntity
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import org.jetbrains.anko.doAsync
@@ -22,10 +24,10 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
                 // Uppercased with Locale.US so the language key is the same on every device
                 // locale; the default "en" becomes "EN".
                 val lang = adapter.context!!.getSharedPreferences("language", 0).getString("language", "en")!!.uppercase(Locale.US)
-                var al = ServiceLocator.instance.reportBuilder.getAddOnInfoById(adapter.items[position].addonId, lang)
+                var al = AddOnInfoByIdLanguageTask(ServiceLocator.instance.reportBuilder, adapter.items[position].AddonId, lang).execute().get() as List<AddOnInfoEntity>
                 if (al.isEmpty()) {
                     // Nothing for this language: try the lookup by id alone
-                    al = ServiceLocator.instance.reportBuilder.getAddOnInfoById(adapter.items[position].addonId)!!
+                    al = ServiceLocator.instance.reportBuilder.loadAddOns(adapter.items[position].AddonId) as List<AddOnInfoEntity>
                     // With no info in either lookup, the click does nothing and no dialog is
                     // shown.
                     if (al.isEmpty()) return
@@ -62,17 +64,17 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
                 // other provider id leaves the selection unchanged.
                 if (providerId == "1") {
                     val addOnProductEntities = adapter.items
-                    if (addOnProductEntities[position].addonName!!.contains("BVDV")) {
+                    if (addOnProductEntities[position].AddonName!!.contains("BVDV")) {
                         // The sample check runs only when a BVDV add-on is being selected;
                         // deselecting toggles straight away.
-                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].addonId)) {
+                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].AddonId)) {
                             // Database reads run off the UI thread. The result is a map from each
                             // sample id of this order to that sample's name.
                             adapter.doAsync {
-                                val ids = ApplicationClass.roomSingleton.orderSampleDao().findIdsByProductId(orderId)
+                                val ids = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(orderId)
                                 val idVsNameTabDataList = HashMap<Int, String>()
                                 for (id in ids) {
-                                    val category = ApplicationClass.roomSingleton.sampleDao().findById(id!!.toInt()).name
+                                    val category = ApplicationClass.roomSingleton.dairyAnimalDao().getAnimalById(id!!.toInt()).sampleTypeId
                                     idVsNameTabDataList[id] = category
                                 }
                                 uiThread {
@@ -108,13 +110,13 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
 
                 if (providerId == "2") {
                     val addOnProductEntities = adapter.items
-                    if (addOnProductEntities[position].addonName!!.contains("BVDV")) {
-                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].addonId)) {
+                    if (addOnProductEntities[position].AddonName!!.contains("BVDV")) {
+                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].AddonId)) {
                             adapter.doAsync {
-                                val ids = ApplicationClass.roomSingleton.orderSampleDao().findIdsByProductId(orderId)
+                                val ids = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(orderId)
                                 val idVsNameTabDataList = HashMap<Int, String>()
                                 for (id in ids) {
-                                    val category = ApplicationClass.roomSingleton.sampleDao().findById(id!!.toInt()).name
+                                    val category = ApplicationClass.roomSingleton.dairyAnimalDao().getAnimalById(id!!.toInt()).sampleTypeId
                                     idVsNameTabDataList[id] = category
                                 }
                                 uiThread {
@@ -145,13 +147,13 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
 
                 if (providerId == "3") {
                     val addOnProductEntities = adapter.items
-                    if (addOnProductEntities[position].addonName!!.contains("BVDV")) {
-                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].addonId)) {
+                    if (addOnProductEntities[position].AddonName!!.contains("BVDV")) {
+                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].AddonId)) {
                             adapter.doAsync {
-                                val ids = ApplicationClass.roomSingleton.orderSampleDao().findIdsByProductId(orderId)
+                                val ids = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(orderId)
                                 val idVsNameTabDataList = HashMap<Int, String>()
                                 for (id in ids) {
-                                    val category = ApplicationClass.roomSingleton.sampleDao().findById(id!!.toInt()).name
+                                    val category = ApplicationClass.roomSingleton.dairyAnimalDao().getAnimalById(id!!.toInt()).sampleTypeId
                                     idVsNameTabDataList[id] = category
                                 }
                                 uiThread {

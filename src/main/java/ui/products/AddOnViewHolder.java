@@ -18,8 +18,8 @@ public final class AddOnViewHolder extends RecyclerView.ViewHolder {
 
     public AddOnViewHolder(AddOnItemBinding binding) {
         super(binding.getRoot());
-        addOnItemView = binding.addOnItem;
-        infoIcon = binding.ivInfo;
+        addOnItemView = binding.titleText;
+        infoIcon = binding.iconImage;
     }
 
 }

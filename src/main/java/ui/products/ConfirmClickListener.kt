@@ -66,7 +66,7 @@ class ConfirmClickListener : DialogInterface.OnClickListener {
                     if (sharedPrefs != 0) {
                         val locator = ServiceLocator.instance
                         val appContainer = AppContainerProvider.serviceLocator()
-                        val logs = appContainer.vaccineCatalog.getOrderListLogs(sharedPrefs, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
+                        val logs = appContainer.vaccineCatalog.findByOrder(sharedPrefs, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
                         if (logs.isNotEmpty()) {
                             // shared by all sync jobs started below
                             val index = Ref.IntRef()

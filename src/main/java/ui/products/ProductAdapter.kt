@@ -75,7 +75,7 @@ class ProductAdapter(
                     val dialogTitle = AppHelper.getStringResource(context, 2131886985, "getString(...)")
                     val locator = ServiceLocator.instance
                     val appContainer = AppContainerProvider.serviceLocator()
-                    val indications = appContainer.searchIndex.findByProductId(product.productId)
+                    val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
                     if (indications.isEmpty()) {
                         showAlert(dialogTitle)
                         return
@@ -92,7 +92,7 @@ class ProductAdapter(
                     val dialogTitle = AppHelper.getStringResource(context, 2131886986, "getString(...)")
                     val locator = ServiceLocator.instance
                     val appContainer = AppContainerProvider.serviceLocator()
-                    val indications = appContainer.searchIndex.findByProductId(product.productId)
+                    val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
                     if (indications.isEmpty()) {
                         showAlert(dialogTitle)
                         return
@@ -105,7 +105,7 @@ class ProductAdapter(
                 else -> {
                     val locator = ServiceLocator.instance
                     val appContainer = AppContainerProvider.serviceLocator()
-                    val indications = appContainer.searchIndex.findByProductId(product.productId)
+                    val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
                     if (indications.isEmpty()) {
                         return
                     }
@@ -117,7 +117,7 @@ class ProductAdapter(
             // without the flag only the indications are shown
             val locator = ServiceLocator.instance
             val appContainer = AppContainerProvider.serviceLocator()
-            val indications = appContainer.searchIndex.findByProductId(product.productId)
+            val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
             if (indications.isEmpty()) {
                 return
             }
@@ -168,7 +168,7 @@ class ProductAdapter(
         val appContainer = AppContainerProvider.serviceLocator()
         // Looked up on every bind. An empty result hides the info icon, and the same lookup runs
         // again when the icon is tapped.
-        val indications = appContainer.searchIndex.findByProductId(dataList[position].productId)
+        val indications = appContainer.searchIndex.fetchProductsAsync(dataList[position].productId)
 
         // show learn icon only when there is indication text to display
         if (indications.isNotEmpty()) {

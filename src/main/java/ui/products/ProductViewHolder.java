@@ -18,8 +18,8 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public ProductViewHolder(IconTextBinding binding) {
         super(binding.getRoot());
-        productItemView = binding.productItem;
-        infoIcon = binding.ivInfo;
+        productItemView = binding.textView;
+        infoIcon = binding.imageView;
     }
 
 }

@@ -22,6 +22,7 @@ import app.sync.SyncClickListener
 import app.ui.SearchViewHelper
 import app.ui.listeners.HerdActionClickListener
 import app.database.helper.ServiceLocator
+import com.norlevio.enlightmobile.rooms.usersData.selectionBillingContact.SelectionBillingContactEntity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
@@ -272,18 +273,18 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
 
         FragmentTasks.launch(this, FragmentActionLambda(this, 21))
         FragmentTasks.launch(this, FragmentActionLambda(this, 22))
-       val selectedBilling = ServiceLocator.getInstance().networkClient.getByCustomerId(
+       val selectedBilling = ServiceLocator.getInstance().networkClient.loadDalveTro(
             requireActivity().getSharedPreferences(
                 "settings",
                 Context.MODE_PRIVATE
             ).getString("customerId", "0")!!.toInt()
-        )
+        ) as List<SelectionBillingContactEntity>
 
         // Only the first billing record for the customer is used. With none, action 10 is launched
         // instead of filling in the contact.
         if (selectedBilling.isNotEmpty()) {
-            val billingId = selectedBilling[0].id
-            val billingAddress = selectedBilling[0].contactName
+            val billingId = selectedBilling[0].selectedCustomerId
+            val billingAddress = selectedBilling[0].ContactName
             setBillingContact(
                 requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                     .getString("customerId", "0")!!.toInt(), billingId, billingAddress
@@ -805,7 +806,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                 .getString("OrderId", "0")!!.toInt()
 
             // Get the stored order logs
-            val orderLogResponseList = ServiceLocator.getInstance().vaccineCatalog.getLogs(
+            val orderLogResponseList = ServiceLocator.getInstance().vaccineCatalog.findByOrder(
                 orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerKey, errPref
             )
 
@@ -814,10 +815,10 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             if (orderLogResponseList.isNotEmpty()) {
 
                 orderLogResponseList.forEach {
-                    ServiceLocator.getInstance().pdfExporter.deleteById(it.id)
+                    ServiceLocator.getInstance().pdfExporter.removeAnimals(it.listId)
                 }
 
-                ServiceLocator.getInstance().vaccineCatalog.deleteLogs(
+                ServiceLocator.getInstance().vaccineCatalog.deleteByOrder(
                     orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerKey, errPref
                 )
 

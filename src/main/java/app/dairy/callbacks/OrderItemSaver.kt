@@ -15,10 +15,10 @@ class OrderItemSaver(private val orderId: Int, private val kind: Int, private va
      */
     fun updateOrder(asyncContext: WeakRefHolder) {
         when (kind) {
-            0 -> i_2.i().orderItemDao()
-                .save(orderId, productKey, value)
-            else -> i_2.i().orderItemDao()
-                .save(orderId, productKey, value)
+            0 -> i_2.i().selectionBillingContactDao()
+                .update(orderId, productKey, value)
+            else -> i_2.i().selectionBillingContactDao()
+                .update(orderId, productKey, value)
         }
     }
 
