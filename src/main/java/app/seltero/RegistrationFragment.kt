@@ -16,7 +16,7 @@ import androidx.browser.trusted.d_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.barcode.ConnectivityReceiver
-import app.binding.ContactFormBinding
+import app.binding.RegistrationFormBinding
 import app.dairy.form.SpinnerItemSelectedListener
 import app.dialog2.AppHelper
 import app.dialog2.DialogButtonListener
@@ -36,7 +36,7 @@ import kotlinx.coroutines.scheduling.i_2
 class RegistrationFragment : Fragment(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 
-    lateinit var binding: ContactFormBinding
+    lateinit var binding: RegistrationFormBinding
     /**
      * Registered in onResume and unregistered in onPause. The two calls must stay paired, or
      * unregisterReceiver throws.
@@ -68,7 +68,7 @@ class RegistrationFragment : Fragment(), View.OnClickListener,
         // activity, not only to this form.
         requireActivity().window
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = ContactFormBinding.inflate(inflater)
+        binding = RegistrationFormBinding.inflate(inflater)
         return binding.root
     }
 
@@ -170,8 +170,8 @@ class RegistrationFragment : Fragment(), View.OnClickListener,
             }
             R.id.titleImage -> if (isOnline) {
                 val activity = requireActivity()
-                val dialog = d_2.e(activity, "requireActivity(...)", activity, 1, false, R.layout.dialog_no_connection)
-                val image = dialog.findViewById<View>(R.id.imageClose) as ImageView
+                val dialog = d_2.e(activity, "requireActivity(...)", activity, 1, false, R.layout.no_network_dialog)
+                val image = dialog.findViewById<View>(R.id.cancelBtn) as ImageView
                 AppHelper.showDialogWithBackground(
                     dialog.window, 0,
                     dialog, 0, image

@@ -47,9 +47,11 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
  */
 public final class ServiceLocator {
     /**
-     * This field is not assigned in this class; the app's locator (i_2.h) sets it on first use.
+     * The one instance, also under the name the object-style callers read; built when the class is
+     * first used, which the JVM does once for all threads.
      */
     public static ServiceLocator instance;
+    public static final ServiceLocator INSTANCE = instance = new ServiceLocator();
 
     // The locator's one instance, built on first use.
     public static ServiceLocator getInstance() {

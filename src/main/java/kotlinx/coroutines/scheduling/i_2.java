@@ -83,12 +83,7 @@ public class i_2 {
 
     // One ServiceLocator for the process, built on first use.
     public static ServiceLocator h() {
-        synchronized (ServiceLocator.class) {
-            if (ServiceLocator.instance == null) {
-                ServiceLocator.instance = new ServiceLocator();
-            }
-            return ServiceLocator.instance;
-        }
+        return ServiceLocator.INSTANCE;
     }
 
     public static ServiceLocator get() {
