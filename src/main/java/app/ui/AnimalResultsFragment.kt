@@ -70,14 +70,16 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
     var rootView: View? = null
     var loadingFlag: Boolean = false
-    var photoBitmap: Bitmap? = null
-    var hasPhoto: Boolean = false
+    @JvmField var photoBitmap: Bitmap? = null
+    @JvmField var hasPhoto: Boolean = false
+    /** Set before the permission request; the grant continues to the camera when true, else to the gallery. */
+    @JvmField var isCameraRequest: Boolean = false
     var selectedTab: Int = 0
-    var notes: String = ""
+    @JvmField var notes: String = ""
     lateinit var binding: AbstractMainScreenBinding
     lateinit var viewModel: DataViewModel
 
-    var animalId: String = ""
+    @JvmField var animalId: String = ""
     var breedId: String = ""
     var resultFor: String = ""
     var selectedGroup: String = ""
@@ -103,13 +105,13 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
 
     // ── ActivityResultLaunchers ───────────────────────────────────────────────
     // ActivityResultHandler is one raw callback for all four launchers.
-    val editNotesLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
-    val activityLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
-    val permissionLauncher: ActivityResultLauncher<String> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3) as ActivityResultCallback<Boolean>)
 
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
