@@ -479,6 +479,28 @@ public final class DairyOrderDao {
     }
   }
 
+  // Sets the order's status; a null status is stored as NULL.
+  public final void updateStatus(String status, int orderId) {
+    RoomDatabase roomDatabase = this.database;
+    roomDatabase.assertNotSuspendingTransaction();
+    OrderSqlStatement orderSqlStatement = this.statusUpdate;
+    SupportSQLiteStatement acquire = orderSqlStatement.acquire();
+    if (status == null) {
+      acquire.bindNull(1);
+    } else {
+      acquire.bindString(1, status);
+    }
+    acquire.bindLong(2, orderId);
+    roomDatabase.beginTransaction();
+    try {
+      acquire.executeUpdateDelete();
+      roomDatabase.setTransactionSuccessful();
+    } finally {
+      roomDatabase.endTransaction();
+      orderSqlStatement.release(acquire);
+    }
+  }
+
   // Clears OnlineOrderId and sets SyncFlag to 1
   public final void markOrderSynced(int i) {
     RoomDatabase roomDatabase = this.database;

@@ -132,6 +132,25 @@ public final class CalviLioDao {
   }
 
   /**
+   * Sets productId and addOnProductIds on every row of the order.
+   */
+  public void updateProducts(final String productId, final String addOnIds, final int orderId) {
+    ((RoomDatabase) __db).assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) __preparedStmtOfUpdateByOrder).acquire();
+    _stmt.bindString(1, productId);
+    _stmt.bindString(2, addOnIds);
+    _stmt.bindLong(3, orderId);
+    ((RoomDatabase) __db).beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      ((RoomDatabase) __db).setTransactionSuccessful();
+    } finally {
+      ((RoomDatabase) __db).endTransaction();
+      ((SharedSQLiteStatement) __preparedStmtOfUpdateByOrder).release(_stmt);
+    }
+  }
+
+  /**
    * Deletes every row for this animal within this order; other orders for the same animal stay.
    */
   public void deleteByAnimalAndOrder(final int animalId, final int orderId) {
@@ -526,6 +545,26 @@ public final class CalviLioDao {
   public void updateFilterValues(final int orderId, final int animalId, final String productId,
       final String addOnIds) {
     updateProducts(animalId, orderId, productId, addOnIds);
+  }
+
+  /**
+   * The products that the order's rows chose, each once.
+   */
+  public ArrayList<String> getProduct(final int orderId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT productId FROM calviLioTbl WHERE OrderId = ?", 1);
+    _statement.bindLong(1, orderId);
+    ((RoomDatabase) __db).assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query((RoomDatabase) __db, _statement, false, null);
+    try {
+      final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(_cursor.isNull(0) ? null : _cursor.getString(0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   /**

@@ -75,6 +75,27 @@ public final class DataListRepository {
         ((RoomSingleton) insertAdapter).executor.execute(new InsertLogTask(this, entity));
     }
 
+    // The log calls under the names the list and order screens use.
+    public final void insertLog(DataListLogEntity entity) {
+        insert(entity);
+    }
+
+    public final List<DataListLogEntity> getLogs(int listId, int animalId) {
+        return getLogsByListAndAnimal(listId, animalId);
+    }
+
+    public final List<DataListLogEntity> findLogs(int listId, int animalId) {
+        return getLogsByListAndAnimal(listId, animalId);
+    }
+
+    public final List getLogsByList(int listId) {
+        return fetchLogsByListId(listId);
+    }
+
+    public final void updateLog(int actionId, int listId, int animalId) {
+        updateStatus(actionId, listId, animalId);
+    }
+
     public final void insertAll(List list) {
         Object db = database;
         ((RoomDatabase) db).assertNotSuspendingTransaction();

@@ -101,6 +101,13 @@ public final class ResultConfigDao
     }
 
 
+    // The customer's lists of this name (the name matched case-insensitively), as the order tasks
+    // ask for them.
+    public List<DataListEntity> findLists(String customerId, String listName)
+    {
+        return findByHeader(customerId, listName);
+    }
+
     /**
      * Same blocking pattern as findByHeader, filtered by trait as well.
      */

@@ -38,6 +38,10 @@ object AppDispatchers {
         set(value) { cartListDairy = value }
 
     @JvmStatic
+    val defaultListName: String
+        get() = cartListDairy
+
+    @JvmStatic
     var cartListBeef: String
         get() = AppState.beefCartListName
         set(value) { AppState.beefCartListName = value }

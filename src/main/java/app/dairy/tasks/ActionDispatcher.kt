@@ -100,11 +100,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 // A missing userId yields "", and toInt on an empty string throws, so this branch
                 // needs a stored numeric user id.
                 val userId = sharedPreferenceUserId.getString("userId", "")!!.toInt()
-                val database: RoomDatabase = selectionsDao.db
+                val database: RoomDatabase = selectionsDao.database
                 // Throws if called from inside a suspending Room transaction, since this write
                 // runs a blocking transaction of its own.
                 database.assertNotSuspendingTransaction()
-                val updateStatement: SharedSQLiteStatement = selectionsDao.updateSortIdStatement
+                val updateStatement: SharedSQLiteStatement = selectionsDao.sortIdStatement
                 val statement: SupportSQLiteStatement = updateStatement.acquire()
                 // set the sort id to 1 for the current user
                 statement.bindLong(1, 1)
@@ -121,11 +121,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 }
             }
             2 -> {
-                val list = i_2.i().selectionListDao().getAll()
+                val list = i_2.i().animalSyncHandler().getCustomerSupportList()
                 asyncContext.uiThread(DairyActionLambda(target as CustomerSupportFragment, list, 12))
             }
             3 -> {
-                val list = i_2.i().selectionListDao().getAll()
+                val list = i_2.i().animalSyncHandler().getCustomerSupportList()
                 asyncContext.uiThread(DairyActionLambda(target as ContactSupportFragment, list, 13))
             }
             else -> {
@@ -211,8 +211,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
         val orderId: Int = sharedPreferenceOrderList.getString("OrderId", "0")!!.toInt()
 
         var orderList = i_2.h()
-                .orderListLogDao
-                .getData(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
+                .orderListLogRepository
+                .findByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
 
         // PDFs are deleted per order before the log rows, because the rows supply the ids used to
         // find each PDF.
@@ -223,8 +223,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
             }
             // delete all received order log data
             i_2.h()
-                .orderListLogDao
-                .deleteData(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
+                .orderListLogRepository
+                .deleteByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
         }
 
         AppHelpers.saveSelectedProductId(fragment.requireActivity(), "")

@@ -129,7 +129,7 @@ class DairyActionTask : (Any?) -> Unit {
             // look up the filtered product of the selected animal in the current order
             0 -> {
                 val adapter = this.source as DairyAnimalGridAdapter
-                val frag = this.target as PostLoginFragment
+                val frag = this.target as ProductViewHolder
                 val ctx = adapter.context
                 val pref = ctx.getSharedPreferences("order", Context.MODE_PRIVATE)
                 // A missing key falls back to order id 0; a stored value that is not a number
@@ -142,18 +142,18 @@ class DairyActionTask : (Any?) -> Unit {
 
                 dao = db!!.calviLioDao()
                 /**room files start here*/
-                val productId = dao!!.findByAnimalAndOrder(adapter.selected.animalId, orderId).productId
+                val productId = dao!!.findByAnimalAndOrder(adapter.animal.animalId, orderId).productId
                 return runOnUi(context, DispatchLambda(productId, adapter, index, frag))
             }
             // selected product with its grouped entries
             2 -> {
                 val dh = this.source as ProductListHolder
                 val anyProduct = this.target as PSL
-                // index is a position in dh.products and must be within range; the grouped list is
-                // looked up by that product's id and must be present in productMap.
-                val productName = (dh.products!![index]  as ProductsEntity).productName
-                val productId = (dh.products!![index]  as ProductsEntity).productId
-                val groupedProducts = dh.productMap!!.get(productId) as ArrayList<*>
+                // index is a position in dh.filteredItems and must be within range; the grouped list
+                // is looked up by that product's id and must be present in productItems.
+                val productName = (dh.filteredItems[index]  as ProductsEntity).productName
+                val productId = (dh.filteredItems[index]  as ProductsEntity).productId
+                val groupedProducts = dh.productItems.get(productId) as ArrayList<Any>
                 return runOnUi(context, ProductSelectTask(anyProduct, productName, dh, groupedProducts))
             }
             // edit the animal when it is already in the order, otherwise add it
@@ -193,7 +193,7 @@ class DairyActionTask : (Any?) -> Unit {
                 // Only the last breed id survives the loop, but it is used only when the map holds
                 // a single key, so it is then the shared breed. An empty list leaves zero keys and
                 // takes the mixed-breed branch.
-                val selectedBreedId = Ref.ObjectRef<Any>().apply { element = "" }
+                val selectedBreedId = Ref.ObjectRef<Any?>().apply { element = "" }
                 listAnimal.forEach {
                     uniqueBreeds[it.breedId] = 1
                     selectedBreedId.element = it.breedId
@@ -271,7 +271,7 @@ class DairyActionTask : (Any?) -> Unit {
                     }
                 } else {
                     // unique breed is more than one
-                    EditorActionListener(frag as OrderFragment, 13)
+                    FragmentActionLambda(frag, 13)
                 }
                 return runOnUi(context, listener)
             }

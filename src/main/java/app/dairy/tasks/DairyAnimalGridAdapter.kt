@@ -82,7 +82,7 @@ class DairyAnimalGridAdapter(
         // Views are recycled, so the callback and both listeners are replaced on every bind for
         // the current position.
         doAsync(
-            ActionCallback(this, position, holder, 0)
+            DairyActionTask(this, position, holder, 0)
         )
         // The icon and the text share one listener type and differ only by the mode argument, 0 or
         // 1.

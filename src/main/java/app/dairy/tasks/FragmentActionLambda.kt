@@ -188,7 +188,7 @@ class FragmentActionLambda(
             }
             23 -> {
                 val selectedId: Ref.ObjectRef<Any?> = Ref.ObjectRef()
-                selectedId.element = emptyList()
+                selectedId.element = emptyList<DairyAnimalEntity>()
                 val spinnerSelection = fragment.spinnerSelection
                 // The spinner text is compared with localized resource strings, so each branch
                 // tracks the current locale; if none match, an empty list is posted.
@@ -213,7 +213,7 @@ class FragmentActionLambda(
             }
             24 -> {
                 val selectedId: Ref.ObjectRef<Any?> = Ref.ObjectRef()
-                selectedId.element = emptyList()
+                selectedId.element = emptyList<DairyAnimalEntity>()
                 val spinnerSelection = fragment.spinnerSelection
                 if (spinnerSelection == fragment.requireActivity().resources.getString(2131886761)) {
                     val adapter = fragment.listAdapter!!

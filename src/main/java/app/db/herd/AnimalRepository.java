@@ -75,6 +75,11 @@ public final class AnimalRepository {
         ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListAndAnimalRunnable(this, i, i2, 0));
     }
 
+    // Takes one animal off one list, under the name the order tasks call it by.
+    public final void removeAnimal(int listId, int animalId) {
+        updateGroup(listId, animalId);
+    }
+
     public final void removeAnimals(int i) {
         ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListRunnable(this, i));
     }

@@ -221,6 +221,25 @@ public final class OrderAnimalDao {
     * COUNT(*) returns exactly one row, so LIMIT and ORDER BY change nothing. The result is the
     * number of matching rows, 0 if there are none, and can be above 1 for duplicates.
     */
+   /**
+    * The barcode stored for the animal in the order, or null when it has none.
+    */
+   public final String getBarcode(int orderId, int animalId) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+         "SELECT Barcode FROM orderAnimalTbl WHERE OrderId=? AND AnimalId=?", 2
+      );
+      query.bindLong(1, (long)orderId);
+      query.bindLong(2, (long)animalId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
+      try {
+         return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
    public final int countAnimal(int orderId, int animalId) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
          "SELECT COUNT(*) FROM orderAnimalTbl WHERE OrderId=? AND AnimalId=? ORDER BY OrderId DESC LIMIT 1", 2
