@@ -101,6 +101,11 @@ public final class DairyOrderDao {
     }
   }
 
+  // The order detail steps' name for deleteOrder.
+  public final void deleteByGroup(int orderId) {
+    deleteOrder(orderId);
+  }
+
   /**
    * Deletes by the local OrderId. A missing id deletes nothing and raises no error.
    */

@@ -64,7 +64,7 @@ public final class AnimalResultsTask extends AsyncTask<Void, Void, List<ResultsA
                 break;
         }
 
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         // The argument count 2 must match the two placeholders in both query strings, since both
         // bind customerId then animalId.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);

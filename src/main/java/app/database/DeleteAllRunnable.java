@@ -22,7 +22,7 @@ public final class DeleteAllRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
         // The statement takes no bindings, so it runs as acquired.

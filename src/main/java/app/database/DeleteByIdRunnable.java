@@ -38,7 +38,7 @@ public final class DeleteByIdRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateStatement;

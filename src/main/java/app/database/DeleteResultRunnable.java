@@ -29,7 +29,7 @@ public final class DeleteResultRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = resultsDao.deleteResultsStatement;

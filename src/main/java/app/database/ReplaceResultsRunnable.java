@@ -36,7 +36,7 @@ public final class ReplaceResultsRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
 
         //CAST Object back to expected object type
         switch (operation)

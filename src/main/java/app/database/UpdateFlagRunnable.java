@@ -33,7 +33,7 @@ public final class UpdateFlagRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement flagStatement = resultsDao.flagAfterDeleteStatement;

@@ -240,6 +240,20 @@ public final class OrderAnimalDao {
       }
    }
 
+   // The order detail steps' names: an animal off the order, the order's active animals, all of
+   // the order's animals off.
+   public final void removeAnimal(int orderId, int animalId) {
+      deleteAnimal(orderId, animalId);
+   }
+
+   public final int countAnimals(int orderId) {
+      return countActiveAnimals(orderId);
+   }
+
+   public final void deleteGroup(int orderId) {
+      deleteByOrder(orderId);
+   }
+
    public final int countAnimal(int orderId, int animalId) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
          "SELECT COUNT(*) FROM orderAnimalTbl WHERE OrderId=? AND AnimalId=? ORDER BY OrderId DESC LIMIT 1", 2

@@ -39,6 +39,12 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
 
   public final List entities;
 
+  // The same target and entities under the names the runnables read them by.
+  public final Object owner;
+  public final Object task;
+  public final Object repository;
+  public final List info;
+
   /**
    * target must be the repository type that kind expects, or the cast in dispatch throws
    * ClassCastException.
@@ -47,6 +53,10 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
     this.kind = kind;
     this.target = target;
     this.entities = entities;
+    this.owner = target;
+    this.task = target;
+    this.repository = target;
+    this.info = entities;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class LoadWeldaRaTask  extends AsyncTask {
      * Looks up the animalId of the first row whose onlineId equals this task's onlineId.
      */
     public int  getAnimalIdByOnlineId() {
-        BeefAnimalDao dao = (BeefAnimalDao) this.holder.dao;
+        BeefAnimalDaoImpl dao = (BeefAnimalDaoImpl) this.holder.dao;
         dao.getClass();
         // A single placeholder is declared, so exactly one argument, at index 1, must be bound
         // before the query runs.
@@ -62,7 +62,7 @@ public final class LoadWeldaRaTask  extends AsyncTask {
      * null, so callers must allow null in any String field.
      */
     public ArrayList<BeefAnimalEntity> loadAnimals() {
-        BeefAnimalDao dao = (BeefAnimalDao) this.holder.dao;
+        BeefAnimalDaoImpl dao = (BeefAnimalDaoImpl) this.holder.dao;
         String onlineId = this.onlineId;
         dao.getClass();
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM beefAnimalTbl WHERE onlineId=?", 1);
@@ -349,7 +349,7 @@ public final class LoadWeldaRaTask  extends AsyncTask {
     public final int mode;
 
     /**
-     * The holder's dao must be a BeefAnimalDao, or either query method throws a ClassCastException
+     * The holder's dao must be a BeefAnimalDaoImpl, or either query method throws a ClassCastException
      * when it casts it.
      */
     public LoadWeldaRaTask(DaoHolder holder, String onlineId, int mode) {

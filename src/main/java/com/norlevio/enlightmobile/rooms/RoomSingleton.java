@@ -270,6 +270,15 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     public abstract OrderAnimalDao orderAnimalDao();
 
+    // The order's animals and the order under the names the order detail steps use.
+    public OrderAnimalDao groupDao() {
+        return orderAnimalDao();
+    }
+
+    public DairyOrderDao groupItemDao() {
+        return dairyOrderDao();
+    }
+
     public abstract DairyOrderDao dairyOrderDao();
 
     public abstract DataListDao dataListDao();
