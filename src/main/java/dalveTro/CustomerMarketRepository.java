@@ -14,8 +14,8 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import java.util.List;
 
 /**
- * Two forms: the no-argument one takes the DAO from the application's RoomSingleton; the other
- * holds a database, an insert adapter and a delete statement.
+ * Two forms: the no-argument one takes the billing selections' DAO from the application's
+ * RoomSingleton; the other holds a database, an insert adapter and a delete statement.
  */
 public final class CustomerMarketRepository {
     public final Object database;
@@ -24,7 +24,8 @@ public final class CustomerMarketRepository {
 
     public CustomerMarketRepository() {
         this.singleton = ApplicationClass.roomSingleton;
-        this.database = ((RoomSingleton) this.singleton).customerMarketRepository();
+        // Its tasks read and write the stored billing selections through this DAO.
+        this.database = ((RoomSingleton) this.singleton).selectionBillingContactDao();
     }
 
     public final List loadDalveTro(Integer id) {

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -16,5 +18,10 @@ public abstract class RadioItemBindingBase extends androidx.databinding.ViewData
         ) {
         super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
+    }
+
+    public static RadioItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new RadioOptionBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.billing_item, parent, attachToParent),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -460,7 +460,7 @@ public final class IxtaBexDao implements DependencyProvider {
      * Blocks until LoadFiltersTask with flag 0 completes, despite the name, and keeps the list in
      * clearStatement.
      */
-    public List<IxtaBexEntity> loadFiltersByCustomerAsync(
+    public List<String> loadFiltersByCustomerAsync(
             final String customerId) {
         try {
             return (List) (this.clearStatement = (List) new LoadFiltersTask(this,
@@ -474,7 +474,7 @@ public final class IxtaBexDao implements DependencyProvider {
      * Same as the call above but passes flag 1 to LoadFiltersTask, and also overwrites
      * clearStatement.
      */
-    public List<IxtaBexEntity> loadFiltersByCustomer(
+    public List<String> loadFiltersByCustomer(
             final String customerId) {
         try {
             return (List) (this.clearStatement = (List) new LoadFiltersTask(this,
@@ -488,7 +488,7 @@ public final class IxtaBexDao implements DependencyProvider {
      * Unlike the other loaders, this one declares the interrupt and execution exceptions instead
      * of rethrowing them silently.
      */
-    public List<IxtaBexEntity> loadFiltersByProviderAsync(
+    public List<String> loadFiltersByProviderAsync(
             final String providerId, final String customerId) throws InterruptedException, ExecutionException {
         return (List) (this.clearStatement = (List) new LoadFiltersByProviderTask(this,
                 providerId, customerId).execute().get());

@@ -7,7 +7,7 @@ import app.ui.clicks.ItemClickListener;
 
 import dalveTro.CustomerMarketRepository;
 
-import selection.SaveSelectionRunnable;
+import app.billing.SaveSelectionRunnable;
 
 import app.session.SessionUtils;
 
@@ -90,7 +90,7 @@ public final class DairyProductSelectionAdapter extends RecyclerView.Adapter<Sel
             // customerId.
             SelectionBillingContactEntity selectionBillingContactEntity = new SelectionBillingContactEntity(Integer.parseInt(SessionUtils.getSavedBillingId(ctx)), ((BillingContactEntity)this.items.get(position)).id, ((BillingContactEntity)this.items.get(position)).contactName);
             CustomerMarketRepository repository = selectionLocator.networkClient;
-            ((RoomSingleton)repository.roomSingleton).executor.execute(new SaveSelectionRunnable(repository, selectionBillingContactEntity));
+            ((RoomSingleton)repository.singleton).executor.execute(new SaveSelectionRunnable(repository, selectionBillingContactEntity));
             SessionUtils.saveBillingContact(ctx, ((BillingContactEntity)this.items.get(position)).id, ((BillingContactEntity)this.items.get(position)).contactName);
          }
 

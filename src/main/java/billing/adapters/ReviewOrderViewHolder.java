@@ -14,7 +14,7 @@ public final class ReviewOrderViewHolder extends RecyclerView.ViewHolder {
 
    public ReviewOrderViewHolder(RadioItemBindingBase binding) {
       super(binding.getRoot());
-      RadioButton radioBilling = binding.radioBilling;
+      RadioButton radioBilling = binding.radioButton;
       this.radioButton = radioBilling;
    }
 }

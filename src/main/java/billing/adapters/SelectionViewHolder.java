@@ -15,7 +15,7 @@ public final class SelectionViewHolder extends RecyclerView.ViewHolder {
 
    public SelectionViewHolder(RadioItemBindingBase binding) {
       super(binding.getRoot());
-      RadioButton radioBilling = binding.radioBilling;
+      RadioButton radioBilling = binding.radioButton;
       this.radioButton = radioBilling;
    }
 }

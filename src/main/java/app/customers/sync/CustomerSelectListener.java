@@ -56,18 +56,18 @@ public final class CustomerSelectListener implements View.OnClickListener {
                 I2.l_2.m(message, "getString(...)");
                 AppHelpers.showToast(fragmentActivity1, message);
             } else {
-                int i = ((CustomersEntity) list.get(spinner.getSelectedItemPosition())).getCustomerId();
+                int i = ((CustomersEntity) list.get(spinner.getSelectedItemPosition())).customerId;
                 ServiceLocator serviceLocator1 = kotlinx.coroutines.scheduling.i_2.h();
                 String userId = CommonHelpers.getFragmentPreference(dashboardFragment, "requireActivity(...)", "userId", 0,
                         "getSharedPreferences(...)", "userId", "");
-                List list1 = serviceLocator1.customerMarketDao.getMarkets(i, userId);
+                List list1 = serviceLocator1.customerMarketDao.getDalveTro(i, userId);
                 // When isHausaAuthorized is false, nothing happens and the dialog stays open.
-                if (((CustomersEntity) list.get(spinner.getSelectedItemPosition())).isHausaAuthorized()) {
+                if (((CustomersEntity) list.get(spinner.getSelectedItemPosition())).isHausaAuthorized) {
                     I2.l_2.k(list1);
                     if (!list1.isEmpty()) {
                         // Only the customer's first market is checked for local data.
-                        String str = ((CustomerMarketEntity) list1.get(0)).getMarketId();
-                        List marketItems = kotlinx.coroutines.scheduling.i_2.h().marketDao.getByMarketId(str);
+                        String str = ((CustomerMarketEntity) list1.get(0)).marketId;
+                        List marketItems = kotlinx.coroutines.scheduling.i_2.h().marketTypes.loadFiltersByCustomer(str);
                         I2.l_2.k(marketItems);
                         if (!marketItems.isEmpty()) {
                             ServiceLocator serviceLocator4 = kotlinx.coroutines.scheduling.i_2.h();
@@ -82,7 +82,7 @@ public final class CustomerSelectListener implements View.OnClickListener {
                             int parsedUserId = Integer.parseInt(storedUserId);
                             // The database is updated before the fragment and dialog. A null
                             // spinnerDialog therefore fails after the selection is already stored.
-                            serviceLocator4.customerDao.updateSelectedCustomer(i, parsedUserId);
+                            serviceLocator4.login.updateUserRow(i, parsedUserId);
                             dashboardFragment.selectCustomer(i);
                             Dialog dialog = dashboardFragment.spinnerDialog;
                             I2.l_2.k(dialog);

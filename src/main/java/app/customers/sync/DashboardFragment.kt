@@ -59,7 +59,7 @@ import customerdata.NotificationsQueryTask
 import app.customersettings.CustomerSettingsClearTask
 import app.customersettings.CustomerSettingsCountTask
 import app.customersettings.CustomerSettingsLoadTask
-import customertasks.CustomerLoadTask
+import app.customers.db.CustomerByIdTask
 import app.customers.db.CustomersByUserTask
 import dashboard.CreateOrderFragment
 import app.seltero.DispatchCallback
@@ -272,23 +272,23 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             val live = CustomersByUserTask(customerProvider, savedUserId, 1).execute().get() as List<Int>?
             customerProvider.customerIds = live
             // A default customer id of 0 means none has been chosen yet for this login.
-            var defaultId = i_2.h().login.getLogin(savedUserId.toInt()).defaultCustomerId
+            var defaultId = i_2.h().login.getLogin(savedUserId.toInt()).selectedCustomerId
             if (defaultId == 0) {
                 if (customers!!.isNotEmpty()) {
                     // With exactly one customer, the choice is automatic, but only if that
                     // customer has at least one market and that market's result config has at
                     // least one filter type; otherwise the user sees a blocking prompt instead.
                     if (customers.size == 1) {
-                        defaultId = (customers[0] as CustomersEntity).id
-                        val markets = i_2.h().dalveTro.getMarkets(defaultId, savedUserId)
+                        defaultId = (customers[0] as CustomersEntity).customerId
+                        val markets = i_2.h().dalveTro.getDalveTro(defaultId, savedUserId)
                         if (markets!!.isNotEmpty()) {
-                            val configId = (markets[0] as CustomerMarketEntity).resultConfigId
-                            val typeIds = i_2.h().marketTypes.getTypeIds(configId)
+                            val configId = (markets[0] as CustomerMarketEntity).marketId
+                            val typeIds = i_2.h().marketTypes.loadFiltersByCustomer(configId)
                             if (typeIds!!.isNotEmpty()) {
                                 // The automatically chosen customer is saved as the login's
                                 // default before selecting it, so the next start takes the
                                 // stored-default branch.
-                                i_2.h().login.setDefaultCustomer(defaultId, savedUserId.toInt())
+                                i_2.h().login.updateUserRow(defaultId, savedUserId.toInt())
                                 selectCustomer(defaultId)
                                 return
                             }
@@ -321,13 +321,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 }
                 if (customers!!.isNotEmpty()) {
                     if (customers.size == 1) {
-                        defaultId = (customers[0] as CustomersEntity).id
-                        val markets = i_2.h().dalveTro.getMarkets(defaultId, savedUserId)
+                        defaultId = (customers[0] as CustomersEntity).customerId
+                        val markets = i_2.h().dalveTro.getDalveTro(defaultId, savedUserId)
                         if (markets!!.isNotEmpty()) {
-                            val configId = (markets[0] as CustomerMarketEntity).resultConfigId
-                            val typeIds = i_2.h().marketTypes.getTypeIds(configId)
+                            val configId = (markets[0] as CustomerMarketEntity).marketId
+                            val typeIds = i_2.h().marketTypes.loadFiltersByCustomer(configId)
                             if (typeIds!!.isNotEmpty()) {
-                                i_2.h().login.setDefaultCustomer(defaultId, savedUserId.toInt())
+                                i_2.h().login.updateUserRow(defaultId, savedUserId.toInt())
                                 selectCustomer(defaultId)
                                 return
                             }
@@ -955,9 +955,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         // The default country code is saved only when distributions, a market and at least one
         // country code exist; otherwise the previous value is kept.
         if (distributions!!.isNotEmpty()) {
-            val markets = container.dalveTro.getMarkets(customerId, customersettingsentity.userId)
+            val markets = container.dalveTro.getDalveTro(customerId, customersettingsentity.userId)
             if (markets!!.isNotEmpty()) {
-                val configId = (markets[0] as CustomerMarketEntity).resultConfigId
+                val configId = (markets[0] as CustomerMarketEntity).marketId
                 val distributionItems = container.distributionItems
                 val countryCodes = CountryCodesQueryTask(distributionItems, configId, 1).execute().get() as List<*>?
                 distributionItems.countryCodes = countryCodes
@@ -1010,7 +1010,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     fun selectCustomer(customerId: Int) {
         val customerProvider = i_2.h().customers
         val customers = customerProvider.getCustomers(SessionUtils.getAnimalsId(requireActivity()))
-        val myCustomer = CustomerLoadTask(
+        val myCustomer = CustomerByIdTask(
             customerProvider, SessionUtils.getAnimalsId(requireActivity()), customerId
         ).execute().get() as CustomersEntity
         customerProvider.selectedCustomer = myCustomer
@@ -1022,7 +1022,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             if (customers.size == 1) {
                 retryText!!.visibility = View.GONE
             } else retryText!!.visibility = View.VISIBLE
-            titleText!!.text = myCustomer.title
+            titleText!!.text = myCustomer.customerName
         }
         // Results loading starts before settings are applied, so its network calls run in parallel
         // with the settings work.
@@ -1039,11 +1039,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         } else {
             // Only the first market is used. No markets for this customer makes the index fail, so
             // callers are expected to check for markets first, as selectDefaultCustomer does.
-            val configId = (i_2.h().dalveTro.getMarkets(
+            val configId = (i_2.h().dalveTro.getDalveTro(
                 customerId, SessionUtils.getAnimalsId(requireActivity())
-            )[0] as CustomerMarketEntity).resultConfigId
+            )[0] as CustomerMarketEntity).marketId
             val filterRepository = i_2.h().marketTypes
-            val filterEntities = filterRepository.getTypeIds(configId)
+            val filterEntities = filterRepository.loadFiltersByCustomer(configId)
             val savedUserId = AppHelper.getStringPrefFromFragment(
                 this, "requireActivity(...)",
                 "userId", Context.MODE_PRIVATE, "getSharedPreferences(...)",
@@ -1056,13 +1056,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             // first value sets the direction; otherwise the second type is used with direction
             // "0".
             if (filterEntities.contains("074dc82b-2b82-4ee6-99c6-f9691937394d")) {
-                val filterDirectionValues = filterRepository.getValues(
+                val filterDirectionValues = filterRepository.loadFiltersByProviderAsync(
                     configId,
                     "074dc82b-2b82-4ee6-99c6-f9691937394d"
                 )
                 val beefmarket: String =
                     if (filterEntities.contains("151e2230-9a01-4828-a105-d87a92b5be2f")) {
-                        val filtermarketvalues = filterRepository.getValues(
+                        val filtermarketvalues = filterRepository.loadFiltersByProviderAsync(
                             configId,
                             "151e2230-9a01-4828-a105-d87a92b5be2f"
                         )
@@ -1108,7 +1108,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     false
                 )
             } else {
-                val filterMarketTypeValues = filterRepository.getValues(
+                val filterMarketTypeValues = filterRepository.loadFiltersByProviderAsync(
                     configId,
                     "151e2230-9a01-4828-a105-d87a92b5be2f"
                 )
@@ -1288,7 +1288,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             val login = container.login.getLogin(userId!!.toInt())
             localList.forEachIndexed { index, item ->
                 item as CustomersEntity
-                if ((localList[index] as CustomersEntity).id == login.defaultCustomerId) {
+                if ((localList[index] as CustomersEntity).customerId == login.selectedCustomerId) {
                     spinner.setSelection(index)
                 }
             }

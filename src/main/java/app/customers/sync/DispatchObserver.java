@@ -199,7 +199,7 @@ public final class DispatchObserver implements Observer {
                     loginActivity1.clearWindowFlag();
                 } else {
                     // Loading and any other state leave the screen unchanged.
-                    I2.l_2.f(resultState, LoadingState.INSTANCE);
+                    I2.l_2.f(resultState, LoadingState.instance);
                 }
                 return;
             }

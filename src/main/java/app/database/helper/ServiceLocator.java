@@ -153,14 +153,14 @@ public final class ServiceLocator {
     public final DaoHolder dairyRepository;
     public final app.mirenix.MireNixDao orderListLogDao;
     public final app.mirenix.MireNixDao orderLogDao;
-    public final app.market.data.MarketDao marketTypes;
+    public final IxtaBexDao marketTypes;
     public final AnimalSyncHandler customerSupportDao;
     public final app.login.repo.LoginDao userDao;
     public final CustomerListAnimalsDao customerAnimalDao;
     public final orderdao.DairyOrderDao orderRepository;
     public final app.sampletype.SampleTypeDao sampleTypes;
     public final CustomerRepository customerDao;
-    public final CustomerRepository customers;
+    public final app.customers.CustomerService customers;
     // The database's own DAOs, one a table.
     public final addOnInfo.AddOnInfoDaoImpl addOnInfoDao;
     public final app.valretix.dao.AddOnProductDao addOnProductDao;
@@ -371,14 +371,14 @@ public final class ServiceLocator {
         this.dairyRepository = customerRepository;
         this.orderListLogDao = db.mireNixDao();
         this.orderLogDao = orderListLogDao;
-        this.marketTypes = marketDao;
+        this.marketTypes = dbHelper;
         this.customerSupportDao = db.animalSyncHandler();
         this.userDao = db.loginDao();
         this.customerAnimalDao = db.customerListAnimalsDao();
         this.orderRepository = db.dairyOrderDao();
         this.sampleTypes = db.sampleTypeDao();
         this.customerDao = db.customerRepository();
-        this.customers = customerDao;
+        this.customers = new app.customers.CustomerService(customerDao);
     }
 
     // The data lists repository, under the name the list screens ask for it by.
