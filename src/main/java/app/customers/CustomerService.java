@@ -15,7 +15,7 @@ public final class CustomerService {
 
     // The customers table's DAO (a kind 0 CustomerRepository), which the tasks query.
     public final Object dao;
-    public List customers;
+    public List<Object> customers;
     public List customerIds;
     public CustomersEntity selectedCustomer;
 
@@ -23,9 +23,9 @@ public final class CustomerService {
         this.dao = dao;
     }
 
-    public final List getCustomers(String userId) {
+    public final List<Object> getCustomers(String userId) {
         try {
-            customers = (List) new CustomersByUserTask(this, userId, 0).execute().get();
+            customers = (List<Object>) new CustomersByUserTask(this, userId, 0).execute().get();
             return customers;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -60,10 +60,10 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                     if (data.isNotEmpty()) {
                         // Only the first order for this user is synced per pass.
                         val order: DairyOrderEntity = data[0]
-                        val dairyOffOrderFields = i_2.i().dairyCalviLioDao().getByOrderId(
-                            order.orderId
+                        val dairyOffOrderFields = i_2.i().calviLioDao().getByOrder(
+                            order.OrderId
                         )
-                        Log.e("orderIdSync - offOrd", "$dairyOffOrderFields-- ${order.orderId}")
+                        Log.e("orderIdSync - offOrd", "$dairyOffOrderFields-- ${order.OrderId}")
                         if (dairyOffOrderFields.isNotEmpty()) {
                             Log.e("orderIdSync - filter", "$dairyOffOrderFields--")
 
@@ -257,7 +257,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
             else ->{
                 // Animals picked by the old filter rows are deselected before the order detail
                 // rows are reset and deleted.
-                for (entity in i_2.i().dairyCalviLioDao().getByOrderId(fragment.retryCount)) {
+                for (entity in i_2.i().calviLioDao().getByOrder(fragment.retryCount)) {
                     Log.e("animalList Updt", "" + entity.animalId)
                     i_2.i().dairyAnimalDao().updateSelected(entity.animalId, false)
                 }

@@ -41,7 +41,11 @@ import com.norlevio.enlightmobile.networking.ForceDataRefreshController
 import com.norlevio.enlightmobile.networking.MasterDataController
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
+import com.norlevio.enlightmobile.networking.models.defaults.responses.SampleStatusResponseModel
 import com.norlevio.enlightmobile.networking.models.groups.requests.AnimalGroupAssignRequestModel
+import com.norlevio.enlightmobile.networking.models.results.ResultAnimalsByCustomerResponseModel
+import com.norlevio.enlightmobile.networking.models.results.ResultsFilterResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.RoomSingleton
 import com.norlevio.enlightmobile.rooms.results.log.ResultLogEntity
@@ -94,6 +98,7 @@ import app.sync.CommonLambdas
 import app.sync.DialogClickHandler
 import app.sync.ObserverWrapper
 import app.animals.batch.AppHelpers
+import retrofit2.Callback
 
 class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListener {
 
@@ -220,7 +225,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             if (SessionUtils.checkDataLoaded(requireActivity())) {
                 Services.Companion.getInstance().endpoints
                     .getDefaultApiEndPoint()
-                    .getSampleStatuses().enqueue(DispatchCallback(this, 4))
+                    .getSampleStatuses().enqueue(DispatchCallback(this, 4) as Callback<SampleStatusResponseModel>)
                 // When the customer list must be reloaded, the flag is reset and this method
                 // returns early, so the default customer is chosen later by CustomersCallback
                 // rather than from stale local data.
@@ -365,7 +370,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         }
         Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getCustomerFilters(customerId)
-            .enqueue(FilterResponseCallback(this, customerId))
+            .enqueue(FilterResponseCallback(this, customerId) as Callback<ResultsFilterResponseModel>)
     }
 
     fun observeCustomers() {
@@ -927,7 +932,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         // This observes with the activity as owner, so it stays active beyond this fragment's
         // view; the message observer below uses the view lifecycle.
         toggleActivity.toggleLiveData.observe(toggleActivity, ToggleObserver(this, 0))
-        viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1, CommonLambdas.messageCallback))
+        viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1) { CommonLambdas.RESULT_IGNORE(it) })
     }
 
     /**
@@ -944,11 +949,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         AnimalSharedStatement.saveFilterSettings(
             requireActivity(),
             customersettingsentity.userId,
-            customersettingsentity.filterTypeId,
-            customersettingsentity.directionValue,
-            customersettingsentity.statusValue,
+            customersettingsentity.speciesId,
+            customersettingsentity.providerId,
+            customersettingsentity.productGroupingId,
             customerId.toString(),
-            customersettingsentity.marketValue
+            customersettingsentity.nominatorId
         )
         val container = i_2.h()
         val distributions = container.marketDistributions.getAll()
@@ -976,11 +981,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         }
         AnimalSharedStatement.savePregnancySettings(
             requireActivity(),
-            customersettingsentity.dairyPregnancies,
-            customersettingsentity.beefPregnancies
+            customersettingsentity.scannerSelection,
+            customersettingsentity.keyboardSelection
         )
         AnimalSharedStatement.setSeparatorVisibility(
-            customersettingsentity.animalDisplayOrder, requireActivity()
+            customersettingsentity.viewById, requireActivity()
         )
         (activity as MainActivity).ensureCartListName()
         val handler = Handler()
@@ -994,11 +999,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val resultsRepository = model.resultsRepository
         Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getResultAnimalsByCustomer(selectedCustomerId.toInt())
-            .enqueue(ResponseHandler(resultsRepository, selectedCustomerId, 1))
-        SessionUtils.setAddReviewResult(customersettingsentity.addReviewResult, requireActivity())
+            .enqueue(ResponseHandler(resultsRepository, selectedCustomerId, 1) as Callback<ResultAnimalsByCustomerResponseModel>)
+        SessionUtils.setAddReviewResult(customersettingsentity.dobInputMode.toString(), requireActivity())
         val timePreferences = requireActivity().getSharedPreferences("time_format", Context.MODE_PRIVATE)
         val timeEditor = timePreferences.edit()
-        timeEditor.putInt("time_format", customersettingsentity.timeFormat)
+        timeEditor.putInt("time_format", customersettingsentity.dateFormatId)
         timeEditor.apply()
         timeEditor.commit()
     }
@@ -1277,7 +1282,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             )
         }
         localList.addAll(customerList as Collection<CustomersEntity?>)
-        spinner.setAdapter(StringArrayAdapter(0, requireContext(), localList))
+        spinner.setAdapter(StringArrayAdapter(0, requireContext(), localList as List<Any>))
         // Without the placeholder, the stored default customer is preselected; if it is not in the
         // list, the spinner keeps its first position.
         if (!showSelect) {
@@ -1343,7 +1348,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 .getSharedPreferences("settings", Context.MODE_PRIVATE)
             val customerId = settings.getString("customerId", "0")!!.toInt()
             val listNameRequestModel = ListNameRequestModel(customerId, dataListEntity.listName)
-            service.deleteList(listNameRequestModel).enqueue(ResponseHandler(dataListEntity, fragment, 2))
+            service.deleteList(listNameRequestModel).enqueue(ResponseHandler(dataListEntity, fragment, 2) as Callback<GenericResponseModel>)
         }
 
         /**

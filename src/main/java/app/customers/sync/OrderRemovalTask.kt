@@ -13,13 +13,13 @@ class OrderRemovalTask(val order:DairyOrderEntity,val fragment: DashboardFragmen
     override fun invoke(it: Any?) {
         when (caseId) {
             0 -> {
-                i_2.i().dairyOrderDao().deleteOrder(order.orderId)
+                i_2.i().dairyOrderDao().deleteOrder(order.OrderId)
                 // Case 0 is followed by reset 4. Any other caseId is followed by reset 14, which
                 // also rebuilds a pending order.
                 AsyncExecutor.runOnUiThread(it as AsyncContext, DairyOrderSyncTask(fragment,4))
             }
             else -> {
-                i_2.i().dairyOrderDao().deleteOrder(order.orderId)
+                i_2.i().dairyOrderDao().deleteOrder(order.OrderId)
                 AsyncExecutor.runOnUiThread(it as AsyncContext, DairyOrderSyncTask(fragment,14))
             }
         }
