@@ -60,13 +60,13 @@ class DairyOrderSubmitAction private constructor(
                 submitModel.apply {
                     customerId = orderEntity.customerId
                     billToCustomerId = orderEntity.billToCustomerId
-                    orderDate = AppHelpers.toIsoUtcDate(orderEntity.orderDate)
+                    orderDate = AppHelpers.toIsoUtcDate(orderEntity.OrderDate)
                     species = "Dairy"
                     offline = true
 
                     // Only a "sendEmail" status adds the provider's address and sets emailOrder;
                     // other statuses leave those fields as they were.
-                    if (orderEntity.orderStatus == "sendEmail") {
+                    if (orderEntity.OrderStatus == "sendEmail") {
                         val sessionHolder = AppContainerProvider.getServiceLocator()
                         val providerEmail = sessionHolder.entityProvider.getProviderEmailById(
                             AppHelpers.getUserId(fragment.requireActivity()).toInt()
@@ -78,11 +78,11 @@ class DairyOrderSubmitAction private constructor(
                     // toInt throws NumberFormatException when nominatorId or providerId is not
                     // numeric text.
                     nominatorId = orderEntity.nominatorId.toInt()
-                    providerId = orderEntity.providerId.toInt()
+                    providerId = orderEntity.ProviderId.toInt()
                     this.animals = this@DairyOrderSubmitAction.animals
 
                     // Only submit if an orderId is already present
-                    if (orderEntity.orderId != 0 && filterEntities.size == animals.size && !fragment.isLoading) {
+                    if (orderEntity.OrderId != 0 && filterEntities.size == animals.size && !fragment.isLoading) {
                         // The flag is set before enqueueing, so a second invocation while the call
                         // is in flight skips submitting.
                         fragment.isLoading = true
@@ -132,7 +132,7 @@ class DairyOrderSubmitAction private constructor(
                         onFarmId = dairyAnimalEntity.farmId
                         officialTag = dairyAnimalEntity.officialId
                         sampleBarCode = dairyAnimalEntity.barCodeId
-                        providerId = orderEntity.providerId.toInt()
+                        providerId = orderEntity.ProviderId.toInt()
                         breedId = dairyAnimalEntity.breedId
                         sampleTypeId = dairyAnimalEntity.sampleTypeId.toInt()
                         sex = dairyAnimalEntity.gender

@@ -118,7 +118,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 handler.postDelayed(DashboardRunnable(fragment, 8), 10L)
             }
             6 -> {
-                val dairyORd= i_2.i().userDao().getFirstName(
+                val dairyORd= i_2.i().loginDao().getFirstName(
                     fragment.requireContext().getSharedPreferences("userId", Context.MODE_PRIVATE)
                         .getString("userId", "")!!.toInt())!!
             }

@@ -92,17 +92,17 @@ class DeferredTask(
                 // At most one of the two conditions can hold, since each requires a different
                 // species id.
                 if (halalOn || compliantOn) {
-                    val repository = ServiceLocator.mireNixRepository
+                    val repository = ServiceLocator.getInstance().mireNixRepository
                     // Blocks until the stored associations are loaded
                     val associations = FindBySpeciesCustomerUserTask(repository, speciesId, orderId, userId)
                         .execute()
                         .get()
-                    repository.cachedAssociations = associations
+                    repository.cachedResult = associations
 
                     // Deletion runs on the background executor, so it may still be pending when
                     // data sync and animal fetching start below.
                     if (associations!!.isNotEmpty()) {
-                        ServiceLocator.mireNixRepository.executors.background
+                        repository.roomSingleton.executor
                             .execute(DeleteBySpeciesRunnable(repository, speciesId, orderId, userId))
                     }
                 }
