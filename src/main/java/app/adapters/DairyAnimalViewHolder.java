@@ -23,20 +23,21 @@ public final class DairyAnimalViewHolder extends RecyclerView.ViewHolder {
     public final TextView addOnText;
 
     /**
-     * The binding fields are cast to their widget types here, so a binding whose root or children
+     * The binding is AnimalDao in its view-binding role, whose fields hold the row's views as
+     * Objects. The binding fields are cast to their widget types here, so a binding whose root or children
      * are of another type throws ClassCastException at construction.
      */
     public DairyAnimalViewHolder(@NonNull AnimalDao binding) {
         // The root must be a LinearLayout; it becomes the holder's itemView.
-        super((LinearLayout) binding.root);
-        this.farmId = (TextView) binding.farmId;
-        this.officialId = (TextView) binding.officialId;
-        this.barcodeId = (TextView) binding.barcodeId;
-        this.farmText = (TextView) binding.farmText;
-        this.llOfficialId = (LinearLayout) binding.llOfficialId;
-        this.productItem = (TextView) binding.productItem;
-        this.recyclerViewAddonproduct = (RecyclerView) binding.recyclerViewAddonproduct;
-        this.addOnText = (TextView) binding.addOnText;
+        super((LinearLayout) binding.rootOrDatabase);
+        this.farmId = (TextView) binding.deleteHolsteinStatement;
+        this.officialId = (TextView) binding.deleteByUserStatement;
+        this.barcodeId = (TextView) binding.updateOrderedStatement;
+        this.farmText = (TextView) binding.updateDetailsStatement;
+        this.llOfficialId = (LinearLayout) binding.updateBreedStatement;
+        this.productItem = (TextView) binding.updateSelectionStatement;
+        this.recyclerViewAddonproduct = (RecyclerView) binding.updateSelectionBarcodeStatement;
+        this.addOnText = (TextView) binding.insertionAdapter;
     }
 
 }

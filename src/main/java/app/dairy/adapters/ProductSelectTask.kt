@@ -1,15 +1,16 @@
 package app.dairy.adapters
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 
 /**
  * Sets the holder's title and fills its list with a one-column ProductListAdapter. Context and
  * sortId come from item; the invoke argument is unused.
  */
 class ProductSelectTask(
-    val holder: ProductListHolder,
+    val holder: ProductSelectionListener,
     val title: String,
-    val item: ProductSelectionListener,
+    val item: ProductListHolder,
     val children: ArrayList<Any>?
 ) : (ProductSelectionListener) -> Unit {
     override fun invoke(parent: ProductSelectionListener) {
@@ -19,8 +20,8 @@ class ProductSelectTask(
         val recyclerView = holder.recyclerView
         val layoutManager = GridLayoutManager(item.context, 1);
         recyclerView.layoutManager = layoutManager
-        val adapter = ProductListAdapter(
-            children!!,
+        val adapter = DairyAnimalAdapter(
+            children!! as ArrayList<DairyAnimalEntity>,
             item.context,
             item.sortId
         )
