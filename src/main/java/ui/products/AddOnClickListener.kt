@@ -24,10 +24,10 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
                 // Uppercased with Locale.US so the language key is the same on every device
                 // locale; the default "en" becomes "EN".
                 val lang = adapter.context!!.getSharedPreferences("language", 0).getString("language", "en")!!.uppercase(Locale.US)
-                var al = AddOnInfoByIdLanguageTask(ServiceLocator.instance.reportBuilder, adapter.items[position].AddonId, lang).execute().get() as List<AddOnInfoEntity>
+                var al = AddOnInfoByIdLanguageTask(ServiceLocator.instance.reportBuilder, adapter.items[position].addonId, lang).execute().get() as List<AddOnInfoEntity>
                 if (al.isEmpty()) {
                     // Nothing for this language: try the lookup by id alone
-                    al = ServiceLocator.instance.reportBuilder.loadAddOns(adapter.items[position].AddonId) as List<AddOnInfoEntity>
+                    al = ServiceLocator.instance.reportBuilder.loadAddOns(adapter.items[position].addonId) as List<AddOnInfoEntity>
                     // With no info in either lookup, the click does nothing and no dialog is
                     // shown.
                     if (al.isEmpty()) return
@@ -64,10 +64,10 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
                 // other provider id leaves the selection unchanged.
                 if (providerId == "1") {
                     val addOnProductEntities = adapter.items
-                    if (addOnProductEntities[position].AddonName!!.contains("BVDV")) {
+                    if (addOnProductEntities[position].addonName!!.contains("BVDV")) {
                         // The sample check runs only when a BVDV add-on is being selected;
                         // deselecting toggles straight away.
-                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].AddonId)) {
+                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].addonId)) {
                             // Database reads run off the UI thread. The result is a map from each
                             // sample id of this order to that sample's name.
                             adapter.doAsync {
@@ -110,8 +110,8 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
 
                 if (providerId == "2") {
                     val addOnProductEntities = adapter.items
-                    if (addOnProductEntities[position].AddonName!!.contains("BVDV")) {
-                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].AddonId)) {
+                    if (addOnProductEntities[position].addonName!!.contains("BVDV")) {
+                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].addonId)) {
                             adapter.doAsync {
                                 val ids = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(orderId)
                                 val idVsNameTabDataList = HashMap<Int, String>()
@@ -147,8 +147,8 @@ class AddOnClickListener(val adapter: AddOnProductAdapter, val position: Int, va
 
                 if (providerId == "3") {
                     val addOnProductEntities = adapter.items
-                    if (addOnProductEntities[position].AddonName!!.contains("BVDV")) {
-                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].AddonId)) {
+                    if (addOnProductEntities[position].addonName!!.contains("BVDV")) {
+                        if (!adapter.selectedAddOnProductIdsList.contains(addOnProductEntities[position].addonId)) {
                             adapter.doAsync {
                                 val ids = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(orderId)
                                 val idVsNameTabDataList = HashMap<Int, String>()

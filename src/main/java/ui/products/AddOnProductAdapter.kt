@@ -48,22 +48,22 @@ class AddOnProductAdapter(
 
         // When nominatorId is "2", the "Herdity" row is hidden but keeps its position in items.
         if (context!!.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("nominatorId", "1")!! == "2") {
-            if (items[position].AddonName!! == "Herdity") {
+            if (items[position].addonName!! == "Herdity") {
                 holder.addOnItemView?.text = ""
                 holder.addOnItemView?.visibility = View.GONE
             } else {
-                holder.addOnItemView?.text = items[position].AddonName
+                holder.addOnItemView?.text = items[position].addonName
                 holder.addOnItemView?.visibility = View.VISIBLE
             }
         } else {
-            holder.addOnItemView?.text = items[position].AddonName
+            holder.addOnItemView?.text = items[position].addonName
             holder.addOnItemView?.visibility = View.VISIBLE
         }
 
         // The info icon depends only on the id-only lookup, which the click handler also uses as
         // its fallback.
         val model =
-            ServiceLocator.instance.reportBuilder.loadAddOns(items[position].AddonId).isEmpty()
+            ServiceLocator.instance.reportBuilder.loadAddOns(items[position].addonId).isEmpty()
         if (model) holder.infoIcon.visibility = View.GONE
         else holder.infoIcon.visibility = View.VISIBLE
 
@@ -72,7 +72,7 @@ class AddOnProductAdapter(
             selectedAddOnProductIdsList = ArrayList(listOf(*oldSelectedIds!!.split(",").toTypedArray()))
 
 
-        if (selectedAddOnProductIdsList.contains(items[position].AddonId)) {
+        if (selectedAddOnProductIdsList.contains(items[position].addonId)) {
             holder.addOnItemView.setTextColor(ContextCompat.getColor(context!!, R.color.add_on_title))
             holder.addOnItemView.setBackgroundResource(R.drawable.selected_text_view)
         } else {
@@ -101,11 +101,11 @@ class AddOnProductAdapter(
             userChanged = true
 
             // Removes only the first matching entry if an id is in the list twice.
-            if (selectedAddOnProductIdsList.contains(items[position].AddonId))
-                selectedAddOnProductIdsList.remove(items[position].AddonId)
-            else selectedAddOnProductIdsList.add(items[position].AddonId)
+            if (selectedAddOnProductIdsList.contains(items[position].addonId))
+                selectedAddOnProductIdsList.remove(items[position].addonId)
+            else selectedAddOnProductIdsList.add(items[position].addonId)
             // If both 6 and 7 are selected, remove 7
-            if (items[position].AddonId == "6" && (selectedAddOnProductIdsList.contains("6") && selectedAddOnProductIdsList.contains(
+            if (items[position].addonId == "6" && (selectedAddOnProductIdsList.contains("6") && selectedAddOnProductIdsList.contains(
                     "7"
                 ))
             ) {
@@ -115,7 +115,7 @@ class AddOnProductAdapter(
             }
 
             // If both 7 and 6 are selected, remove 6
-            if (items[position].AddonId == "7" && (selectedAddOnProductIdsList.contains("7") && selectedAddOnProductIdsList.contains(
+            if (items[position].addonId == "7" && (selectedAddOnProductIdsList.contains("7") && selectedAddOnProductIdsList.contains(
                     "6"
                 ))
             ) {
@@ -152,7 +152,7 @@ class AddOnProductAdapter(
                         context!!.getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")!!
                     )
                     this.uiThread {
-                        if (lista.contains(bvdv.AddonId))
+                        if (lista.contains(bvdv.addonId))
                             saveBvdvState(
                                 context!!.getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")!!,
                                 true
@@ -172,7 +172,7 @@ class AddOnProductAdapter(
                         context!!.getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")!!
                     )
                     this.uiThread {
-                        if (lista.contains(bvdv.AddonId))
+                        if (lista.contains(bvdv.addonId))
                             saveBvdvState(
                                 context!!.getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")!!,
                                 true
@@ -192,7 +192,7 @@ class AddOnProductAdapter(
                         context!!.getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")!!
                     )
                     this.uiThread {
-                        if (lista.contains(bvdv.AddonId))
+                        if (lista.contains(bvdv.addonId))
                             saveBvdvState(
                                 context!!.getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")!!,
                                 true

@@ -45,7 +45,7 @@ public final class AnimalViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(farmTextView, "farmText");
         this.farmTextView = farmTextView;
 
-        LinearLayout officialIdLayout = binding.llOfficialId;
+        LinearLayout officialIdLayout = binding.officialIdLayout;
         Intrinsics.checkNotNullExpressionValue(officialIdLayout, "llOfficialId");
         this.officialIdLayout = officialIdLayout;
     }
