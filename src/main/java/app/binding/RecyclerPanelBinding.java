@@ -1,7 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
@@ -19,5 +22,11 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.resultList = resultList;
         this.title = title;
+    }
+
+    /** Inflates review_items_product; the binding is built straight from the inflated panel. */
+    public static RecyclerPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ReviewItemsProductBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.review_items_product, parent, attachToParent),
+                DataBindingUtil.getDefaultComponent());
     }
 }

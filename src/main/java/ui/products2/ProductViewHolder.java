@@ -12,15 +12,15 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ImageView ivInfo;
 
     /**
-     * Takes the product name from tvlabel and the info icon from ivicon. Throws at creation if the
+     * Takes the product name from the label text and the info icon from the image. Throws at creation if the
      * layout lacks either one.
      */
     public ProductViewHolder(IconLabelBinding binding) {
         super(binding.getRoot());
-        TextView tvLabel = binding.tvlabel;
+        TextView tvLabel = binding.textView;
         Intrinsics.checkNotNullExpressionValue(tvLabel, "productName");
         this.productName = tvLabel;
-        ImageView ivIcon = binding.ivicon;
+        ImageView ivIcon = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(ivIcon, "ivInfo");
         this.ivInfo = ivIcon;
     }

@@ -42,7 +42,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         TextView productName = viewHolder.productName;
         if (productName != null) {
             productName.setText(
-                    ((ProductsEntity) items.get(i)).product_name);
+                    ((ProductsEntity) items.get(i)).productName);
         }
 
         View view = viewHolder.ivInfo;
@@ -56,7 +56,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int index = IconLabelBinding.DEFAULT_INDEX;
+        int index = IconLabelBinding.NONE;
         // attachToParent is false because RecyclerView attaches each row itself. Attaching here
         // would make it throw when it adds the row.
         IconLabelBinding binding = (IconLabelBinding) DataBindingUtil.inflate(

@@ -75,7 +75,7 @@ public final class ProductListHolder extends RecyclerView.Adapter<ProductSelecti
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int bindingFlags = RecyclerPanelBinding.BINDING_FLAGS;
         // attachToParent is false because the RecyclerView attaches the inflated panel itself.
-        RecyclerPanelBinding binding = (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_panel, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        RecyclerPanelBinding binding = RecyclerPanelBinding.inflate(inflater, viewGroup, false);
         KotlinHelpers.checkNotNullValue(binding, "inflate(...)");
         return new ProductSelectionListener(binding);
     }

@@ -15,7 +15,7 @@ public final class ProductSelectionListener extends RecyclerView.ViewHolder {
      */
     public ProductSelectionListener(RecyclerPanelBinding dataBinding) {
          super(dataBinding.getRoot());
-         productName = dataBinding.productName;
-         recyclerView = dataBinding.recyclerViewLayoutProductWithAnimalId;
+         productName = dataBinding.title;
+         recyclerView = dataBinding.resultList;
     }
 }

@@ -58,10 +58,10 @@ public final class AnimalLookupTask extends AsyncTask {
     }
 
     /**
-     * Delegates to the DAO, so what it returns for an unknown id is whatever findById returns.
+     * Delegates to the DAO, so what it returns for an unknown id is whatever getAnimalById returns.
      */
     private Object findAnimal() {
-        return ((AnimalDao) this.holder.dao).findById(this.animalId);
+        return ((AnimalDao) this.holder.dao).getAnimalById(this.animalId);
     }
 
     @Override // android.os.AsyncTask

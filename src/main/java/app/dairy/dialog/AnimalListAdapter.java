@@ -56,18 +56,18 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
         String providerId = preferences.getString("providerid", "0");
         Intrinsics.checkNotNull(providerId);
         // Provider "4" shows the not-available text in the secondary view and hides the details
-        // layout. It also uses alternatePrimaryValue as the primary text.
+        // layout. It also uses the ear tag as the primary text.
         if (Intrinsics.areEqual(providerId, "4")) {
             String animalName = context
                     .getResources()
                     .getString(R.string.dialog_na);
             holder.secondaryText.setText(animalName);
             holder.detailsLayout.setVisibility(View.GONE);
-            holder.primaryText.setText(this.items.get(position).alternatePrimaryValue);
+            holder.primaryText.setText(this.items.get(position).earTag);
             // A null or empty label leaves the text the view already has.
-            if (this.items.get(position).labelValue != null) {
-                if (this.items.get(position).labelValue.length() > 0) {
-                    holder.labelText.setText(this.items.get(position).labelValue);
+            if (this.items.get(position).barCodeId != null) {
+                if (this.items.get(position).barCodeId.length() > 0) {
+                    holder.labelText.setText(this.items.get(position).barCodeId);
                 }
             }
         } else {
@@ -75,8 +75,8 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
             // set. Exceptions are only printed.
             try {
                 if (holder.primaryText != null) {
-                    if (this.items.get(position).primaryValue != null) {
-                        holder.primaryText.setText(this.items.get(position).primaryValue);
+                    if (this.items.get(position).farmId != null) {
+                        holder.primaryText.setText(this.items.get(position).farmId);
                     }
                 }
             } catch (Exception e) {
@@ -84,8 +84,8 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
             }
             try {
                 if (holder.tertiaryText != null) {
-                    if (this.items.get(position).tertiaryValue != null) {
-                        holder.tertiaryText.setText(this.items.get(position).tertiaryValue);
+                    if (this.items.get(position).officialId != null) {
+                        holder.tertiaryText.setText(this.items.get(position).officialId);
                     }
                 }
             } catch (Exception e) {
@@ -94,9 +94,9 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
 
             try {
                 if (holder.labelText != null) {
-                    if (this.items.get(position).labelValue != null) {
-                        if (this.items.get(position).labelValue.length() > 0) {
-                            holder.labelText.setText(this.items.get(position).labelValue);
+                    if (this.items.get(position).barCodeId != null) {
+                        if (this.items.get(position).barCodeId.length() > 0) {
+                            holder.labelText.setText(this.items.get(position).barCodeId);
                         }
                     }
                 }

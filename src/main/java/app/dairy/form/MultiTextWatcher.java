@@ -1,6 +1,7 @@
 package app.dairy.form;
 
 import app.binding.FragmentDairyAnimalFormBinding;
+import com.norlevio.enlightmobile.R;
 
 import android.text.Editable;
 import android.text.TextWatcher;

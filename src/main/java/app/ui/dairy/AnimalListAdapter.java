@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DetailBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import preferences.PreferenceUtils;
+import app.dialog2.AppHelper;
 
 import app.ui.clicks.ListFilter;
 
@@ -91,7 +91,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter implements Fil
         viewHolder.addonLayout.setVisibility(8);
         // The provider id is read on every bind, with "0" as the default. An id other than "1" to
         // "4" matches no case, so the row's id views are not written.
-        String providerType = PreferenceUtils.getStringPrefFromContext(context, "settings", 0, "getSharedPreferences(...)", "providerid", "0");
+        String providerType = AppHelper.getStringPrefFromContext(context, "settings", 0, "getSharedPreferences(...)", "providerid", "0");
 
         int providerHash = providerType.hashCode();
         TextView officialIdView = viewHolder.officialIdView;
