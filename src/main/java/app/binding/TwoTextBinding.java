@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,5 +23,11 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         super(bindingComponent, root, bindingCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates animal_addon_item; the binding is built straight from the inflated row. */
+    public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new TwoTextBindingImpl(inflater.inflate(com.norlevio.enlightmobile.R.layout.animal_addon_item, parent, attachToParent),
+                DataBindingUtil.getDefaultComponent());
     }
 }

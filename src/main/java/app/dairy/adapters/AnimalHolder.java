@@ -15,7 +15,7 @@ public final class AnimalHolder extends RecyclerView.ViewHolder {
      */
     public AnimalHolder(TwoTextBinding binding) {
          super(binding.getRoot());
-         animalText = binding.animalText;
-         addonText = binding.addonText;
+         animalText = binding.subtitleView;
+         addonText = binding.titleView;
     }
 }

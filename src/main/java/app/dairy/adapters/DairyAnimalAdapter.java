@@ -91,7 +91,7 @@ public final class DairyAnimalAdapter extends RecyclerView.Adapter<AnimalHolder>
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int inflateFlags = TwoTextBinding.bindingCount;
         // attachToParent is false because the RecyclerView adds the row view itself.
-        TwoTextBinding binding = (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.two_textview, parent, false, DataBindingUtil.getDefaultComponent());
+        TwoTextBinding binding = TwoTextBinding.inflate(inflater, parent, false);
         KotlinHelpers.checkNotNullValue(binding, "inflate(...)");
         return new AnimalHolder(binding);
     }

@@ -55,7 +55,7 @@ class DairyAnimalLoader(private val animalId: Int, private val fragment: OrderFr
 
                     // The provider id falls back to "0" when the setting is absent, so the !!
                     // cannot fail on a missing key.
-                    val products = i_2.i().productsDao().getProductsByBreed(
+                    val products = i_2.i().productDao().getProductsByBreedAndProvider(
                         sampleId.breedId,
                         fragment.requireActivity()
                             .getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -119,7 +119,7 @@ class DairyAnimalLoader(private val animalId: Int, private val fragment: OrderFr
                     val sampleId =  i_2.i().dairyAnimalDao().getAnimalById(pKey.toInt())
                     variableList.add(sampleId)
 
-                    val products = i_2.i().productsDao().getProductsByBreed(
+                    val products = i_2.i().productDao().getProductsByBreedAndProvider(
                         sampleId.breedId,
                         fragment.requireActivity()
                             .getSharedPreferences("settings", Context.MODE_PRIVATE)

@@ -38,7 +38,7 @@ class FilterResultHandler(
                     "getSharedPreferences(...)",
                     "selectedAddOnProductIds",
                     ""
-                ), selection.element as String?, true
+                ), selection.element as String, true
             )
             2 -> fragment.applyFilters(
                 AppHelper.getStringPrefFromListFragment(
@@ -57,14 +57,14 @@ class FilterResultHandler(
                     "getSharedPreferences(...)",
                     "selectedAddOnProductIds",
                     ""
-                ), selection.element as String?, false
+                ), selection.element as String, false
             )
             else -> try {
                 val adapter: ProductListAdapter? = fragment.listAdapter
 
                 // Throws if the adapter is null or the selection is not a list; the catch only
                 // prints the stack trace, so the list is left unchanged.
-                adapter!!.animalList = selection.element as List<DairyAnimalEntity>
+                adapter!!.filteredAnimals = selection.element as List<DairyAnimalEntity>
                 adapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -62,11 +62,11 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                     // Each element must be a boxed Int in this mode; an entity here throws
                     // ClassCastException.
                     val animalId = integer as Int
-                    i_2.i().animalSelectionDao().removeAnimal(animalId, (fragment.requireActivity()
+                    i_2.i().calviLioDao().deleteByAnimalAndOrder(animalId, (fragment.requireActivity()
                         .getSharedPreferences("order", Context.MODE_PRIVATE).getString(
                             "OrderId", "0"
                         )!!.toInt()))
-                    i_2.i().orderAnimalDao().removeAnimal(
+                    i_2.i().orderAnimalDao().deleteAnimal(
                         (fragment.requireActivity()
                             .getSharedPreferences("order", Context.MODE_PRIVATE).getString(
                                 "OrderId", "0"
@@ -77,7 +77,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 // runs and the order stays.
                 l_2.p0(
                     asyncContext, if (i_2.i().orderAnimalDao()
-                            .countAnimals(
+                            .countActiveAnimals(
                                 SessionUtils.getOrderId(
                                     fragment.requireActivity()
                                 ).toInt()
@@ -85,17 +85,17 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                     ) {
                         // Selections and order animals are cleared before the order row itself is
                         // deleted.
-                        i_2.i().animalSelectionDao().clearOrder(
+                        i_2.i().calviLioDao().deleteByOrder(
                             SessionUtils.getOrderId(
                                 fragment.requireActivity()
                             ).toInt()
                         )
-                        i_2.i().orderAnimalDao().clearOrder(
+                        i_2.i().orderAnimalDao().deleteByOrder(
                             SessionUtils.getOrderId(
                                 fragment.requireActivity()
                             ).toInt()
                         )
-                        i_2.i().orderDao().deleteOrder(
+                        i_2.i().dairyOrderDao().deleteOrder(
                             SessionUtils.getOrderId(
                                 fragment.requireActivity()
                             ).toInt()

@@ -80,7 +80,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
     val pendingItems: ArrayList<Any> = ArrayList()
     val selectedAnimals: ArrayList<DairyAnimalEntity> = ArrayList()
 
-    val productMap: HashMap<String, String> = HashMap()
+    val productMap: HashMap<DairyAnimalEntity, Any> = HashMap()
 
     val connectivityReceiver = ConnectivityReceiver(this, 21)
 

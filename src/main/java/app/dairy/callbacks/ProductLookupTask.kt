@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 
 /**
- * Looks up the saved product's code and posts a ProductSelectionUpdater carrying the same kind.
+ * Looks up the saved product's BVDV add-on and posts a ProductSelectionUpdater carrying the same kind.
  */
 class ProductLookupTask(private val fragment: OrderFragment, private val productIds: List<*>, private val selection: Ref.ObjectRef<Any?>, private val kind: Int) :
     Callback1 {
@@ -27,7 +27,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                 ProductSelectionUpdater(
                     productIds,
                     selection,
-                    i_2.i().productDao().getProduct(
+                    i_2.i().addOnProductDao().findBvdvByProductId(
                         AppHelper.getStringPrefFromListFragment(
                             fragment,
                             "requireActivity(...)",
@@ -37,7 +37,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                             "selectedProductId",
                             ""
                         )
-                    ).code, fragment, 0
+                    ).addonId, fragment, 0
                 )
             )
             1 -> l_2.p0(
@@ -45,7 +45,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                 ProductSelectionUpdater(
                     productIds,
                     selection,
-                    i_2.i().productDao().getProduct(
+                    i_2.i().addOnProductDao().findBvdvByProductId(
                         AppHelper.getStringPrefFromListFragment(
                             fragment,
                             "requireActivity(...)",
@@ -55,7 +55,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                             "selectedProductId",
                             ""
                         )
-                    ).code, fragment, 1
+                    ).addonId, fragment, 1
                 )
             )
             else -> l_2.p0(
@@ -63,7 +63,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                 ProductSelectionUpdater(
                     productIds,
                     selection,
-                    i_2.i().productDao().getProduct(
+                    i_2.i().addOnProductDao().findBvdvByProductId(
                         AppHelper.getStringPrefFromListFragment(
                             fragment,
                             "requireActivity(...)",
@@ -73,7 +73,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                             "selectedProductId",
                             ""
                         )
-                    ).code, fragment, 2
+                    ).addonId, fragment, 2
                 )
             )
         }

@@ -22,8 +22,8 @@ class ProductSelectionUpdater(private val productIds: List<*>, private val selec
                 // through it.
                 CollectionUtils.addAllTo(productIds, list)
                 selection.element = list
-                // The saved product stays selected only if its code is among the listed ids;
-                // otherwise the selection is cleared with an empty id and false.
+                // The saved product's BVDV filter is on only if its BVDV add-on is among the
+                // listed ids; otherwise the filter is cleared with an empty id and false.
                 if (list.contains(productId)) {
                     fragment.saveBvdvFilter(
                         AppHelper.getStringPrefFromListFragment(

@@ -99,7 +99,7 @@ class DairyAnimalClickListener(private val adapter: AnimalListAdapter,
 
                     val fm = fragment.parentFragmentManager
                     val transaction = fm.beginTransaction()
-                    transaction.replace(R.id.dairy_content_main, fragTransaction)
+                    transaction.replace(R.id.fragment_container, fragTransaction)
                     // The back stack entry is named by the dairy list menu string, so Back returns
                     // to this list.
                     transaction.addToBackStack(

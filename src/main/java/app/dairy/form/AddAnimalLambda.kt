@@ -56,7 +56,7 @@ class AddAnimalLambda(
                 AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, breeds, 2))
             }
             5 -> {
-                val sires = ApplicationClass.roomSingleton.sireDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
+                val sires = ApplicationClass.roomSingleton.sampleTypeDao().getByProvider(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
                 AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, sires, 3))
             }
             6 -> {
@@ -66,8 +66,8 @@ class AddAnimalLambda(
             else -> {
                 // Reached for classId 7 and any id not listed above; breed and sire ids are looked
                 // up together so one task receives both.
-                val findBreedId = ApplicationClass.roomSingleton.breedDao().findBreedId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breed)
-                val findSireId = ApplicationClass.roomSingleton.sireDao().findSireId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breedCode3)
+                val findBreedId = ApplicationClass.roomSingleton.breedDao().countBreeds(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breed)
+                val findSireId = ApplicationClass.roomSingleton.sampleTypeDao().countByProviderAndSampleType(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.breedCode3)
                 val pregnancyUpdateTask = PregnancyUpdateTask(findBreedId, fragment, findSireId)
                 AppUtils.runOnUiThread(asyncContext, pregnancyUpdateTask)
             }

@@ -1,5 +1,6 @@
 package app.dairy.form
 
+import app.common.Intrinsics.runOnUiThread as runOnUi
 import app.threading.WeakRefHolder
 import app.functions.Callback1
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
@@ -19,19 +20,19 @@ class DataLoader(
         when (kind) {
             0 -> {
                 val customerId2 = ApplicationClass.roomSingleton
-                val diagnosedAnimal = i_2.i().animalDao()
-                // customerId must parse as an Int for animalDao, while animalIdDao takes the raw
+                val diagnosedAnimal = i_2.i().dairyAnimalDao()
+                // customerId must parse as an Int for dairyAnimalDao, while animalDao takes the raw
                 // string.
                 val dbRoomRepository = diagnosedAnimal.getOfficialIdsByOwner(customerId.toInt(), userId)
-                val dbRoomRepository2 = i_2.i().animalIdDao().getOfficialIdsByOwner(customerId, userId)
+                val dbRoomRepository2 = i_2.i().animalDao().getOfficialIds(customerId, userId)
                 // p1 must be a WeakRefHolder, or the cast throws.
                 runOnUi(p1 as WeakRefHolder, ListAppender(dbRoomRepository, fragment, dbRoomRepository2, 0))
             }
             else -> {
                 val customerId2 = ApplicationClass.roomSingleton
-                val diagnosedAnimal = i_2.i().animalDao()
+                val diagnosedAnimal = i_2.i().dairyAnimalDao()
                 val dbRoomRepository = diagnosedAnimal.getFarmIdsByOwner(customerId.toInt(), userId)
-                val dbRoomRepository2 = i_2.i().animalIdDao().getFarmIdsByOwner(customerId, userId)
+                val dbRoomRepository2 = i_2.i().animalDao().getOnFarmIds(customerId, userId)
                 runOnUi(p1 as WeakRefHolder, ListAppender(dbRoomRepository, fragment, dbRoomRepository2, 1))
             }
         }

@@ -18,23 +18,23 @@ class FocusBinder(
             e.printStackTrace()
         }
         try {
-            // Each field gets its own ConfirmNeutralListener kind: 1, 2 and 3.
-            fragment.binding.animalNameInput.setOnFocusChangeListener(ConfirmNeutralListener(fragment, 1))
+            // Each field gets its own FormFocusListener kind: 1, 2 and 3.
+            fragment.binding.animalNameInput.setOnFocusChangeListener(FormFocusListener(fragment, 1))
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            fragment.binding.secondaryIdInput.setOnFocusChangeListener(ConfirmNeutralListener(fragment, 2))
+            fragment.binding.secondaryIdInput.setOnFocusChangeListener(FormFocusListener(fragment, 2))
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            fragment.binding.barcodeInput.setOnFocusChangeListener(ConfirmNeutralListener(fragment, 3))
+            fragment.binding.barcodeInput.setOnFocusChangeListener(FormFocusListener(fragment, 3))
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            fragment.binding.barcodeInput.setOnEditorActionListener(EditorActionListener(fragment, 1))
+            fragment.binding.barcodeInput.setOnEditorActionListener(FormEditorActionListener(fragment, 1))
         } catch (e: Exception) {
             e.printStackTrace()
         }

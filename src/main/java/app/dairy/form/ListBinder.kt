@@ -2,6 +2,8 @@ package app.dairy.form
 
 import app.dropdown.adapters.BreedCache
 import androidx.recyclerview.widget.GridLayoutManager
+import app.common.Intrinsics.doAsync as launchAsync
+import app.common.Intrinsics.runOnUiThread as runOnUi
 import app.threading.WeakRefHolder
 import app.ui.clicks.EvreVioAdapter
 import app.functions.Callback1
@@ -220,7 +222,7 @@ class ListBinder(
             }
             4 -> {
                 val customerId2 = ApplicationClass.roomSingleton
-                val diagnosedAnimal = i_2.i().animalDao()
+                val diagnosedAnimal = i_2.i().dairyAnimalDao()
                 val userId2 = CommonHelpers.readStringPreferenceFromFragment(
                     fragment,
                     "requireActivity(...)",

@@ -77,9 +77,9 @@ class AnimalClickListener(val mAdapter: EntityListAdapter, val position: Int, va
                     AddAnimal.arguments = argument
                     val fMgr = mAdapter.fragment.parentFragmentManager
                     val fTrans = fMgr.beginTransaction()
-                    fTrans.replace(R.id.container2, AddAnimal)
+                    fTrans.replace(R.id.fragment_container, AddAnimal)
                     // The back stack entry is named with the animal-list label, and Back returns
-                    // to the fragment that was in container2.
+                    // to the fragment that was in the fragment container.
                     fTrans.addToBackStack(
                         mAdapter.fragment.requireActivity().resources.getString(R.string.str_animallist)
                     )
