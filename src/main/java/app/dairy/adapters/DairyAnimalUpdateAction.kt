@@ -37,7 +37,7 @@ class DairyAnimalUpdateAction : (AnimalSharedStatement) -> Unit {
 
     /**
      * The required types of payload and owner depend on mode, as the casts show. Mode 0 needs a
-     * ProductListAdapter and an AddAnimalLambda. Mode 1 needs an AddAnimalFragment and a String.
+     * DairyAnimalAdapter and an AnimalHolder. Mode 1 needs an AddAnimalFragment and a String.
      * Any other mode needs a String and an OrderFragment.
      */
     constructor(payload: Any, farmId: Int, filterId: Int, owner: Any, mode: Int) {
@@ -58,13 +58,13 @@ class DairyAnimalUpdateAction : (AnimalSharedStatement) -> Unit {
                 // Here farmId is used as the adapter position and filterId as the filter id.
                 val updateAction =
                     i_2.i().dairyCalviLioDao().getCalviLio(
-                            ((this.payload as ProductListAdapter).items[this.farmId] as DairyAnimalEntity).animalId,
+                            ((this.payload as DairyAnimalAdapter).items[this.farmId] as DairyAnimalEntity).animalId,
                             this.filterId
                         )
                 a.let {
                     AnimalAddTask(
                         updateAction,
-                        this.owner as AddAnimalLambda,
+                        this.owner as AnimalHolder,
                         5
                     )
                 }.let {
@@ -76,7 +76,7 @@ class DairyAnimalUpdateAction : (AnimalSharedStatement) -> Unit {
 
             1 -> {
                 // The order-animal link is inserted before SyncAction with code 9 is queued.
-                i_2.i().orderAnimalDao().insertOrderAnimal(
+                i_2.i().orderAnimalDao().insertAnimal(
                     DairyOrderAnimalEntity(
                         this.farmId,
                         this.filterId,

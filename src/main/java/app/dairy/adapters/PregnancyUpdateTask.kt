@@ -8,7 +8,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnim
 import kotlinx.coroutines.scheduling.i_2
 
 /**
- * Mode 0 takes a ProductListAdapter and loads a filter row's selected options. Mode 1 takes a
+ * Mode 0 takes a DairyAnimalAdapter and loads a filter row's selected options. Mode 1 takes a
  * DairyAnimalFormFragment and starts form actions or shows a message.
  */
 class PregnancyUpdateTask : (Any) -> Unit {
@@ -24,7 +24,7 @@ class PregnancyUpdateTask : (Any) -> Unit {
         this.flag = flag
     }
 
-    constructor(target: ProductListAdapter, variant: Int, flag: Int) {
+    constructor(target: DairyAnimalAdapter, variant: Int, flag: Int) {
         mode = 0
         this.target = target
         this.variant = variant
@@ -38,7 +38,7 @@ class PregnancyUpdateTask : (Any) -> Unit {
                 // position and flag is the filter id.
                 val a = result as AnimalSharedStatement
                 val filterDao = i_2.i().dairyCalviLioDao()
-                val adapter = target as ProductListAdapter
+                val adapter = target as DairyAnimalAdapter
                 val row = filterDao.getCalviLio(
                     (adapter.items[variant] as DairyAnimalEntity).animalId,
                     flag

@@ -79,10 +79,10 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                     I2.l_2.h0("binding");
                     throw null;
                 }
-                String id1 = CommonHelpers.getTextValue(formBinding.idEditText);
+                String id1 = CommonHelpers.trimmedText(formBinding.idEditText);
                 // The farm_rfid setting defaults to 1 when unset. Mode 1 matches by on-farm ID,
                 // mode 2 validates a 17-character tag, and any other value does no lookup at all.
-                int rfidMode = CommonHelpers.getIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1);
+                int rfidMode = CommonHelpers.getFormIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1);
                 if (rfidMode != 1) {
                     if (rfidMode == 2) {
                         formBinding = this$0.binding;
@@ -174,7 +174,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         I2.l_2.d0();
                                         throw null;
                                     }
-                                    if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).id17, id17)) {
+                                    if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).officialId, id17)) {
                                         this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                                         found = true;
                                     }
@@ -215,7 +215,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     I2.l_2.h0("binding");
                                     throw null;
                                 }
-                                formBinding.idEditText.setError(CommonHelpers.getResourceString(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id));
+                                formBinding.idEditText.setError(CommonHelpers.getFormString(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id));
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
                                     I2.l_2.h0("binding");
@@ -263,7 +263,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             I2.l_2.d0();
                             throw null;
                         }
-                        if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).onFarmId, id1)) {
+                        if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).farmId, id1)) {
                             this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                             found = true;
                         }
@@ -291,7 +291,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 }
                 // The setting is read again after the lookup; in mode 1 the field is reformatted
                 // last, after any loaded animal has filled the form.
-                if (CommonHelpers.getIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1) == 1) {
+                if (CommonHelpers.getFormIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1) == 1) {
                     this$0.formatRfidCode();
                 }
                 return;
@@ -322,8 +322,8 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                         I2.l_2.h0("binding");
                         throw null;
                     }
-                    String id2 = CommonHelpers.getTextValue(formBinding.roleInput);
-                    int rfidMode = CommonHelpers.readIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1);
+                    String id2 = CommonHelpers.trimmedText(formBinding.roleInput);
+                    int rfidMode = CommonHelpers.getAddAnimalIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1);
                     if (rfidMode != 1) {
                         if (rfidMode == 2) {
                             formBinding = this$0.binding;
@@ -398,7 +398,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                             I2.l_2.d0();
                                             throw null;
                                         }
-                                        if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).id17, id17)) {
+                                        if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).officialId, id17)) {
                                             this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                                             found = true;
                                         }
@@ -407,8 +407,8 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     if (!found && !otherBreedRoomList.isEmpty()) {
                                         ServiceLocator serviceLocator = ServiceLocator.instance;
                                         ServiceLocator locator = kotlinx.coroutines.scheduling.i_2.h();
-                                        String speciesId = AppHelper.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
-                                        String customerId = AppHelper.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
+                                        String speciesId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
+                                        String customerId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                         Context requireContext = this$0.requireContext();
                                         I2.l_2.m(requireContext, "requireContext(...)");
                                         SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
@@ -431,7 +431,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         I2.l_2.h0("binding");
                                         throw null;
                                     }
-                                    formBinding.roleInput.setError(AppHelper.getResourceString(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id));
+                                    formBinding.roleInput.setError(AppHelper.getStringResourceChecked(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id, "getString(...)"));
                                     formBinding = this$0.binding;
                                     if (formBinding == null) {
                                         I2.l_2.h0("binding");
@@ -472,7 +472,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 I2.l_2.d0();
                                 throw null;
                             }
-                            if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).onFarmId, id2)) {
+                            if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).farmId, id2)) {
                                 this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                                 found = true;
                             }
@@ -486,8 +486,8 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             if (this$0.fromSettings.booleanValue()) {
                                 ServiceLocator serviceLocator = ServiceLocator.instance;
                                 ServiceLocator locator = kotlinx.coroutines.scheduling.i_2.h();
-                                String speciesId = AppHelper.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
-                                String customerId = AppHelper.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
+                                String speciesId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
+                                String customerId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                 Context requireContext = this$0.requireContext();
                                 I2.l_2.m(requireContext, "requireContext(...)");
                                 SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
@@ -508,8 +508,8 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             } else {
                                 ServiceLocator serviceLocator = ServiceLocator.instance;
                                 ServiceLocator locator = kotlinx.coroutines.scheduling.i_2.h();
-                                String speciesId = AppHelper.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
-                                String customerId = AppHelper.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
+                                String speciesId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
+                                String customerId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                 Context requireContext = this$0.requireContext();
                                 I2.l_2.m(requireContext, "requireContext(...)");
                                 SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
@@ -528,7 +528,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                     }
                 }
                 // Unlike variant 0, this form reformats the tag only in mode 2.
-                if (CommonHelpers.readIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1) == 2) {
+                if (CommonHelpers.getAddAnimalIntPreference(this$0, "requireActivity(...)", "farm_rfid", 0, "getSharedPreferences(...)", "farm_rfid", 1) == 2) {
                     this$0.formatTagId();
                 }
                 return;
