@@ -34,7 +34,7 @@ def graph(left_out):
             m = re.search(r"^package\s+([\w.]+)", text, re.M)
             package = m.group(1) if m else ""
             classes[package + "." + name.split(".")[0]] = rel
-            for c in re.findall(r"^\s*(?:\w+\s+)*(?:class|interface|object)\s+(\w+)", text, re.M):
+            for c in re.findall(r"^\s*(?:\w+\s+)*(?:class|interface|object|typealias)\s+(\w+)", text, re.M):
                 classes.setdefault(package + "." + c, rel)
             # Kotlin's top-level functions and values are imported by name too.
             for c in re.findall(r"^(?:\w+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)", text, re.M):
@@ -52,6 +52,11 @@ def graph(left_out):
         deps = set()
         for imp in re.findall(r"^import\s+([\w.]+)", text, re.M):
             target = classes.get(imp) or classes.get(imp.rsplit(".", 1)[0])
+            if target:
+                deps.add(target)
+        # Classes named by their full name, without an import.
+        for name in set(re.findall(r"\b[a-z]\w*(?:\.\w+)+", text)):
+            target = classes.get(name) or classes.get(name.rsplit(".", 1)[0])
             if target:
                 deps.add(target)
         words = set(re.findall(r"\b\w+\b", text))

@@ -438,7 +438,7 @@ class MainActivityTask(private val activity: MainActivity,
                             activity.showLoadingDialog(activity)
                         }
                     }
-                    LoadingResult -> {
+                    LoadingResult.instance -> {
                     }
                 }
                 return
@@ -487,7 +487,7 @@ class MainActivityTask(private val activity: MainActivity,
                             activity.showLoadingDialog(activity)
                         }
                     }
-                    LoadingResult -> {
+                    LoadingResult.instance -> {
 
                     }
                 }

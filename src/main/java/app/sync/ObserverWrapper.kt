@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * different kind values compare equal.
  */
 class ObserverWrapper(val kind: Int, private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: Any?) {
         function(t)
     }

@@ -5,6 +5,11 @@ package com.rscja.deviceapi;
 public class a_2 {
     public static a_2 c;
 
+    // Powers the reader up before reads; there is no radio to power here.
+    public boolean a() {
+        return true;
+    }
+
     public String b() {
         return System.getProperty("uhf.tag");
     }

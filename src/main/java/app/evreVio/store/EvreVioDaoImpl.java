@@ -590,6 +590,29 @@ public final class EvreVioDaoImpl {
     }
 
     /**
+     * The code of born type evreVioId under the provider (the multiple-birth code a list upload
+     * sends), or null when the provider has no such type.
+     */
+    public final String getMbc(int evreVioId, String providerId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EvreVioCode FROM evreVioTbl WHERE EvreVioId=? AND ProviderId=?", 2);
+        query.bindLong(1, evreVioId);
+        if (providerId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, providerId);
+        }
+        RoomDatabase database = (RoomDatabase) source;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
      * Loads every row of every provider, in the form of loadByProvider.
      */
     public final ArrayList getAll() {

@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     var scannedValue: String = ""
 
     @JvmField
-    var pendingItems = ArrayList<Any?>()
+    var pendingItems = ArrayList<String>()
 
     @JvmField
     val versionData = MutableLiveData<Any?>()
@@ -411,9 +411,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             getSharedPreferences("settings", MODE_PRIVATE).getString("customerId", "0")!!
                         for (animal in actualDairyAnimals) {
                             var actions: List<DataListLogEntity> = emptyList()
-                            if (animal?.id != null) {
+                            if (animal?.animalId != null) {
                                 val animalLogDao = i_2.h().dataListLogDao
-                                actions = QueryCustomerLogsTask(animal.id, animalLogDao, previousCustomerId)
+                                actions = QueryCustomerLogsTask(animal.animalId, animalLogDao, previousCustomerId)
                                     .execute().get() as List<DataListLogEntity>
                                 animalLogDao.lastResult = actions
                             }
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                         val listLogDao = i_2.h().dataListLogDao
                                         val selectedListId =
                                             getSharedPreferences("list", MODE_PRIVATE).getInt("listId", 0)
-                                        val inListLogs = ListLogTask(listLogDao, selectedListId, currentAnimal.id, 0)
+                                        val inListLogs = ListLogTask(listLogDao, selectedListId, currentAnimal.animalId, 0)
                                             .execute().get() as List<DataListLogEntity>
                                         listLogDao.lastResult = inListLogs
                                         // An empty result means the selected list has no log for
@@ -437,7 +437,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                         // while excluding the selected list id. Otherwise every
                                         // list that holds the animal is used.
                                         val notInList = inListLogs.isEmpty()
-                                        val animalId = currentAnimal.id
+                                        val animalId = currentAnimal.animalId
                                         if (notInList) {
                                             val currentId =
                                                 getSharedPreferences("list", MODE_PRIVATE).getInt("listId", 0)
@@ -487,7 +487,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         }
                         if (result.isNotEmpty()) {
                             val animalsTemp = ArrayList<DairyAnimalEntity?>(result)
-                            val dataListId = entity.id
+                            val dataListId = entity.listId
                             val temp = i_2.h().dataListLogDao.findByList(dataListId)
                             // When the list has no logs left, the logs are cleared and the method
                             // recurses. When it does have logs, a single save request is built for
@@ -496,7 +496,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                 val listForServer = SaveListModel()
                                 listForServer.customerId = entity.customerId.toInt()
                                 listForServer.listName = entity.listName
-                                listForServer.description = entity.description
+                                listForServer.description = entity.listDesc
                                 val speciesId = entity.speciesId
                                 listForServer.speciesId = speciesId
                                 val providerId = entity.providerId
@@ -530,7 +530,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                 for (animal in animalsTemp) {
                                     val obj = AnimalModel()
                                     val actions: List<DataListLogEntity> = if (animal != null) {
-                                        i_2.h().dataListLogDao.getLogsByListAndAnimal(dataListId, animal.id)
+                                        i_2.h().dataListLogDao.getLogsByListAndAnimal(dataListId, animal.animalId)
                                     } else {
                                         Log.e(
                                             "NullPointerError",
@@ -546,15 +546,15 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                         val current = animal!!
                                         if (actionId != 1) {
                                             if (actionId == 2) {
-                                                obj.animalID = current.animalId
-                                                obj.onFarmID = current.onFarmId
-                                                obj.officialTag = current.officialTag
+                                                obj.animalID = current.onlineId
+                                                obj.onFarmID = current.farmId
+                                                obj.officialTag = current.officialId
                                                 obj.earTag = current.earTag
-                                                obj.sampleBarCode = current.sampleBarCode
-                                                obj.sex = current.sex
+                                                obj.sampleBarCode = current.listBarcode
+                                                obj.sex = current.gender
                                                 val evreVioId = current.evreVioId
                                                 obj.evreVioId = evreVioId
-                                                obj.mbc = i_2.h().breedStore.getMbc(evreVioId, providerId)
+                                                obj.mbc = i_2.h().evreVioDao.getMbc(evreVioId, providerId)
                                                 obj.breedId = current.breedId
                                                 val dob = current.dob
                                                 if (dob != "") {
@@ -592,19 +592,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                             // A new animal that has no server id yet is identified
                                             // by its local row id. The server echoes this id back
                                             // as deviceAnimalID in updateAnimalDeviceIds.
-                                            if (current.animalId != "") {
-                                                obj.animalID = current.animalId
+                                            if (current.onlineId != "") {
+                                                obj.animalID = current.onlineId
                                             } else {
-                                                obj.deviceAnimalID = current.id
+                                                obj.deviceAnimalID = current.animalId
                                             }
-                                            obj.onFarmID = current.onFarmId
-                                            obj.officialTag = current.officialTag
+                                            obj.onFarmID = current.farmId
+                                            obj.officialTag = current.officialId
                                             obj.earTag = current.earTag
-                                            obj.sampleBarCode = current.sampleBarCode
-                                            obj.sex = current.sex
+                                            obj.sampleBarCode = current.listBarcode
+                                            obj.sex = current.gender
                                             val evreVioId = current.evreVioId
                                             obj.evreVioId = evreVioId
-                                            obj.mbc = i_2.h().breedStore.getMbc(evreVioId, providerId)
+                                            obj.mbc = i_2.h().evreVioDao.getMbc(evreVioId, providerId)
                                             obj.breedId = current.breedId
                                             val dob = current.dob
                                             if (dob != "") {
