@@ -12,9 +12,16 @@ import androidx.appcompat.widget.SearchView;
 
 import app.common.ListenerHolder;
 import app.database.helper.ServiceLocator;
+import app.session.SessionUtils;
 
 import com.gigya.android.sdk.biometric.GigyaBiometric;
+import com.norlevio.enlightmobile.networking.models.animals.request.AnimalModel;
+import com.norlevio.enlightmobile.networking.models.animals.request.SaveListModel;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
+
+import java.util.ArrayList;
 
 /**
  * The app-wide locator (also called AppContainerProvider): the application context, the Room
@@ -146,6 +153,68 @@ public class i_2 {
             return (View) Class.forName(LOGIN_ACTIVITY).getField(name).get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("LoginActivity." + name, e);
+        }
+    }
+
+    // A save request for data list listId: the session's customer, the list's description, species
+    // and provider, and empty add, delete and update lists (the caller names it and adds to update).
+    public static SaveListModel c(int listId, Context context) {
+        DataListEntity list = h().dataListRepository.findById(listId);
+        SaveListModel model = new SaveListModel();
+        model.setCustomerId(Integer.parseInt(SessionUtils.getCustomerId(context)));
+        if (list != null) {
+            model.setListName(list.listName);
+            model.setDescription(list.listDesc);
+            model.setSpeciesId(list.speciesId);
+            model.setProviderId(toInt(list.providerId));
+        }
+        model.setAddAnimals(new ArrayList<>());
+        model.setDeleteAnimals(new ArrayList<>());
+        model.setUpdateAnimals(new ArrayList<>());
+        return model;
+    }
+
+    // The update entry of a stored dairy animal, as MainActivity's list upload builds it, with the
+    // session's provider (for the born-type code) and species.
+    public static AnimalModel l(Context context, DairyAnimalEntity animal) {
+        AnimalModel model = new AnimalModel();
+        model.setAnimalID(animal.onlineId);
+        model.setOnFarmID(animal.farmId);
+        model.setOfficialTag(animal.officialId);
+        model.setEarTag(animal.earTag);
+        model.setSampleBarCode(animal.listBarcode);
+        model.setSex(animal.gender);
+        model.setEvreVioId(animal.evreVioId);
+        model.setMbc(h().evreVioDao.getMbc(animal.evreVioId, SessionUtils.getProviderId(context)));
+        model.setBreedId(animal.breedId);
+        if (!"".equals(animal.dob)) {
+            model.setDob(animal.dob);
+        }
+        model.setSampleTypeId(toInt(animal.sampleTypeId));
+        model.setSireID(animal.sireId);
+        model.setDamID(animal.damId);
+        if (!"".equals(animal.breedAssociationId)) {
+            model.setBreedAssociationId(animal.breedAssociationId);
+        }
+        model.setOfficialSireId(animal.officialSireId);
+        model.setAnimalTag("");
+        model.setBreedRegNumber(animal.breedRegNumber);
+        model.setAnimalName(animal.animalName);
+        model.setSireRegNumber(animal.sireRegNumber);
+        model.setDamRegNumber(animal.damRegNumber);
+        model.setSeries("");
+        model.setRgd("");
+        model.setRgn("");
+        model.setSpeciesId(SessionUtils.getSpeciesId(context));
+        return model;
+    }
+
+    // A stored id as a number, or null when it is empty or not a number (the upload leaves it unset).
+    private static Integer toInt(String value) {
+        try {
+            return value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 

@@ -248,7 +248,7 @@ class ForceDataRefreshController {
                     }
 
                     if (breedsEntityList.isNotEmpty()) {
-                        i_2.h().breedDao.insertAll(breedsEntityList)
+                        i_2.h().breedDao.insertBreeds(breedsEntityList)
                         d_2.x(i_2.h().breedDao.all.size, "--breeds", "masterDataSize")
                         loaded = true
                     } else {
@@ -330,7 +330,7 @@ class ForceDataRefreshController {
 
                         if (customerSupportList.isNotEmpty()) {
                             i_2.h().customerSupportDao.insertAll(customerSupportList)
-                            d_2.x(i_2.h().customerSupportDao.all.size, "--customers", "masterDataSize")
+                            d_2.x(i_2.h().customerSupportDao.customerSupportList.size, "--customers", "masterDataSize")
                             loaded = true
                         } else {
                             setMasterDataFailureFlag()
@@ -546,7 +546,7 @@ class ForceDataRefreshController {
                     }
                     if (priorityBreedsList.isNotEmpty()) {
                         i_2.h().priorityBreedDao.insertAll(priorityBreedsList)
-                        d_2.x(i_2.h().priorityBreedDao.all.size, "--PriorityBreed", "masterDataSize")
+                        d_2.x(i_2.h().priorityBreedDao.loadAll().size, "--PriorityBreed", "masterDataSize")
                         loaded = true
                     } else {
                         setMasterDataFailureFlag()
@@ -755,7 +755,7 @@ class ForceDataRefreshController {
                         Log.e("masterDataSize", "${i_2.h().productDao.getAll().size}--products")
                         Log.e("masterDataSize", "${productEntityList.size}--productsAPIDetails")
                         Log.e("masterDataSize", "${i_2.h().addOnProductDao.all.size}--addOns")
-                        Log.e("masterDataSize", "${i_2.h().daoHolder.all.size}--fennoLio")
+                        Log.e("masterDataSize", "${i_2.h().daoHolder.findAll().size}--fennoLio")
                         loaded = true
                     } else {
                         setMasterDataFailureFlag()
@@ -883,10 +883,10 @@ class ForceDataRefreshController {
                     // Headers and template rows are both required. Headers go through a task that
                     // executes separately, while template rows are inserted directly.
                     if (resultsHeaderList.isNotEmpty() && resultsTemplateList.isNotEmpty()) {
-                        LoadResultHeadersTask(i_2.h().animalRepository, resultsHeaderList, 2).execute()
+                        LoadResultHeadersTask(i_2.h().breedCatalog, resultsHeaderList, 2).execute()
                         i_2.h().resultsTemplateDao.insertAll(resultsTemplateList)
 
-                        Log.e("masterDataSize", "${i_2.h().animalRepository.loadAll().size}--headers")
+                        Log.e("masterDataSize", "${i_2.h().breedCatalog.loadAll().size}--headers")
                         Log.e("masterDataSize", "${i_2.h().resultsTemplateDao.all.size}--template")
                         loaded = true
                     } else {
@@ -997,7 +997,7 @@ class ForceDataRefreshController {
                     }
                     if (speciesList.isNotEmpty()) {
                         i_2.h().speciesDao.insertAll(speciesList)
-                        d_2.x(i_2.h().speciesDao.all.size, "--species", "masterDataSize")
+                        d_2.x(i_2.h().speciesDao.allSpecies.size, "--species", "masterDataSize")
                         loaded = true
                     } else {
                         setMasterDataFailureFlag()
