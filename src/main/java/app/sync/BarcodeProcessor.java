@@ -8,12 +8,13 @@ import androidx.browser.trusted.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity;
 
 /**
  * Hands non-empty detection batches to the UI thread by posting to textView.
  */
-public final class BarcodeProcessor implements Detector.Processor {
+public final class BarcodeProcessor implements Detector.Processor<Barcode> {
     public final QRScannerActivity activity;
 
     @Override
@@ -25,7 +26,7 @@ public final class BarcodeProcessor implements Detector.Processor {
     }
 
     @Override
-    public final void receiveDetections(Detector.Detections detections) {
+    public final void receiveDetections(Detector.Detections<Barcode> detections) {
         Intrinsics.checkNotNullParameter(detections, "detections");
         SparseArray detectedItems = detections.getDetectedItems();
         // Every batch is logged, including empty ones.
