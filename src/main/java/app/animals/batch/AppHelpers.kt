@@ -214,6 +214,20 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    // Set when the language changes (LanguageSelectedListener) so the help images are fetched again;
+    // cleared once they are all stored.
+    fun saveLanguageCodeFlag(flag: Boolean) {
+        i_2.d().getSharedPreferences("languageCodeFlag", Context.MODE_PRIVATE).edit()
+            .putBoolean("languageCodeFlag", flag).apply()
+    }
+
+    // The cloud files' version whose help images are stored; MainActivityTask compares it with the
+    // version online.
+    fun setFirebaseStorageVersion(version: String) {
+        i_2.d().getSharedPreferences("firebaseStorageVersion", Context.MODE_PRIVATE).edit()
+            .putString("firebaseStorageVersion", version).apply()
+    }
+
     fun saveFirebaseDownloadFlag(flag: Boolean) {
         val preferences: SharedPreferences = i_2.d()
             .getSharedPreferences("firebaseDownloadFlag", Context.MODE_PRIVATE)
@@ -588,11 +602,11 @@ object AppHelpers {
         editor.commit()
     }
 
-    fun getUserId(context: Context): String? {
+    fun getUserId(context: Context): String {
         return run {
             val prefs: SharedPreferences =
                 context.getSharedPreferences("userId", Context.MODE_PRIVATE)
-            prefs.getString("userId", "")
+            prefs.getString("userId", "")!!
         }
     }
 

@@ -37,6 +37,15 @@ public final class LoginRepository {
         }
     }
 
+    // Every stored login, read on the database's executor while the caller waits, as getLogin does.
+    public final java.util.List retrieveLogins() {
+        try {
+            return roomSingleton.executor.submit(dao::getAllLogins).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     public final String getToken(int userId) {
         try {
             // Mode 2 reads through the dao's getEmail, and the result is returned as the token

@@ -363,7 +363,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
         if (AppHelpers.isNetworkAvailable(this)) {
             if (progressBar != null) {
-                AppHelpers.showProgressBar(progressBar!!)
+                AppHelpers.showProgress(progressBar!!)
             }
             binding.retryButton.alpha = 0.5f
             window.apply {
@@ -378,9 +378,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     deviceId = deviceId,
                     pushToken = pushToken,
                     language = "EN",
-                    uid = if (s_gigya) AppHelpers.getFirstName(this) else firstname,
-                    uidSignature = if (s_gigya) AppHelpers.getLastName(this) else lastname,
-                    signatureTimestamp = if (s_gigya) AppHelpers.getStateCode(this) else province
+                    uid = if (s_gigya) AppHelpers.getUserUid(this) else firstname,
+                    uidSignature = if (s_gigya) AppHelpers.getUserUidSign(this) else lastname,
+                    signatureTimestamp = if (s_gigya) AppHelpers.getSignTimeStamp(this) else province
                 )
             )
             loginAPICall.enqueue(LoginResponseCallback(this, pswd, firstname, lastname, province, email))
@@ -451,7 +451,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.save_button -> {
                 if (biometricEnabled == true) {
-                   val biometricPermission = AppHelpers.getUserId(this)
+                   val biometricPermission = AppHelpers.getLastLoggedOutUserId(this)
                     if (biometricPermission != -1) {
                         val checker = biometricHelper!!
                         val mainExecutor: Executor = ContextCompat.getMainExecutor(checker.context)
@@ -467,7 +467,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                        }
                     else {
                         val permertemp = resources.getString(R.string.permer)
-                        AppHelpers.showAlertMessage(this, permertemp)
+                        AppHelpers.showErrorMessage(this, permertemp)
                          }
                 } else {
                     val highapi = resources.getString(R.string.highapi)
@@ -527,9 +527,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         AppHelpers.saveLoginFlag(this, "")
 
-        if(AppHelpers.getUserId(this) != -1) {
-            val currentLoginEntity = i_2.h().loginRepository.getLogin(AppHelpers.getUserId(this))
-            val displayEmail = currentLoginEntity.email_address
+        if(AppHelpers.getLastLoggedOutUserId(this) != -1) {
+            val currentLoginEntity = i_2.h().loginRepository.getLogin(AppHelpers.getLastLoggedOutUserId(this))
+            val displayEmail = currentLoginEntity.email
             val loginTextView: Editable = Editable.Factory.getInstance().newEditable(displayEmail)
 
             emailEditText.setText(loginTextView)
