@@ -77,7 +77,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
     private var mAdapter: AnimalListAdapter? = null
     private var sortOption: String = ""
-    private lateinit var binding: SearchListBinding
+    lateinit var binding: SearchListBinding
     private var selectedItems:ArrayList<Any> = ArrayList()
     /**
      * Animals waiting to be sent by syncAnimals. loadLists swaps in a fresh empty list each time
@@ -841,7 +841,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * Shows or hides the overlay and blocks or unblocks touches on the activity together, so the
      * two always match. Hiding only unblocks if the overlay was visible.
      */
-    private fun showProgress(showSpinner: Boolean) {
+    fun showProgress(showSpinner: Boolean) {
         try {
             if (showSpinner) {
                 if (binding.emptyLayout != null) {

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.usersData.dalveTro.CustomerMarketEntity;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class CustomerMarketHolder {
     /**
      * Blocks until the markets of the customer that the user sees are loaded.
      */
-    public final List getDalveTro(int customerId, String userId) {
+    public final List<CustomerMarketEntity> getDalveTro(int customerId, String userId) {
         try {
             dalveTro = (List) new CustomerMarketQueryTask(this, userId, customerId).execute().get();
             return dalveTro;

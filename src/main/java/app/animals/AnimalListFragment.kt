@@ -39,7 +39,7 @@ import helpers.launchTask
 import kotlinx.coroutines.scheduling.i_2
 import app.seltero.DatePickerListener
 import app.seltero.SpinnerItemListener
-import listeners.SortSpinnerEventsListener
+import app.seltero.DispatchCallback
 import app.session.SessionUtils
 import app.dropdown.adapters.StringArrayAdapter
 import app.animals.batch.AppHelpers as AppUtils
@@ -966,7 +966,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         val heading_index = items.indexOf(sortHeading)
 
         binding.sortSpinner.setSelection(heading_index)
-        binding.sortSpinner.setSpinnerEventsListener(SortSpinnerEventsListener(this, 5))
+        binding.sortSpinner.setSpinnerEventsListener(DispatchCallback(this, 5))
         binding.sortSpinner?.onItemSelectedListener = SpinnerItemListener(this, 5)
 
         i_2.o(binding.searchView)

@@ -15,8 +15,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.adh.AdhListFragment
-import app.animallist.AnimalListFragment
+import animallist.AnimalListFragment
 import app.ui.AnimalResultsFragment
 import app.animals.batch.AppDispatchers
 import app.animals.batch.AppHelpers
@@ -26,13 +25,12 @@ import app.common.ErrorResult
 import app.common.SuccessResult
 import app.customers.sync.DashboardFragment
 import app.datalists.CallbackTask
-import app.datalists.DeleteFragment
-import app.datalists.ListFragment
 import app.datalists.RunnableTask
 import app.dialog2.AppHelper
+import cartlist.CartListDialogFragment
+import cartlist.CartListFragment
 import app.animal.results.GroupListingFragment
 import app.listeners.KeyboardListener
-import app.lists.ClearListsFragment
 import app.animallist.ListsFragment
 import app.livedata.LiveDataHolder
 import app.dairy.callbacks.OrderFragment
@@ -46,6 +44,7 @@ import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
 import com.norlevio.enlightmobile.networking.models.animals.response.AnimalPhotoResponseModel
 import com.norlevio.enlightmobile.networking.models.apps.responses.CustomerSupportResponseModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.networking.models.conflicts.responses.SelteRoApiResponseModel
 import com.norlevio.enlightmobile.networking.models.orders.responses.OrdersListingApiResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -206,7 +205,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                             // The list is cleared only when the adapter already holds items, so
                             // stale rows do not stay on screen under the empty state.
                             if (fragment.adapter?.items?.isNotEmpty() == true) {
-                                fragment.adapter?.displayedItems = arrayListOf()
+                                fragment.adapter?.filteredItems = arrayListOf()
                                 fragment.adapter?.notifyDataSetChanged()
                             }
                         }
@@ -223,7 +222,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                         fragment.showEmptyState(true)
                         fragment.noResults = true
                         if (fragment.adapter?.items?.isNotEmpty() == true) {
-                            fragment.adapter?.displayedItems = arrayListOf()
+                            fragment.adapter?.filteredItems = arrayListOf()
                             fragment.adapter?.notifyDataSetChanged()
                         }
 
@@ -290,7 +289,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             // The response is not checked. Any completed call, including an error code, hides the
             // progress bar and shows the submit confirmation dialog.
             2 -> {
-                val fragment = target as ActionCallback
+                val fragment = target as RegistrationFragment
                 val progressBar = fragment.binding.progressBarRegistrationForm
                 try {
                     if (progressBar.isVisible) {
@@ -571,7 +570,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             5 -> {
                 if (response.isSuccessful) {
                     val database = i_2.h()
-                    val fragment = target as ClearListsFragment
+                    val fragment = target as app.animallist.AnimalListFragment
                     // Lists, list items and list details are all deleted for the current customer
                     // before the toast and screen change. Nothing happens when the response is not
                     // successful.
@@ -608,7 +607,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 // The body must not be null, or !! throws before any result is posted. postValue
                 // makes it safe to call from any thread.
                 if (response.isSuccessful) {
-                    (target as LiveDataHolder).responseLiveData.postValue(SuccessResult(response.body()!!))
+                    (target as LiveDataHolder).responseLiveData.postValue(SuccessResult(response.body()!!, null, 2))
                 } else {
                     (target as LiveDataHolder).responseLiveData.postValue(
                         ErrorResult(
@@ -643,7 +642,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             9 -> {
 
                 val fragment = target as GroupListingFragment
-                fragment.setLoading(false)
+                fragment.setProgressVisible(false)
                 if (response.isSuccessful) {
                     AppHelpers.showToast(
                         fragment.requireActivity(),
@@ -652,7 +651,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 } else {
 
                     if (response.code() == 401) {
-                        fragment.showConfirmDialog(fragment.requireActivity())
+                        fragment.showErrorDialog(fragment.requireActivity())
                     }
                     AppHelpers.showToast(
                         fragment.requireActivity(),
@@ -837,7 +836,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 )
             }
             2 -> {
-                val fragment = target as ActionCallback
+                val fragment = target as RegistrationFragment
                 AppHelpers.hideView(fragment.binding.progressBarRegistrationForm)
                 // This message is hard-coded and not taken from resources.
                 AppHelpers.showMessageDialog(fragment.requireActivity(), "Something went wrong")
@@ -858,7 +857,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             // A failed dashboard call leaves the UI unchanged.
             4 -> {}
             5 -> {
-                val fragment = target as ClearListsFragment
+                val fragment = target as app.animallist.AnimalListFragment
                 AppHelpers.showToast(
                     fragment.requireActivity(),
                     fragment.requireActivity().resources.getString(R.string.at_this_time)
@@ -891,7 +890,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             }
             9 -> {
                 val fragment = target as GroupListingFragment
-                fragment.setLoading(false)
+                fragment.setProgressVisible(false)
                 AppHelpers.showToast(
                     fragment.requireActivity(),
                     fragment.requireActivity().resources.getString(R.string.at_this_time)
@@ -916,11 +915,11 @@ class DispatchCallback(val target: Any, val kind: Int) :
             12 -> {
                 // A cast fragment with no activity throws on !!; touches blocked for the delete
                 // are unblocked here.
-                val Activity = (target as ListFragment).activity as MainActivity?
+                val Activity = (target as CartListFragment).activity as MainActivity?
                 Activity!!.unblockTouches()
             }
             13 -> {
-                val Activity = (target as DeleteFragment).activity as MainActivity?
+                val Activity = (target as CartListDialogFragment).activity as MainActivity?
                 Activity!!.unblockTouches()
             }
             14 -> {
@@ -975,7 +974,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
      * Kind numbers here select spinner owners that are not the same as the network kinds, and
      * every kind not listed is taken to be LoginActivity.
      */
-    override fun hideKeyboardForSpinner() {
+    override fun onSpinnerOpened() {
 
         when (kind) {
             0 -> {
@@ -983,8 +982,8 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 fragment.hideKeyboard(fragment.binding.sortSpinner)
             }
             1 -> {
-                val fragment = target as ActionCallback
-                (fragment.activity as LoginActivity).hideSoftKeyboard(fragment.binding.spinnerPhoneType)
+                val fragment = target as RegistrationFragment
+                (fragment.activity as LoginActivity).hideSoftKeyboard(fragment.binding.categorySpinner)
             }
             2 -> {
                 val fragment = target as HostFragment
@@ -998,15 +997,15 @@ class DispatchCallback(val target: Any, val kind: Int) :
             4 -> {
                 val fragment = target as AnimalListFragment
                 val activity = fragment.activity as MainActivity?
-                activity!!.hideSoftKeyboard(fragment.binding.spinnerSort)
+                activity!!.hideSoftKeyboard(fragment.binding.searchOptions)
             }
             5 -> {
-                val fragment = target as AdhListFragment
-                fragment.hideKeyboard(fragment.binding.spinnerSortAdh)
+                val fragment = target as app.animals.AnimalListFragment
+                fragment.hideKeyboard(fragment.binding.sortSpinner)
             }
             6 -> {
                 val fragment = target as OrderFragment
-                fragment.hideKeyboard(fragment.binding.spinnerSort)
+                fragment.hideKeyboard(fragment.binding.sortSpinner)
             }
             else -> {
 
@@ -1031,7 +1030,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
 
     private fun handleDeleteResponse(call: Call<Any>, response: Response<Any>) {
         if (response.isSuccessful) {
-            val dataListFragment = target as ListFragment
+            val dataListFragment = target as CartListFragment
             dataListFragment.progressView?.visibility = View.GONE
             dataListFragment.isLoading = false
             val database = i_2.h()
@@ -1057,7 +1056,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                     )
                 )
                     .enqueue(
-                        ResponseHandler(dataListEntity, dataListFragment, 8)
+                        ResponseHandler(dataListEntity, dataListFragment, 8) as Callback<GenericResponseModel>
                     )
             }
 
@@ -1079,7 +1078,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 )
                 .apply()
         } else {
-            val dataListFragment = target as ListFragment
+            val dataListFragment = target as CartListFragment
             dataListFragment.progressView?.visibility = View.GONE
             dataListFragment.isLoading = false
             // Touches are unblocked only on this error path; on success they stay blocked while
@@ -1110,7 +1109,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
 
     private fun handleDeleteResponseFlagged(call: Call<Any>, response: Response<Any>) {
         if (response.isSuccessful) {
-            val fragment = target as DeleteFragment
+            val fragment = target as CartListDialogFragment
             // isDone marks the flagged delete as finished, and the error path resets it to false.
             fragment.isDone = true
             fragment.progressView?.visibility = View.GONE
@@ -1136,7 +1135,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                     )
                 )
                     .enqueue(
-                       ResponseHandler(dataListEntity, fragment, 9)
+                       ResponseHandler(dataListEntity, fragment, 9) as Callback<GenericResponseModel>
                     )
             }
 
@@ -1159,7 +1158,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 )
                 .apply()
         } else {
-            val fragment = target as DeleteFragment
+            val fragment = target as CartListDialogFragment
             fragment.isDone = false
             fragment.progressView?.visibility = View.GONE
             fragment.isRefreshing = false

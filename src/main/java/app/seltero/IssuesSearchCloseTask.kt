@@ -17,19 +17,19 @@ class IssuesSearchCloseTask(
         // also collapse it and clear focus.
         when (action) {
             0 -> {
-                owner.binding.searchViewResolveIssues.isIconified = true
-                owner.binding.searchViewResolveIssues.clearFocus()
-                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchViewResolveIssues)
+                owner.binding.searchView.isIconified = true
+                owner.binding.searchView.clearFocus()
+                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchView)
             }
 
             1 -> {
-                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchViewResolveIssues)
+                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchView)
             }
 
             else -> {
-                owner.binding.searchViewResolveIssues.isIconified = true
-                owner.binding.searchViewResolveIssues.clearFocus()
-                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchViewResolveIssues)
+                owner.binding.searchView.isIconified = true
+                owner.binding.searchView.clearFocus()
+                (owner.activity as MainActivity).hideSoftKeyboard(owner.binding.searchView)
             }
         }
     }

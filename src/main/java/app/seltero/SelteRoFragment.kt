@@ -132,8 +132,8 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
             // needless refresh when the view is already empty.
             if (list.isEmpty()) {
                 showEmptyState(true)
-                if (adapter != null && adapter!!.allItems.isNotEmpty()) {
-                    adapter!!.items = arrayListOf()
+                if (adapter != null && adapter!!.items.isNotEmpty()) {
+                    adapter!!.filteredItems = arrayListOf()
                     adapter!!.notifyDataSetChanged()
                 }
             } else {
@@ -184,8 +184,8 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                 if (filteredList.isEmpty()) {
                     showEmptyState(true)
                     noResults = true
-                    if (adapter != null && adapter!!.allItems.isNotEmpty()) {
-                        adapter!!.items = arrayListOf()
+                    if (adapter != null && adapter!!.items.isNotEmpty()) {
+                        adapter!!.filteredItems = arrayListOf()
                         adapter!!.notifyDataSetChanged()
                     }
                 } else {
@@ -420,7 +420,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                         // A failure while updating the list is only logged, so the icon and
                         // sortState may already show the new direction.
                         try {
-                            adapter!!.updateList(sortEntityList)
+                            adapter!!.updateItems(sortEntityList)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -448,7 +448,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                             sortEntityList
                         }
                         try {
-                            adapter!!.updateList(sortEntityList)
+                            adapter!!.updateItems(sortEntityList)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }

@@ -130,9 +130,9 @@ public final class ServiceLocator {
     public final ResultLogRepository resultLogs;
     public final ResultLogRepository groupAnimalRepository;
     public final ResultConfigRepository resultConfigRepository;
-    public final ResultConfigRepository configRepository;
     public final CustomerSettingsRepository customerSettingsRepository;
     public final CustomerSettingsRepository customerSettings;
+    public final CustomerSettingsRepository configRepository;
     public final BillingContactRepository billingContactRepository;
     public final IncludedProductsRepository addOnInfoRepository;
     public final IncludedProductsRepository includedProductsDao;
@@ -306,9 +306,9 @@ public final class ServiceLocator {
         this.resultLogs = workDispatcher;
         this.groupAnimalRepository = workDispatcher;
         this.resultConfigRepository = exportQueue;
-        this.configRepository = exportQueue;
         this.customerSettingsRepository = analyticsTracker;
         this.customerSettings = analyticsTracker;
+        this.configRepository = analyticsTracker;
         this.billingContactRepository = sessionManager;
         this.addOnInfoRepository = reportBuilder;
         this.includedProductsDao = reportBuilder;

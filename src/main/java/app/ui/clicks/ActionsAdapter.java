@@ -29,8 +29,8 @@ public final class ActionsAdapter extends RecyclerView.Adapter implements Filter
 
     public final Context context;
 
-    public List filteredItems;
-    public final List items;
+    public List<ConflictsEntity> filteredItems;
+    public final List<ConflictsEntity> items;
 
     /**
      * sortId is null-checked but never stored. items and context are not checked.
