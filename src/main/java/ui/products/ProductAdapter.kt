@@ -75,7 +75,7 @@ class ProductAdapter(
                     val dialogTitle = AppHelper.getStringResource(context, 2131886985, "getString(...)")
                     val locator = ServiceLocator.instance
                     val appContainer = AppContainerProvider.serviceLocator()
-                    val indications = appContainer.searchIndex.findByProductId(product.productId)
+                    val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
                     if (indications.isEmpty()) {
                         showAlert(dialogTitle)
                         return
@@ -92,7 +92,7 @@ class ProductAdapter(
                     val dialogTitle = AppHelper.getStringResource(context, 2131886986, "getString(...)")
                     val locator = ServiceLocator.instance
                     val appContainer = AppContainerProvider.serviceLocator()
-                    val indications = appContainer.searchIndex.findByProductId(product.productId)
+                    val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
                     if (indications.isEmpty()) {
                         showAlert(dialogTitle)
                         return
@@ -105,7 +105,7 @@ class ProductAdapter(
                 else -> {
                     val locator = ServiceLocator.instance
                     val appContainer = AppContainerProvider.serviceLocator()
-                    val indications = appContainer.searchIndex.findByProductId(product.productId)
+                    val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
                     if (indications.isEmpty()) {
                         return
                     }
@@ -117,7 +117,7 @@ class ProductAdapter(
             // without the flag only the indications are shown
             val locator = ServiceLocator.instance
             val appContainer = AppContainerProvider.serviceLocator()
-            val indications = appContainer.searchIndex.findByProductId(product.productId)
+            val indications = appContainer.searchIndex.fetchProductsAsync(product.productId)
             if (indications.isEmpty()) {
                 return
             }
@@ -168,7 +168,7 @@ class ProductAdapter(
         val appContainer = AppContainerProvider.serviceLocator()
         // Looked up on every bind. An empty result hides the info icon, and the same lookup runs
         // again when the icon is tapped.
-        val indications = appContainer.searchIndex.findByProductId(dataList[position].productId)
+        val indications = appContainer.searchIndex.fetchProductsAsync(dataList[position].productId)
 
         // show learn icon only when there is indication text to display
         if (indications.isNotEmpty()) {
@@ -215,7 +215,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 // highlight selected row
@@ -228,7 +228,7 @@ class ProductAdapter(
                 }
 
                 // The click reports the position captured when this row was bound.
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], false) }
             }
 
@@ -246,7 +246,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 if (selectedPosition == position) {
@@ -258,7 +258,7 @@ class ProductAdapter(
                 }
 
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], false) }
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
             }
 
             "2" -> {
@@ -279,7 +279,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 if (selectedPosition == position) {
@@ -292,7 +292,7 @@ class ProductAdapter(
 
                 // The only branch that opens info with CLARIFIDE title handling.
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], true) }
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
             }
 
             "4" -> {
@@ -309,7 +309,7 @@ class ProductAdapter(
                     && context.getSharedPreferences("filters", 0).getString("selectedProductId", "") == dataList[position].productId
                 ) {
                     selectedPosition = position
-                    selectionFragment.setSelectedProduct(position, dataList[position].productId)
+                    selectionFragment.selectCustomer(position, dataList[position].productId)
                 }
 
                 if (selectedPosition == position) {
@@ -321,7 +321,7 @@ class ProductAdapter(
                 }
 
                 vh.infoIcon?.setOnClickListener { showProductInfo(dataList[position], false) }
-                nameView.setOnClickListener { listener?.onItemClick(position) }
+                nameView.setOnClickListener { listener?.selectProduct(position, dataList[position].productId) }
             }
 
             else -> return
