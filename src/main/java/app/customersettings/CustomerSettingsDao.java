@@ -87,6 +87,44 @@ public final class CustomerSettingsDao {
         }
     }
 
+    /** The nominator chosen in the settings, for the user's customer. */
+    public final void updateSelectedNominator(String nominatorID, String userId, int id) {
+        runUpdate(nominatorStatement, nominatorID, userId, id);
+    }
+
+    /** Whether animals are shown by farm id or by RFID (the viewById column). */
+    public final void updateRFIDOrder(int viewById, String userId, int customerId) {
+        runUpdate(viewByStatement, viewById, userId, customerId);
+    }
+
+    // Binds value, userId and customerId to one of the "SET column=? WHERE userId=? AND
+    // customerId=?" statements and runs it in a transaction.
+    private void runUpdate(CustomerSettingsStatement statement, Object value, String userId, int customerId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement sqLiteStatement = statement.acquire();
+        if (value == null) {
+            sqLiteStatement.bindNull(1);
+        } else if (value instanceof Integer) {
+            sqLiteStatement.bindLong(1, (Integer) value);
+        } else {
+            sqLiteStatement.bindString(1, (String) value);
+        }
+        if (userId == null) {
+            sqLiteStatement.bindNull(2);
+        } else {
+            sqLiteStatement.bindString(2, userId);
+        }
+        sqLiteStatement.bindLong(3, customerId);
+        database.beginTransaction();
+        try {
+            sqLiteStatement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            statement.release(sqLiteStatement);
+        }
+    }
+
     /**
      * Unlike the other updaters, the grouping id is a String and may be null, which writes SQL
      * NULL to the column.

@@ -149,6 +149,22 @@ public final class SelectionsDao {
         }
     }
 
+    /** The sort chosen on the track samples screen (trackSortId) for the user. */
+    public final void updateTrackSortId(int trackSortId, int userId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = trackSortIdStatement.acquire();
+        statement.bindLong(1, trackSortId);
+        statement.bindLong(2, userId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            trackSortIdStatement.release(statement);
+        }
+    }
+
     /**
      * Binds the new sortId first and the userId second, to match the placeholders in "SET sortId=?
      * WHERE userId=?". Swapping the two arguments would update the wrong rows.

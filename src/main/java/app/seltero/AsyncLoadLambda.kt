@@ -64,7 +64,7 @@ class AsyncLoadLambda(val fragment: SettingsFragment, val mode: Int) : Callback1
                     SyncAction(speciesId, fragment, items, 4))
             }
             3 -> {
-                val items = i_2.i().speciesDao().getAll()
+                val items = i_2.i().speciesTypeDao().getAllSpecies()
                 (o1 as WeakRefHolder).uiThread(ProductSpeciesLambda(fragment, items))
              }
             4 -> {
@@ -73,15 +73,15 @@ class AsyncLoadLambda(val fragment: SettingsFragment, val mode: Int) : Callback1
                 val editor = fragment.requireActivity().getSharedPreferences("settings", 0)!!.edit()
                 editor.putString("nominatorId", fragment!!.filter)
                 editor.apply()
-                i_2.i().settingsDao().updateSelectedNominator(nominatorID = fragment!!.filter, userId = fragment.requireActivity().getSharedPreferences("userId", 0)!!.getString("userId", "")!!, id = fragment.userIdNumber)
+                i_2.i().customerSettingsDao().updateSelectedNominator(fragment!!.filter, fragment.requireActivity().getSharedPreferences("userId", 0)!!.getString("userId", "")!!, fragment.userIdNumber)
             }
             else -> {
-                val settingsDB = i_2.i().settingsDao()
+                val settingsDB = i_2.i().customerSettingsDao()
                 // dateFormatMode must be non-null here, or this throws before anything is written.
                 val df_pos = fragment.dateFormatMode!!
                 val userId = fragment.requireActivity().getSharedPreferences("userId", 0)!!.getString("userId", "")!!
                 val id = fragment.userIdNumber
-                settingsDB.updateDateFormatId(df_pos, id = id , userId = userId)
+                settingsDB.updateDateFormatId(df_pos, id, userId)
                 val formatId = fragment.dateFormatMode
                 val editor3 = fragment.requireActivity().getSharedPreferences("settings", 0)!!.edit()
                 // Stored in its string form, so 2 becomes "2".

@@ -110,8 +110,8 @@ class DatabaseAsyncLambda(
                 val sID10 = pref_holder_10.getString(
                     "userId", ""
                 )!!
-                // Stores id as the keyboard index, not as a sort order.
-                selectDao.updateKeyboardIndex(id, Integer.parseInt(sID10))
+                // Stores id as the track samples sort for the current user.
+                selectDao.updateTrackSortId(id, Integer.parseInt(sID10))
 
             }
             4 -> {

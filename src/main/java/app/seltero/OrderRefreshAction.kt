@@ -117,17 +117,17 @@ class OrderRefreshAction private constructor(
                     return
                 }
 
-                val breedIds = i_2.i().breedDao().getBreedsForProvider(providerId)
-                val sampleIds = i_2.i().sampleDao().getSamplesForProvider(providerId)
+                val breedIds = i_2.i().breedDao().getBreedIdsForProvider(providerId)
+                val sampleIds = i_2.i().sampleTypeDao().getSampleTypeIds(providerId)
 
                 for (animal in animals) {
                     var invalidType: String? = null
                     when {
                         // An animal lacking both a provider breed and a provider sample is tagged
                         // "both" before the single checks, so it is never counted twice.
-                        !breedIds.contains(animal.breedId) && !sampleIds.contains(animal.sampleId) -> invalidType = "both"
+                        !breedIds.contains(animal.breedId) && !sampleIds.contains(animal.sampleTypeId) -> invalidType = "both"
                         !breedIds.contains(animal.breedId) -> invalidType = "breed"
-                        !sampleIds.contains(animal.sampleId) -> invalidType = "sample"
+                        !sampleIds.contains(animal.sampleTypeId) -> invalidType = "sample"
                     }
                     if (invalidType != null) {
                         selectionTypes[animal.animalId] = invalidType
@@ -183,8 +183,8 @@ class OrderRefreshAction private constructor(
                     SessionUtils.saveBreedAndSample(fragment.requireActivity(), "", "")
                 } else {
                     val lastAnimal = i_2.i().dairyAnimalDao().getAnimalById(animalIds[animalIds.size - 1])
-                    i_2.i().dairyOrderDao().updateLastBreedAndSample(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), lastAnimal.breedId, lastAnimal.sampleId)
-                    SessionUtils.saveBreedAndSample(fragment.requireActivity(), lastAnimal.breedId, lastAnimal.sampleId)
+                    i_2.i().dairyOrderDao().updateLastBreedAndSample(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), lastAnimal.breedId, lastAnimal.sampleTypeId)
+                    SessionUtils.saveBreedAndSample(fragment.requireActivity(), lastAnimal.breedId, lastAnimal.sampleTypeId)
                 }
 
                 // The provider is only written and applied in the settings branch when a real

@@ -62,7 +62,7 @@ class ProductSpeciesLambda private constructor(val mode: Int, val fragment: Sett
                             val clearFilterBtn = this.findViewById<View>(R.id.clearFilter) as Button
                             val confirmListBtn = this.findViewById<View>(R.id.confirmFilter) as Button
                             val listView = this.findViewById<View>(R.id.listView) as RecyclerView
-                            fragment.dataSource = SettingsDataSourceAdapter(items , activity, fragment, device)
+                            fragment.dataSource = SettingsDataSourceAdapter(items as List<ProductsEntity>, activity, fragment, device)
                             listView.layoutManager = GridLayoutManager(activity,1)
                             listView.adapter = fragment.dataSource
                             this.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -82,9 +82,9 @@ class ProductSpeciesLambda private constructor(val mode: Int, val fragment: Sett
                 // helper set without a matching customerId.
                 try {
                     val activity = fragment.requireActivity()
-                    fragment.helper = ItemHelper(items, activity, fragment)
-                    fragment.binding!!.secondList.layoutManager = GridLayoutManager(fragment.requireActivity(), 2)
-                    fragment.binding!!.secondList.adapter = fragment!!.helper
+                    fragment.helper = ItemHelper(items as List<SpeciesEntity>, activity, fragment)
+                    fragment.binding!!.secondListView.layoutManager = GridLayoutManager(fragment.requireActivity(), 2)
+                    fragment.binding!!.secondListView.adapter = fragment!!.helper
 
                     // A non-species element throws ClassCastException when read, which the catch
                     // below swallows.

@@ -32,6 +32,7 @@ import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.EmailListRequestModel
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 
 class SampleListFragment : Fragment(), View.OnClickListener {
@@ -377,7 +378,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // Set the layout manager for the item list.
         binding.itemList.layoutManager = linearLayoutManager
         // Create an adapter for the item list.
-        val requestListAdapter = EntityListAdapter(entries, requireActivity(), this)
+        val requestListAdapter = EntityListAdapter(entries as ArrayList<DairyAnimalEntity>, requireActivity(), this)
         // Set the adapter for the item list.
         binding.itemList.adapter = requestListAdapter
     }

@@ -154,6 +154,41 @@ public final class NominatorDao {
         return list;
     }
 
+    /** The nominators of one provider, ordered by NominatorId. */
+    public List<NominatorEntity> all(String filterId) {
+        RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM nominatorTbl WHERE ProviderId=? ORDER BY NominatorId", 1);
+        if (filterId == null) {
+            allQuery.bindNull(1);
+        } else {
+            allQuery.bindString(1, filterId);
+        }
+        RoomDatabase roomDatabase = (RoomDatabase)this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, allQuery, false, null);
+        ArrayList<NominatorEntity> list;
+        try {
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NominatorKey");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NominatorName");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NominatorId");
+            int providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ProviderId");
+            int defaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+            list = new ArrayList<NominatorEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int key = cursor.getInt(keyIndex);
+                String nominatorName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String nominatorId = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                String providerId = cursor.isNull(providerIdIndex) ? null : cursor.getString(providerIdIndex);
+                boolean isDefault = cursor.getInt(defaultIndex) != 0;
+                list.add(new NominatorEntity(nominatorName, nominatorId, providerId, isDefault, key));
+            }
+        }
+        finally {
+            cursor.close();
+            allQuery.release();
+        }
+        return list;
+    }
+
     /**
      * Mode 1 queues the insert on the executor and returns at once. Mode 0 inserts the whole list
      * in one transaction.

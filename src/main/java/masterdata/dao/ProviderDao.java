@@ -152,6 +152,39 @@ public final class ProviderDao {
         return list;
     }
 
+    /** The providers of one species, ordered by ProviderId. */
+    public List<ProviderEntity> all(String filterId) {
+        RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM providerTbl WHERE SpeciesId=? ORDER BY ProviderId", 1);
+        if (filterId == null) {
+            allQuery.bindNull(1);
+        } else {
+            allQuery.bindString(1, filterId);
+        }
+        RoomDatabase roomDatabase = (RoomDatabase)this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, allQuery, false, null);
+        ArrayList<ProviderEntity> list;
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ProviderId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ProviderName");
+            int speciesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SpeciesId");
+            int defaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+            list = new ArrayList<ProviderEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String providerId = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                String providerName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String speciesId = cursor.isNull(speciesIdIndex) ? null : cursor.getString(speciesIdIndex);
+                boolean isDefault = cursor.getInt(defaultIndex) != 0;
+                list.add(new ProviderEntity(providerId, providerName, speciesId, isDefault));
+            }
+        }
+        finally {
+            cursor.close();
+            allQuery.release();
+        }
+        return list;
+    }
+
     /**
      * Mode 1 queues the insert and returns at once; mode 0 inserts the whole list in one
      * transaction.

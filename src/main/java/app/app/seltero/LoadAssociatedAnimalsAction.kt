@@ -9,7 +9,7 @@ import org.jetbrains.anko.uiThread as runOnUiThread
 // mode 0 loads beef animals, any other mode dairy animals
 class LoadAssociatedAnimalsAction(
 	private val associations: List<AnimalListAssociationEntity>,
-	private val animals: ArrayList<Any>,
+	private val animals: ArrayList<Any?>,
 	private val fragment: SampleListFragment,
 	private val dataList: DataListEntity,
 	private val mode: Int
@@ -23,7 +23,7 @@ class LoadAssociatedAnimalsAction(
 		when (mode) {
 			0 -> {
 				for (animalListAssociationEntity in associations) {
-					animals.add(i_2.i().getBeefAnimalDao().findAnimalById(animalListAssociationEntity.animalId))
+					animals.add(i_2.i().beefAnimalDao().findByAnimalId(animalListAssociationEntity.animalId))
 				}
 
 				// The beef lookups add whatever findAnimalById returns, with no id filtering and
@@ -40,7 +40,7 @@ class LoadAssociatedAnimalsAction(
 						// are skipped.
 						if (animalId.toString() != "" && animalId != -1) {
 
-							animals.add(i_2.i().getDairyAnimalDao().findAnimalById(animalId))
+							animals.add(i_2.i().dairyAnimalDao().getAnimalById(animalId))
 
 						}
 

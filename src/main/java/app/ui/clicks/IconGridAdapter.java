@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ public final class IconGridAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference and the context is not stored.
      */
-    public IconGridAdapter(ArrayList tags, FragmentActivity context) {
+    public IconGridAdapter(List<Integer> tags, FragmentActivity context) {
         this.images = tags;
     }
 
