@@ -83,9 +83,9 @@ public final class DeleteListCallback implements Callback<GenericResponseModel> 
                     int i2 = dataListEntity.listId;
                     // The same listId is removed from three stores. A failure partway leaves the
                     // earlier deletions in place.
-                    locator.billingRepository.deleteByListId(i2);
+                    locator.billingRepository.deleteById(i2);
                     locator.pdfExporter.removeAnimals(dataListEntity.listId);
-                    locator.dateFormatter.removeByListId(i2);
+                    locator.dateFormatter.deleteByList(i2);
                     FragmentActivity requireActivity = sampleListFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // The request time is stored in UTC as "yyyy-MM-dd'T'HH:mm:ss", with no zone
@@ -141,7 +141,7 @@ public final class DeleteListCallback implements Callback<GenericResponseModel> 
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                             // Removal uses the listId held in the "list" preferences, defaulting
                             // to 0, not dataListEntity.listId.
-                            locator3.dateFormatter.removeByListId(sharedPreferences.getInt("listId", 0));
+                            locator3.dateFormatter.deleteByList(sharedPreferences.getInt("listId", 0));
                             sampleListFragment.sendEmailList(dataListEntity);
                         }
                     }

@@ -115,7 +115,7 @@ class OrderActionLambda(
                 barcodes.clear()
                 list.forEach {
                     barcodes.add(ApplicationClass.roomSingleton.beefAnimalDao()
-                            .getById(it))
+                            .findByAnimalId(it))
                 }
                 // When the order has no animals, nothing is posted to the UI thread.
                 if (barcodes.isNotEmpty()) {

@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.AnimalModel
 import com.norlevio.enlightmobile.networking.models.animals.request.SaveListModel
+import com.norlevio.enlightmobile.networking.models.animals.response.SaveListResponseModel
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
@@ -13,6 +14,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import kotlinx.coroutines.scheduling.i_2
 import app.session.SessionUtils
 import animals.sync.AnimalSyncHandler
+import retrofit2.Callback
 
 // mode 0 uploads a beef list, any other mode a dairy list
 class SaveListAction(private val mode: Int, private val fragment: SampleListFragment, private val dataList: DataListEntity, private val animals: ArrayList<*>) :
@@ -214,7 +216,7 @@ class SaveListAction(private val mode: Int, private val fragment: SampleListFrag
 
 							// The beef upload is handled by DeleteListCallback, while the dairy
 							// path below uses AnimalSyncHandler.
-							call.enqueue(DeleteListCallback(fragment, dataList))
+							call.enqueue(DeleteListCallback(fragment, dataList) as Callback<SaveListResponseModel>)
 
 						} else fragment.sendEmailList(dataList)
 
@@ -375,7 +377,7 @@ class SaveListAction(private val mode: Int, private val fragment: SampleListFrag
 								AnimalSyncHandler(
 									fragment,
 									dataList, 0, saveListModel
-								)
+								) as Callback<SaveListResponseModel>
 							)
 
 						} else fragment.sendEmailList(dataList)
