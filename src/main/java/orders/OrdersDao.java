@@ -3,10 +3,13 @@ package orders;
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
+import java.util.List;
+
 /**
  * Holder of the order-tracking DAOs that the locator builds with a kind: the sample tasks reach
  * the samples DAO through zenbeNorDao, the sample types DAO through sampleTypeDao, the sample
- * details through repository, and the database through roomSingleton or database.
+ * details through repository, the conflicts through conflictsDao, and the database through
+ * roomSingleton or database.
  */
 public final class OrdersDao {
 
@@ -16,6 +19,9 @@ public final class OrdersDao {
     public final Object zenbeNorDao;
     public final Object sampleTypeDao;
     public final Object repository;
+    public final Object conflictsDao;
+    // The last list of conflicts that the actions-required screen read.
+    public List cachedList;
 
     public OrdersDao(int kind) {
         this.kind = kind;
@@ -24,5 +30,6 @@ public final class OrdersDao {
         this.zenbeNorDao = roomSingleton.zenbeNorDao();
         this.sampleTypeDao = roomSingleton.sampleTypeDao();
         this.repository = roomSingleton.dataListRepository();
+        this.conflictsDao = roomSingleton.conflictsDao();
     }
 }

@@ -983,7 +983,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             }
             1 -> {
                 val fragment = target as RegistrationFragment
-                (fragment.activity as LoginActivity).hideSoftKeyboard(fragment.binding.categorySpinner)
+                (fragment.activity as LoginActivity).hideSoftKeyboard(fragment.binding.spinnerPhoneType)
             }
             2 -> {
                 val fragment = target as HostFragment

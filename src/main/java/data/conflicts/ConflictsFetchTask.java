@@ -12,15 +12,17 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.conflicts.ConflictsEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import data.orders.OrdersDao;
+import conflicts.ConflictsDao;
+import orders.OrdersDao;
 
 /**
  * One task with two modes, chosen by constructor. taskType 0 reads a customer's conflicts for a
  * user, and taskType 1 replaces the user's stored conflicts. payload holds the customer id or the
  * conflict list to match.
  */
-public final class ConflictsFetchTask extends AsyncTask {
+public final class ConflictsFetchTask extends AsyncTask<Void, Void, List<ConflictsEntity>> {
     public final OrdersDao owner;
     public final String userId;
     public final Object payload;
@@ -45,7 +47,7 @@ public final class ConflictsFetchTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objects) {
+    public final List<ConflictsEntity> doInBackground(Void... objects) {
         int type = this.taskType;
         OrdersDao ordersDao = this.owner;
         switch (type) {

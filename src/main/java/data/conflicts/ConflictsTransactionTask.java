@@ -1,6 +1,7 @@
 package data.conflicts;
 
 import app.common.RuntimeChecks;
+import conflicts.ConflictsDao;
 
 import androidx.room.RoomDatabase;
 

@@ -155,7 +155,7 @@ public final class NominatorDao {
     }
 
     /** The nominators of one provider, ordered by NominatorId. */
-    public List<NominatorEntity> all(String filterId) {
+    public ArrayList<NominatorEntity> all(String filterId) {
         RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM nominatorTbl WHERE ProviderId=? ORDER BY NominatorId", 1);
         if (filterId == null) {
             allQuery.bindNull(1);

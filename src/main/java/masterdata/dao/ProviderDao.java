@@ -153,7 +153,7 @@ public final class ProviderDao {
     }
 
     /** The providers of one species, ordered by ProviderId. */
-    public List<ProviderEntity> all(String filterId) {
+    public ArrayList<ProviderEntity> all(String filterId) {
         RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM providerTbl WHERE SpeciesId=? ORDER BY ProviderId", 1);
         if (filterId == null) {
             allQuery.bindNull(1);
