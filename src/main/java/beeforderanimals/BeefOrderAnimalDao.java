@@ -67,6 +67,24 @@ public final class BeefOrderAnimalDao {
     }
 
     /**
+     * How many rows link the animal to the beef order (0 when it is not on it).
+     */
+    public int getOrderAnimalByOrderIdAndAnimalId(int orderId, int animalId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*) FROM beefOrderAnimalTbl WHERE OrderId=? AND AnimalId=?", 2);
+        query.bindLong(1, orderId);
+        query.bindLong(2, animalId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
      * How many animals of a beef order are not discarded.
      */
     public int countAnimals(int orderId) {

@@ -32,7 +32,7 @@ import app.animals.batch.AppHelpers
 class AddAnimalLambda(
     val fragment: AddAnimalFragment,
     val classId: Int,
-) : Lambda<Unit>(1), Callback1 {
+) : Lambda<Any?>(1), Callback1 {
     /**
      * Dispatches on classId; param is cast per branch, so the caller must pass the matching type:
      * a WeakRefHolder for the background branches, FirebaseVisionText for 10, Boolean for 20, and
@@ -62,7 +62,7 @@ class AddAnimalLambda(
                     apply()
                     commit()
                 }
-                (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResource(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
+                (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResourceChecked(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
                 fragment.checkSampleCollectors()
             }
             2 -> {
@@ -103,7 +103,7 @@ class AddAnimalLambda(
                 // The header is updated only the first time; the reLoaded flag stays true
                 // afterwards, so later calls do nothing until the preference is cleared.
                 if (!bool) {
-                    (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResource(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
+                    (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResourceChecked(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
                     fragment.requireActivity().getSharedPreferences("reLoadedFrag", 0).edit().apply {
                         putBoolean("reLoaded", true)
                         apply()
@@ -152,7 +152,7 @@ class AddAnimalLambda(
                 val asyncContext = param as WeakRefHolder
                 val orderAnimalDao = i_2.i().orderAnimalDao()
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM orderAnimalTbl", 0)
-                val database = orderAnimalDao.db
+                val database = orderAnimalDao.database
                 // Room refuses blocking queries while a suspending transaction is open on this
                 // thread; this throws instead of deadlocking, so branch 9 must run off such
                 // transactions.
@@ -198,7 +198,7 @@ class AddAnimalLambda(
                     // its first row.
                     val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM orderAnimalTbl WHERE OrderId=? ORDER BY OrderId DESC LIMIT 1", 1)
                     countQuery.bindLong(1, currentOrderId.toLong())
-                    val countDatabase = countDao.db
+                    val countDatabase = countDao.database
                     countDatabase.assertNotSuspendingTransaction()
                     val countCursor = DBUtil.query(countDatabase, countQuery, false, null)
                     val nextId = try {
@@ -216,7 +216,7 @@ class AddAnimalLambda(
                         // Binding 0 selects only rows whose DiscardStatus is false, so discarded
                         // animals are excluded from the count.
                         activeQuery.bindLong(2, 0)
-                        val activeDatabase = activeDao.db
+                        val activeDatabase = activeDao.database
                         activeDatabase.assertNotSuspendingTransaction()
                         val activeCursor = DBUtil.query(activeDatabase, activeQuery, false, null)
                         val orderAnimalCount = try {
@@ -294,7 +294,7 @@ class AddAnimalLambda(
                         )
                         SessionUtils.refreshOrderSession(fragment.requireActivity())
                         SessionUtils.saveOrderDetails(fragment.requireActivity(), entity.orderNotes, entity.orderStatus)
-                        (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResource(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
+                        (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResourceChecked(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
                         return
                     }
                     // Both paths read getMaxOrderId; the branches differ only in whether an open
@@ -324,7 +324,7 @@ class AddAnimalLambda(
             }
             14 -> {
                 val asyncContext = param as WeakRefHolder
-                val providersList = i_2.i().providerDao().getProviders(
+                val providersList = i_2.i().evreVioDao().loadByProvider(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                 )
                 // Nothing is posted when no providers match, so the UI keeps whatever list it

@@ -29,7 +29,7 @@ class DairyOrderSetupLambda(
      * values, so both orders build the same object.
      */
     constructor(
-        items: ArrayList<Any?>,
+        items: List<Any?>,
         fragment: AddAnimalFragment,
         caseIndex: Int
     ) : this(fragment, items, caseIndex)

@@ -21,10 +21,10 @@ class FocusListenerSetup(
             // suggestions.
             fragment.binding.nameInput.setOnFocusChangeListener(
                 TagFocusListener(
-                    host = fragment,
-                    nameList = nameList,
-                    roleList = roleList,
-                    mode = 1
+                    fragment,
+                    nameList,
+                    roleList,
+                    1
                 )
             )
         } catch (e: Exception) {
@@ -34,8 +34,8 @@ class FocusListenerSetup(
         try {
             fragment.binding.roleInput.onFocusChangeListener =
                 FieldFocusHandler(
-                    host = fragment,
-                    mode = 1
+                    fragment,
+                    1
                 )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -46,8 +46,8 @@ class FocusListenerSetup(
             // for the role field.
             fragment.binding.phoneInput.onFocusChangeListener =
                 FieldFocusHandler(
-                    host = fragment,
-                    mode = 2
+                    fragment,
+                    2
                 )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -56,8 +56,8 @@ class FocusListenerSetup(
         try {
             fragment.binding.emailInput.onFocusChangeListener =
                 FieldFocusHandler(
-                    host = fragment,
-                    mode = 3
+                    fragment,
+                    3
                 )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -67,8 +67,8 @@ class FocusListenerSetup(
             // The editor-action listener is set on the email field, alongside its focus handler.
             fragment.binding.emailInput.setOnEditorActionListener(
                 DamIdEditorActionListener(
-                    host = fragment,
-                    mode = 1
+                    fragment,
+                    1
                 )
             )
         } catch (e: Exception) {

@@ -53,10 +53,10 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         ),
                         "%$searchTerm%",
                         0
-                    ).execute().get()
+                    ).execute().get() as List<AnimalEntity>
                     // The raw query result is stored before the date filter runs, so the stored
                     // results can hold animals that are later removed from the fragment's list.
-                    facade.setLastResults(animals)
+                    facade.fetchedAnimals = animals
 
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
@@ -119,10 +119,10 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         0
                     )
                         .execute()
-                        .get()
+                        .get() as List<AnimalEntity>
                     // As above, the unfiltered result is stored before the date filter trims the
                     // fragment's list.
-                    facade.setLastResults(animals)
+                    facade.fetchedAnimals = animals
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
                         var i = 0
@@ -161,8 +161,8 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     "%$searchTerm%",
                     0
                 )
-                    .execute().get()
-                facade.setLastResults(animals)
+                    .execute().get() as List<AnimalEntity>
+                facade.fetchedAnimals = animals
                 // Clearing happens after the blocking query, so the list keeps its old contents
                 // until the new result is ready.
                 fragment.mAnimals.clear()
@@ -208,9 +208,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         ),
                         "%$searchTerm%",
                         1
-                    ).execute().get()
+                    ).execute().get() as List<AnimalEntity>
                     // The result is stored unfiltered, before the date bounds are applied.
-                    facade.setLastResults(animals)
+                    facade.fetchedAnimals = animals
 
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
@@ -266,8 +266,8 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         2
                     )
                         .execute()
-                        .get()
-                    facade.setLastResults(animals)
+                        .get() as List<AnimalEntity>
+                    facade.fetchedAnimals = animals
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
                         var i = 0
@@ -307,8 +307,8 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     1
 
                 )
-                    .execute().get()
-                facade.setLastResults(animals)
+                    .execute().get() as List<AnimalEntity>
+                facade.fetchedAnimals = animals
                 // The list is cleared only once the blocking query has returned.
                 fragment.mAnimals.clear()
                 if (animals.isNotEmpty()) {
@@ -348,9 +348,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         ),
                         "%$searchTerm%",
                         2
-                    ).execute().get()
+                    ).execute().get() as List<AnimalEntity>
                     // The unfiltered query result is stored before date filtering.
-                    facade.setLastResults(animals)
+                    facade.fetchedAnimals = animals
 
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
@@ -405,8 +405,8 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         1
                     )
                         .execute()
-                        .get()
-                    facade.setLastResults(animals)
+                        .get() as List<AnimalEntity>
+                    facade.fetchedAnimals = animals
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
                         var i = 0
@@ -445,8 +445,8 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     "%$searchTerm%",
                     2
                 )
-                    .execute().get()
-                facade.setLastResults(animals)
+                    .execute().get() as List<AnimalEntity>
+                facade.fetchedAnimals = animals
                 // The list is cleared after the query returns, then refilled only when the result
                 // is non-empty.
                 fragment.mAnimals.clear()

@@ -1,6 +1,5 @@
 package app.animals
 
-import app.functions.Callback1
 import app.sync.CommonLambdas
 import app.threading.WeakRefHolder
 import org.jetbrains.anko.uiThread
@@ -15,7 +14,7 @@ class AnimalSaveAction(
     private val species: String,
     private val mode: Int
 ) :
-    Callback1<WeakRefHolder, Unit> {
+    Function1<WeakRefHolder, Unit> {
     override fun invoke(asyncContext: WeakRefHolder) {
         // Only mode 0 writes a dairy row; every other value, negatives included, writes a beef
         // row.

@@ -39,7 +39,7 @@ class OrderSelectHandler(
             0 -> {
                 // When there are no dairy orders at all, the next order number is simply
                 // recordCount plus one, and selection starts enabled for a fresh order.
-                if (ApplicationClass.roomSingleton.db().dairyOrderDao().getAll().isEmpty()) {
+                if (ApplicationClass.roomSingleton.db().dairyOrderDao().getAllOrders().isEmpty()) {
                     owner.recordCount += 1
                     owner.pendingQuery = owner.recordCount.toString()
                     owner.selectionEnabled = true
@@ -120,10 +120,10 @@ class OrderSelectHandler(
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobStart(owner.requireActivity())),
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobEnd(owner.requireActivity())),
                             3
-                        ).execute().get()
+                        ).execute().get() as List<AnimalEntity>
                         // The repository keeps the latest result list as well, so other screens
                         // read the same items that were just shown.
-                        repo.items = items
+                        repo.fetchedAnimals = items
                         if (!items.isEmpty()) source.addAll(items)
                     }
                     if (SessionPrefs.getSexFilter(owner.requireActivity()) == "M" || SessionPrefs.getSexFilter(owner.requireActivity()) == "F") {
@@ -135,8 +135,8 @@ class OrderSelectHandler(
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobStart(owner.requireActivity())),
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobEnd(owner.requireActivity())),
                             3
-                        ).execute().get()
-                        repo.items = items
+                        ).execute().get() as List<AnimalEntity>
+                        repo.fetchedAnimals = items
                         if (!items.isEmpty()) source.addAll(items)
                     }
                 } else {
@@ -147,8 +147,8 @@ class OrderSelectHandler(
                         repo, SessionPrefs.getSessionUserId(owner.requireActivity()),
                         AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
                         SessionPrefs.getCustomerId(owner.requireActivity()), owner.selectedBreedId, "F", 1
-                    ).execute().get()
-                    repo.items = items
+                    ).execute().get() as List<AnimalEntity>
+                    repo.fetchedAnimals = items
                     source.clear()
                     if (!items.isEmpty()) source.addAll(items)
                 }
@@ -169,7 +169,7 @@ class OrderSelectHandler(
                 val roomSingleton = ApplicationClass.roomSingleton
                 val dairyAnimalDao = roomSingleton.db().dairyAnimalDao()
                 val userId = AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", "")
-                val animal = dairyAnimalDao.getByUser(userId)
+                val animal = dairyAnimalDao.getLatestByAddedBy(userId)
                 uiThread(asyncContext, DairyActionLambda(owner, animal, 22))
             }
 
@@ -186,14 +186,14 @@ class OrderSelectHandler(
                     if (animal.syncStatus == 1) {
                         val orderAnimalDao = ApplicationClass.roomSingleton.db().orderAnimalDao()
                         val count = orderAnimalDao.countAnimal(owner.recordCount, animal.primaryKey)
-                        val sampleTypes = ApplicationClass.roomSingleton.db().calviLioDao2().getSampleTypes(SessionPrefs.getUserUid2(owner.requireActivity()))
+                        val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getUserUid2(owner.requireActivity()))
                         val breedDao = ApplicationClass.roomSingleton.db().breedDao()
                         var breedId = animal.breedId
                         // fall back to the first known breed when the animal's breed is not stored locally
-                        if (breedDao.countBreed(SessionPrefs.getUserUid2(owner.requireActivity()), breedId) == 0) {
+                        if (breedDao.countBreeds(SessionPrefs.getUserUid2(owner.requireActivity()), breedId) == 0) {
                             // This step requires the user to have at least one stored breed and at
                             // least one sample type, because element [0] is taken from each list.
-                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreeds(SessionPrefs.getUserUid2(owner.requireActivity()))[0]
+                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreedIdsForProvider(SessionPrefs.getUserUid2(owner.requireActivity()))[0]
                         }
                         // An animal already on this order (count > 0) is not inserted again. It
                         // only raises the "already added" message through case 10.
@@ -225,13 +225,13 @@ class OrderSelectHandler(
                                 "",
                                 false,
                             )
-                            dairyAnimalDao.insert(morphed)
+                            dairyAnimalDao.insertAnimal(morphed)
                             // Case 8 reloads the stored dairy animal for the user, and
                             // EditorActionListener with 0 links this animal to the current order.
                             // Both run as separate async tasks, so they finish in no fixed order
                             // relative to this loop.
                             doAsync(owner, OrderSelectHandler(owner, 8))
-                            doAsync(owner, EditorActionListener(owner, owner.recordCount, animal.primaryKey, animal.barcode, 0))
+                            doAsync(owner, AnimalSaveAction(owner, owner.recordCount, animal.primaryKey, animal.barcode, 0))
                             // selectedAnimals grows by one per newly added animal. Case 11
                             // finishes the selection only when it is non-empty, so a run where
                             // every animal was already added shows no completion message.
@@ -250,26 +250,26 @@ class OrderSelectHandler(
                 owner.mAnimals.forEach { animal ->
                     if (animal.syncStatus == 1) {
                         val count = ApplicationClass.roomSingleton.db().beefOrderAnimalDao().getOrderAnimalByOrderIdAndAnimalId(owner.recordCount, animal.primaryKey)
-                        val sampleTypes = ApplicationClass.roomSingleton.db().calviLioDao2().getSampleTypes(SessionPrefs.getUserUid2(owner.requireActivity()))
+                        val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getUserUid2(owner.requireActivity()))
                         val breedDao = ApplicationClass.roomSingleton.db().breedDao()
                         var breedId = animal.breedId
                         // fall back to the first known breed when the animal's breed is not stored locally
-                        if (breedDao.countBreed(SessionPrefs.getUserUid2(owner.requireActivity()), breedId) == 0) {
-                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreeds(SessionPrefs.getUserUid2(owner.requireActivity()))[0]
+                        if (breedDao.countBreeds(SessionPrefs.getUserUid2(owner.requireActivity()), breedId) == 0) {
+                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreedIdsForProvider(SessionPrefs.getUserUid2(owner.requireActivity()))[0]
                         }
 
                         if (count == 0) {
                             val beefEntity = BeefAnimalEntity(
                                 animal.primaryKey, animal.earTag, "", "", "", sampleTypes[0].sampleTypeId, animal.dateOfBirth,
-                                animal.sex, breedId, animal.productId, "", "", "", "", "", "-1", "", animal.damId, "", "", "", "",
+                                animal.sex, breedId, animal.breedRegistrationNumber, "", "", "", "", "", "-1", "", animal.damId, "", "", "", "",
                                 "0", "0",
                                 SessionPrefs.getProductGroupingId(owner.requireActivity()), SessionPrefs.getProductId(owner.requireActivity()),
                                 AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
                                 false, animal.barcode, Integer.parseInt(SessionPrefs.getSessionUserId(owner.requireActivity())), true, "", ""
                             )
-                            ApplicationClass.roomSingleton.db().beefAnimalDao().insertBeef(beefEntity)
+                            ApplicationClass.roomSingleton.db().beefAnimalDao().insert(beefEntity)
                             doAsync(owner, OrderSelectHandler(owner, 9))
-                            doAsync(owner, EditorActionListener(owner, owner.recordCount, animal.primaryKey, animal.barcode, 1))
+                            doAsync(owner, AnimalSaveAction(owner, owner.recordCount, animal.primaryKey, animal.barcode, 1))
                             // The beef path counts additions on the UI thread through case 13,
                             // while the dairy path adds to selectedAnimals directly in the
                             // background.
@@ -287,8 +287,8 @@ class OrderSelectHandler(
                 // Order details and order animals are deleted before the order row itself, using
                 // the beef order id from the session.
                 ApplicationClass.roomSingleton.db().beefOrderDetailDao().deleteByOrder(Integer.parseInt(SessionPrefs.getBeefOrderId(owner.requireActivity())))
-                ApplicationClass.roomSingleton.db().beefOrderAnimalDao().deleteByOrderId(Integer.parseInt(SessionPrefs.getBeefOrderId(owner.requireActivity())))
-                ApplicationClass.roomSingleton.db().beefOrderDao().deleteByOrderId(Integer.parseInt(SessionPrefs.getBeefOrderId(owner.requireActivity())))
+                ApplicationClass.roomSingleton.db().beefOrderAnimalDao().deleteByOrder(Integer.parseInt(SessionPrefs.getBeefOrderId(owner.requireActivity())))
+                ApplicationClass.roomSingleton.db().beefOrderDao().deleteByOrder(Integer.parseInt(SessionPrefs.getBeefOrderId(owner.requireActivity())))
                 // A missing "userId" preference becomes "", and toInt() on "" throws
                 // NumberFormatException, so this step needs a numeric stored user id.
                 val userId = owner.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "")!!.toInt()
@@ -304,8 +304,8 @@ class OrderSelectHandler(
                 // for the current record id are removed, and the order is then marked through
                 // syncUpdate.
                 ApplicationClass.roomSingleton.db().calviLioDao().deleteByOrder(Integer.parseInt(SessionPrefs.getRecordId(owner.requireActivity())))
-                ApplicationClass.roomSingleton.db().orderAnimalDao().deleteByOrderId(Integer.parseInt(SessionPrefs.getRecordId(owner.requireActivity())))
-                ApplicationClass.roomSingleton.db().dairyOrderDao().syncUpdate(Integer.parseInt(SessionPrefs.getRecordId(owner.requireActivity())))
+                ApplicationClass.roomSingleton.db().orderAnimalDao().deleteByOrder(Integer.parseInt(SessionPrefs.getRecordId(owner.requireActivity())))
+                ApplicationClass.roomSingleton.db().dairyOrderDao().markOrderSynced(Integer.parseInt(SessionPrefs.getRecordId(owner.requireActivity())))
                 // Case 19 has no branch of its own in runOnUi, so it reaches the dairy else branch
                 // there.
                 uiThread(asyncContext, OrderSelectHandler(owner, 19))

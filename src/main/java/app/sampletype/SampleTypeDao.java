@@ -108,7 +108,7 @@ public final class SampleTypeDao {
         }
     }
 
-    public final ArrayList getByProvider(String providerId) {
+    public final ArrayList<SampletypeEntity> getByProvider(String providerId) {
         String sql = "SELECT * FROM sampleTypeTbl Where ProviderId = ?";
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
         acquire.bindString(1, providerId);
@@ -122,7 +122,7 @@ public final class SampleTypeDao {
             int providerIndex = CursorUtil.getColumnIndexOrThrow(query, "ProviderId");
             int defaultIndex = CursorUtil.getColumnIndexOrThrow(query, "isDefault");
             // The list is sized to the row count, so it does not grow while filling.
-            ArrayList list = new ArrayList(query.getCount());
+            ArrayList<SampletypeEntity> list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int key = query.getInt(keyIndex);
                 String sampleTypeId = query.isNull(idIndex) ? null : query.getString(idIndex);

@@ -218,6 +218,29 @@ public final class OrderAnimalDao {
    }
 
    /**
+    * Every row of orderAnimalTbl, in table order.
+    */
+   public final ArrayList<DairyOrderAnimalEntity> getAll() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM orderAnimalTbl", 0);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
+      try {
+         ArrayList<DairyOrderAnimalEntity> list = new ArrayList<>(cursor.getCount());
+         while (cursor.moveToNext()) {
+            int barcode = cursor.getColumnIndexOrThrow("Barcode");
+            list.add(new DairyOrderAnimalEntity(cursor.getInt(cursor.getColumnIndexOrThrow("OrderKey")),
+                  cursor.getInt(cursor.getColumnIndexOrThrow("OrderId")), cursor.getInt(cursor.getColumnIndexOrThrow("AnimalId")),
+                  cursor.getInt(cursor.getColumnIndexOrThrow("isSubmitOrder")), cursor.isNull(barcode) ? null : cursor.getString(barcode),
+                  cursor.getInt(cursor.getColumnIndexOrThrow("DiscardStatus")) != 0));
+         }
+         return list;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
+   /**
     * COUNT(*) returns exactly one row, so LIMIT and ORDER BY change nothing. The result is the
     * number of matching rows, 0 if there are none, and can be above 1 for duplicates.
     */

@@ -44,6 +44,25 @@ public final class BeefAnimalDaoImpl {
     }
 
     /**
+     * The beef animal that the user added last (the highest animalId), or null when there is none.
+     */
+    public final BeefAnimalEntity lastWeldaRaByUserId(String userId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT animalId FROM beefAnimalTbl WHERE userId=? ORDER BY animalId DESC LIMIT 1", 1);
+        acquire.bindString(1, userId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        try {
+            if (!query.moveToFirst()) {
+                return null;
+            }
+            return findByAnimalId(query.getInt(0));
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    /**
      * Returns null when no row has the given animalId.
      */
     public final BeefAnimalEntity findByAnimalId(int i) {

@@ -70,6 +70,14 @@ public final class DairyOrderEntity {
         this.nominatorId = nominatorId;
     }
 
+    public final int getOrderId() { return OrderId; }
+    public final String getProviderId() { return ProviderId; }
+    public final String getOrderDate() { return OrderDate; }
+    public final String getDeviceOrderId() { return DeviceOrderId; }
+    public final String getOrderStatus() { return OrderStatus; }
+    public final String getLastBreedId() { return LastBreedId; }
+    public final String getLastSampleId() { return LastSampleId; }
+
     @Override
     public final int hashCode() {
         // Adds one field at a time as result * 31 + field, in the same order as equals. A boolean
