@@ -8,6 +8,10 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.EntityInsertAdapter;
+
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.beefOrderAnimal.BeefOrderAnimalEntity;
+
 import java.util.ArrayList;
 
 /**
@@ -19,14 +23,28 @@ public final class BeefOrderAnimalDao {
 
     public final SharedSQLiteStatement deleteByOrderStatement;
 
+    public final EntityInsertAdapter insertAdapter;
+
     public BeefOrderAnimalDao(RoomDatabase database) {
         this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(this, database, 15);
         this.deleteByOrderStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM beefOrderAnimalTbl WHERE OrderId=?";
             }
         };
+    }
+
+    public void insertAnimal(BeefOrderAnimalEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public void deleteByOrder(final int orderId) {

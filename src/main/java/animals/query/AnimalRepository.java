@@ -32,6 +32,13 @@ public final class AnimalRepository {
     }
 
     /**
+     * Sets the animal's selection flag (isSelection) on the calling thread.
+     */
+    public void updateSelection(int selection, int animalId) {
+        new AnimalUpdateTask(this, selection, animalId, 1).runUpdate();
+    }
+
+    /**
      * Saves the animals on the calling thread, in one transaction.
      */
     public void save(List<AnimalEntity> animals) {

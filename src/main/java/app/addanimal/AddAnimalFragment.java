@@ -121,7 +121,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
 
     // The animal and its order
     public int animalId = -1;
-    public int animalKey;
+    public String animalKey = "";
     public String animalId2 = "";
     public String animalName2 = "";
     public String listName = "";

@@ -30,7 +30,7 @@ class DairyAnimalLookupLambda(
         // The lookup key is the stored userId, not an animal id; an absent preference searches
         // with an empty string.
         val dairyAnimalEntity = newDairyAnimalDao
-            .findById(
+            .getLatestByAddedBy(
                 AppHelper.getFragmentPrefString(
                     fragment, "requireActivity(...)", "userId", 0,
                     "getSharedPreferences(...)", "userId", ""

@@ -272,7 +272,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
             binding.selectionLayout.visibility = View.GONE
         }
 
-        (activity as MainActivity).updateToolbar(
+        (activity as MainActivity).updateHeader(
             requireActivity().resources.getString(R.string.add_animal), true, false, false
         )
         (activity as MainActivity).resetToolbarActions()
@@ -862,7 +862,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         editor.putBoolean("tapped", false)
         editor.apply()
         editor.commit()
-        (activity as MainActivity).updateToolbar(
+        (activity as MainActivity).updateHeader(
             requireActivity().resources.getString(R.string.animal), true, false, false
         )
         (activity as MainActivity).resetToolbarActions()

@@ -27,6 +27,8 @@ public final class BreedDao{
     public final Object database;
     public final Object insertAdapter;
     public final Object deleteStatement;
+    // The breeds that a screen last loaded through this DAO.
+    public List breedList;
 
     public BreedDao(RoomDatabase database) {
         this.database = database;

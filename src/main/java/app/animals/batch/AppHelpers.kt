@@ -25,6 +25,8 @@ import android.widget.Toast
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import attrs.AttributeResolver
 import bytes.ByteStrings
@@ -32,7 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
-import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
+import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 import core.Marker
 import animals.query.AnimalDao
 import app.database.UpdateFlagRunnable
@@ -749,11 +751,11 @@ object AppHelpers {
      * inserts the new list. The insert runs after that transaction ends, so a failed insert leaves
      * the rows deleted.
      */
-    fun replaceEntities(animalDao: AnimalDao, entities: List<ResultsAnimalsEntity>, userId: String, customerId: String, productType: Boolean) {
+    fun replaceEntities(animalDao: AnimalDao, entities: List<AnimalEntity>, userId: String, customerId: String, productType: Boolean) {
         // Throws if called from inside a suspending transaction, because the blocking
         // beginTransaction below could deadlock there.
-        animalDao.__db.assertNotSuspendingTransaction()
-        val _stmtDeleteHolstein: SupportSQLiteStatement = animalDao.__preparedStmtOfDeleteHolstein.acquire()
+        (animalDao.rootOrDatabase as RoomDatabase).assertNotSuspendingTransaction()
+        val _stmtDeleteHolstein: SupportSQLiteStatement = (animalDao.deleteHolsteinStatement as SharedSQLiteStatement).acquire()
         var _argIndex = 1
         _stmtDeleteHolstein.bindString(_argIndex, userId)
         _argIndex = 2
@@ -762,15 +764,15 @@ object AppHelpers {
         // Stores the Boolean as 1 or 0, since SQLite has no Boolean column type.
         val _tmp: Int = if (productType) 1 else 0
         _stmtDeleteHolstein.bindLong(_argIndex, _tmp.toLong())
-        animalDao.__db.beginTransaction()
+        (animalDao.rootOrDatabase as RoomDatabase).beginTransaction()
         try {
             _stmtDeleteHolstein.executeUpdateDelete()
-            animalDao.__db.setTransactionSuccessful()
+            (animalDao.rootOrDatabase as RoomDatabase).setTransactionSuccessful()
         } finally {
-            animalDao.__db.endTransaction()
+            (animalDao.rootOrDatabase as RoomDatabase).endTransaction()
             // The statement goes back to its pool in finally, so it is released even when the
             // delete throws.
-            animalDao.__preparedStmtOfDeleteHolstein.release(_stmtDeleteHolstein)
+            (animalDao.deleteHolsteinStatement as SharedSQLiteStatement).release(_stmtDeleteHolstein)
         }
         animalDao.insertAll(entities)
     }

@@ -362,6 +362,11 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     public abstract BeefSelectionDao beefSelectionDao();
 
+    // The same DAO under the name the order screens use for the user's selections.
+    public BeefSelectionDao userSelectionDao() {
+        return beefSelectionDao();
+    }
+
     public abstract SelectionTypeRepository selectionTypeRepository();
 
     public abstract BillingContactRepository billingContactRepository();
