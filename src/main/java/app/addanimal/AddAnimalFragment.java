@@ -77,8 +77,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public final DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
     public final ArrayList<Object> collectedIds = new ArrayList<>();
     public final ArrayList<Object> collectorList = new ArrayList<>();
-    public final ArrayList<String> animalRfids = new ArrayList<>();
-    public final ArrayList<String> farmRfids = new ArrayList<>();
+    public final ArrayList<Object> animalRfids = new ArrayList<>();
+    public final ArrayList<Object> farmRfids = new ArrayList<>();
 
     // Field checks: each flag says whether the value next to it passed its check.
     public boolean allowEmptyFarmId;

@@ -446,7 +446,7 @@ class AddAnimalLambda(
                     libraryImplTwo.pdfExporter.insertAssociation(AnimalListAssociationEntity(0, dataListEntity.listId, lastListId, 0))
                     val libraryImplThree = i_2.h()
                     val dairyStatusValue = fragment.dairyStatus
-                    libraryImplThree.dateFormatter.insertLog(DataListLogEntity(dataListEntity.listId, lastListId, dairyStatusValue, 1, AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0")))
+                    libraryImplThree.dateFormatter.insert(DataListLogEntity(dataListEntity.listId, lastListId, dairyStatusValue, 1, AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0")))
                 }
             }
             24 -> {

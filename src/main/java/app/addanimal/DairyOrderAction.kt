@@ -85,7 +85,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                         fragment,
                         i.listBarcode
                     )
-                    i_2.i().orderAnimalDao().insert(newAnimal)
+                    i_2.i().orderAnimalDao().insertAnimal(newAnimal)
                     i_2.i().dataListAnimalDao().updateIncludedInOrder(
                         1,
                         i.animalId,
@@ -120,7 +120,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                         fragment,
                         dairyEntity.listBarcode
                     )
-                    i_2.i().orderAnimalDao().insert(newAnimal)
+                    i_2.i().orderAnimalDao().insertAnimal(newAnimal)
                     i_2.i().dataListAnimalDao().updateIncludedInOrder(
                         1,
                         dairyEntity.animalId,
@@ -230,7 +230,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                         // These are the animals that do have the required id, the complement of
                         // animalIds. For example, 5 selected with 2 missing leaves 3 here, and
                         // "upload anyway" continues with only these 3.
-                        val ignoredAnimalsList: MutableList<DairyAnimalEntity> = java.util.ArrayList()
+                        val ignoredAnimalsList: java.util.ArrayList<DairyAnimalEntity> = java.util.ArrayList()
                         for (x in dairyEntitiesToUpload) {
                             if (!animalIds.contains(x.animalId)) {
                                 ignoredAnimalsList.add(x)

@@ -53,7 +53,7 @@ class OrderListsReadyLambda : Lambda<Any>, Callback1 {
                     var selectedIds2: List<Number> = selectedIds as List<Number>
                     for (selectedId in selectedIds2) {
                         val animalId = selectedId.toInt()
-                        i_2.h().pdfExporter.insert(AnimalListAssociationEntity(0, (dataLists[0] as DataListEntity).listId, animalId, 0))
+                        i_2.h().pdfExporter.insertAssociation(AnimalListAssociationEntity(0, (dataLists[0] as DataListEntity).listId, animalId, 0))
                         // Each log entry is tagged with the customerId preference from "settings",
                         // falling back to "0" when it is unset.
                         i_2.h().dateFormatter.insert(
@@ -124,7 +124,7 @@ class OrderListsReadyLambda : Lambda<Any>, Callback1 {
                         val animalId = (x as Number).toInt()
                         // each entry gets a newly issued animal id
                         val animalId2 = i_2.h().customerRepository.getNextAnimalId()
-                        i_2.h().pdfExporter.insert(
+                        i_2.h().pdfExporter.insertAssociation(
                             AnimalListAssociationEntity(0, (dataLists[0] as DataListEntity).listId, animalId2, 0)
                         )
                         i_2.h().dateFormatter.insert(

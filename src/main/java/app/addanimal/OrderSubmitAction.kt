@@ -39,7 +39,7 @@ class OrderSubmitAction(
                 val customerId = this.customerId
                 // Both customer IDs are stored: the one passed in and the one saved in the user
                 // preferences.
-                UserPrefs.saveOrderDetails(
+                UserPrefs.insertDairyOrder(
                     activity, orderName, userName, orderReference, userId, customerId,
                     UserPrefs.getCustomerId(fragment.requireActivity())
                 )
@@ -86,7 +86,7 @@ class OrderSubmitAction(
                 )
                 // Inserted before the mode 0 step is posted, so the fragment step only runs after
                 // the order row is stored.
-                dairyOrderDao.insert(dairyOrderEntity)
+                dairyOrderDao.insertOrder(dairyOrderEntity)
                 AsyncHelpers.uiThread(h, OrderSubmitAction(scope, customerId, breedCode, sampleCode, label, count, 0))
             }
         }

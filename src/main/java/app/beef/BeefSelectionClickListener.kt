@@ -45,7 +45,7 @@ class BeefSelectionClickListener(
                             val orderId = context.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0")!!
                             // The cart count query runs inside doAsync, so widget and id-set
                             // changes wait for the uiThread block.
-                            val cartList = kotlinx.coroutines.scheduling.i_2.i().getCartListDao().getCartListCount(
+                            val cartList = kotlinx.coroutines.scheduling.i_2.i().beefOrderAnimalDao().countAnimals(
                                 orderId.toInt()
                             )
                             // With items in the cart the deselect goes to DispatchLambda; only an
@@ -53,7 +53,7 @@ class BeefSelectionClickListener(
                             Intrinsics.uiThread(asyncContext, if (cartList > 0) {
                                 DispatchLambda(adapter, asyncContext, holder, position, 2)
                             } else {
-                                { _: SettingsDataSource ->
+                                { _: SettingsDataSourceAdapter ->
                                     holder.checkBox.isChecked = false
                                     adapter.selectedIds.remove(adapter.items[position].productId)
                                     val productIds = adapter.selectedIds

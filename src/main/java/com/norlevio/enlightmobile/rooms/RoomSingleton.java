@@ -235,11 +235,6 @@ public abstract class RoomSingleton extends RoomDatabase {
         }
         return instance;
     }
-
-    // The database itself, for callers that reach the DAOs through db().
-    public RoomSingleton db() {
-        return this;
-    }
     // Twelve fixed threads per database object. Extra tasks wait in an unbounded queue rather than
     // adding threads. This gives a place to run queries off the main thread, which Room rejects by
     // default.
