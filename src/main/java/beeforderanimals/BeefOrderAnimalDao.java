@@ -8,6 +8,10 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.EntityInsertAdapter;
+
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.beefOrderAnimal.BeefOrderAnimalEntity;
+
 import java.util.ArrayList;
 
 /**
@@ -19,14 +23,28 @@ public final class BeefOrderAnimalDao {
 
     public final SharedSQLiteStatement deleteByOrderStatement;
 
+    public final EntityInsertAdapter insertAdapter;
+
     public BeefOrderAnimalDao(RoomDatabase database) {
         this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(this, database, 15);
         this.deleteByOrderStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM beefOrderAnimalTbl WHERE OrderId=?";
             }
         };
+    }
+
+    public void insertAnimal(BeefOrderAnimalEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public void deleteByOrder(final int orderId) {
@@ -60,6 +78,24 @@ public final class BeefOrderAnimalDao {
                 animalIds.add(cursor.isNull(0) ? null : cursor.getInt(0));
             }
             return animalIds;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * How many rows link the animal to the beef order (0 when it is not on it).
+     */
+    public int getOrderAnimalByOrderIdAndAnimalId(int orderId, int animalId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*) FROM beefOrderAnimalTbl WHERE OrderId=? AND AnimalId=?", 2);
+        query.bindLong(1, orderId);
+        query.bindLong(2, animalId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
             query.release();
