@@ -36,7 +36,6 @@ import app.animals.batch.AppHelpers;
 
 import app.database.helper.ServiceLocator;
 
-import app.db.herd.PdfExporter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -197,11 +196,11 @@ public final class ResponseHandler implements Callback {
                     // billingRepository, pdfExporter and dateFormatter. Kinds 2, 4, 8 and the
                     // default repeat these three steps and differ only in what they refresh
                     // afterwards.
-                    serviceLocator.billingRepository.deleteByListId(listId);
-                    PdfExporter pdfExporter = serviceLocator.pdfExporter;
+                    serviceLocator.billingRepository.deleteById(listId);
+                    app.db.herd.AnimalRepository pdfExporter = serviceLocator.pdfExporter;
                     int entityListId = entity.listId;
                     pdfExporter.removeAnimals(entityListId);
-                    serviceLocator.dateFormatter.deleteByListId(entityListId);
+                    serviceLocator.dateFormatter.deleteByList(entityListId);
                     Fragment fragment = (SettingsFragment) this.mCurrentVisibleIndex;
                     FragmentActivity activity = fragment.requireActivity();
                     // Resets the saved cart list name to empty once the list has been deleted.
@@ -253,11 +252,11 @@ public final class ResponseHandler implements Callback {
                     ServiceLocator serviceLocator = i_2.h();
                     DataListEntity entity = (DataListEntity) this.localService;
                     int listId = entity.listId;
-                    serviceLocator.billingRepository.deleteByListId(listId);
-                    PdfExporter pdfExporter = serviceLocator.pdfExporter;
+                    serviceLocator.billingRepository.deleteById(listId);
+                    app.db.herd.AnimalRepository pdfExporter = serviceLocator.pdfExporter;
                     int entityListId = entity.listId;
                     pdfExporter.removeAnimals(entityListId);
-                    serviceLocator.dateFormatter.deleteByListId(entityListId);
+                    serviceLocator.dateFormatter.deleteByList(entityListId);
                     Context context = ((DashboardFragment) this.mCurrentVisibleIndex).requireActivity();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("saveDairyCartListName", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -296,11 +295,11 @@ public final class ResponseHandler implements Callback {
                     ServiceLocator serviceLocator = i_2.h();
                     DataListEntity entity = (DataListEntity) this.localService;
                     int listId = entity.listId;
-                    serviceLocator.billingRepository.deleteByListId(listId);
-                    PdfExporter pdfExporter = serviceLocator.pdfExporter;
+                    serviceLocator.billingRepository.deleteById(listId);
+                    app.db.herd.AnimalRepository pdfExporter = serviceLocator.pdfExporter;
                     int entityListId = entity.listId;
                     pdfExporter.removeAnimals(entityListId);
-                    serviceLocator.dateFormatter.deleteByListId(entityListId);
+                    serviceLocator.dateFormatter.deleteByList(entityListId);
                     AddAnimalFragment fragment = (AddAnimalFragment) this.mCurrentVisibleIndex;
                     i_2 companion = AddAnimalFragment.Companion;
                     fragment.reloadScreen();
@@ -445,11 +444,11 @@ public final class ResponseHandler implements Callback {
                     ServiceLocator serviceLocator = i_2.h();
                     DataListEntity entity = (DataListEntity) this.localService;
                     int listId = entity.listId;
-                    serviceLocator.billingRepository.deleteByListId(listId);
-                    PdfExporter pdfExporter = serviceLocator.pdfExporter;
+                    serviceLocator.billingRepository.deleteById(listId);
+                    app.db.herd.AnimalRepository pdfExporter = serviceLocator.pdfExporter;
                     int entityListId = entity.listId;
                     pdfExporter.removeAnimals(entityListId);
-                    serviceLocator.dateFormatter.deleteByListId(entityListId);
+                    serviceLocator.dateFormatter.deleteByList(entityListId);
                     Context context = ((CartListFragment) this.mCurrentVisibleIndex).requireActivity();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("saveDairyCartListName", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -467,11 +466,11 @@ public final class ResponseHandler implements Callback {
                     ServiceLocator serviceLocator = i_2.h();
                     DataListEntity entity = (DataListEntity) this.localService;
                     int listId = entity.listId;
-                    serviceLocator.billingRepository.deleteByListId(listId);
-                    PdfExporter pdfExporter = serviceLocator.pdfExporter;
+                    serviceLocator.billingRepository.deleteById(listId);
+                    app.db.herd.AnimalRepository pdfExporter = serviceLocator.pdfExporter;
                     int entityListId = entity.listId;
                     pdfExporter.removeAnimals(entityListId);
-                    serviceLocator.dateFormatter.deleteByListId(entityListId);
+                    serviceLocator.dateFormatter.deleteByList(entityListId);
                     Context context = ((CartListDialogFragment) this.mCurrentVisibleIndex).requireActivity();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("saveDairyCartListName", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
