@@ -6,24 +6,24 @@ import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import telnelix.dao.TelneLixDao;
 import archive.ArchiveRepository;
-import catalog.CatalogRepository;
 import directory.DirectoryTransactionRunnable;
 import entries.EntryTransactionRunnable;
-import inventory.InventoryRepository;
-import items.ItemTransactionRunnable;
-import ledger.LedgerRunnable;
-import listings.ListingRepository;
-import listings.ListingTransactionRunnable;
-import lookups.LookupTransactionRunnable;
 import records.RecordRepository;
-import references.ReferenceTransactionRunnable;
-import register.RegisterRepository;
-import registry.RegistryTransactionRunnable;
-import rosters.RosterEntryRepository;
-import rosters.RosterRepository;
-import schedules.ScheduleTransactionRunnable;
-import settings.SettingRepository;
-import support.TaskRunnable;
+
+import app.auth2.ResultsHeaderTraitsDao;
+import app.market.data.MarketTask;
+import app.rooms.billing.BillingContactRepository;
+import app.rooms.masterdata.DatabaseRunnable;
+import app.sampletype.SampleTypeRunnable;
+import app.storage.priorityBreeds.NominatorDeleteRunnable;
+import app.storage.priorityBreeds.PriorityBreedDao;
+import animals.sync.DeleteRunnable;
+import data.species.SpeciesRefreshTask;
+import fennolio.FennoLioDao;
+import masterdata.dao.NominatorDao;
+import masterdata.dao.ProviderDao;
+import masterdata.provider.tasks.ProductDaoTask;
+import orders.OrdersDao;
 
 import java.util.List;
 
@@ -78,24 +78,26 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
         return;
       }
       case 2: {
-        ((RoomSingleton) ((ListingRepository) target).database).runInTransaction(new ItemTransactionRunnable(this, 1));
+        ((RoomSingleton) ((PriorityBreedDao) target).roomSingleton).runInTransaction(new DatabaseRunnable(this, 1));
         return;
       }
       case 3: {
-        ((RoomSingleton) ((CatalogRepository) target).database).runInTransaction(new RegistryTransactionRunnable(this, 1));
+        ((RoomSingleton) ((FennoLioDao) target).holder).runInTransaction(new DeleteRunnable(this, 1));
         return;
       }
-      // Kinds 4 and 9 both expect an InventoryRepository but run different runnables.
+      // Kinds 4 and 9 both expect a ResultsHeaderTraitsDao: 4 the one over the traits table, 9 the
+      // one over the species table.
       case 4: {
-        ((RoomSingleton) ((InventoryRepository) target).database).runInTransaction(new TaskRunnable(this, 4));
+        ResultsHeaderTraitsDao traits = (ResultsHeaderTraitsDao) target;
+        ((RoomSingleton) traits.singleton).runInTransaction(() -> ((ResultsHeaderTraitsDao) traits.database).replaceAll(entities));
         return;
       }
       case 5: {
-        ((RoomSingleton) ((RosterRepository) target).database).runInTransaction(new ListingTransactionRunnable(this, 1));
+        ((RoomSingleton) ((NominatorDao) target).insertAdapter).runInTransaction(new NominatorDeleteRunnable(this, 1));
         return;
       }
       case 6: {
-        ((RoomSingleton) ((RosterEntryRepository) target).database).runInTransaction(new LedgerRunnable(this, 0));
+        ((RoomSingleton) ((ProviderDao) target).delete).runInTransaction(new ProductDaoTask(this, 0));
         return;
       }
       case 7: {
@@ -103,16 +105,16 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
         return;
       }
       case 8: {
-        ((RoomSingleton) ((RegisterRepository) target).database).runInTransaction(new ScheduleTransactionRunnable(this, 1));
+        ((OrdersDao) target).roomSingleton.runInTransaction(new SampleTypeRunnable(this, 1));
         return;
       }
       case 9: {
-        ((RoomSingleton) ((InventoryRepository) target).database).runInTransaction(new ReferenceTransactionRunnable(this, 1));
+        ((RoomSingleton) ((ResultsHeaderTraitsDao) target).singleton).runInTransaction(new SpeciesRefreshTask(this, 1));
         return;
       }
-      // Every kind above 9 or below 0 falls here and expects a SettingRepository.
+      // Every kind above 9 or below 0 falls here and expects a BillingContactRepository.
       default: {
-        ((RoomSingleton) ((SettingRepository) target).database).runInTransaction(new LookupTransactionRunnable(this, 1));
+        ((RoomSingleton) ((BillingContactRepository) target).appDatabase).runInTransaction(new MarketTask(this, 1));
         return;
       }
     }
