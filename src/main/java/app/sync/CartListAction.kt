@@ -11,6 +11,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 import kotlin.jvm.internal.Lambda
+import org.jetbrains.anko.uiThread
 
 /**
  * Cart list callback. Kinds 1 and 3 save the dairy or beef cart list, then run kind 0 or 2 on the
@@ -29,7 +30,7 @@ internal class CartListAction(
             0 -> {
                 val token = p1 as WeakRefHolder
                 val entries = ServiceLocator.getInstance()
-                    .dairyPreviewRepository.getLists(
+                    .dairyPreviewRepository.findByHeader(
                         activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!,
                         AppDispatchers.dairyCartKey
                     )
@@ -37,7 +38,7 @@ internal class CartListAction(
                     // Each item gets one association row and one log row with the same listId and
                     // item id. syncPendingData is called once per item, so 3 items start 3 syncs.
                     for (idx in items) {
-                        ServiceLocator.getInstance().pdfExporter.insert(
+                        ServiceLocator.getInstance().pdfExporter.insertAssociation(
                             AnimalListAssociationEntity(0, entries[0].listId, idx.toInt(), 0)
                         )
                         ServiceLocator.getInstance().dateFormatter.insert(
@@ -55,21 +56,21 @@ internal class CartListAction(
             }
             1 -> {
                 val token = p1 as WeakRefHolder
-                activity.saveCartList("dairy")
+                MainActivity.saveCartList(activity, "dairy")
                 // Kind 0 is scheduled only after saveCartList has returned.
-                runOnUi(token, CartListAction(activity, items, 0))
+                token.uiThread(CartListAction(activity, items, 0))
             }
             2 -> {
                 val token = p1 as WeakRefHolder
                 val entries = ServiceLocator.getInstance()
-                    .dairyPreviewRepository.getLists(
+                    .dairyPreviewRepository.findByHeader(
                         activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!,
                         AppDispatchers.beefCartKey
                     )
                 if (entries.isNotEmpty()) {
                     // Same as kind 0, but under the beef cart key.
                     for (idx in items) {
-                        ServiceLocator.getInstance().pdfExporter.insert(
+                        ServiceLocator.getInstance().pdfExporter.insertAssociation(
                             AnimalListAssociationEntity(0, entries[0].listId, idx.toInt(), 0)
                         )
                         ServiceLocator.getInstance().dateFormatter.insert(
@@ -87,8 +88,8 @@ internal class CartListAction(
             }
             else -> {
                 val token = p1 as WeakRefHolder
-                activity.saveCartList("beef")
-                runOnUi(token, CartListAction(activity, items, 2))
+                MainActivity.saveCartList(activity, "beef")
+                token.uiThread(CartListAction(activity, items, 2))
             }
         }
         return UnitObject

@@ -30,7 +30,7 @@ internal class CartListSetup(
                     // The save starts only when no list exists under this key, so an existing cart
                     // list is not created a second time.
                     if (ServiceLocator.getInstance().dairyPreviewRepository
-                        .getLists(
+                        .findByHeader(
                             AppHelper.getStringPrefFromMainActivity(activity, "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
                             AppDispatchers.dairyCartKey
                         ).isEmpty()) {
@@ -43,7 +43,7 @@ internal class CartListSetup(
                 if (items.isNotEmpty()) {
                     AppDispatchers.beefCartKey = "${AppHelper.getStringPrefFromMainActivity(activity, "settings", 0, "getSharedPreferences(...)", "customerId", "0")}_${AppHelper.getStringPrefFromMainActivity(activity, "saveUserEmail", 0, "getSharedPreferences(...)", "userEmail", "")}_CartList_beef"
                     if (ServiceLocator.getInstance().dairyPreviewRepository
-                        .getLists(
+                        .findByHeader(
                             AppHelper.getStringPrefFromMainActivity(activity, "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
                             AppDispatchers.beefCartKey
                         ).isEmpty()) {

@@ -72,19 +72,19 @@ class DairyOrderTask(
                 // The stored order id defaults to "0", so with no saved order the filter lookups
                 // use order 0; a non-numeric stored value throws NumberFormatException.
                 val orderId = prefs.getString("OrderId", "0")!!.toInt()
-                val filterDao = i_2.i().dairyCalvilioDao()
+                val filterDao = i_2.i().calviLioDao()
                 val animalEntity = entity as DairyAnimalEntity
                 // A positive count means a filter row already exists for this animal and order, so
                 // it is reused instead of inserting a second one.
-                val filterCount = filterDao.getFilterCount(animalEntity.animalId, orderId)
+                val filterCount = filterDao.countByAnimalAndOrder(animalEntity.animalId, orderId)
                 val animalId = animalEntity.animalId
                 val callback: (Any?) -> Unit
                 if (filterCount > 0) {
                     // The animal already has a filter for this order: load its product and add-ons
-                    val productId = i_2.i().dairyCalvilioDao().getFilter(animalId, orderId).productId
+                    val productId = i_2.i().calviLioDao().findByAnimalAndOrder(animalId, orderId).productId
                     // getFilter runs a second time for the add-on ids rather than reusing the
                     // first result.
-                    val addOnProductIds = i_2.i().dairyCalvilioDao().getFilter(animalId, orderId).addOnProductIds
+                    val addOnProductIds = i_2.i().calviLioDao().findByAnimalAndOrder(animalId, orderId).addOnProductIds
                     val addOns = ArrayList<Any?>()
                     val rfidPrefs = context.getSharedPreferences("farm_rfid", Context.MODE_PRIVATE)
                     val rfidMode = rfidPrefs.getInt("farm_rfid", 1)
@@ -134,7 +134,7 @@ class DairyOrderTask(
                         val addOnId = i_2.i().addOnProductDao().findBvdvByProductId(bvdvProductId).addOnId
                         // The filter key joins animal and order ids, e.g. animal 42 on order 7
                         // gives "42_7".
-                        i_2.i().dairyCalvilioDao().insertFilter(
+                        i_2.i().calviLioDao().insert(
                             DairyCalviLioEntity(
                                 animalEntity.animalId, orderId,
                                 "${animalId}_${orderId}", bvdvProductId, addOnId, ""
@@ -146,7 +146,7 @@ class DairyOrderTask(
                     } else {
                         // Without BVDV an empty filter row is stored so a later pass finds
                         // filterCount > 0 and takes the reuse branch.
-                        i_2.i().dairyCalvilioDao().insertFilter(
+                        i_2.i().calviLioDao().insert(
                             DairyCalviLioEntity(
                                 animalEntity.animalId, orderId,
                                 "${animalId}_${orderId}", "", "", ""
@@ -268,11 +268,11 @@ class DairyOrderTask(
                 // same list.
                 @Suppress("UNCHECKED_CAST")
                 holder.uiThread(
-                    OrderEmailTask(
-                        model as EmailOrderModel?,
+                    OfflineOrderEmailTask(
+                        model as EmailOrderModel,
                         loginDetails,
-                        entity as DairyOrderEntity?,
-                        results as ArrayList<AnimalModel?>?,
+                        entity as DairyOrderEntity,
+                        results as ArrayList<AnimalModel>,
                         exportList,
                         fragment
                     )

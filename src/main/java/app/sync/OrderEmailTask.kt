@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import app.seltero.DispatchCallback
-import app.animallist.AnimalListFragment
+import app.dairy.tasks.EmailOrderTasks
 import app.common.Intrinsics
 import app.customers.sync.DashboardFragment
 import app.customers.sync.ViewEvent
@@ -12,6 +12,7 @@ import app.database.helper.ServiceLocator
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.orders.requests.AnimalModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.EmailOrderModel
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -33,14 +34,14 @@ internal class OrderEmailTask(
     private val emailModel: EmailOrderModel,
     private val email: String,
     private val fragmentActivity: Activity,
-    private val animalListFragment: AnimalListFragment,
-    private val animalList: ArrayList<AnimalMetaData>,
+    private val animalListFragment: EmailOrderTasks,
+    private val animalList: ArrayList<AnimalModel>,
     private val selectedAnimals: ArrayList<*>
-) : Function1<AnimalListFragment, Unit> {
+) : Function1<EmailOrderTasks, Unit> {
     /**
      * The fragment argument is not used; all state comes from the constructor fields.
      */
-    override fun invoke(fragment: AnimalListFragment) {
+    override fun invoke(fragment: EmailOrderTasks) {
         emailModel.email = email
         emailModel.billToCustomerId = SessionUtils.getBillToCustomerId(fragmentActivity)
         val maDate = SessionUtils.getOrderDate(fragmentActivity)
@@ -106,8 +107,8 @@ internal class OfflineOrderEmailTask(
     private val emailModel: EmailOrderModel,
     private val email: String,
     private val orderModel: DairyOrderEntity,
-    private val dairyAnimalData: ArrayList<AnimalMetaData>,
-    private val animalList: List<CustomerListAnimalsEntity>,
+    private val dairyAnimalData: ArrayList<AnimalModel>,
+    private val animalList: List<*>,
     private val dashboardFragment: DashboardFragment
 ) : Function1<DashboardFragment, Unit> {
     override fun invoke(fragment: DashboardFragment) {
@@ -115,7 +116,7 @@ internal class OfflineOrderEmailTask(
         emailModel.billToCustomerId = orderModel.billToCustomerId
         // The stored order date must be in MM/dd/yyyy form. It is re-rendered as an ISO-style UTC
         // timestamp at midnight, the same way as the online path.
-        val maDate: String = orderModel.orderDate
+        val maDate: String = orderModel.OrderDate
         val maFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
         maFormat.timeZone = TimeZone.getTimeZone("UTC")
         val mConvertedDate = maFormat.parse(maDate)
@@ -129,12 +130,12 @@ internal class OfflineOrderEmailTask(
         emailModel.species = "Dairy"
         emailModel.offline = true
         emailModel.nominatorId = orderModel.nominatorId.toInt()
-        emailModel.providerId = orderModel.providerId.toInt()
+        emailModel.providerId = orderModel.ProviderId.toInt()
         emailModel.animals = dairyAnimalData
 
         // An orderId of 0, or a mismatch between the list count and the prepared animal count,
         // sends nothing.
-        if (orderModel.orderId == 0 || animalList.size != emailModel.animals.size) {
+        if (orderModel.OrderId == 0 || animalList.size != emailModel.animals.size) {
 
         } else {
             // isLoading keeps only one email call in flight for this dashboard.
@@ -259,7 +260,7 @@ internal class AnimalListLinkTask(
                     0,
                     dataListId, dairyAnimalId, 0
                 )
-                ServiceLocator.getInstance().pdfExporter.insert(associationEntity)
+                ServiceLocator.getInstance().pdfExporter.insertAssociation(associationEntity)
             }
         }
     }
