@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Checks;
 
 import android.os.AsyncTask;

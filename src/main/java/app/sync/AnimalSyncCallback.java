@@ -123,7 +123,7 @@ public final class AnimalSyncCallback<T> implements Callback<T> {
                             return;
                         }
                     } else if (!apiResponseModel.getAnimals().isEmpty()) {
-                          final List<AnimalEntity> animalList = new ArrayList<>();
+                          final ArrayList<AnimalEntity> animalList = new ArrayList<>();
 
                         String breed;
                         String officialId;
@@ -323,7 +323,7 @@ public final class AnimalSyncCallback<T> implements Callback<T> {
                         // All animals are mapped before saving, so the list is empty only when the
                         // response list was empty.
                         if (!animalList.isEmpty()) {
-                            ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                            ServiceLocator serviceLocator = ServiceLocator.instance;
                             final AnimalRepository repository = kotlinx.coroutines.scheduling.i_2.h().animalRepository;
                             if (asyncSave == 1) {
                                 SharedPreferences sharedPreferences = activity.getSharedPreferences("userId", 0);
@@ -368,7 +368,7 @@ public final class AnimalSyncCallback<T> implements Callback<T> {
                         // end of the method.
                         if (!herdbookResponse.getAnimals().isEmpty()) {
 
-                        final List<AnimalEntity> animalList = new ArrayList<>();
+                        final ArrayList<AnimalEntity> animalList = new ArrayList<>();
 
                       String breed;
                       String officialId;
@@ -539,7 +539,7 @@ public final class AnimalSyncCallback<T> implements Callback<T> {
                         }
 
                         if (!animalList.isEmpty()) {
-                            ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+                            ServiceLocator serviceLocator = ServiceLocator.instance;
                             final AnimalRepository repository = kotlinx.coroutines.scheduling.i_2.h().animalRepository;
                             if (asyncSave == 1) {
                                 SharedPreferences sharedPreferences = activity.getSharedPreferences("userId", 0);

@@ -2,6 +2,7 @@ package data.datalog;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import animals.query.MultiEntityInserter;
 import app.data2.DeleteByListRunnable;
@@ -85,6 +86,18 @@ public final class DataListRepository {
         } finally {
             ((RoomDatabase) db).endTransaction();
         }
+    }
+
+    // The DAO form: the user's sample details are replaced by the list, in the caller's transaction.
+    public final void replaceSampleDetails(List list, String userId) {
+        SupportSQLiteStatement statement = ((DeleteStatement) lastResult).acquire();
+        statement.bindString(1, userId);
+        try {
+            statement.executeUpdateDelete();
+        } finally {
+            ((DeleteStatement) lastResult).release(statement);
+        }
+        insertAll(list);
     }
 
     // One list's log rows for one animal (ListLogTask kind 0), read on the calling thread.

@@ -2,8 +2,6 @@ package data.datalog;
 
 import androidx.room.RoomDatabase;
 
-import app.session.SessionUtils;
-
 import java.util.List;
 
 /**
@@ -28,7 +26,7 @@ public final class SampleDetailsReplaceTask implements Runnable {
         // stays.
         database.beginTransaction();
         try {
-            SessionUtils.replaceSampleDetails(repository, list, userId);
+            repository.replaceSampleDetails(list, userId);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

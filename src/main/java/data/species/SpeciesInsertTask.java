@@ -18,6 +18,6 @@ public final class SpeciesInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        ((SpeciesDao) dao.speciesDao).insertAll(species);
+        ((SpeciesDao) dao.database).insertAll(species);
     }
 }

@@ -16,6 +16,6 @@ public final class SpeciesQueryTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        return ((SpeciesDao) dao.speciesDao).getAllSpecies();
+        return ((SpeciesDao) dao.database).getAllSpecies();
     }
 }

@@ -22,7 +22,7 @@ public final class DataListEntityDeleteTask implements Runnable {
         roomDatabase.assertNotSuspendingTransaction();
         // The shared prepared statement belongs to this call until it is released in finally,
         // which runs even if the delete throws.
-        SupportSQLiteStatement statement = dataListDao.__preparedStmtOfDeleteById.acquire();
+        SupportSQLiteStatement statement = dataListDao.deleteByIdStatement.acquire();
         statement.bindLong(1, listId);
         roomDatabase.beginTransaction();
         try {
@@ -31,7 +31,7 @@ public final class DataListEntityDeleteTask implements Runnable {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
-            dataListDao.__preparedStmtOfDeleteById.release(statement);
+            dataListDao.deleteByIdStatement.release(statement);
         }
     }
 }

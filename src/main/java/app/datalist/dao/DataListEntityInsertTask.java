@@ -37,7 +37,7 @@ public final class DataListEntityInsertTask implements Runnable {
                 String name = (String) argument;
                 RoomDatabase roomDatabase = dataListDao.__db;
                 roomDatabase.assertNotSuspendingTransaction();
-                SupportSQLiteStatement statement = dataListDao.__preparedStmtOfDeleteByName.acquire();
+                SupportSQLiteStatement statement = dataListDao.deleteByNameStatement.acquire();
                 // A null name is bound as SQL NULL rather than failing.
                 if (name == null) {
                     statement.bindNull(1);
@@ -55,7 +55,7 @@ public final class DataListEntityInsertTask implements Runnable {
                     return;
                 } finally {
                     roomDatabase.endTransaction();
-                    dataListDao.__preparedStmtOfDeleteByName.release(statement);
+                    dataListDao.deleteByNameStatement.release(statement);
                 }
         }
     }

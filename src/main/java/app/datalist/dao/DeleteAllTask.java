@@ -17,7 +17,7 @@ public final class DeleteAllTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DataListDao dataListDao = (DataListDao) this.resultConfigDao.db;
+        DataListDao dataListDao = (DataListDao) this.resultConfigDao.database;
         RoomDatabase roomDatabase = dataListDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = dataListDao.__preparedStmtOfDeleteAll.acquire();

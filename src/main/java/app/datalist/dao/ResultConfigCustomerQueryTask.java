@@ -31,7 +31,7 @@ public final class ResultConfigCustomerQueryTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        DataListDao dataListDao = (DataListDao) this.resultConfigDao.db;
+        DataListDao dataListDao = (DataListDao) this.resultConfigDao.database;
         String customerId = this.customerId;
         String listName = this.listName;
         // SQLite's UPPER folds only ASCII letters, so "milk" matches "Milk" but accented letters

@@ -80,7 +80,7 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
             String animalId = ((ResultsAnimalsEntity)
                     animals.items.get(position)).animalId;
 
-            ServiceLocator locatorInstance = ServiceLocator.INSTANCE;
+            ServiceLocator locatorInstance = ServiceLocator.instance;
             List recordGroups = AppContainerProvider.getServiceLocator().notifier.fetchAndGet(1, customerId);
             Intrinsics.checkNotNull(recordGroups);
             String recordGroupId;

@@ -61,7 +61,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 I2.l_2.m(context, "requireActivity(...)");
                 String string = context.getSharedPreferences("settings", 0).getString("customerId", "0");
                 I2.l_2.k(string);
-                ServiceLocator instance0 = ServiceLocator.INSTANCE;
+                ServiceLocator instance0 = ServiceLocator.instance;
                 if (i_2.h().zipArchiver.findByAttribute(string).isEmpty()) {
                     this$0.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
@@ -220,7 +220,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The saved selection starts at offset 0 with a page size of 50. Both the from and
                 // to date texts must be non-null by this point.
                 ResultFilterSelectionEntity resultFilterSelectionEntity = new ResultFilterSelectionEntity(string7, str, str2, string8, herdityFlag, "", this$02.providerName, str3, str4, this$02.sexCode, 0, 50, this$02.tabSelection, this$02.sortOrder);
-                ServiceLocator instance = ServiceLocator.INSTANCE;
+                ServiceLocator instance = ServiceLocator.instance;
                 FilterRepository filterRepository = i_2.h().zipArchiver;
                 ((RoomSingleton) filterRepository.singleton).executor.execute(new FilterSelectionInsertTask(filterRepository, resultFilterSelectionEntity));
                 AnimalsRepository animalsRepository = i_2.h().sessionStore;

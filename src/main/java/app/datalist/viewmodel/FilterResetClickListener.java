@@ -116,7 +116,7 @@ public final class FilterResetClickListener
         }
 
 
-        ServiceLocator locatorInstance = ServiceLocator.INSTANCE;
+        ServiceLocator locatorInstance = ServiceLocator.instance;
         ServiceLocator serviceLocator = AppContainerProvider.getServiceLocator();
         filterAdapter = this.fragment.filterAdapter;
         Intrinsics.checkNotNull(filterAdapter);
@@ -150,7 +150,7 @@ public final class FilterResetClickListener
         Intrinsics.checkNotNull(currentFilter);
         // Key "3" reads breeds from the DataGene source; every other key uses the CDCB source.
         String breedSource = Intrinsics.areEqual(currentFilter.getSelectedKey(), "3") ? "CLARIFIDE DataGene" : "CLARIFIDE CDCB";
-        locatorInstance = ServiceLocator.INSTANCE;
+        locatorInstance = ServiceLocator.instance;
         List breedNames = AppContainerProvider.getServiceLocator().breedCatalog.getBreeds(breedSource);
         ArrayList spinnerItems = new ArrayList();
         Intrinsics.checkNotNull(breedNames);

@@ -80,7 +80,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             edit.apply();
             edit.commit();
             ArrayList arrayList = new ArrayList();
-            ServiceLocator companion = ServiceLocator.INSTANCE;
+            ServiceLocator companion = ServiceLocator.instance;
             // The Herdity breed list is the intersection of the CLARIFIDE CDCB catalog and the
             // Herdity catalog. A breed missing from either catalog is never offered.
             List items = i_2.h().breedCatalog.getItems("CLARIFIDE CDCB");
@@ -138,7 +138,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             // A fresh breed map is built here instead of using the captured breedIdMap. It is
             // keyed by breedId, and duplicates keep the first breed name seen.
             HashMap breedIdMap2 = new HashMap();
-            ServiceLocator instance2 = ServiceLocator.INSTANCE;
+            ServiceLocator instance2 = ServiceLocator.instance;
             ServiceLocator serviceLocator2 = i_2.h();
             SelectionState selectionState = this$0.filterAdapter;
             I2.l_2.k(selectionState);
@@ -182,7 +182,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 I2.l_2.m(requireActivity2, "requireActivity(...)");
                 AppHelpers.saveProductTypeForIndex(requireActivity2, "CLARIFIDE DataGene");
 
-                ServiceLocator instance7 = ServiceLocator.INSTANCE;
+                ServiceLocator instance7 = ServiceLocator.instance;
                 ServiceLocator serviceLocator7 = i_2.h();
                 FragmentActivity requireActivity3 = this$0.requireActivity();
                 I2.l_2.m(requireActivity3, "requireActivity(...)");
@@ -230,7 +230,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 I2.l_2.m(requireActivity4, "requireActivity(...)");
                 AppHelpers.saveProductTypeForIndex(requireActivity4, "CLARIFIDE CDCB");
 
-                ServiceLocator instance8 = ServiceLocator.INSTANCE;
+                ServiceLocator instance8 = ServiceLocator.instance;
                 ServiceLocator serviceLocator8 = i_2.h();
                 FragmentActivity requireActivity5 = this$0.requireActivity();
                 I2.l_2.m(requireActivity5, "requireActivity(...)");
