@@ -34,11 +34,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.customers.sync.PostLoginFragment
 import app.dialog2.AppHelper
 import app.dialog2.DialogActionListener
-import app.adapters.AnimalListAdapter
+import app.ui.dairy.AnimalListAdapter
 import app.dropdown.adapters.StringArrayAdapter
 import app.data2.QueryCustomerLogsTask
 import app.data2.ListLogTask
-import app.listdata.ListIdsTask
+import app.db.animallist.LoadBornTypesTask
 import app.seltero.SortComparatorFactory
 import app.seltero.DispatchCallback
 import app.seltero.SpinnerItemListener
@@ -75,15 +75,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      */
     private val connectivityReceiver = ConnectivityReceiver(this, 20)
 
-    private var mAdapter: AnimalListAdapter? = null
+    var listAdapter: AnimalListAdapter? = null
     private var sortOption: String = ""
-    private lateinit var binding: SearchListBinding
-    private var selectedItems:ArrayList<Any> = ArrayList()
+    lateinit var binding: SearchListBinding
+    var selectedItems: ArrayList<String> = ArrayList()
     /**
      * Animals waiting to be sent by syncAnimals. loadLists swaps in a fresh empty list each time
      * records are found.
      */
-    private var pending: ArrayList<Any> = ArrayList()
+    var pendingAnimals: ArrayList<Any> = ArrayList()
 
 
     /**
@@ -98,7 +98,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     private var showHelpScreen: Boolean = false
 
 
-    private lateinit var viewModel: AnimalListViewModel
+    lateinit var viewModel: AnimalListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,25 +204,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
         // Both responses go to the same handler type. The second argument (0 or 1) tells the
         // handler which response it is handling.
-        viewModel.geCustomersResponse.observe(
+        @Suppress("UNCHECKED_CAST")
+        viewModel.saveListResult.observe(
             viewLifecycleOwner,
-            ObserverWrapper(
-                2,
-                DairyAnimalDao(
-                    this@AnimalListFragment,
-                    0
-                )
-            )
+            ObserverWrapper(2, SaveListHandler(this@AnimalListFragment, 0) as (Any?) -> Unit)
         )
-        viewModel.getCustomerDetailsResponse.observe(
+        @Suppress("UNCHECKED_CAST")
+        viewModel.saveListsResult.observe(
             viewLifecycleOwner,
-            ObserverWrapper(
-                2,
-                DairyAnimalDao(
-                    this@AnimalListFragment,
-                    1
-                )
-            )
+            ObserverWrapper(2, SaveListHandler(this@AnimalListFragment, 1) as (Any?) -> Unit)
         )
     }
 
@@ -253,7 +243,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         // Only position 200 triggers a sync. syncAnimals itself returns early when nothing is
         // pending.
         if (position == 200) {
-            syncAnimals(pending)
+            syncAnimals(pendingAnimals)
         }
     }
 
@@ -375,29 +365,29 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                         // sortedWith returns a new list, so the adapter's old list is left
                         // untouched until it is replaced below.
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(22)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortName)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(23)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDateOfBirth)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(24)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDigitalPic)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(25)
                             )
                     }
                     try {
-                        // Throws on a null adapter: nothing in the shown code assigns mAdapter.
-                        mAdapter!!.items = sortedList
-                        mAdapter!!.notifyDataSetChanged()
+                        // Throws on a null adapter, that is before ListStateUpdater has shown the list.
+                        listAdapter!!.filteredAnimals = sortedList
+                        listAdapter!!.notifyDataSetChanged()
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
                     }
@@ -412,28 +402,28 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     var sortedList: List<Any?> = Collections.emptyList()
                     if (sortOption == requireActivity().resources.getString(R.string.sortEarTag)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(26)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortName)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(27)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDateOfBirth)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(28)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDigitalPic)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(29)
                             )
                     }
                     try {
-                        mAdapter!!.items = sortedList
-                        mAdapter!!.notifyDataSetChanged()
+                        listAdapter!!.filteredAnimals = sortedList
+                        listAdapter!!.notifyDataSetChanged()
                     }catch ( ex: java.lang.Exception){
                         ex.printStackTrace()
                     }
@@ -447,7 +437,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * Reads the animals for the stored list id (0 if none) and hands them to DairyActionLambda.
      * With no records, the empty toolbar is shown and the results list is hidden.
      */
-    private fun loadLists() {
+    fun loadLists() {
         val prefs: SharedPreferences =
             requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
         val listId: Int = prefs.getInt("listId", 0)
@@ -455,7 +445,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             .animalRepository.getAll(listId)!!
 
         if (records.isNotEmpty()) {
-            pending = ArrayList()
+            pendingAnimals = ArrayList()
             l_2.B(this, DairyActionLambda(records, this, 17))
         } else {
             binding.emptyCatLayout.visibility = View.VISIBLE
@@ -469,7 +459,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * become per-list SaveListModels and go to syncAnimals. The rest are added, updated or deleted
      * through one saveLists call for the device list.
      */
-    private fun syncAnimals(pending: ArrayList<*>) {
+    fun syncAnimals(pending: ArrayList<*>) {
         if (pending.isEmpty()) {
             return
         }
@@ -509,13 +499,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                         currentLogRepository.logs = logsForCurrentList
                         Log.d("DataEntryTag", "logsForCurrentList size - " + logsForCurrentList.size)
                         val animalRepository = i_2.h().animalRepository
-                        // Not logged against the current list: list ids come from ListIdsTask.
+                        // Not logged against the current list: list ids come from LoadBornTypesTask.
                         // Otherwise all list ids for the animal are used.
                         if (logsForCurrentList.isEmpty()) {
                             val currentListId = requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                                 .getInt("listId", 0)
-                            val records = ListIdsTask(animalRepository, obj.animalId, currentListId, 0).execute().get()
-                            animalRepository.listIds = records
+                            val associationRepository = i_2.h().animalListAssociationRepository
+                            @Suppress("UNCHECKED_CAST")
+                            val records = LoadBornTypesTask(associationRepository, obj.animalId, currentListId, 0).execute().get() as List<Int>
                             for (listId in records!!) {
                                 val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
@@ -729,7 +720,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     updateLists.updateAnimals = updateAnimals
                     updateLists.deleteAnimals = deleteAnimals
 
-                    viewModel.saveLists(updateLists)
+                    viewModel.saveList(updateLists)
                 }
             }
         }
@@ -738,7 +729,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             val saveListsRequest: SaveListsRequestModel
             saveListsRequest = SaveListsRequestModel()
             saveListsRequest.lists = listsRequest
-            viewModel.syncAnimals(saveListsRequest)
+            viewModel.saveLists(saveListsRequest)
         }
     }
 
@@ -841,7 +832,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * Shows or hides the overlay and blocks or unblocks touches on the activity together, so the
      * two always match. Hiding only unblocks if the overlay was visible.
      */
-    private fun showProgress(showSpinner: Boolean) {
+    fun showProgress(showSpinner: Boolean) {
         try {
             if (showSpinner) {
                 if (binding.emptyLayout != null) {

@@ -1,6 +1,6 @@
 package animallist
 
-import adapters.AnimalListAdapter
+import app.ui.dairy.AnimalListAdapter
 import android.view.View
 import app.animals.batch.AppHelpers
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,20 +18,20 @@ class ListStateUpdater(val fragment: AnimalListFragment) : (AnimalListFragment) 
         // swaps the visible views.
         if (fragment.pendingAnimals.isNotEmpty()) {
             val binding = fragment.binding
-            binding.toolbarLayout.visibility = View.GONE
-            binding.resultsList.visibility = View.VISIBLE
+            binding.emptyCatLayout.visibility = View.GONE
+            binding.itemList.visibility = View.VISIBLE
             val footerString = fragment.requireActivity().resources.getString(
                 R.string.footer_count,
                 fragment.pendingAnimals.size.toString()
             )
-            binding.footerText.text = footerString
+            binding.searchEmptyCount.text = footerString
             // A one-column grid lays the results out as a single vertical list.
             val layoutManager = GridLayoutManager(fragment.requireActivity(), 1)
-            binding.resultsList.setLayoutManager(layoutManager)
+            binding.itemList.setLayoutManager(layoutManager)
             // A new adapter is built on each call, so the list always reflects the current pending
             // animals rather than a stale copy.
             fragment.listAdapter = AnimalListAdapter(fragment.requireActivity(), fragment.pendingAnimals, fragment)
-            binding.resultsList.setAdapter(fragment.listAdapter)
+            binding.itemList.setAdapter(fragment.listAdapter)
             if (AppHelpers.isNetworkAvailable(fragment.requireActivity())) {
                 val minutesSince = AppHelpers.minutesSinceLastRequest(fragment.requireActivity())
                 // From 53 up to (not including) 60 minutes the user is prompted instead of syncing
@@ -45,8 +45,8 @@ class ListStateUpdater(val fragment: AnimalListFragment) : (AnimalListFragment) 
             }
         } else {
             val binding = fragment.binding
-            binding.toolbarLayout.visibility = View.VISIBLE
-            binding.resultsList.visibility = View.GONE
+            binding.emptyCatLayout.visibility = View.VISIBLE
+            binding.itemList.visibility = View.GONE
         }
     }
 }

@@ -197,7 +197,7 @@ class SaveListHandler(fragment: AnimalListFragment, mode: Int) :
                             saveListModel.deleteAnimals = deleteAnimals
                             // Ids are stored before the save is sent, using the pre-save server
                             // animals and the ids marked for deletion.
-                            AnimalListFragment.saveAnimalIds(fragment, existingAnimals, fragment.selectedItems)
+                            fragment.saveAnimalIds(existingAnimals, fragment.selectedItems)
                             // The follow-up save is skipped when there is nothing to add, update
                             // or delete, which avoids a request loop on an already consistent
                             // list.
@@ -253,7 +253,7 @@ class SaveListHandler(fragment: AnimalListFragment, mode: Int) :
                             // Each list's animal ids are stored against the same freshly reset
                             // selection.
                             for (list in customerLists) {
-                                AnimalListFragment.saveAnimalIds(fragment, list.animals, fragment.selectedItems)
+                                fragment.saveAnimalIds(list.animals, fragment.selectedItems)
                             }
                         }
                     }

@@ -17,28 +17,28 @@ class SearchClearTask(fragment: AnimalListFragment, mode: Int) : Runnable {
                 val binding = fragment.binding
                 // Collapsing to the icon and then clearing focus stops the search view from
                 // reopening the keyboard on its own.
-                binding.searchView.isIconified = true
-                binding.searchView.clearFocus()
+                binding.searchEmpty.isIconified = true
+                binding.searchEmpty.clearFocus()
                 // Throws if the fragment is not attached to MainActivity at the time the task
                 // runs.
                 val mainActivity = fragment.getActivity() as MainActivity
-                val view = binding.searchView
+                val view = binding.searchEmpty
                 mainActivity.hideSoftKeyboard(view)
             }
             1 -> {
                 // Mode 1 leaves the search text and expanded state in place and only dismisses the
                 // keyboard.
                 val mainActivity = fragment.getActivity() as MainActivity
-                val view = fragment.binding.searchView
+                val view = fragment.binding.searchEmpty
                 mainActivity.hideSoftKeyboard(view)
             }
             else -> {
                 // Any mode other than 0 or 1 behaves exactly like mode 0.
                 val binding = fragment.binding
-                binding.searchView.isIconified = true
-                binding.searchView.clearFocus()
+                binding.searchEmpty.isIconified = true
+                binding.searchEmpty.clearFocus()
                 val mainActivity = fragment.getActivity() as MainActivity
-                val view = binding.searchView
+                val view = binding.searchEmpty
                 mainActivity.hideSoftKeyboard(view)
             }
         }
