@@ -57,6 +57,7 @@ import com.norlevio.enlightmobile.networking.models.animals.request.SaveListsReq
 import com.norlevio.enlightmobile.networking.models.animals.response.ListAnimalsResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 
 import java.util.ArrayList
 import java.util.Collections
@@ -442,7 +443,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
         val listId: Int = prefs.getInt("listId", 0)
         val records = i_2.h()
-            .animalRepository.getAll(listId)!!
+            .animalListAssociationRepository.getListAssociations(listId)
 
         if (records.isNotEmpty()) {
             pendingAnimals = ArrayList()
@@ -479,8 +480,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             val logRepository = i_2.h().listmMapRepository
             // execute().get() blocks the calling thread until each query task finishes, so this
             // loop runs the queries one after another.
-            val logs = QueryCustomerLogsTask(obj.animalId, logRepository, customerId).execute().get()
-            logRepository.logs = logs
+            val logs = QueryCustomerLogsTask(obj.animalId, logRepository, customerId).execute().get() as List<DataListLogEntity>
+            logRepository.lastResult = logs
             Log.d("DataEntryTag", "logs size - " + logs.size)
             // An animal with no logs counts as a new entry. An animal with several non-2 logs is
             // added to newEntries once for each such log.
@@ -495,8 +496,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                             .getInt("listId", 0)
                         val currentLogRepository = i_2.h().listmMapRepository
                         val logsForCurrentList =
-                            ListLogTask(currentLogRepository, listId, obj.animalId, 0).execute().get()
-                        currentLogRepository.logs = logsForCurrentList
+                            ListLogTask(currentLogRepository, listId, obj.animalId, 0).execute().get() as List<DataListLogEntity>
+                        currentLogRepository.lastResult = logsForCurrentList
                         Log.d("DataEntryTag", "logsForCurrentList size - " + logsForCurrentList.size)
                         val animalRepository = i_2.h().animalRepository
                         // Not logged against the current list: list ids come from LoadBornTypesTask.
@@ -534,7 +535,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                 }
                             }
                         } else {
-                            val listIds = animalRepository.getAllListIds(obj.animalId)
+                            val listIds = i_2.h().animalListAssociationRepository.getListIdsForAnimal(obj.animalId)
                             for (listId in listIds!!) {
                                 val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
@@ -571,7 +572,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
             val deviceListId = SessionUtils.getListId(requireActivity())
 
-            val datalogsList = i_2.h().listmMapRepository.getLogsForList(deviceListId)
+            val datalogsList = i_2.h().listmMapRepository.findByList(deviceListId)
             if (datalogsList!!.isNotEmpty()) {
                 val parent = activity
                 if (isAdded && parent != null) {
@@ -594,7 +595,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     showProgress(true)
                     // Delete animals
                     i_2.h().listmMapRepository
-                        .getDeleteLogs(deviceListId)!!
+                        .fetchLogsByListId(deviceListId).filterIsInstance<DataListLogEntity>()
                         .forEach {
                             val deleteAnimal = AnimalModel()
                             // Animals never uploaded (empty onlineId) have no server record to
@@ -630,8 +631,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                         sampleBarCode = it.selectedAnimal
                                         sex = it.gender
                                         evreVioId = it.evreVioId
-                                        mbc = i_2.h().speciesRepository
-                                            .getSpeciesMbcInfo(
+                                        mbc = i_2.h().evreVioDao
+                                            .getMbc(
                                                 it.evreVioId,
                                                 requireActivity().getSharedPreferences(
                                                     "settings",
@@ -674,8 +675,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                             sampleBarCode = it.selectedAnimal
                                             sex = it.gender
                                             evreVioId = it.evreVioId
-                                            mbc = i_2.h().speciesRepository
-                                                .getSpeciesMbcInfo(
+                                            mbc = i_2.h().evreVioDao
+                                                .getMbc(
                                                     it.evreVioId,
                                                     requireActivity().getSharedPreferences(
                                                         "settings",
@@ -746,8 +747,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             sampleBarCode = obj.selectedAnimal
             sex = obj.gender
             evreVioId = obj.evreVioId
-            mbc = i_2.h().speciesRepository
-                .getSpeciesMbcInfo(
+            mbc = i_2.h().evreVioDao
+                .getMbc(
                     obj.evreVioId,
                     requireActivity().getSharedPreferences(
                         "settings",
@@ -814,7 +815,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         // Runs even if data is empty, so pending logs for the current list are always dropped
         // here.
         i_2.h().listmMapRepository
-            .deleteAnimalsList(
+            .deleteByList(
                 requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                     .getInt("listId", 0)
             )

@@ -97,7 +97,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 			val sharedPreferences = requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
 			// listId defaults to 0 when no list has been chosen.
 			val listId = sharedPreferences.getInt("listId", 0)
-			val associations = repository.pdfExporter.getListAssociations(listId)
+			val associations = repository.animalListAssociationRepository.getListAssociations(listId)
 
 			if (associations != null && associations.isNotEmpty()) {
 

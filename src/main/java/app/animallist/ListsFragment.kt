@@ -203,7 +203,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
             // Collect the lists that have no animals...
             for (id in fetchLists) {
-                val animals = i_2.h().animalRepository.findAnimals(id)
+                val animals = i_2.h().animalListAssociationRepository.getListAssociations(id)
                 if(animals.isEmpty()) { listIds.add(id) }
             }
 

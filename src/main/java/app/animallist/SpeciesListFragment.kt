@@ -73,7 +73,7 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
 
             // The list id comes from the "list" preferences; ListsFragment clears those, so it
             // falls back to 0 unless set again after that.
-            val animals = i_2.h().animalRepository.getAnimalsForList(requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE).getInt("listId", ZERO_VALUE))!!
+            val animals = i_2.h().animalListAssociationRepository.getListAssociations(requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE).getInt("listId", ZERO_VALUE))
 
             // With animals, vaccinations start from an empty treatment list; without, the empty
             // container is shown and the results and action button are hidden.

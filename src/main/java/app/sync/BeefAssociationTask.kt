@@ -66,7 +66,7 @@ internal class BeefAssociationTask(
                 )
                 // The association is written after the animal insert, so the animal row already
                 // exists when it is linked.
-                ServiceLocator.getInstance().pdfExporter.insert(associationEntity)
+                ServiceLocator.getInstance().pdfExporter.insertAssociation(associationEntity)
             }
             else -> {
                 //here create association between ANIMALEntity and DataListEntity
@@ -106,7 +106,7 @@ internal class BeefAssociationTask(
                     0,
                     animalListId, dairyAnimalId, 0
                 )
-                ServiceLocator.getInstance().pdfExporter.insert(associationEntity)
+                ServiceLocator.getInstance().pdfExporter.insertAssociation(associationEntity)
             }
         }
     }

@@ -1,7 +1,12 @@
 package data.datalog;
 
 import androidx.room.EntityInsertionAdapter;
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import animals.query.MultiEntityInserter;
@@ -9,6 +14,7 @@ import app.data2.DeleteByListRunnable;
 import app.data2.InsertLogTask;
 import app.data2.LatestLogsTask;
 import app.data2.ListLogTask;
+import app.data2.RepositoryProvider;
 import app.data2.UpdateStatusTask;
 import app.rooms.queries.DeleteStatement;
 
@@ -16,6 +22,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,6 +109,33 @@ public final class DataListRepository {
 
     // One list's log rows for one animal (ListLogTask kind 0), read on the calling thread.
     public final List<DataListLogEntity> getLogsByListAndAnimal(int listId, int animalId) { return new ListLogTask(this, listId, animalId, 0).getResults(); }
+
+    // Every log row of one list, read on the calling thread.
+    public final List<DataListLogEntity> findByList(int listId) {
+        RoomDatabase db = (RoomDatabase) ((RepositoryProvider) database).database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dataListLogTbl WHERE listId=?", 1);
+        query.bindLong(1, listId);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            int primaryId = CursorUtil.getColumnIndexOrThrow(cursor, "primaryId");
+            int listIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+            int animalId = CursorUtil.getColumnIndexOrThrow(cursor, "animalId");
+            int onlineId = CursorUtil.getColumnIndexOrThrow(cursor, "onlineId");
+            int actionId = CursorUtil.getColumnIndexOrThrow(cursor, "actionId");
+            int customerId = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+            List<DataListLogEntity> logs = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                logs.add(new DataListLogEntity(cursor.getInt(primaryId), cursor.getInt(listIdColumn), cursor.getInt(animalId),
+                        cursor.isNull(onlineId) ? null : cursor.getString(onlineId), cursor.getInt(actionId),
+                        cursor.isNull(customerId) ? null : cursor.getString(customerId)));
+            }
+            return logs;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 
     public final void updateStatus(int first, int second, int third) {
         ((RoomSingleton) insertAdapter).executor.execute(new UpdateStatusTask(this, first, second, third));

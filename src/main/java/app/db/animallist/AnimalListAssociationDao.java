@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,6 +21,8 @@ import app.session.SessionManager;
 import app.storage.LocalStorage;
 import app.time.CustomerSource;
 import app.session.SessionUtils;
+
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -60,6 +63,48 @@ public final class AnimalListAssociationDao implements DependencyProvider {
                     value = Integer.valueOf(cursor.getInt(0));
                 }
                 list.add(value);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // The association rows of one list.
+    public final ArrayList<AnimalListAssociationEntity> getByList(int listId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM animalListAssociationTbl WHERE listId=?", 1);
+        query.bindLong(1, listId);
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+        try {
+            int primaryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryId");
+            int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animalId");
+            int includedInOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "includedInOrder");
+            ArrayList<AnimalListAssociationEntity> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new AnimalListAssociationEntity(cursor.getInt(primaryIdIndex), cursor.getInt(listIdIndex), cursor.getInt(animalIdIndex), cursor.getInt(includedInOrderIndex)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // The ids of every list that holds the animal.
+    public final ArrayList<Integer> getListIds(int animalId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT listId FROM animalListAssociationTbl WHERE animalId=?", 1);
+        query.bindLong(1, animalId);
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+        try {
+            ArrayList<Integer> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(cursor.getInt(0));
             }
             return list;
         } finally {

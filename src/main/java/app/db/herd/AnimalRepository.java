@@ -10,6 +10,7 @@ import app.auth2.DaoCallbackRunnable;
 import app.auth2.HeaderListTask;
 import app.auth2.HeaderNameLookupTask;
 import app.auth2.TraitsByNameTask;
+import app.db.animallist.AnimalListAssociationDao;
 import app.db.animallist.DeleteAllAssociationsRunnable;
 import app.db.animallist.DeleteByListAndAnimalRunnable;
 import app.db.animallist.DeleteByListRunnable;
@@ -155,6 +156,15 @@ public final class AnimalRepository {
         List list = (List) new HeaderNameLookupTask(this, str, str2).execute(new Void[0]).get();
         this.animalCache = list;
         return list;
+    }
+
+    // Type 3: the association rows of a list, and the lists that hold an animal.
+    public final List<AnimalListAssociationEntity> getListAssociations(int listId) {
+        return ((AnimalListAssociationDao) holder).getByList(listId);
+    }
+
+    public final List<Integer> getListIdsForAnimal(int animalId) {
+        return ((AnimalListAssociationDao) holder).getListIds(animalId);
     }
 
     public final void insertAssociation(AnimalListAssociationEntity animalListAssociationEntity) {
