@@ -2,6 +2,13 @@ package orders;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.orderTracking.orderSampleDetails.SampleDetailEntity;
+import com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor.ZenbeNorEntity;
+
+import java.util.List;
+
+import data.datalog.SampleDetailsQueryTask;
+import zenbeNor.LoadSamplesTask;
 
 /**
  * Holder of the order-tracking DAOs that the locator builds with a kind: the sample tasks reach
@@ -24,5 +31,15 @@ public final class OrdersDao {
         this.zenbeNorDao = roomSingleton.zenbeNorDao();
         this.sampleTypeDao = roomSingleton.sampleTypeDao();
         this.repository = roomSingleton.dataListRepository();
+    }
+
+    /** The samples of an order for a user, read in the calling thread. */
+    public final List<ZenbeNorEntity> getZenbeNor(String orderId, String userId) {
+        return new LoadSamplesTask(this, orderId, userId).doInBackground();
+    }
+
+    /** The sample details of an order for a user, read in the calling thread. */
+    public final List<SampleDetailEntity> getSampleDetails(String orderId, String userId) {
+        return new SampleDetailsQueryTask(this, orderId, userId, 0).querySampleDetails();
     }
 }

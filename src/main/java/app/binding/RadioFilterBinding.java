@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a three-option radio layout. Here slot 0, the root, is itself the second option's
- * layout.
+ * Binding of result_page_layout. Here slot 0, the root, is itself llMain.
  */
 public final class RadioFilterBinding extends RadioOptionBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,7 +35,7 @@ public final class RadioFilterBinding extends RadioOptionBaseBinding {
     }
 
     private RadioFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root in slot 0 is passed as optionTwoLayout, so that field and the root are the same
+        // The root in slot 0 is passed as llMain, so that field and the root are the same
         // view.
         super(bindingComponent, root
              , (LinearLayout) bindings[5]
@@ -53,7 +52,7 @@ public final class RadioFilterBinding extends RadioOptionBaseBinding {
         RadioGroup radioGroup = (RadioGroup) bindings[6];
         // This is the root view. Its tag is cleared here because the root is a field, then
         // setRootTag stores the binding on it.
-        this.optionTwoLayout.setTag(null);
+        this.llMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

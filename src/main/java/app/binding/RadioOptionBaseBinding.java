@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a three-option radio layout. Each option has a layout, a radio button and a
- * label field.
+ * Base binding for a result detail row (result_page_layout): a trait row (title, value and a hide
+ * label) and a group row of three radio buttons (barn, dollar, none) inside the root layout.
  */
 public abstract class RadioOptionBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final LinearLayout optionOneLayout;
-    public final LinearLayout optionTwoLayout;
-    public final LinearLayout optionThreeLayout;
-    public final RadioButton optionOneRadio;
-    public final RadioButton optionTwoRadio;
-    public final RadioButton optionThreeRadio;
-    public final TextView optionOneLabel;
-    public final TextView optionTwoLabel;
-    public final TextView optionThreeLabel;
+    public final LinearLayout llGroup;
+    public final LinearLayout llMain;
+    public final LinearLayout llTrait;
+    public final RadioButton rbBarn;
+    public final RadioButton rbDollar;
+    public final RadioButton rbNa;
+    public final TextView tvHide;
+    public final TextView tvTitle;
+    public final TextView tvValue;
 
     static {
         // Always 0; nothing here reads it.
@@ -29,26 +29,26 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
     }
 
     public RadioOptionBaseBinding(Object _bindingComponent, View _root
-        , LinearLayout optionOneLayout
-        , LinearLayout optionTwoLayout
-        , LinearLayout optionThreeLayout
-        , RadioButton optionOneRadio
-        , RadioButton optionTwoRadio
-        , RadioButton optionThreeRadio
-        , TextView optionOneLabel
-        , TextView optionTwoLabel
-        , TextView optionThreeLabel
+        , LinearLayout llGroup
+        , LinearLayout llMain
+        , LinearLayout llTrait
+        , RadioButton rbBarn
+        , RadioButton rbDollar
+        , RadioButton rbNa
+        , TextView tvHide
+        , TextView tvTitle
+        , TextView tvValue
     ) {
         // 0 local observable fields, so the layout has nothing that reports field changes.
         super(_bindingComponent, _root, 0);
-        this.optionOneLayout = optionOneLayout;
-        this.optionTwoLayout = optionTwoLayout;
-        this.optionThreeLayout = optionThreeLayout;
-        this.optionOneRadio = optionOneRadio;
-        this.optionTwoRadio = optionTwoRadio;
-        this.optionThreeRadio = optionThreeRadio;
-        this.optionOneLabel = optionOneLabel;
-        this.optionTwoLabel = optionTwoLabel;
-        this.optionThreeLabel = optionThreeLabel;
+        this.llGroup = llGroup;
+        this.llMain = llMain;
+        this.llTrait = llTrait;
+        this.rbBarn = rbBarn;
+        this.rbDollar = rbDollar;
+        this.rbNa = rbNa;
+        this.tvHide = tvHide;
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
     }
 }

@@ -114,17 +114,17 @@ class OrderActionLambda(
 
                 val db = i_2.i()
                 val productEntityList: List<ProductsEntity> =
-                    db.rbsProductEntityDao().getProductsByProvider(
+                    db.productDao().getProductsByProvider(
                         owner.requireActivity().getSharedPreferences(
                             "settings",
                             Context.MODE_PRIVATE
                         ).getString("providerid", "0")!!
-                    )
+                    ) as List<ProductsEntity>
                 Log.e("productListReview", productEntityList.toString() + "--")
                 for (product in productEntityList) {
                     val db = i_2.i()
                     val filterCount: Int =
-                        db.dairyCalviLioDao().getCountByOrderIdAndProductId(
+                        db.calviLioDao().getCountByOrderIdAndProductId(
                             product.productId,
                             Integer.parseInt(
                                 owner.requireActivity().getSharedPreferences("order", 0)
@@ -136,7 +136,7 @@ class OrderActionLambda(
                     if (filterCount > 0) {
                         val db = i_2.i()
                         var filterDairyList: List<DairyCalviLioEntity> =
-                            db.dairyCalviLioDao()
+                            db.calviLioDao()
                                 .getCalviLioByOrderIdAndProductId(
                                     product.productId,
                                     Integer.parseInt(
@@ -150,7 +150,7 @@ class OrderActionLambda(
                         val dairyAnimalList: ArrayList<DairyAnimalEntity> = ArrayList()
 
                         for (dairyAnimalEntity in filterDairyList) {
-                            val animal = i_2.i().dairyAnimalDAO().getAnimalDetailById(
+                            val animal = i_2.i().dairyAnimalDao().getAnimalById(
                                 dairyAnimalEntity.animalId
                             )
 

@@ -182,6 +182,12 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         suppressCheckListener = true
     }
 
+    /** A search of the list that finds nothing shows the empty message in place of the list. */
+    fun setEmptyState(empty: Boolean) {
+        binding.emptyMessage.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     fun setPanelVisible(show: Boolean) {
         binding.progressLayout.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) (activity as MainActivity?)?.unblockTouches()

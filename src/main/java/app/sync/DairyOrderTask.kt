@@ -281,6 +281,9 @@ class DairyOrderTask(
         }
     }
 
+    /** Runs a background step in the calling thread, such as a filter's worker thread, for owner. */
+    fun runTask(owner: Any?) = runInBackground(WeakRefHolder(java.lang.ref.WeakReference(owner)))
+
     /**
      * Types 0 to 3 receive the async holder; any other type receives the fragment context and runs
      * the UI step.

@@ -790,11 +790,11 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
             val pending: GroupsEntity? = pendingEntityName!!.firstOrNull()
 
             val animalGroups = AppContainerProvider.get().locationTracker
-                .getAnimalGroupIds(userId, animalId)
+                .getProviderMarkets(userId, animalId)
 
             val resolvedGroup = when {
-                pending != null && animalGroups.contains(pending.groupId) -> pending.groupName
-                entity != null && animalGroups.contains(entity.groupId) -> entity.groupName
+                pending != null && animalGroups.contains(pending.serverGroupId) -> pending.groupName
+                entity != null && animalGroups.contains(entity.serverGroupId) -> entity.groupName
                 else -> requireActivity().resources.getString(R.string.not_available_label)
             }
 

@@ -149,6 +149,11 @@ class ScanResultsFragment : Fragment() {
         binding.emptyMessage.visibility = if (animals.isEmpty()) View.VISIBLE else View.GONE
     }
 
+    /** A search of the group's list that finds nothing shows the empty message. */
+    fun setEmptyState(empty: Boolean) {
+        binding.emptyMessage.visibility = if (empty) View.VISIBLE else View.GONE
+    }
+
     fun openCamera() {
         startActivity(Intent(requireContext(), OcrUpdated::class.java))
     }

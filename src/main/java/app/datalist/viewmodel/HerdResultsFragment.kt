@@ -264,6 +264,12 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
+    /** A search of the list that finds nothing shows the empty message in place of the list. */
+    fun setEmptyState(empty: Boolean) {
+        binding.emptyMessage.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     fun setProgressVisible(show: Boolean) {
         binding.progressLayout.visibility = if (show) View.VISIBLE else View.GONE
     }

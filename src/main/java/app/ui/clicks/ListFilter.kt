@@ -268,7 +268,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
 
                     // Every animal must have an entry in this map, because prodListMap[it]!!
                     // throws for an animal missing from it.
-                    val prodListMap = adapter.animalProductMap
+                    val prodListMap = adapter.animalProductMap as Map<DairyAnimalEntity, List<String>>
                     if (role) {
                         adapter.animals.filter {
                             it.earTag.contains(charString, true) ||
@@ -414,7 +414,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     val adapter = filterable as ResultsByAnimalAdapter
                     when (adapter.selectedField) {
                         "EAR_TAG" -> {
-                            adapter.items.filter {
+                            adapter.items!!.filter {
                                 it.officialId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
@@ -423,7 +423,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                         }
 
                         "OFFICIAL_ID" -> {
-                            adapter.items.filter {
+                            adapter.items!!.filter {
                                 it.onFarmId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
@@ -477,8 +477,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
 
                 return filterResults
             }
-            // Here the map value is searched with a single contains call, unlike kind 5's
-            // per-product any. An animal missing from the map throws at the !!.
+            // The map is keyed by the animal's id; its products are searched as in kind 5. An animal
+            // missing from the map throws at the !!.
             11->{
                 val charString = constraint!!.toString()
                 val adapter = (filterable as DairyAnimalAdapter)
@@ -495,7 +495,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                         adapter.animals.filter {
                             it.earTag.contains(charString, true) ||
                                     it.barCodeId.contains(charString, true) ||
-                                    prodList[it]!!.contains(charString, true)
+                                    prodList[it.animalId.toString()]!!.any { p -> p.contains(charString, true) }
                         }.forEach {
                             animalListFiltered.add(it)
                         }
@@ -504,7 +504,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                             it.officialId.contains(charString, true) ||
                                     it.barCodeId.contains(charString, true) ||
                                     it.farmId.contains(constraint, true) ||
-                                    prodList[it]!!.contains(charString, true)
+                                    prodList[it.animalId.toString()]!!.any { p -> p.contains(charString, true) }
                         }.forEach {
                             animalListFiltered.add(it)
                         }
@@ -674,7 +674,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             6 -> {
                 (filterable as ListFilterAdapter).filteredItems =
                     filterResults.values as List<ResultsAnimalsEntity>
-                (filterable as ListFilterAdapter).listener.setEmptyState(
+                (filterable as ListFilterAdapter).groupDetailsFragment.setEmptyState(
                     (filterable as ListFilterAdapter).filteredItems.isEmpty()
                 )
                 (filterable as ListFilterAdapter).notifyDataSetChanged()
@@ -692,7 +692,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             8 -> {
                 (filterable as AnimalResultsAdapter).filteredItems =
                     filterResults.values as List<ResultsAnimalsEntity>
-                (filterable as AnimalResultsAdapter).listener.setEmptyState(
+                (filterable as AnimalResultsAdapter).herdResultsFragment.setEmptyState(
                     (filterable as AnimalResultsAdapter).filteredItems.isEmpty()
                 )
                 (filterable as AnimalResultsAdapter).notifyDataSetChanged()
@@ -701,8 +701,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
             9 -> {
                 (filterable as ResultsByAnimalAdapter).filteredItems =
                     filterResults.values as List<ResultsAnimalsEntity>
-                (filterable as ResultsByAnimalAdapter).listener.setEmptyState(
-                    (filterable as ResultsByAnimalAdapter).filteredItems.isEmpty()
+                (filterable as ResultsByAnimalAdapter).fragment.setEmptyState(
+                    (filterable as ResultsByAnimalAdapter).filteredItems!!.isEmpty()
                 )
                 (filterable as ResultsByAnimalAdapter).notifyDataSetChanged()
             }

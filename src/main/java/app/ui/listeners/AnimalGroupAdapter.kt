@@ -3,7 +3,7 @@ package app.ui.listeners
 import app.binding.RadioOptionBaseBinding
 import app.dialog2.AppHelper
 import app.ui.AnimalResultsFragment
-import app.ui.actions.ItemClickListener
+import app.ui.clicks.ItemClickListener
 import android.app.AlertDialog
 import android.content.Context
 import android.view.Gravity
@@ -55,17 +55,17 @@ class AnimalGroupAdapter(
 
         barnGroup = ""
         if (barnSettings.isNotEmpty()) {
-            barnGroup = barnSettings[0].groupId
+            barnGroup = barnSettings[0].serverGroupId
         }
 
         //get dollar group
         val dollarSettings = i_2.h().groupsDao.getGroupsByType(0, customerId!!)
         dollarGroup = ""
         if (dollarSettings.isNotEmpty()) {
-            dollarGroup = dollarSettings[0].groupId
+            dollarGroup = dollarSettings[0].serverGroupId
         }
 
-        val groups = i_2.h().animalGroupsDao.getGroupIds(customerId!!, animalId)
+        val groups = i_2.h().providerMarketRepository.getProviderMarkets(customerId!!, animalId)
 
         when (selectedRadioButton) {
             0 -> {
@@ -176,42 +176,42 @@ class AnimalGroupAdapter(
         val customerId = pref.getString("customerId", "0")
 
         if (groupToRemove != "") {
-            i_2.h().animalGroupsDao
-                .deleteAnimalGroup(animalId, groupToRemove, customerId!!)
-            val groupResultLog = i_2.h().resultLogDao
-                .getResultLogs(animalId, groupToRemove, customerId)
+            i_2.h().providerMarketRepository
+                .saveMarket(animalId, groupToRemove, customerId!!)
+            val groupResultLog = i_2.h().resultLogs
+                .getByAnimal(animalId, groupToRemove, customerId) as List<ResultLogEntity>
             // Only the first log entry for the group is checked. If it is an "add", the removal
             // cancels it by deleting the log; if there is no entry, a "remove" is logged. Any
             // other existing entry is left as is.
             if (groupResultLog.isNotEmpty()) {
                 if (groupResultLog[0].actionPerformed == "add") {
-                    i_2.h().resultLogDao
-                        .deleteResultLog(animalId, groupToRemove, customerId!!)
+                    i_2.h().resultLogs
+                        .deleteByAnimal(animalId, groupToRemove, customerId!!)
                 }
             } else {
-                i_2.h().resultLogDao.insertResultLog(
+                i_2.h().resultLogs.insert(
                     ResultLogEntity(customerId!!, groupToRemove, animalId, "remove")
                 )
             }
         }
 
         if (groupToAdd != "") {
-            i_2.h().animalGroupsDao.insertAnimalGroup(
+            i_2.h().providerMarketRepository.saveAnimalGroup(
                 AnimalGroupsEntity(customerId!!, animalId, groupToAdd)
             )
 
-            val groupResultLog = i_2.h().resultLogDao
-                .getResultLogs(animalId, groupToAdd, customerId!!)
+            val groupResultLog = i_2.h().resultLogs
+                .getByAnimal(animalId, groupToAdd, customerId!!) as List<ResultLogEntity>
             // Mirror of the removal: a pending "remove" is cancelled by the add, no entry logs an
             // "add", and other entries are kept.
             if (groupResultLog.isNotEmpty()) {
 
                 if (groupResultLog[0].actionPerformed == "remove") {
-                    i_2.h().resultLogDao
-                        .deleteResultLog(animalId, groupToAdd, customerId!!)
+                    i_2.h().resultLogs
+                        .deleteByAnimal(animalId, groupToAdd, customerId!!)
                 }
             } else {
-                i_2.h().resultLogDao.insertResultLog(
+                i_2.h().resultLogs.insert(
                     ResultLogEntity(customerId!!, groupToAdd, animalId, "add")
                 )
             }
@@ -251,18 +251,18 @@ class AnimalGroupAdapter(
             val barnSettings = i_2.h().groupsDao.getGroupsByType(1, customerId!!)
             barnGroup = ""
             if (barnSettings.isNotEmpty()) {
-                barnGroup = barnSettings[0].groupId
+                barnGroup = barnSettings[0].serverGroupId
             }
 
             //get dollar group
             val dollarSettings = i_2.h().groupsDao.getGroupsByType(0, customerId!!)
             dollarGroup = ""
             if (dollarSettings.isNotEmpty()) {
-                dollarGroup = dollarSettings[0].groupId
+                dollarGroup = dollarSettings[0].serverGroupId
             }
 
-            val groups = i_2.h().animalGroupsDao
-                .getGroupIds(customerId, animalId)
+            val groups = i_2.h().providerMarketRepository
+                .getProviderMarkets(customerId, animalId)
 
             // Barn wins when the animal is in both groups. No groups, or neither of the two,
             // checks N/A.
@@ -339,7 +339,7 @@ class AnimalGroupAdapter(
         val listItemBinding: RadioOptionBaseBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.radio_option_base,
+                R.layout.result_page_layout,
                 parent,
                 false
             )
