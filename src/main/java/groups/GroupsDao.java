@@ -2,7 +2,10 @@ package groups;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -17,9 +20,53 @@ import java.util.ArrayList;
 public final class GroupsDao {
 
     public final RoomDatabase database;
+    // The statements that the group tasks of app.groups.db run (inserts, deletes, isActive).
+    public final EntityInsertionAdapter<GroupsEntity> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByCustomerIdStatement;
+    public final SharedSQLiteStatement deleteByServerGroupIdStatement;
+    public final SharedSQLiteStatement updateActiveStatement;
 
     public GroupsDao(RoomDatabase database) {
         this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<GroupsEntity>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `groupsTbl` (`groupId`,`serverGroupId`,`groupName`,`groupDesc`,`groupType`,`isActive`,`customerId`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, GroupsEntity group) {
+                statement.bindLong(1, group.groupId);
+                bindText(statement, 2, group.serverGroupId);
+                bindText(statement, 3, group.groupName);
+                bindText(statement, 4, group.groupDesc);
+                statement.bindLong(5, group.groupType);
+                statement.bindLong(6, group.isActive);
+                bindText(statement, 7, group.customerId);
+            }
+        };
+        this.deleteAllStatement = statement(database, "DELETE FROM groupsTbl");
+        this.deleteByCustomerIdStatement = statement(database, "DELETE FROM groupsTbl WHERE customerId=?");
+        this.deleteByServerGroupIdStatement = statement(database, "DELETE FROM groupsTbl WHERE serverGroupId=?");
+        this.updateActiveStatement = statement(database, "UPDATE groupsTbl SET isActive=? WHERE serverGroupId=?");
+    }
+
+    private static SharedSQLiteStatement statement(RoomDatabase database, final String sql) {
+        return new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return sql;
+            }
+        };
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
     }
 
     /**

@@ -74,6 +74,8 @@ public final class AnimalSyncHandler implements Callback {
     public final Object singleton;
     public final Object database;
     public Object result;
+    /** The groups last loaded for the group list. */
+    public List groups;
 
     /**
      * Kind 1 wraps the groups DAO of the shared RoomSingleton. singleton must be the RoomSingleton
@@ -223,8 +225,8 @@ public final class AnimalSyncHandler implements Callback {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 GroupListingFragment groupListingFragment = (GroupListingFragment) this.database;
-                int zero = GroupListingFragment.ZERO;
-                groupListingFragment.setLoading(false);
+                int zero = GroupListingFragment.DEFAULT_STATE;
+                groupListingFragment.setProgressVisible(false);
                 FragmentActivity requireActivity = groupListingFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 String string = groupListingFragment.requireActivity().getResources().getString(2131886951);
@@ -609,8 +611,8 @@ public final class AnimalSyncHandler implements Callback {
                 // the group whose serverGroupId is marked in the database.
                 GroupsEntity groupsEntity = (GroupsEntity) this.result;
                 GroupsEntity deactivatedGroup = (GroupsEntity) subject;
-                int zero = GroupListingFragment.ZERO;
-                groupListingFragment.setLoading(false);
+                int zero = GroupListingFragment.DEFAULT_STATE;
+                groupListingFragment.setProgressVisible(false);
                 if (response.isSuccessful()) {
                     ServiceLocator instance = ServiceLocator.instance;
                     ServiceLocator locator = AppContainerProvider.getServiceLocator();
@@ -623,7 +625,7 @@ public final class AnimalSyncHandler implements Callback {
                 if (response.code() == 401) {
                     FragmentActivity dialogContext = groupListingFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(dialogContext, "requireActivity(...)");
-                    groupListingFragment.showConfirmDialog(dialogContext);
+                    groupListingFragment.showErrorDialog(dialogContext);
                 }
                 FragmentActivity toastContext = groupListingFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(toastContext, "requireActivity(...)");

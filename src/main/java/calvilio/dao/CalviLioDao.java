@@ -294,21 +294,6 @@ public final class CalviLioDao {
     }
   }
 
-  /** The order's rows for one product, from getByOrder. */
-  public ArrayList<DairyCalviLioEntity> getCalviLioByOrderIdAndProductId(final String productId, final int orderId) {
-    final ArrayList<DairyCalviLioEntity> rows = new ArrayList<DairyCalviLioEntity>();
-    for (DairyCalviLioEntity row : getByOrder(orderId)) {
-      if (productId != null && productId.equals(row.productId)) {
-        rows.add(row);
-      }
-    }
-    return rows;
-  }
-
-  public int getCountByOrderIdAndProductId(final String productId, final int orderId) {
-    return getCalviLioByOrderIdAndProductId(productId, orderId).size();
-  }
-
   /**
    * Returns an empty list, never null, when the order has no rows.
    */

@@ -38,10 +38,10 @@ import retrofit2.Response;
 public final class CreateGroupCallback implements Callback {
     // 0: group existence check, otherwise: group creation.
     public final int kind;
-    public final EditorActionListener fragment;
+    public final CreateGroupFragment fragment;
     public final CreateGroupRequestModel request;
 
-    public CreateGroupCallback(EditorActionListener editorActionListener, CreateGroupRequestModel createGroupRequestModel, int i) {
+    public CreateGroupCallback(CreateGroupFragment editorActionListener, CreateGroupRequestModel createGroupRequestModel, int i) {
         this.kind = i;
         this.fragment = editorActionListener;
         this.request = createGroupRequestModel;
@@ -55,8 +55,8 @@ public final class CreateGroupCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
-                EditorActionListener editorActionListener = this.fragment;
-                int i = EditorActionListener.requestCode;
+                CreateGroupFragment editorActionListener = this.fragment;
+                int i = CreateGroupFragment.DEFAULT_VALUE;
                 editorActionListener.setLoading(false);
                 FragmentActivity activity = editorActionListener.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -67,8 +67,8 @@ public final class CreateGroupCallback implements Callback {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
-                EditorActionListener editorActionListener2 = this.fragment;
-                int i2 = EditorActionListener.requestCode;
+                CreateGroupFragment editorActionListener2 = this.fragment;
+                int i2 = CreateGroupFragment.DEFAULT_VALUE;
                 editorActionListener2.setLoading(false);
                 FragmentActivity activity2 = editorActionListener2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
@@ -82,12 +82,12 @@ public final class CreateGroupCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         CreateGroupRequestModel createGroupRequestModel = this.request;
-        EditorActionListener editorActionListener = this.fragment;
+        CreateGroupFragment editorActionListener = this.fragment;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                int i = EditorActionListener.requestCode;
+                int i = CreateGroupFragment.DEFAULT_VALUE;
                 // Loading is cleared first so that every branch below starts with the indicator
                 // off. The create branch turns it on again before chaining the second call.
                 editorActionListener.setLoading(false);
@@ -97,7 +97,7 @@ public final class CreateGroupCallback implements Callback {
                     // rather than being read as "does not exist".
                     Intrinsics.checkNotNull(body);
                     if ((Boolean) body) {
-                        EditorActionListener.showGroupStatusMessage(editorActionListener, "exists");
+                        CreateGroupFragment.showStatusDialog(editorActionListener, "exists");
                     } else {
                         // The same request model is sent to createGroup, so the name checked above
                         // is the one that gets created.
@@ -115,12 +115,12 @@ public final class CreateGroupCallback implements Callback {
                             AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", new Date(System.currentTimeMillis()),
                                     "requestTime"));
                 } else {
-                    // A 401 response triggers handleUnauthorized, and then the generic error toast
+                    // A 401 response triggers showSaveDialog, and then the generic error toast
                     // is still shown.
                     if (response.code() == 401) {
                         FragmentActivity activity = editorActionListener.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                        editorActionListener.handleUnauthorized(activity);
+                        editorActionListener.showSaveDialog(activity);
                     }
                     FragmentActivity activity = editorActionListener.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -132,7 +132,7 @@ public final class CreateGroupCallback implements Callback {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                int i2 = EditorActionListener.requestCode;
+                int i2 = CreateGroupFragment.DEFAULT_VALUE;
                 editorActionListener.setLoading(false);
                 if (response.isSuccessful()) {
                     Object body = response.body();
@@ -182,7 +182,7 @@ public final class CreateGroupCallback implements Callback {
                             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
                             // The groups list replaces this screen and the step goes on the back
                             // stack, so pressing back returns to the editor.
-                            transaction.replace(R.id.fragment_container, new GroupsFragment());
+                            transaction.replace(R.id.fragment_container, new GroupListingFragment());
                             transaction.addToBackStack(null);
                             transaction.commit();
                         } else {
@@ -198,12 +198,12 @@ public final class CreateGroupCallback implements Callback {
                         // Matching ignores case and checks "active" before "exists". An
                         // errorDetail that matches neither word shows no message at all.
                         if (StringUtils.contains(((CreateGroupResponseModel) body2).getErrorDetail(), "active", true)) {
-                            EditorActionListener.showGroupStatusMessage(editorActionListener, "active");
+                            CreateGroupFragment.showStatusDialog(editorActionListener, "active");
                         } else {
                             Object body3 = response.body();
                             Intrinsics.checkNotNull(body3);
                             if (StringUtils.contains(((CreateGroupResponseModel) body3).getErrorDetail(), "exists", true)) {
-                                EditorActionListener.showGroupStatusMessage(editorActionListener, "exists");
+                                CreateGroupFragment.showStatusDialog(editorActionListener, "exists");
                             }
                         }
                     }
@@ -217,7 +217,7 @@ public final class CreateGroupCallback implements Callback {
                     if (response.code() == 401) {
                         FragmentActivity activity = editorActionListener.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                        editorActionListener.handleUnauthorized(activity);
+                        editorActionListener.showSaveDialog(activity);
                     }
                     FragmentActivity activity = editorActionListener.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

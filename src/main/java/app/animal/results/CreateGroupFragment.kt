@@ -100,10 +100,10 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
     fun setLoading(isShow: Boolean) {
         if (isShow) {
             binding.relativeLayout.visibility = View.VISIBLE
-            (activity as MainActivity).showProgressBar()
+            (activity as MainActivity).blockTouches()
         } else {
             binding.relativeLayout.visibility = View.GONE
-            (activity as MainActivity).hideProgressBar()
+            (activity as MainActivity).unblockTouches()
         }
     }
 
@@ -138,7 +138,7 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
                             Integer.parseInt(requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!),
                             currentGroupName
                         )
-                    ).enqueue(CreateGroupCallback(this, groupRequestModel, 0))
+                    ).enqueue(CreateGroupCallback(this, groupRequestModel, 0) as retrofit2.Callback<Boolean>)
                 } else {
                     val otherFailed = resources.getString(R.string.NoInternet)
                     AppHelpers.showToast(requireActivity(), otherFailed)
@@ -182,7 +182,7 @@ class CreateGroupFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.button.setOnClickListener(this)
-        binding.onlineStatus.toggle.setOnClickListener(this)
+        binding.onlineStatus.iconView.setOnClickListener(this)
         binding.radioButton2.setOnCheckedChangeListener(AnimalSharedStatement(this, 0))
         binding.radioButton.setOnCheckedChangeListener(AnimalSharedStatement(this, 1))
         binding.radioGroup.setOnCheckedChangeListener(FragmentCheckListener(this, 1))

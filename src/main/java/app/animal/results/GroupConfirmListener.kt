@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity
 import kotlinx.coroutines.scheduling.i_2
 
@@ -33,8 +34,8 @@ class GroupConfirmListener(
                 fragment.setProgressVisible(true)
 
                 //Call delete group
-                Services.getInstance().endpoints.groupsApiEndPoint.deleteGroup(group.groupId)
-                    .enqueue(ResponseCallback(fragment, group, 1))
+                Services.getInstance().endpoints.groupsApiEndPoint.deleteGroup(group.serverGroupId)
+                    .enqueue(ResponseCallback(fragment, group, 1) as retrofit2.Callback<GenericResponseModel>)
             }
             else -> {
                 dialog.dismiss()
@@ -54,8 +55,8 @@ class GroupConfirmListener(
                     val customerId = res.getString("customerId", "0")!!
 
                     //look up existing groups of each type
-                    val existingHealthGroups = i_2.h().notifier.fetchAndGet(1, customerId)
-                    val existingProdGroups = i_2.h().notifier.fetchAndGet(0, customerId)
+                    val existingHealthGroups = i_2.h().notifier.fetchAndGet(1, customerId) as List<GroupsEntity>
+                    val existingProdGroups = i_2.h().notifier.fetchAndGet(0, customerId) as List<GroupsEntity>
 
                     //merge into an existing group of the same type
                     when (group.groupType) {

@@ -25,6 +25,8 @@ import app.barcode.ConnectivityReceiver
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.groups.requests.UpdateGroupRequestModel
+import com.norlevio.enlightmobile.networking.models.groups.responses.CreateGroupResponseModel
+import retrofit2.Callback
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity
 import kotlinx.coroutines.scheduling.i_2
@@ -72,7 +74,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ) {
         binding.actionButton.setOnClickListener(this)
-        binding.statusBinding.actionButton.setOnClickListener(this)
+        binding.statusBinding.iconView.setOnClickListener(this)
         binding.emptySearchView.setOnClickListener(this)
 
         //Populate and config groups list
@@ -96,13 +98,13 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         //Create Update Group request obj
         val group = existingGroupList[0]
 
-        val updateGroupRequestModel = UpdateGroupRequestModel(group.groupId, group.groupName,
+        val updateGroupRequestModel = UpdateGroupRequestModel(group.serverGroupId, group.groupName,
             group.groupType, 0, group.groupDesc)
 
         //Make call
         val updateGroupRequestEndpoint = Services.getInstance().endpoints.groupsApiEndPoint
         val updateGroupRequest = updateGroupRequestEndpoint.updateGroup(updateGroupRequestModel)
-        updateGroupRequest.enqueue(AnimalSyncHandler(this, group, 1, currentGroup))
+        updateGroupRequest.enqueue(AnimalSyncHandler(this, group, 1, currentGroup) as Callback<CreateGroupResponseModel>)
     }
 
     /**
@@ -116,7 +118,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         val notifier = serviceLocator.notifier
         // get() reads the task's result before continuing, so the list below is built from the
         // loaded groups. The same list is then stored on the notifier.
-        val groups = GroupsByCustomerTask(notifier, customerId).execute().get()
+        val groups = GroupsByCustomerTask(notifier, customerId).execute().get() as List<GroupsEntity>
         notifier.groups = groups
 
         //Check if resultList is empty
@@ -147,13 +149,13 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         setProgressVisible(true)
 
         //Create Update Group request obj
-        val updateGroupRequestModel = UpdateGroupRequestModel(groupMeta.groupId, groupMeta.groupName,
+        val updateGroupRequestModel = UpdateGroupRequestModel(groupMeta.serverGroupId, groupMeta.groupName,
             groupMeta.groupType, 1, groupMeta.groupDesc)
 
         //Make call
         val updateGroupRequestEndpoint = Services.getInstance().endpoints.groupsApiEndPoint
         val updateGroupRequest = updateGroupRequestEndpoint.updateGroup(updateGroupRequestModel)
-        updateGroupRequest.enqueue(ResponseCallback(this, groupMeta, 0))
+        updateGroupRequest.enqueue(ResponseCallback(this, groupMeta, 0) as Callback<CreateGroupResponseModel>)
 
     }
 
@@ -182,6 +184,15 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         buttonLayoutParams.weight = 10f
         okBtn.layoutParams = buttonLayoutParams
         cancelBtn.layoutParams = buttonLayoutParams
+    }
+
+    /** A group merged into another leaves the list shown. */
+    fun onGroupRemoved(group: GroupsEntity) {
+        val adapter = adapter ?: return
+        adapter.groups.remove(group)
+        adapter.filteredGroups.remove(group)
+        adapter.notifyDataSetChanged()
+        showEmptyState(adapter.groups.isEmpty())
     }
 
     /**
@@ -226,7 +237,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Shows or hides rootLayout. Showing also calls updateHeaderPlaceholder on the activity, and
+     * Shows or hides rootLayout. Showing also blocks the activity's touches, and
      * hiding calls unblockTouches. The request methods in this class call it with true before
      * enqueuing.
      */
@@ -234,7 +245,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         if (binding.rootLayout != null) {
             if (show) {
                 binding.rootLayout.visibility = View.VISIBLE
-                (activity as MainActivity).updateHeaderPlaceholder()
+                (activity as MainActivity).blockTouches()
             }
             else {
                 binding.rootLayout.visibility = View.GONE
@@ -260,7 +271,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.commit()
             }
-            R.id.add_button -> {
+            R.id.searchView -> {
                 // Toggles the search view between collapsed and expanded.
                 binding.emptySearchView.isIconified = !binding.emptySearchView.isIconified
             }
@@ -327,6 +338,6 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
         // call in onPause.
         requireActivity().registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
-        (activity as MainActivity).updateHeader(requireActivity().resources.getString(R.string.edit_header), hasBg = false, hasBack = true, hasChecks = false)
+        (activity as MainActivity).updateHeader(requireActivity().resources.getString(R.string.edit_header), false, true, false)
     }
 }

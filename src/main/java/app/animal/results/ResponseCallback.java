@@ -27,7 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for group requests made from AnimalsFragment. Mode 0 handles a request whose
+ * Retrofit callback for group requests made from GroupListingFragment. Mode 0 handles a request whose
  * success deletes the local group. Any other mode handles a request whose success deactivates the
  * group and clears its location and result-log data.
  */
@@ -35,10 +35,10 @@ public final class ResponseCallback implements Callback {
 
     // selects which group request this callback handles
     public final int mode;
-    public final AnimalsFragment fragment;
+    public final GroupListingFragment fragment;
     public final GroupsEntity group;
 
-    public ResponseCallback(AnimalsFragment animalsFragment, GroupsEntity groupsEntity, int mode) {
+    public ResponseCallback(GroupListingFragment animalsFragment, GroupsEntity groupsEntity, int mode) {
         this.mode = mode;
         this.fragment = animalsFragment;
         this.group = groupsEntity;
@@ -52,8 +52,8 @@ public final class ResponseCallback implements Callback {
             case 0:
                 Intrinsics.n(call, "call");
                 Intrinsics.n(th, "t");
-                AnimalsFragment animalsFragment = this.fragment;
-                animalsFragment.promptToast(false);
+                GroupListingFragment animalsFragment = this.fragment;
+                animalsFragment.setProgressVisible(false);
                 FragmentActivity requireActivity = animalsFragment.requireActivity();
                 Intrinsics.m(requireActivity, "requireActivity(...)");
                 String string = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
@@ -63,8 +63,8 @@ public final class ResponseCallback implements Callback {
             default:
                 Intrinsics.n(call, "call");
                 Intrinsics.n(th, "t");
-                AnimalsFragment animalsFragment2 = this.fragment;
-                animalsFragment2.promptToast(false);
+                GroupListingFragment animalsFragment2 = this.fragment;
+                animalsFragment2.setProgressVisible(false);
                 FragmentActivity requireActivity2 = animalsFragment2.requireActivity();
                 Intrinsics.m(requireActivity2, "requireActivity(...)");
                 String string2 = animalsFragment2.requireActivity().getResources().getString(R.string.error_connecting_to_server);
@@ -77,18 +77,18 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         GroupsEntity groupsEntity = this.group;
-        final AnimalsFragment animalsFragment = this.fragment;
+        final GroupListingFragment animalsFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 Intrinsics.n(call, "call");
                 Intrinsics.n(response, "response");
-                animalsFragment.promptToast(false);
+                animalsFragment.setProgressVisible(false);
                 if (response.isSuccessful()) {
                     ServiceLocator container = i_2.h();
                     String serverGroupId = groupsEntity.serverGroupId;
                     AnimalSyncHandler groupsRepository = container.notifier;
                     ((RoomSingleton) groupsRepository.singleton).executor.execute(new DeleteGroupRunnable(1, groupsRepository, serverGroupId));
-                    animalsFragment.callApi();
+                    animalsFragment.loadGroups();
                     return;
                 }
                 // A 401 logs the user out, but the connection error toast is still shown
@@ -96,7 +96,7 @@ public final class ResponseCallback implements Callback {
                 if (response.code() == 401) {
                     FragmentActivity requireActivity3 = animalsFragment.requireActivity();
                     Intrinsics.m(requireActivity3, "requireActivity(...)");
-                    animalsFragment.performAutoLogout(requireActivity3);
+                    animalsFragment.showErrorDialog(requireActivity3);
                 }
                 FragmentActivity requireActivity4 = animalsFragment.requireActivity();
                 Intrinsics.m(requireActivity4, "requireActivity(...)");
@@ -107,7 +107,7 @@ public final class ResponseCallback implements Callback {
             default:
                 Intrinsics.n(call, "call");
                 Intrinsics.n(response, "response");
-                animalsFragment.promptToast(false);
+                animalsFragment.setProgressVisible(false);
                 if (response.isSuccessful()) {
                     ServiceLocator container2 = i_2.h();
                     String serverGroupId2 = groupsEntity.serverGroupId;
@@ -131,7 +131,7 @@ public final class ResponseCallback implements Callback {
                     String string2 = animalsFragment.requireActivity().getString(R.string.group_deleted_message);
                     Intrinsics.m(string2, "getString(...)");
                     AppHelpers.showToast(requireActivity2, string2);
-                    animalsFragment.callApi();
+                    animalsFragment.loadGroups();
                     return;
                 }
                 // A 401 triggers auto logout, then the generic connection error toast still
@@ -139,7 +139,7 @@ public final class ResponseCallback implements Callback {
                 if (response.code() == 401) {
                     FragmentActivity requireActivity5 = animalsFragment.requireActivity();
                     Intrinsics.m(requireActivity5, "requireActivity(...)");
-                    animalsFragment.performAutoLogout(requireActivity5);
+                    animalsFragment.showErrorDialog(requireActivity5);
                 }
                 FragmentActivity requireActivity6 = animalsFragment.requireActivity();
                 Intrinsics.m(requireActivity6, "requireActivity(...)");

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.SearchView;
 
 import app.common.Intrinsics;
-import app.ui.dairy.AnimalListAdapter;
+import app.ui.listeners.GroupListingAdapter;
 
 /**
  * Search listener for the animals list. It implements both the platform and AppCompat
@@ -12,18 +12,18 @@ import app.ui.dairy.AnimalListAdapter;
  */
 public final class SearchQueryListener2 implements SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
-    public final AnimalsFragment fragment;
+    public final GroupListingFragment fragment;
 
-    public SearchQueryListener2(AnimalsFragment animalsFragment) {
+    public SearchQueryListener2(GroupListingFragment animalsFragment) {
         this.fragment = animalsFragment;
     }
 
     @Override
     public boolean onQueryTextChange(String newText) {
         Intrinsics.n(newText, "newText");
-        AnimalsFragment animalsFragment = this.fragment;
+        GroupListingFragment animalsFragment = this.fragment;
         try {
-            AnimalListAdapter adapter = animalsFragment.animalAdapter;
+            GroupListingAdapter adapter = animalsFragment.adapter;
             Intrinsics.k(adapter);
             adapter.getFilter().filter(newText);
             // Clearing the text also schedules ClickEvent 2 after 20 ms.
@@ -44,7 +44,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
     @Override
     public boolean onQueryTextSubmit(String query) {
         Intrinsics.n(query, "query");
-        AnimalsFragment animalsFragment = this.fragment;
+        GroupListingFragment animalsFragment = this.fragment;
         try {
             // An empty submit posts ClickEvent 0 and skips filtering. A non-empty submit posts
             // ClickEvent 1 and then applies the filter.
@@ -57,7 +57,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
             Handler handler2 = new Handler();
             handler2.removeCallbacksAndMessages((Object) null);
             handler2.postDelayed(new ClickEvent(animalsFragment, 1), 20);
-            AnimalListAdapter adapter = animalsFragment.animalAdapter;
+            GroupListingAdapter adapter = animalsFragment.adapter;
             Intrinsics.k(adapter);
             adapter.getFilter().filter(query);
             // Returning false lets the SearchView carry out its default submit handling as well.

@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,7 +21,7 @@ public final class DeleteAllGroupsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DairyAnimalDao dao = (DairyAnimalDao) this.owner.database;
+        GroupsDao dao = (GroupsDao) this.owner.database;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // The shared statement is reused across calls and must be released after use.
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.deleteAllStatement).acquire();

@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -23,7 +25,7 @@ public final class DeleteGroupRunnable implements Runnable {
         // Mode 0 deletes by customer id; every other mode deletes by server group id.
         switch (this.mode) {
             case 0:
-                DairyAnimalDao dao = (DairyAnimalDao) this.owner.database;
+                GroupsDao dao = (GroupsDao) this.owner.database;
                 String argument = this.argument;
                 ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
                 statement = ((SharedSQLiteStatement) dao.deleteByCustomerIdStatement).acquire();
@@ -47,7 +49,7 @@ public final class DeleteGroupRunnable implements Runnable {
 
                 return;
             default:
-                DairyAnimalDao otherDao = (DairyAnimalDao) this.owner.database;
+                GroupsDao otherDao = (GroupsDao) this.owner.database;
                 String argument2 = this.argument;
                 ((RoomDatabase) otherDao.database).assertNotSuspendingTransaction();
                 statement = ((SharedSQLiteStatement) otherDao.deleteByServerGroupIdStatement).acquire();

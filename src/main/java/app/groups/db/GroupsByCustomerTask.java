@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import android.database.Cursor;
 import android.os.AsyncTask;
 
@@ -29,7 +31,7 @@ public final class GroupsByCustomerTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        DairyAnimalDao dao = (DairyAnimalDao) this.owner.database;
+        GroupsDao dao = (GroupsDao) this.owner.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groupsTbl WHERE customerId=? ORDER BY groupId DESC", 1);
         String customerId = this.customerId;
         // A null id binds NULL, which matches no row and yields an empty list.

@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import android.database.Cursor;
 import android.os.AsyncTask;
 
@@ -32,7 +34,7 @@ public final class GroupsByServerIdTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        DairyAnimalDao dao = (DairyAnimalDao) this.owner.database;
+        GroupsDao dao = (GroupsDao) this.owner.database;
         // The 2 is the number of placeholders and must match the bind calls below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groupsTbl WHERE customerId=? AND serverGroupId=? ORDER BY serverGroupId ASC", 2);
         String argument = this.customerId;

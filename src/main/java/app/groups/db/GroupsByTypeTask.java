@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import android.database.Cursor;
 import android.os.AsyncTask;
 
@@ -35,7 +37,7 @@ public final class GroupsByTypeTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        DairyAnimalDao dao = (DairyAnimalDao) this.owner.database;
+        GroupsDao dao = (GroupsDao) this.owner.database;
         // Three placeholders, bound in order: customer id, group type, active flag.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groupsTbl WHERE customerId=? AND groupType=? AND isActive=?", 3);
         String customerId = this.customerId;

@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -28,7 +30,7 @@ public final class InsertGroupsRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                DairyAnimalDao dao = (DairyAnimalDao) this.owner.database;
+                GroupsDao dao = (GroupsDao) this.owner.database;
                 // An unchecked cast; a value of the wrong type fails with ClassCastException here.
                 List<GroupsEntity> entities = (List) this.value;
                 ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
@@ -45,7 +47,7 @@ public final class InsertGroupsRunnable implements Runnable {
 
                 return;
             default:
-                DairyAnimalDao otherDao = (DairyAnimalDao) this.owner.database;
+                GroupsDao otherDao = (GroupsDao) this.owner.database;
                 GroupsEntity entity = (GroupsEntity) this.value;
                 ((RoomDatabase) otherDao.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) otherDao.database).beginTransaction();

@@ -1,5 +1,7 @@
 package app.groups.db;
 
+import groups.GroupsDao;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -22,7 +24,7 @@ public final class UpdateGroupActiveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DairyAnimalDao owner = (DairyAnimalDao) this.owner.database;
+        GroupsDao owner = (GroupsDao) this.owner.database;
         ((RoomDatabase) owner.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) owner.updateActiveStatement).acquire();
         // Index 1 is isActive and index 2 is serverGroupId, matching the UPDATE's placeholder
