@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one of the DAO's prepared update statements in the background with two int arguments. Mode
- * 0 picks updateOrderedStatement, any other mode picks updateDefaultStatement.
+ * 0 picks updateOrderedStatement, any other mode picks updateSelectionStatement.
  */
 public final class AnimalUpdateTask extends AsyncTask {
     // Picks which prepared update statement of the DAO is run.
@@ -56,7 +56,7 @@ public final class AnimalUpdateTask extends AsyncTask {
                 AnimalDao animalDao2 = (AnimalDao) ((AnimalRepository) obj).animalDao;
                 RoomDatabase roomDatabase2 = (RoomDatabase) animalDao2.rootOrDatabase;
                 roomDatabase2.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedSQLiteStatement2 = (SharedSQLiteStatement) animalDao2.updateDefaultStatement;
+                SharedSQLiteStatement sharedSQLiteStatement2 = (SharedSQLiteStatement) animalDao2.updateSelectionStatement;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 acquire2.bindLong(1, firstValue);
                 acquire2.bindLong(2, secondValue);

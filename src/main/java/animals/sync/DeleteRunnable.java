@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
+import com.norlevio.enlightmobile.rooms.masterData.customerSupport.CustomerSupportEntity;
+
 import java.util.List;
 
 import fennolio.FennoLioDao;
@@ -33,7 +35,7 @@ public final class DeleteRunnable implements Runnable {
                 // replaces all stored entities in a single transaction
                 TransactionTask withTask = (TransactionTask) payload;
                 AnimalSyncHandler handler = (AnimalSyncHandler) ((FennoLioDao) withTask.target).database;
-                List<AnimalsEntity> entities = withTask.entities;
+                List<CustomerSupportEntity> entities = withTask.entities;
                 RoomDatabase roomDatabase = (RoomDatabase) handler.database;
                 // Delete and insert share one transaction, so a failing insert leaves the old rows
                 // in place.

@@ -2,14 +2,17 @@ package animals.sync;
 
 import android.os.AsyncTask;
 
+import com.norlevio.enlightmobile.rooms.masterData.customerSupport.CustomerSupportEntity;
+
 import java.util.List;
 
 import fennolio.FennoLioDao;
 
 /**
- * Loads every stored animal entity on the AsyncTask worker thread rather than the main thread.
+ * Loads every stored customer support row on the AsyncTask worker thread rather than the main
+ * thread.
  */
-public final class LoadAllTask extends AsyncTask<Void, Void, List<AnimalsEntity>> {
+public final class LoadAllTask extends AsyncTask<Void, Void, List<CustomerSupportEntity>> {
     public final FennoLioDao wrapper;
 
     public LoadAllTask(FennoLioDao wrapper) {
@@ -17,7 +20,7 @@ public final class LoadAllTask extends AsyncTask<Void, Void, List<AnimalsEntity>
     }
 
     @Override // android.os.AsyncTask
-    public final List<AnimalsEntity> doInBackground(Void... args) {
+    public final List<CustomerSupportEntity> doInBackground(Void... args) {
         return ((AnimalSyncHandler) this.wrapper.database).getCustomerSupportList();
     }
 }

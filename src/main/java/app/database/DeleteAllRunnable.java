@@ -26,7 +26,7 @@ public final class DeleteAllRunnable implements Runnable
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
         // The statement takes no bindings, so it runs as acquired.
-        SharedSQLiteStatement deleteStatement = resultsDao.deleteAllResultsStatement;
+        SharedSQLiteStatement deleteStatement = resultsDao.deleteAll;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         // Wrapping the statement in a transaction means a failure leaves the table unchanged.
         database.beginTransaction();

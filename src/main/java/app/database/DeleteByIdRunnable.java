@@ -46,10 +46,10 @@ public final class DeleteByIdRunnable implements Runnable
         switch (operation)
         {
             case 0:
-                updateStatement = resultsDao.updatePhotosAvailStatement;
+                updateStatement = resultsDao.updatePhotosAvail;
                 break;
             default:
-                updateStatement = resultsDao.updateNotesAvailStatement;
+                updateStatement = resultsDao.updateNotesAvail;
                 break;
         }
         SupportSQLiteStatement statement = updateStatement.acquire();

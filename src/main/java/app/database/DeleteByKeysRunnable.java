@@ -28,7 +28,7 @@ public final class DeleteByKeysRunnable implements Runnable
     public final void run()
     {
         // Runs synchronously; post it to a background thread.
-        dao.resultsDao.deleteResultsByAnimal(customerId, animalId);
+        dao.resultsDao.deleteByAnimal(customerId, animalId);
     }
 
 }//END CLASS

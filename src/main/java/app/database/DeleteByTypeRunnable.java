@@ -28,7 +28,7 @@ public final class DeleteByTypeRunnable implements Runnable
     public final void run()
     {
         // Runs synchronously on the calling thread; callers must post it off the main thread.
-        dao.resultsDao.updateRowType(rowType, key);
+        dao.resultsDao.updateSelection(rowType, key);
     }
 
 }//END CLASS

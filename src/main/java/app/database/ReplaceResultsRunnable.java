@@ -49,13 +49,16 @@ public final class ReplaceResultsRunnable implements Runnable
                 SharedSQLiteStatement purgeStatement = resultsDao.purgeSearchedStatement;
                 SupportSQLiteStatement statement = purgeStatement.acquire();
                 // A null key binds SQL NULL, so the purge matches no row.
+                // The customer id fills both placeholders of the purge statement.
                 if (key == null)
                 {
                     statement.bindNull(1);
+                    statement.bindNull(2);
                 }
                 else
                 {
                     statement.bindString(1, key);
+                    statement.bindString(2, key);
                 }
                 database.beginTransaction();
                 try
@@ -82,7 +85,7 @@ public final class ReplaceResultsRunnable implements Runnable
                 database.beginTransaction();
                 try
                 {
-                    resultsDao.resultsInsertionAdapter.insert(results);
+                    resultsDao.insertion.insert(results);
                     database.setTransactionSuccessful();
                 }
                 finally

@@ -27,12 +27,13 @@ public final class ResultAnimalsDao {
     public final ResultAnimalsStatement updatePhotosAvail;
     public final ResultAnimalsStatement updateSelectionStatement;
     public final ResultAnimalsStatement deleteUnsearched;
+    // Prunes a customer's searched rows beyond the newest twenty.
+    public final ResultAnimalsStatement purgeSearchedStatement;
 
     public ResultAnimalsDao(RoomDatabase __db) {
         this.database = __db;
         this.insertion = new EntityInsertAdapter(this, __db, 0);
-        // created but not kept in a field
-        new ResultAnimalsStatement(__db, 1);
+        this.purgeSearchedStatement = new ResultAnimalsStatement(__db, 1);
         this.updateNotes = new ResultAnimalsStatement(__db, 2);
         this.updateNotesAvail = new ResultAnimalsStatement(__db, 3);
         this.updatePhotosAvail = new ResultAnimalsStatement(__db, 4);

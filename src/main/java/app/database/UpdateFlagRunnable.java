@@ -36,7 +36,7 @@ public final class UpdateFlagRunnable implements Runnable
         ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement flagStatement = resultsDao.flagAfterDeleteStatement;
+        SharedSQLiteStatement flagStatement = resultsDao.updateDeleted;
         // Slot order is primaryId, flag, customerId; it must match flagAfterDeleteStatement's
         // placeholders.
         SupportSQLiteStatement statement = flagStatement.acquire();

@@ -324,6 +324,15 @@ public abstract class AppHelper {
         return getStringPreferenceChecked(context, contextName, prefsName, mode, prefsMessage, key, defaultValue);
     }
 
+    public static String getCheckedStringPref(Context context, String contextName, String prefsName, int mode, String prefsMessage, String key, String defaultValue) {
+        return getStringPreferenceChecked(context, contextName, prefsName, mode, prefsMessage, key, defaultValue);
+    }
+
+    // The text followed by the number, as the decoders' error messages are built.
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+
     public static String getStringResourceFromFragment(Fragment fragment, int resId) {
         return fragment.requireActivity().getResources().getString(resId);
     }

@@ -97,9 +97,9 @@ public final class AddOnProductAdapter extends RecyclerView.Adapter<RecyclerView
          addOnViewHolder.itemText.setVisibility(View.VISIBLE);
       }
 
-      final ServiceLocator instance = AppContainerProvider.getInstance();
+      final ServiceLocator instance = AppContainerProvider.getServiceLocator();
       // The info icon shows only when reportBuilder returns reports for this addonId.
-      List reportList = instance.reportBuilder.getReports(((AddOnProductEntity) items.get(position)).addonId);
+      List reportList = instance.reportBuilder.loadAddOns(((AddOnProductEntity) items.get(position)).addonId);
       if (reportList.isEmpty()) {
          addOnViewHolder.infoIcon.setVisibility(View.GONE);
       } else {

@@ -50,7 +50,7 @@ public final class DialogOkListener implements DialogInterface.OnClickListener{
 
             }
 
-            ProductSelectionTask task = new ProductSelectionTask(((DairyAnimalGridAdapter)owner), this.position, 3);
+            DairyOrderTask task = new DairyOrderTask(((DairyAnimalGridAdapter)owner), this.position, 3);
             Intrinsics.executeTask(((DairyAnimalGridAdapter)owner), task);
             return;
          }

@@ -49,7 +49,7 @@ public final class ProductClickListener implements View.OnClickListener {
             String stringPref = AppHelper.getCheckedStringPref(context, "context", "settings", 0, "getSharedPreferences(...)", "providerid", "0");
             boolean containsUpgrade;
             String productName;
-            ProductSelectionTask task;
+            DairyOrderTask task;
             switch(stringPref) {
                case "1": {
                   Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -58,7 +58,7 @@ public final class ProductClickListener implements View.OnClickListener {
                   // filter check and use code 0, 1 or 2 for providers 1, 2 and 3.
                   containsUpgrade = StringsKt.contains((CharSequence)productName, (CharSequence)"upgrade", true);
                   if (containsUpgrade) {
-                     task = new ProductSelectionTask(owner, this.position, 0);
+                     task = new DairyOrderTask(owner, this.position, 0);
                      Intrinsics.executeTask(owner, task);
                      return;
                   }
@@ -78,7 +78,7 @@ public final class ProductClickListener implements View.OnClickListener {
 
                   }
 
-                  task = new ProductSelectionTask(owner, this.position, 3);
+                  task = new DairyOrderTask(owner, this.position, 3);
                   Intrinsics.executeTask(owner, task);
                   break;
                }
@@ -88,11 +88,11 @@ public final class ProductClickListener implements View.OnClickListener {
                   productName = ((ProductsEntity) owner.items.get(position)).productName;
                   containsUpgrade = StringsKt.contains((CharSequence)productName, (CharSequence)"upgrade", true);
                   if (containsUpgrade) {
-                     task = new ProductSelectionTask(owner, this.position, 1);
+                     task = new DairyOrderTask(owner, this.position, 1);
                      Intrinsics.executeTask(owner, task);
                      return;
                   }
-                  task = new ProductSelectionTask(owner, this.position, 3);
+                  task = new DairyOrderTask(owner, this.position, 3);
                   Intrinsics.executeTask(owner, task);
                   break;
                case "3": {
@@ -101,7 +101,7 @@ public final class ProductClickListener implements View.OnClickListener {
                   productName = ((ProductsEntity) owner.items.get(position)).productName;
                   containsUpgrade = StringsKt.contains((CharSequence)productName, (CharSequence)"upgrade", true);
                   if (containsUpgrade) {
-                     task = new ProductSelectionTask(owner, this.position, 2);
+                     task = new DairyOrderTask(owner, this.position, 2);
                      Intrinsics.executeTask(owner, task);
                      return;
                   }
@@ -118,13 +118,13 @@ public final class ProductClickListener implements View.OnClickListener {
 
                   }
 
-                  task = new ProductSelectionTask(owner, this.position, 3);
+                  task = new DairyOrderTask(owner, this.position, 3);
                   Intrinsics.executeTask(owner, task);
                   break;
                }
                // Provider 4 skips both the upgrade check and the filter check.
                case "4":
-                  task = new ProductSelectionTask(owner, this.position, 3);
+                  task = new DairyOrderTask(owner, this.position, 3);
                   Intrinsics.executeTask(owner, task);
                   return;
             }

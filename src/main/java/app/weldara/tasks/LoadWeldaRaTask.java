@@ -38,7 +38,7 @@ public final class LoadWeldaRaTask  extends AsyncTask {
         } else {
             _statement.bindString(1, _tmpOnlineId);
         }
-        RoomDatabase db = dao.db;
+        RoomDatabase db = dao.database;
         // Fails fast if the calling thread holds a suspending transaction, because a blocking
         // query there could deadlock. This is one reason the work runs in doInBackground and not
         // on the caller's thread.
@@ -74,7 +74,7 @@ public final class LoadWeldaRaTask  extends AsyncTask {
         } else {
             _statement.bindString(1, _argOnlineId);
         }
-        RoomDatabase db = dao.db;
+        RoomDatabase db = dao.database;
         db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
