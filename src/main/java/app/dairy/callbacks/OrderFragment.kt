@@ -18,8 +18,7 @@ import app.order.OrderDetailFragment
 import app.runnables.BillingContactRetry
 import app.session.SessionUtils
 import app.sync.SyncAction
-import app.sync.SyncClickListener
-import app.ui.SearchViewHelper
+import app.sync.DialogClickListener as SyncClickListener
 import app.ui.listeners.HerdActionClickListener
 import app.database.helper.ServiceLocator
 import com.norlevio.enlightmobile.rooms.usersData.selectionBillingContact.SelectionBillingContactEntity
@@ -51,6 +50,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norlevio.enlightmobile.R
+import kotlinx.coroutines.scheduling.i_2
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
@@ -293,7 +293,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
             FragmentTasks.launch(this, FragmentActionLambda(this, 10))
         }
 
-        SearchViewHelper.setup(binding.searchView)
+        i_2.o(binding.searchView)
         val listener = SearchQueryListener(this)
         binding.searchView.setOnQueryTextListener(listener)
         val providerId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -452,16 +452,16 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
                     ), true
                 )
             } else {
-                // Collapse the selected animals to their distinct uid values. Only membership
-                // matters, so every key maps to 1. For example, three animals with uids "A", "A"
+                // Collapse the selected animals to their distinct breed ids. Only membership
+                // matters, so every key maps to 1. For example, three animals with breeds "A", "A"
                 // and "B" give two keys, so the multiple-identification dialog is shown rather
                 // than the single one.
                 val distinctUids = LinkedHashMap<String, Int>()
                 for (animal in selectedAnimals) {
-                    distinctUids[animal.uid] = 1
+                    distinctUids[animal.breedId] = 1
                 }
 
-                // A single distinct uid is passed on to the single-type dialog. Zero animals also
+                // A single distinct breed id is passed on to the single-type dialog. Zero animals also
                 // reach the else branch, because an empty map has size 0.
                 if (distinctUids.size == 1) {
                     val isUident = distinctUids.keys.first()
