@@ -235,7 +235,7 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
                     String optString = prefs2.getString("customerId", "0");
                     Intrinsics.checkNotNull(optString);
                     ServiceLocator serviceLocator = ServiceLocator.instance;
-                    AnimalsRepository animalsRepository = AppContainerProvider.getInstance().animalsRepository;
+                    AnimalsRepository animalsRepository = AppContainerProvider.serviceLocator().animalsRepository;
                     List<ResultsAnimalsEntity> loadSelectedAnimals = animalsRepository.loadSelectedAnimals(optString);
                     Intrinsics.checkNotNull(loadSelectedAnimals);
                     if (!loadSelectedAnimals.isEmpty()) {

@@ -49,6 +49,8 @@ import kotlinx.coroutines.scheduling.i_2;
 public final class DairyAnimalFormFragment extends BaseFragment implements View.OnClickListener, EvreVioListener {
     public static final i_2 Companion = new i_2(0, 0);
     public static final i_2 startValue = Companion;
+    // Whether the NFC reader is on, as the scan receiver last heard; shared by every form.
+    public static boolean nfcEnabled;
     /** Set when the sample barcode of the next animal is counted up from this one. */
     public static boolean autoIncrement;
 

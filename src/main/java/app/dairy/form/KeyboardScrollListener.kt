@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import app.animals.batch.AppHelpers
 import app.ui.layout.Edge
 import app.ui.layout.EdgeListener
-import com.zebra.adc.decoder.Barcode2DSoftCommon
+import com.zebra.adc.decoder.b as Barcode2DSoftCommon
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity
 
 /**
@@ -38,7 +38,7 @@ class KeyboardScrollListener(val fragment: DairyAnimalFormFragment) : NestedScro
             editor.apply()
             editor.commit()
             // Without a hardware decoder, fall back to the camera scanner
-            if (Barcode2DSoftCommon.getInstance().decoder == null) {
+            if (Barcode2DSoftCommon.e().a == null) {
                 // Without camera permission only the request is made, with code 201. The scanner
                 // is not started in this call.
                 if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

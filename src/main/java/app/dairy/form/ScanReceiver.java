@@ -77,7 +77,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                     boolean booleanExtra2 = intent.getBooleanExtra("State", false);
                     // The shared NFC state is recorded before any view work, so it stays current
                     // even if the icon update below throws and is swallowed.
-                    DairyAnimalFormFragment.Companion.setNfcEnabled(booleanExtra2);
+                    DairyAnimalFormFragment.nfcEnabled = booleanExtra2;
                     // Icons are updated only when defaultUnit is 1. The "farm_rfid" preference,
                     // which defaults to 1, picks the target field: 1 means field s and 2 means
                     // field p. Any other value changes no icon.
