@@ -142,9 +142,9 @@ class DairyAnimalUpdateAction : (AnimalSharedStatement) -> Unit {
                                         orderId.toInt(),
                                         this.farmId
                                     )
-                                    // Shadows the outer list; this is the option value for the
-                                    // row's filterKey.
-                                    val updateAction = i_2.i().filterOptionDao().getByKey(dairyCalviLioItem2.filterKey).value
+                                    // Shadows the outer list; this is the BVDV add-on id of the
+                                    // row's product (its filterKey).
+                                    val updateAction = i_2.i().addOnProductDao().findBvdvByProductId(dairyCalviLioItem2.filterKey).addonId
                                 val str = (owner as OrderFragment).requireActivity()
                                     .getSharedPreferences("settings", 0)
                                     .getString("providerid", "0")

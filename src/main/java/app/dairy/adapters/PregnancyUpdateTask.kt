@@ -45,14 +45,14 @@ class PregnancyUpdateTask : (Any) -> Unit {
                 )
                 val values = row.filterValues
                 val options = ArrayList<Any?>()
-                // An empty value string queues no task. "a,b" gives two getOption lookups, and
+                // An empty value string queues no task. "a,b" gives two add-on lookups, and
                 // each result is added as returned, null included.
                 if (values != "") {
-                    // look up the option for each comma separated value
+                    // look up the add-on of the row's product for each comma separated value
                     val parts: ArrayList<String?> =
                         listOf(*values.split(",").toTypedArray<String?>()).toCollection(ArrayList())
                     for (value in parts) {
-                        options.add(i_2.i().filterOptionDao().getOption(value as String, row.filterKey))
+                        options.add(i_2.i().addOnProductDao().findByAddonAndProduct(value as String, row.filterKey))
                     }
                     if (options.isNotEmpty()) {
                         a.runAsync(AnimalAddTask(adapter, options, 6))
