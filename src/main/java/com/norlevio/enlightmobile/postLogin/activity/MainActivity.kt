@@ -199,25 +199,26 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun loadMasterDataIfReady() {
-        // Master data is treated as loaded only when every one of these stores already holds a
-        // response. If even one store is empty, the code falls through to the retry path below.
-        if (i_2.h().masterDataStore.getResponse().isNotEmpty()
-            && i_2.h().animalStore.getResponse().isNotEmpty()
-            && i_2.h().resultStore.getResponse().isNotEmpty()
-            && i_2.h().herdStore.getResponse().isNotEmpty()
-            && i_2.h().breedStore.getResponse().isNotEmpty()
-            && i_2.h().vaccineStore.getResponse().isNotEmpty()
-            && i_2.h().sessionStore.getResponse().isNotEmpty()
-            && i_2.h().customerStore.getResponse().isNotEmpty()
-            && i_2.h().groupStore.getResponse().isNotEmpty()
+        // Master data is treated as loaded only when every one of these tables (those that
+        // initiateMasterDataServiceCalls fills, each read through its DAO) already holds rows. If
+        // even one is empty, the code falls through to the retry path below.
+        if (i_2.h().countryCodeDao.all.isNotEmpty()
+            && i_2.h().speciesDao.allSpecies.isNotEmpty()
+            && i_2.h().resultsTemplateDao.all.isNotEmpty()
+            && i_2.h().breedDao.all.isNotEmpty()
+            && i_2.h().evreVioDao.all.isNotEmpty()
+            && i_2.h().addOnProductDao.all.isNotEmpty()
+            && i_2.h().billingContactRepository.loadBillingContacts().isNotEmpty()
+            && i_2.h().customerSupportDao.customerSupportList.isNotEmpty()
+            && i_2.h().breedSocietyDao.all.isNotEmpty()
             && i_2.h().logStore.getAll().isNotEmpty()
-            && i_2.h().priorityStore.getResponse().isNotEmpty()
-            && i_2.h().programStore.getResponse().isNotEmpty()
-            && i_2.h().filterStore.getResponse().isNotEmpty()
-            && i_2.h().orderStore.getResponse().isNotEmpty()
-            && i_2.h().sampleStore.getResponse().isNotEmpty()
-            && i_2.h().configStore.getResponse().isNotEmpty()
-            && i_2.h().herdResultStore.getResponse().isNotEmpty()
+            && i_2.h().priorityBreedDao.loadAll().isNotEmpty()
+            && i_2.h().nominatorDao.all.isNotEmpty()
+            && i_2.h().ixtaBexDao.allFilters.isNotEmpty()
+            && i_2.h().productDao.getAll().isNotEmpty()
+            && i_2.h().ordersDao.all.isNotEmpty()
+            && i_2.h().daoHolder.findAll().isNotEmpty()
+            && i_2.h().breedCatalog.loadAll().isNotEmpty()
             && i_2.h().tokenStore.getAll().isNotEmpty()
         ) {
             val connectivityManager =
@@ -262,23 +263,23 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // This uses the same readiness check as loadMasterDataIfReady but goes through
         // ForceDataRefreshController. It also passes different MenuAction codes, 3 and 4, so the
         // follow-up step differs.
-        if (i_2.h().masterDataStore.getResponse().isNotEmpty()
-            && i_2.h().animalStore.getResponse().isNotEmpty()
-            && i_2.h().resultStore.getResponse().isNotEmpty()
-            && i_2.h().herdStore.getResponse().isNotEmpty()
-            && i_2.h().breedStore.getResponse().isNotEmpty()
-            && i_2.h().vaccineStore.getResponse().isNotEmpty()
-            && i_2.h().sessionStore.getResponse().isNotEmpty()
-            && i_2.h().customerStore.getResponse().isNotEmpty()
-            && i_2.h().groupStore.getResponse().isNotEmpty()
+        if (i_2.h().countryCodeDao.all.isNotEmpty()
+            && i_2.h().speciesDao.allSpecies.isNotEmpty()
+            && i_2.h().resultsTemplateDao.all.isNotEmpty()
+            && i_2.h().breedDao.all.isNotEmpty()
+            && i_2.h().evreVioDao.all.isNotEmpty()
+            && i_2.h().addOnProductDao.all.isNotEmpty()
+            && i_2.h().billingContactRepository.loadBillingContacts().isNotEmpty()
+            && i_2.h().customerSupportDao.customerSupportList.isNotEmpty()
+            && i_2.h().breedSocietyDao.all.isNotEmpty()
             && i_2.h().logStore.getAll().isNotEmpty()
-            && i_2.h().priorityStore.getResponse().isNotEmpty()
-            && i_2.h().programStore.getResponse().isNotEmpty()
-            && i_2.h().filterStore.getResponse().isNotEmpty()
-            && i_2.h().orderStore.getResponse().isNotEmpty()
-            && i_2.h().sampleStore.getResponse().isNotEmpty()
-            && i_2.h().configStore.getResponse().isNotEmpty()
-            && i_2.h().herdResultStore.getResponse().isNotEmpty()
+            && i_2.h().priorityBreedDao.loadAll().isNotEmpty()
+            && i_2.h().nominatorDao.all.isNotEmpty()
+            && i_2.h().ixtaBexDao.allFilters.isNotEmpty()
+            && i_2.h().productDao.getAll().isNotEmpty()
+            && i_2.h().ordersDao.all.isNotEmpty()
+            && i_2.h().daoHolder.findAll().isNotEmpty()
+            && i_2.h().breedCatalog.loadAll().isNotEmpty()
             && i_2.h().tokenStore.getAll().isNotEmpty()
         ) {
             val connectivityManager =
@@ -1372,22 +1373,22 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // When all three user tables already hold rows, the overlay is cleared and the method
         // stops. Otherwise only the empty tables are filled, and a follow-up check runs after 20
         // ms.
-        if (i_2.h().permissionStore.getUserRecords(AppUtils.getUserId(this)).isNotEmpty()
-            && i_2.h().priceStore.getUserRecords(AppUtils.getUserId(this)).isNotEmpty()
-            && i_2.h().valueStore.getUserRecords(AppUtils.getUserId(this)).isNotEmpty()
+        if (i_2.h().mainExecutor.getUserRecords(AppUtils.getUserId(this)).isNotEmpty()
+            && i_2.h().backgroundExecutor.getUserRecords(AppUtils.getUserId(this)).isNotEmpty()
+            && i_2.h().diskExecutor.getUserRecords(AppUtils.getUserId(this)).isNotEmpty()
         ) {
             syncOverlay!!.visibility = View.GONE
             unblockTouches()
             return
         }
-        if (i_2.h().permissionStore.getUserRecords(AppUtils.getUserId(this)).isEmpty()) {
-            i_2.h().permissionStore.insert(permissions)
+        if (i_2.h().mainExecutor.getUserRecords(AppUtils.getUserId(this)).isEmpty()) {
+            i_2.h().mainExecutor.insert(permissions)
         }
-        if (i_2.h().priceStore.getUserRecords(AppUtils.getUserId(this)).isEmpty()) {
-            i_2.h().priceStore.insert(prices)
+        if (i_2.h().backgroundExecutor.getUserRecords(AppUtils.getUserId(this)).isEmpty()) {
+            i_2.h().backgroundExecutor.insert(prices)
         }
-        if (i_2.h().valueStore.getUserRecords(AppUtils.getUserId(this)).isEmpty()) {
-            i_2.h().valueStore.insert(values)
+        if (i_2.h().diskExecutor.getUserRecords(AppUtils.getUserId(this)).isEmpty()) {
+            i_2.h().diskExecutor.insert(values)
         }
         val handler = Handler()
         handler.removeCallbacksAndMessages(null)
@@ -1395,9 +1396,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun checkMasterDataLoaded() {
-        // A non-empty sync store marks master data as loaded. Otherwise the "flag" preference
-        // decides between showing the message and polling again every 20 ms.
-        if (i_2.h().syncStore.getResponse().isNotEmpty()) {
+        // A non-empty NAAB code table (loaded last, by loadNaabCodes) marks master data as loaded.
+        // Otherwise the "flag" preference decides between showing the message and polling again
+        // every 20 ms.
+        if (i_2.h().telneLixDao.all.isNotEmpty()) {
             loadingOverlay!!.visibility = View.GONE
             unblockTouches()
             val editor = getSharedPreferences("loaded", MODE_PRIVATE).edit()
@@ -1419,7 +1421,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun checkMasterDataOnResume() {
-        if (i_2.h().syncStore.getResponse().isNotEmpty()) {
+        if (i_2.h().telneLixDao.all.isNotEmpty()) {
             loadingOverlay!!.visibility = View.GONE
             unblockTouches()
             val editor = getSharedPreferences("loaded", MODE_PRIVATE).edit()
