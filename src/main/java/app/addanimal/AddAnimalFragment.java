@@ -77,8 +77,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public final DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
     public final ArrayList<Object> collectedIds = new ArrayList<>();
     public final ArrayList<Object> collectorList = new ArrayList<>();
-    public final ArrayList<String> animalRfids = new ArrayList<>();
-    public final ArrayList<String> farmRfids = new ArrayList<>();
+    public final ArrayList<Object> animalRfids = new ArrayList<>();
+    public final ArrayList<Object> farmRfids = new ArrayList<>();
 
     // Field checks: each flag says whether the value next to it passed its check.
     public boolean allowEmptyFarmId;
@@ -121,7 +121,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
 
     // The animal and its order
     public int animalId = -1;
-    public int animalKey;
+    public String animalKey = "";
     public String animalId2 = "";
     public String animalName2 = "";
     public String listName = "";
