@@ -150,6 +150,33 @@ public final class BreedDao{
         }
     }
 
+    // Every breed of every provider, read as getAllBreedsForProvider reads them.
+    public ArrayList<BreedEntity> getAll() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM breedTbl", 0);
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(db, acquire, false, null);
+        try {
+            String[] names = {"BreedKey", "BreedId", "BreedName", "BreedDisplayName", "ProviderId", "SpeciesId", "ProductId", "ThreeCharCode"};
+            int[] at = new int[names.length];
+            for (int i = 0; i < names.length; i++) {
+                at[i] = CursorUtil.getColumnIndexOrThrow(query, names[i]);
+            }
+            ArrayList<BreedEntity> arrayList = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                String[] v = new String[names.length];
+                for (int i = 0; i < names.length; i++) {
+                    v[i] = query.isNull(at[i]) ? null : query.getString(at[i]);
+                }
+                arrayList.add(new BreedEntity(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7]));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
     public ArrayList<BreedEntity> getAllBreedsForProvider(String providerId) {
         // Returns every breed for the provider. A null providerId matches nothing.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM breedTbl WHERE ProviderId=?", 1);

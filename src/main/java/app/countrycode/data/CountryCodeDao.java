@@ -1,8 +1,13 @@
 package app.countrycode.data;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import animals.query.MultiEntityInserter;
@@ -11,7 +16,9 @@ import app.rooms.queries.DeleteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.masterData.countryCode.CountryCodeEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,6 +71,30 @@ public final class CountryCodeDao {
         }
     }
     
+    // Every stored country.
+    public final List<CountryCodeEntity> getAll() {
+        RoomDatabase db = (RoomDatabase) database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM countryCodeTbl", 0);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int numericCode = CursorUtil.getColumnIndexOrThrow(cursor, "NumericCode");
+            int countryName = CursorUtil.getColumnIndexOrThrow(cursor, "CountryName");
+            int alphaCode = CursorUtil.getColumnIndexOrThrow(cursor, "AlphaCode");
+            int marketId = CursorUtil.getColumnIndexOrThrow(cursor, "marketId");
+            List<CountryCodeEntity> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                rows.add(new CountryCodeEntity(cursor.getString(countryName), cursor.getString(alphaCode),
+                        cursor.getInt(id), cursor.getInt(numericCode), cursor.getString(marketId)));
+            }
+            return rows;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /**
      * Only this form sets deleteStatement and an insertion adapter as deleteAll and insertAll
      * expect.

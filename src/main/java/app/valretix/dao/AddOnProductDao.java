@@ -240,6 +240,32 @@ public final class AddOnProductDao {
     }
   }
 
+  // Every add-on of every product, read as findByProductId reads them.
+  public ArrayList<AddOnProductEntity> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addOnProductTbl", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _key = CursorUtil.getColumnIndexOrThrow(_cursor, "AddonKey");
+      final int _addOnId = CursorUtil.getColumnIndexOrThrow(_cursor, "AddonId");
+      final int _productId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductId");
+      final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "AddonName");
+      final int _isCdcb = CursorUtil.getColumnIndexOrThrow(_cursor, "isCdcbProduct");
+      final ArrayList<AddOnProductEntity> _result = new ArrayList<AddOnProductEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new AddOnProductEntity(
+            _cursor.isNull(_addOnId) ? null : _cursor.getString(_addOnId),
+            _cursor.isNull(_productId) ? null : _cursor.getString(_productId),
+            _cursor.getInt(_key), _cursor.getInt(_isCdcb),
+            _cursor.isNull(_name) ? null : _cursor.getString(_name)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   public ArrayList<AddOnProductEntity> findByProductId(String productId) {
     // With one bound value the IN list equals a plain equality test; a null productId matches
     // nothing and yields an empty list.

@@ -520,6 +520,35 @@ public final class ProductDao {
      * Returns every product for one provider. A null providerCode binds NULL, so it returns an
      * empty list instead of throwing.
      */
+    // Every product of every provider, read as getProductsByProvider reads them.
+    public final ArrayList<ProductsEntity> getAll() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM productsTbl", 0);
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+            String[] names = {"ProductId", "ProviderId", "ProductName", "MarketId", "BreedId", "SpeciesId", "orderAcceptTerms", "productDescription"};
+            int[] at = new int[names.length];
+            for (int i = 0; i < names.length; i++) {
+                at[i] = CursorUtil.getColumnIndexOrThrow(_cursor, names[i]);
+            }
+            int key = CursorUtil.getColumnIndexOrThrow(_cursor, "ProductKey");
+            int isCdcb = CursorUtil.getColumnIndexOrThrow(_cursor, "isCdcbProduct");
+            ArrayList<ProductsEntity> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String[] v = new String[names.length];
+                for (int i = 0; i < names.length; i++) {
+                    v[i] = _cursor.isNull(at[i]) ? null : _cursor.getString(at[i]);
+                }
+                _result.add(new ProductsEntity(_cursor.getInt(key), v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], _cursor.getInt(isCdcb)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     public final ArrayList getProductsByProvider(String providerCode) {
 
         final String _sql = "SELECT * FROM productsTbl WHERE ProviderId=?";
