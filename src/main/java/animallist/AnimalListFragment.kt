@@ -34,11 +34,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.customers.sync.PostLoginFragment
 import app.dialog2.AppHelper
 import app.dialog2.DialogActionListener
-import app.adapters.AnimalListAdapter
+import app.ui.dairy.AnimalListAdapter
 import app.dropdown.adapters.StringArrayAdapter
 import app.data2.QueryCustomerLogsTask
 import app.data2.ListLogTask
-import app.listdata.ListIdsTask
+import app.db.animallist.LoadBornTypesTask
 import app.seltero.SortComparatorFactory
 import app.seltero.DispatchCallback
 import app.seltero.SpinnerItemListener
@@ -57,6 +57,7 @@ import com.norlevio.enlightmobile.networking.models.animals.request.SaveListsReq
 import com.norlevio.enlightmobile.networking.models.animals.response.ListAnimalsResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 
 import java.util.ArrayList
 import java.util.Collections
@@ -75,15 +76,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      */
     private val connectivityReceiver = ConnectivityReceiver(this, 20)
 
-    private var mAdapter: AnimalListAdapter? = null
+    var listAdapter: AnimalListAdapter? = null
     private var sortOption: String = ""
     lateinit var binding: SearchListBinding
-    private var selectedItems:ArrayList<Any> = ArrayList()
+    var selectedItems: ArrayList<String> = ArrayList()
     /**
      * Animals waiting to be sent by syncAnimals. loadLists swaps in a fresh empty list each time
      * records are found.
      */
-    private var pending: ArrayList<Any> = ArrayList()
+    var pendingAnimals: ArrayList<Any> = ArrayList()
 
 
     /**
@@ -98,7 +99,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     private var showHelpScreen: Boolean = false
 
 
-    private lateinit var viewModel: AnimalListViewModel
+    lateinit var viewModel: AnimalListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,25 +205,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
         // Both responses go to the same handler type. The second argument (0 or 1) tells the
         // handler which response it is handling.
-        viewModel.geCustomersResponse.observe(
+        @Suppress("UNCHECKED_CAST")
+        viewModel.saveListResult.observe(
             viewLifecycleOwner,
-            ObserverWrapper(
-                2,
-                DairyAnimalDao(
-                    this@AnimalListFragment,
-                    0
-                )
-            )
+            ObserverWrapper(2, SaveListHandler(this@AnimalListFragment, 0) as (Any?) -> Unit)
         )
-        viewModel.getCustomerDetailsResponse.observe(
+        @Suppress("UNCHECKED_CAST")
+        viewModel.saveListsResult.observe(
             viewLifecycleOwner,
-            ObserverWrapper(
-                2,
-                DairyAnimalDao(
-                    this@AnimalListFragment,
-                    1
-                )
-            )
+            ObserverWrapper(2, SaveListHandler(this@AnimalListFragment, 1) as (Any?) -> Unit)
         )
     }
 
@@ -253,7 +244,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         // Only position 200 triggers a sync. syncAnimals itself returns early when nothing is
         // pending.
         if (position == 200) {
-            syncAnimals(pending)
+            syncAnimals(pendingAnimals)
         }
     }
 
@@ -375,29 +366,29 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                         // sortedWith returns a new list, so the adapter's old list is left
                         // untouched until it is replaced below.
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(22)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortName)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(23)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDateOfBirth)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(24)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDigitalPic)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(25)
                             )
                     }
                     try {
-                        // Throws on a null adapter: nothing in the shown code assigns mAdapter.
-                        mAdapter!!.items = sortedList
-                        mAdapter!!.notifyDataSetChanged()
+                        // Throws on a null adapter, that is before ListStateUpdater has shown the list.
+                        listAdapter!!.filteredAnimals = sortedList
+                        listAdapter!!.notifyDataSetChanged()
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
                     }
@@ -412,28 +403,28 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     var sortedList: List<Any?> = Collections.emptyList()
                     if (sortOption == requireActivity().resources.getString(R.string.sortEarTag)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(26)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortName)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(27)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDateOfBirth)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(28)
                             )
                     } else if (sortOption == requireActivity().resources.getString(R.string.sortDigitalPic)) {
                         sortedList =
-                            mAdapter!!.items.sortedWith(
+                            listAdapter!!.filteredAnimals.sortedWith(
                                 SortComparatorFactory(29)
                             )
                     }
                     try {
-                        mAdapter!!.items = sortedList
-                        mAdapter!!.notifyDataSetChanged()
+                        listAdapter!!.filteredAnimals = sortedList
+                        listAdapter!!.notifyDataSetChanged()
                     }catch ( ex: java.lang.Exception){
                         ex.printStackTrace()
                     }
@@ -447,15 +438,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * Reads the animals for the stored list id (0 if none) and hands them to DairyActionLambda.
      * With no records, the empty toolbar is shown and the results list is hidden.
      */
-    private fun loadLists() {
+    fun loadLists() {
         val prefs: SharedPreferences =
             requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
         val listId: Int = prefs.getInt("listId", 0)
         val records = i_2.h()
-            .animalRepository.getAll(listId)!!
+            .animalListAssociationRepository.getListAssociations(listId)
 
         if (records.isNotEmpty()) {
-            pending = ArrayList()
+            pendingAnimals = ArrayList()
             l_2.B(this, DairyActionLambda(records, this, 17))
         } else {
             binding.emptyCatLayout.visibility = View.VISIBLE
@@ -469,7 +460,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * become per-list SaveListModels and go to syncAnimals. The rest are added, updated or deleted
      * through one saveLists call for the device list.
      */
-    private fun syncAnimals(pending: ArrayList<*>) {
+    fun syncAnimals(pending: ArrayList<*>) {
         if (pending.isEmpty()) {
             return
         }
@@ -489,8 +480,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             val logRepository = i_2.h().listmMapRepository
             // execute().get() blocks the calling thread until each query task finishes, so this
             // loop runs the queries one after another.
-            val logs = QueryCustomerLogsTask(obj.animalId, logRepository, customerId).execute().get()
-            logRepository.logs = logs
+            val logs = QueryCustomerLogsTask(obj.animalId, logRepository, customerId).execute().get() as List<DataListLogEntity>
+            logRepository.lastResult = logs
             Log.d("DataEntryTag", "logs size - " + logs.size)
             // An animal with no logs counts as a new entry. An animal with several non-2 logs is
             // added to newEntries once for each such log.
@@ -505,17 +496,18 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                             .getInt("listId", 0)
                         val currentLogRepository = i_2.h().listmMapRepository
                         val logsForCurrentList =
-                            ListLogTask(currentLogRepository, listId, obj.animalId, 0).execute().get()
-                        currentLogRepository.logs = logsForCurrentList
+                            ListLogTask(currentLogRepository, listId, obj.animalId, 0).execute().get() as List<DataListLogEntity>
+                        currentLogRepository.lastResult = logsForCurrentList
                         Log.d("DataEntryTag", "logsForCurrentList size - " + logsForCurrentList.size)
                         val animalRepository = i_2.h().animalRepository
-                        // Not logged against the current list: list ids come from ListIdsTask.
+                        // Not logged against the current list: list ids come from LoadBornTypesTask.
                         // Otherwise all list ids for the animal are used.
                         if (logsForCurrentList.isEmpty()) {
                             val currentListId = requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                                 .getInt("listId", 0)
-                            val records = ListIdsTask(animalRepository, obj.animalId, currentListId, 0).execute().get()
-                            animalRepository.listIds = records
+                            val associationRepository = i_2.h().animalListAssociationRepository
+                            @Suppress("UNCHECKED_CAST")
+                            val records = LoadBornTypesTask(associationRepository, obj.animalId, currentListId, 0).execute().get() as List<Int>
                             for (listId in records!!) {
                                 val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
@@ -543,7 +535,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                 }
                             }
                         } else {
-                            val listIds = animalRepository.getAllListIds(obj.animalId)
+                            val listIds = i_2.h().animalListAssociationRepository.getListIdsForAnimal(obj.animalId)
                             for (listId in listIds!!) {
                                 val list = listId.let { i_2.h().billingRepository.findById(it) }
                                 var currentList: SaveListModel? = null
@@ -580,7 +572,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
             val deviceListId = SessionUtils.getListId(requireActivity())
 
-            val datalogsList = i_2.h().listmMapRepository.getLogsForList(deviceListId)
+            val datalogsList = i_2.h().listmMapRepository.findByList(deviceListId)
             if (datalogsList!!.isNotEmpty()) {
                 val parent = activity
                 if (isAdded && parent != null) {
@@ -603,7 +595,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     showProgress(true)
                     // Delete animals
                     i_2.h().listmMapRepository
-                        .getDeleteLogs(deviceListId)!!
+                        .fetchLogsByListId(deviceListId).filterIsInstance<DataListLogEntity>()
                         .forEach {
                             val deleteAnimal = AnimalModel()
                             // Animals never uploaded (empty onlineId) have no server record to
@@ -639,8 +631,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                         sampleBarCode = it.selectedAnimal
                                         sex = it.gender
                                         evreVioId = it.evreVioId
-                                        mbc = i_2.h().speciesRepository
-                                            .getSpeciesMbcInfo(
+                                        mbc = i_2.h().evreVioDao
+                                            .getMbc(
                                                 it.evreVioId,
                                                 requireActivity().getSharedPreferences(
                                                     "settings",
@@ -683,8 +675,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                             sampleBarCode = it.selectedAnimal
                                             sex = it.gender
                                             evreVioId = it.evreVioId
-                                            mbc = i_2.h().speciesRepository
-                                                .getSpeciesMbcInfo(
+                                            mbc = i_2.h().evreVioDao
+                                                .getMbc(
                                                     it.evreVioId,
                                                     requireActivity().getSharedPreferences(
                                                         "settings",
@@ -729,7 +721,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                     updateLists.updateAnimals = updateAnimals
                     updateLists.deleteAnimals = deleteAnimals
 
-                    viewModel.saveLists(updateLists)
+                    viewModel.saveList(updateLists)
                 }
             }
         }
@@ -738,7 +730,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             val saveListsRequest: SaveListsRequestModel
             saveListsRequest = SaveListsRequestModel()
             saveListsRequest.lists = listsRequest
-            viewModel.syncAnimals(saveListsRequest)
+            viewModel.saveLists(saveListsRequest)
         }
     }
 
@@ -755,8 +747,8 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             sampleBarCode = obj.selectedAnimal
             sex = obj.gender
             evreVioId = obj.evreVioId
-            mbc = i_2.h().speciesRepository
-                .getSpeciesMbcInfo(
+            mbc = i_2.h().evreVioDao
+                .getMbc(
                     obj.evreVioId,
                     requireActivity().getSharedPreferences(
                         "settings",
@@ -823,7 +815,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         // Runs even if data is empty, so pending logs for the current list are always dropped
         // here.
         i_2.h().listmMapRepository
-            .deleteAnimalsList(
+            .deleteByList(
                 requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                     .getInt("listId", 0)
             )
