@@ -96,7 +96,7 @@ public final class DataListRepository {
         return getLogsByListAndAnimal(listId, animalId);
     }
 
-    public final List getLogsByList(int listId) {
+    public final List<DataListLogEntity> getLogsByList(int listId) {
         return fetchLogsByListId(listId);
     }
 

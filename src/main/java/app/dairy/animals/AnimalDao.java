@@ -499,6 +499,43 @@ public final class AnimalDao {
   }
 
   /**
+   * The local id of the animal that the server knows as onlineId, or 0 when none is stored.
+   */
+  public int getIdByAnimalId(final String onlineId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT animalId FROM addAnimalTbl WHERE onlineId = ?", 1);
+    if (onlineId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, onlineId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * Gives the local animal id the id the server assigned to it (its onlineId).
+   */
+  public void updateAnimalId(final int id, final String onlineId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE addAnimalTbl SET onlineId = ? WHERE animalId = ?");
+    _stmt.bindString(1, onlineId);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
    * Returns the row with the given animalId, or null when there is none. Only the first row is
    * read.
    */

@@ -63,6 +63,26 @@ public final class BeefAnimalDaoImpl {
     }
 
     /**
+     * The local id of the beef animal that the server knows as onlineId, or 0 when none is stored.
+     */
+    public final int getIdByAnimalId(String onlineId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT animalId FROM beefAnimalTbl WHERE onlineId=?", 1);
+        if (onlineId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, onlineId);
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(database, acquire, false, null);
+        try {
+            return query.moveToFirst() ? query.getInt(0) : 0;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    /**
      * Returns null when no row has the given animalId.
      */
     public final BeefAnimalEntity findByAnimalId(int i) {

@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 val listId = CustomerLogTask(1, i_2.h().dataListLogDao, UserPrefs.getCustomerId(this))
                     .execute().get() as Int
                 val entity = i_2.h().dataListRepository.findById(listId)
-                val associations = i_2.h().animalListAssociationRepository.getAssociationsForList(listId)
+                val associations = i_2.h().animalListAssociationRepository.getListAssociations(listId)
                 val logs = i_2.h().dataListLogDao.getLogsByList(listId)
                 // A list with no associated animals records the empty-list marker and is not
                 // uploaded.
@@ -400,7 +400,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 if (entity != null && associations.isNotEmpty()) {
                     val actualDairyAnimals = ArrayList<DairyAnimalEntity?>()
                     for (association in associations) {
-                        val dairyAnimalDao = i_2.h().dairyAnimalDao
+                        val dairyAnimalDao = i_2.h().dairyAnimalRepository
                         actualDairyAnimals.add(
                             AnimalLookupTask(dairyAnimalDao, association.animalId, 1).execute().get() as DairyAnimalEntity?
                         )
@@ -445,7 +445,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                             val associationRepository = i_2.h().animalListAssociationRepository
                                             val listIds = LoadBornTypesTask(associationRepository, animalId, currentId, 0)
                                                 .execute().get() as List<Int>
-                                            associationRepository.listIdsResult = listIds
+                                            associationRepository.resultCache = listIds
                                             for (otherListId in listIds) {
                                                 val otherList = i_2.h().dataListRepository.findById(otherListId)!!
                                                 // Entries in model are unique by list name. A second
@@ -522,8 +522,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                 if (logs.isNotEmpty()) {
                                     for (log in logs) {
                                         val obj = AnimalModel()
-                                        if (log.animalId != "") {
-                                            obj.animalID = log.animalId
+                                        if (log.onlineId != "") {
+                                            obj.animalID = log.onlineId
                                             deleteAnimals.add(obj)
                                         }
                                     }
@@ -681,7 +681,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val orderRepository = i_2.h().mireNixRepository
             val orderResults =
                 FindListIdsByCustomerTask(orderRepository, customerId, userId).execute().get() as List<*>
-            orderRepository.results = orderResults
+            orderRepository.cachedResult = orderResults
             if (orderResults.isEmpty()) {
                 // Lists are downloaded only when no order associations exist. The first download
                 // has no request row and fetches every list. Later downloads send the stored
@@ -707,7 +707,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     i_2.h().ordersDao.clear()
                     AppUtils.saveCallCustomers(0, this)
                     AppUtils.saveShowDialog(1, this)
-                    val requestTime = requests[0].requestTime
+                    val requestTime = requests[0].listRequestTime
                     AppHelper.getAnimalsEndpoint(Services.Companion)
                         .getListsForCustomerWithTimestamp(customerId.toInt(), requestTime)
                         .enqueue(CustomerListCallback(this, customerId, 1))
@@ -864,7 +864,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     filterLayout!!.visibility = View.VISIBLE
                     val sp2 = getSharedPreferences("list", MODE_PRIVATE)
                     val listId = sp2.getInt("listId", 0)
-                    val associations = i_2.h().animalListAssociationRepository.getAssociationsForList(listId)
+                    val associations = i_2.h().animalListAssociationRepository.getListAssociations(listId)
                     if (associations.isNotEmpty()) {
                         counterView!!.text = associations.size.toString()
                         return
@@ -1130,7 +1130,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                 // instead.
                                 val listId = getSharedPreferences("list", MODE_PRIVATE).getInt("listId", 0)
                                 val associations =
-                                    i_2.h().animalListAssociationRepository.getAssociationsForList(listId)
+                                    i_2.h().animalListAssociationRepository.getListAssociations(listId)
                                 if (associations.isEmpty()) {
                                     val ft = supportFragmentManager.beginTransaction()
                                     ft.replace(2131362031, ListsFragment())
