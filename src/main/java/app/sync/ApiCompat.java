@@ -4,14 +4,13 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.app.job.JobServiceEngine;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.IBinder;
 import android.widget.TextView;
-
-import androidx.core.app.JobIntentService;
 
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 
@@ -34,7 +33,9 @@ public abstract class ApiCompat {
         return new JobWorkItem(intent);
     }
 
-    public static IBinder getServiceBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    // JobIntentService's engine is package-private in the library; its public framework type has
+    // the same getBinder().
+    public static IBinder getServiceBinder(JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 

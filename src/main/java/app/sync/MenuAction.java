@@ -181,15 +181,15 @@ public final class MenuAction implements Runnable {
                 // Both ids default to "0" when unset.
                 String orderId = AppHelper.getStringPrefFromMainActivity(activity, "order", 0, "getSharedPreferences(...)", "OrderId", "0");
                 String orderBeefId = AppHelper.getStringPrefFromMainActivity(activity, "orderBeef", 0, "getSharedPreferences(...)", "OrderIdBeef", "0");
-                // One non-"0" id goes to ListUpdateTask, tagged 2 for the order id or 3 for the
-                // beef order id. Two non-"0" ids go to KeyboardCallback together.
+                // One non-"0" id goes to AnimalSyncAsync, tagged 2 for the order id or 3 for the
+                // beef order id. Two non-"0" ids go to CustomerDeleteAsync together.
                 if (!Intrinsics.areEqual(orderId, "0") || !Intrinsics.areEqual(orderBeefId, "0")) {
                     Callback1 callback;
                     if (Intrinsics.areEqual(orderId, "0") || Intrinsics.areEqual(orderBeefId, "0")){
-                        callback = !Intrinsics.areEqual(orderId, "0") ? new ListUpdateTask(orderId, activity, activity, 2) : new ListUpdateTask(orderBeefId, activity, activity, 3);
+                        callback = !Intrinsics.areEqual(orderId, "0") ? new AnimalSyncAsync(orderId, activity, activity, 2) : new AnimalSyncAsync(orderBeefId, activity, activity, 3);
                     }
                     else{
-                        callback = new KeyboardCallback(orderId, orderBeefId, activity, activity, 1);
+                        callback = new CustomerDeleteAsync(orderId, orderBeefId, activity, activity, 1);
                     }
                     Intrinsics.runWithCallback(activity, callback);
                     return;

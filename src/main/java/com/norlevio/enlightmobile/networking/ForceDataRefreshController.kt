@@ -356,7 +356,7 @@ class ForceDataRefreshController {
             ) {
                 var loaded = false
                 if (response.isSuccessful) {
-                    val providerIdList: MutableList<ProviderEntity> = ArrayList()
+                    val providerIdList = ArrayList<ProviderEntity>()
                     val providerMarketsList: MutableList<ProviderMarketEntity> = ArrayList()
                     for (providerResponseModel in response.body()!!.providers!!) {
                         providerIdList.add(
@@ -387,7 +387,7 @@ class ForceDataRefreshController {
                         // Providers and their markets are written through tasks that execute
                         // separately. The sizes logged just below may be read before those writes
                         // finish.
-                        ProviderNameQueryTask(i_2.h().providerDao, providerIdList, 1).execute()
+                        ProviderNameQueryTask(i_2.h().tokenStore, providerIdList, 1).execute()
 
                         LoadFiltersTask(i_2.h().ixtaBexDao, providerMarketsList, 2).execute()
 
