@@ -90,7 +90,7 @@ public final class DeviceListActivity extends Activity {
             list.add(noneText);
         }
 
-        ArrayList<Object> list = this.deviceList;
+        ArrayList<String> list = this.deviceList;
         l_2.k(list);
         final DeviceListAdapter deviceListAdapter = new DeviceListAdapter(list, this);
         final RecyclerView recyclerView = findViewById(R.id.rvDevices);
