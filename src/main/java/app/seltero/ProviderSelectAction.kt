@@ -27,11 +27,11 @@ class ProviderSelectAction(
             2 -> {
                 val holder = arg as WeakRefHolder
 
-                val dao = i_2.i().beefSelectionsDao()
+                val dao = i_2.i().beefSelectionDao()
                 val customerId = AppHelper.getStringPrefFromFragment(fragment, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", "")
                 // The selection row key joins the user id and the settings customer id with an
                 // underscore, e.g. "17_4".
-                val selectionKey = customerId + "_" + AppHelper.getStringPref(fragment.requireActivity(), "settings", 0, "getSharedPreferences(...)", "customerId", "0")
+                val selectionKey = customerId + "_" + AppHelper.getStringPrefFromActivity(fragment.requireActivity(), "settings", 0, "getSharedPreferences(...)", "customerId", "0")
                 val shared = fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                 // Throws if the stored userId is not a number, including when it is absent and the
                 // empty default is used.

@@ -35,7 +35,7 @@ class SelectionUpdateLambda(val productId: Int, val mode: Int): Callback1 {
                     val roomSingleton = i_2.i()
                     // Both branches below build the same entity, because the "0" case passes the
                     // same value as pid.
-                    var pid = roomSingleton.selectionsDao().getSelectedId(productId)
+                    var pid = roomSingleton.selectionsDao().getBillingId(productId)
                     roomSingleton.selectionsDao().run {
                         this.insert(
                             if( pid == "0" ) { SelectionsEntity(
@@ -61,7 +61,7 @@ class SelectionUpdateLambda(val productId: Int, val mode: Int): Callback1 {
             2 -> {
                 (ctx as WeakRefHolder).run {
                     val roomSingleton = i_2.i()
-                    var pid = roomSingleton.selectionsDao().getSelectedId(productId)
+                    var pid = roomSingleton.selectionsDao().getBillingId(productId)
                     val selection: SelectionsEntity = run {
                         if( pid == "0" ) { SelectionsEntity(
                             this@SelectionUpdateLambda.productId,

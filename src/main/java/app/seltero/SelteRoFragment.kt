@@ -154,7 +154,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                             // Stored record times use the local "yyyy-MM-dd'T'HH:mm:ss" form with
                             // no zone. Each record is compared in device time against midnight of
                             // each bound.
-                            val dbTime = sdf.parse(record.dateTime)!!
+                            val dbTime = sdf.parse(record.orderedDate)!!
                             val smmddyyyy = mmddyyyy.parse(strFromDate)!!
                             val smmddyyyy2 = mmddyyyy.parse(strToDate)!!
                             (dbTime.after(smmddyyyy) || dbTime == smmddyyyy) and
@@ -167,7 +167,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                         filteredList = ArrayList(list.filter { record ->
                             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
-                            val dbTime = sdf.parse(record.dateTime)!!
+                            val dbTime = sdf.parse(record.orderedDate)!!
                             val longFromDate = df.parse(strFromDate)!!
                             val longToDate = df.parse(strToDate)!!
                             (dbTime.after(longFromDate) || dbTime == longFromDate) and

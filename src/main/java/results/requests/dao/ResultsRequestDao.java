@@ -3,6 +3,7 @@ package results.requests.dao;
 import androidx.room.RoomDatabase;
 
 import app.database.EntityInsertAdapter;
+import com.norlevio.enlightmobile.rooms.results.requests.ResultsRequestEntity;
 
 /**
  * Builds its statements once per database; the tasks share them through acquire and release.
@@ -22,5 +23,17 @@ public final class ResultsRequestDao {
         updatePageNumberStatement = new ResultsRequestStatement(database, 1);
         deleteByCustomerStatement = new ResultsRequestStatement(database, 2);
         deleteAllStatement = new ResultsRequestStatement(database, 3);
+    }
+
+    /** Keeps a results request that is still to be sent (INSERT OR REPLACE). */
+    public final void addResultsRequest(ResultsRequestEntity request) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(request);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }
