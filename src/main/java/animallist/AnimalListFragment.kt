@@ -76,7 +76,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     private val connectivityReceiver = ConnectivityReceiver(this, 20)
 
     private var mAdapter: AnimalListAdapter? = null
-    private var sortOption: String = ""
+    @JvmField var sortOption: String = ""
     lateinit var binding: SearchListBinding
     private var selectedItems:ArrayList<Any> = ArrayList()
     /**
@@ -904,6 +904,6 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     }
 
     companion object {
-        val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -7,7 +7,6 @@ import app.animallist.AnimalListFragment;
 import app.animallist.ListsFragment;
 import app.customers.sync.DashboardFragment;
 import app.dairy.form.DairyAnimalFormFragment;
-import app.dialoghost.DialogHostFragment;
 import kotlinx.coroutines.scheduling.i_2;
 
 /**
@@ -25,7 +24,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // Kinds are grouped by the class whose static is read. 0-1 read SettingsFragment, 2
         // TrackSamplesFragment, 3-7 DashboardFragment, 8-10 AnimalListFragment, 11-14
-        // ListsFragment, 15-18 DairyAnimalFormFragment, 19 DialogHostFragment and 20 onward
+        // ListsFragment, 15-18 DairyAnimalFormFragment, 19 animallist.AnimalListFragment and 20 onward
         // AddAnimalFragment.
         switch (this.kind) {
             case 0: {
@@ -124,7 +123,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             case 19: {
-                int initialState = DialogHostFragment.INITIAL_STATE;
+                int initialState = animallist.AnimalListFragment.INITIAL_STATE;
                 dialog.dismiss();
                 return;
             }

@@ -58,7 +58,7 @@ public final class FragmentCheckListener implements RadioGroup.OnCheckedChangeLi
                 int userIdNumber = settings.userIdNumber;
                 CustomerSettingsRepository repository = locator.customerSettingsRepository;
                 // The repository update runs on the room executor, and nothing here waits for it.
-                repository.roomSingleton.executor.execute(new CustomerSettingsUpdateTask(repository, mode, userId, userIdNumber, 2));
+                repository.database.executor.execute(new CustomerSettingsUpdateTask(repository, mode, userId, userIdNumber, 2));
                 final Context context = settings.requireActivity();
                 l_2.m(context, "requireActivity(...)");
                 SharedPreferences preferences = context.getSharedPreferences("settings", 0);

@@ -31,7 +31,7 @@ class HostFragment : Fragment(), View.OnClickListener {
 
     lateinit var binding: HorizontalScrollBindingBase
     var adapter: ZenbeNorAdapter? = null
-    var selectedSort = ""
+    @JvmField var selectedSort = ""
     // 0 = ascending, 1 = descending
     var sortState = 0
     var orderId = ""

@@ -49,7 +49,7 @@ import java.util.Locale
 class SelteRoFragment : Fragment(), View.OnClickListener {
 
     lateinit var binding: SelteRoBinding
-    var selectedSort: String = ""
+    @JvmField var selectedSort: String = ""
     // 0 = next tap sorts ascending, 1 = next tap sorts descending
     var sortState = 0
     var filterSelection: Int = 0

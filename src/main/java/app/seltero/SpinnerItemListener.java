@@ -1,11 +1,10 @@
 package app.seltero;
 
-import animallist.SortedAnimalsFragment;
-import animallists.AnimalListAdapter;
+import adapters.AnimalAdapter;
 import app.animals.AnimalListFragment;
-import app.binding.FragmentOrderBinding;
-import binding.OrderBinding;
-import binding.SortedAnimalsBinding;
+import app.binding.DairyBinding;
+import app.binding.SearchListBinding;
+import databinding.FragmentAnimalListBinding;
 import app.common.Checks;
 import app.dialog2.AppHelper;
 import app.dairy.callbacks.OrderFragment;
@@ -26,8 +25,8 @@ import java.util.Collection;
 
 /**
  * One selection listener for six screens. kind picks the target: 0 SelteRoFragment, 1
- * HostFragment, 2 TrackSamplesFragment, 3 a list of CustomersEntity, 4 SortedAnimalsFragment, 5
- * AnimalListFragment, anything else OrderFragment.
+ * HostFragment, 2 TrackSamplesFragment, 3 a list of CustomersEntity, 4 animallist.AnimalListFragment,
+ * 5 AnimalListFragment, anything else OrderFragment.
  */
 public final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
     /** Selects the screen this listener serves. */
@@ -177,7 +176,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 }
                 return;
             case 4: {
-                SortedAnimalsFragment sortedAnimalsFragment = (SortedAnimalsFragment) this.target;
+                animallist.AnimalListFragment sortedAnimalsFragment = (animallist.AnimalListFragment) this.target;
                 Context requireActivity2 = sortedAnimalsFragment.requireActivity();
                 Checks.checkExpressionNotNull(requireActivity2, "requireActivity(...)");
                 SharedPreferences sharedPreferences2 = requireActivity2.getSharedPreferences("settings", 0);
@@ -185,7 +184,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // A missing provider id reads as "0", which takes the three-entry path.
                 String providerId = sharedPreferences2.getString("providerid", "0");
                 Checks.checkNotNull(providerId);
-                SortedAnimalsBinding sortedAnimalsBinding;
+                SearchListBinding sortedAnimalsBinding;
                 // Provider "4" offers a shorter sort list and does not persist the choice
                 if (!Checks.areEqual(providerId, "4")) {
                     // Three entries: positions 0, 1 and 2 save ids 1, 2 and 3. The label at
@@ -198,7 +197,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                             String string15 = sortedAnimalsFragment.requireActivity().getResources().getString(2131886176);
                             Checks.checkExpressionNotNull(string15, "getString(...)");
                             sortedAnimalsFragment.sortOption = string15;
-                            SortedAnimalsFragment.saveSortSelection(sortedAnimalsFragment, string15, 3);
+                            sortedAnimalsFragment.saveSortSelection(string15, 3);
                             sortedAnimalsBinding = sortedAnimalsFragment.binding;
                             if (sortedAnimalsBinding == null) {
                                 Checks.throwUninitialized("binding");
@@ -208,7 +207,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                             String string14 = sortedAnimalsFragment.requireActivity().getResources().getString(2131886747);
                             Checks.checkExpressionNotNull(string14, "getString(...)");
                             sortedAnimalsFragment.sortOption = string14;
-                            SortedAnimalsFragment.saveSortSelection(sortedAnimalsFragment, string14, 2);
+                            sortedAnimalsFragment.saveSortSelection(string14, 2);
                             sortedAnimalsBinding = sortedAnimalsFragment.binding;
                             if (sortedAnimalsBinding == null) {
                                 Checks.throwUninitialized("binding");
@@ -219,7 +218,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                         String string13 = sortedAnimalsFragment.requireActivity().getResources().getString(2131886761);
                         Checks.checkExpressionNotNull(string13, "getString(...)");
                         sortedAnimalsFragment.sortOption = string13;
-                        SortedAnimalsFragment.saveSortSelection(sortedAnimalsFragment, string13, 1);
+                        sortedAnimalsFragment.saveSortSelection(string13, 1);
                         sortedAnimalsBinding = sortedAnimalsFragment.binding;
                         if (sortedAnimalsBinding == null) {
                             Checks.throwUninitialized("binding");
@@ -264,45 +263,45 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                         AnimalListFragment animalListFragment2 = (AnimalListFragment) this.target;
                         String string16 = animalListFragment2.requireActivity().getResources().getString(2131886747);
                         Checks.checkExpressionNotNull(string16, "getString(...)");
-                        animalListFragment2.sortOrderText = string16;
+                        animalListFragment2.setSortHeading(string16);
                         animalListFragment2.saveSortPreference(2, string16);
                     }
                 } else {
                     AnimalListFragment animalListFragment4 = (AnimalListFragment) this.target;
                     String string17 = animalListFragment4.requireActivity().getResources().getString(2131886761);
                     Checks.checkExpressionNotNull(string17, "getString(...)");
-                    animalListFragment4.sortOrderText = string17;
+                    animalListFragment4.setSortHeading(string17);
                     animalListFragment4.saveSortPreference(1, string17);
                 }
                 AnimalListFragment animalListFragment3 = (AnimalListFragment) this.target;
-                FragmentOrderBinding fragmentOrderBinding = animalListFragment3.binding;
+                FragmentAnimalListBinding fragmentOrderBinding = animalListFragment3.binding;
                 if (fragmentOrderBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView imageView = fragmentOrderBinding.spinnerImage;
+                ImageView imageView = fragmentOrderBinding.spinnerImgAdh;
                 Checks.checkExpressionNotNull(imageView, "spinnerImgAdh");
                 animalListFragment3.hideKeyboard(imageView);
-                // spinnerExpanded is set to 1 on every selection, before the list is checked.
-                animalListFragment3.spinnerExpanded = 1;
-                AnimalListAdapter animalListAdapter = animalListFragment3.animalAdapter;
+                // spinnerOpenState is set to 1 on every selection, before the list is checked.
+                animalListFragment3.setSpinnerOpenState(1);
+                AnimalAdapter animalListAdapter = animalListFragment3.getMAnimalAdapter();
                 // With a null adapter or no items, the icon and list stay unchanged. Otherwise the
-                // icon is swapped and refreshSortedList runs.
-                if (animalListAdapter != null && !((Collection) animalListAdapter.items).isEmpty()) {
-                    FragmentOrderBinding fragmentOrderBinding2 = animalListFragment3.binding;
+                // icon is swapped and applyCurrentSort runs.
+                if (animalListAdapter != null && !((Collection) animalListAdapter.getItems()).isEmpty()) {
+                    FragmentAnimalListBinding fragmentOrderBinding2 = animalListFragment3.binding;
                     if (fragmentOrderBinding2 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
                     Drawable drawable2 = animalListFragment3.getResources().getDrawable(2131231230);
-                    fragmentOrderBinding2.spinnerImage.setImageDrawable(drawable2);
-                    animalListFragment3.refreshSortedList();
+                    fragmentOrderBinding2.spinnerImgAdh.setImageDrawable(drawable2);
+                    animalListFragment3.applyCurrentSort();
                 }
                 return;
             }
             default: {
                 OrderFragment orderFragment = (OrderFragment) this.target;
-                OrderBinding orderBinding;
+                DairyBinding orderBinding;
                 // Provider "4" offers a shorter sort list and does not persist the choice
                 if (!Checks.areEqual(AppHelper.getPreferenceString(orderFragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)",
                         "providerid", "0"), "4")) {
@@ -369,7 +368,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // Only a selection that set spinnerSelection reaches this point, because unhandled
                 // positions returned earlier.
                 Drawable drawable3 = orderFragment.getResources().getDrawable(2131231228);
-                orderBinding.spinnerImage.setImageDrawable(drawable3);
+                orderBinding.spinnerImg.setImageDrawable(drawable3);
                 return;
             }
         }

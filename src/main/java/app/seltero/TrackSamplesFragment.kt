@@ -48,7 +48,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
     var noResults = false
     var progressBar: ProgressBar? = null
     var ordersAdapter: OrderAdapter? = null
-    var sortOption = ""
+    @JvmField var sortOption = ""
     // 0 = next tap sorts ascending, 1 = next tap sorts descending
     var sortState = 0
     var fromDate: Date? = null

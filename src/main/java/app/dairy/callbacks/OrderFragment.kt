@@ -73,7 +73,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
     var selectionDialog: Dialog? = null
     var selectionAdapter: ReasonAdapter? = null
     var selectedProductId: String = ""
-    var spinnerSelection: String = ""
+    @JvmField var spinnerSelection: String = ""
     var selectedPosition = -1
     val selectedProductIds: ArrayList<String?> = ArrayList()
 
