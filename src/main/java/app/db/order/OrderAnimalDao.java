@@ -218,9 +218,51 @@ public final class OrderAnimalDao {
    }
 
    /**
+    * Every row of orderAnimalTbl, in table order.
+    */
+   public final ArrayList<DairyOrderAnimalEntity> getAll() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM orderAnimalTbl", 0);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
+      try {
+         ArrayList<DairyOrderAnimalEntity> list = new ArrayList<>(cursor.getCount());
+         while (cursor.moveToNext()) {
+            int barcode = cursor.getColumnIndexOrThrow("Barcode");
+            list.add(new DairyOrderAnimalEntity(cursor.getInt(cursor.getColumnIndexOrThrow("OrderKey")),
+                  cursor.getInt(cursor.getColumnIndexOrThrow("OrderId")), cursor.getInt(cursor.getColumnIndexOrThrow("AnimalId")),
+                  cursor.getInt(cursor.getColumnIndexOrThrow("isSubmitOrder")), cursor.isNull(barcode) ? null : cursor.getString(barcode),
+                  cursor.getInt(cursor.getColumnIndexOrThrow("DiscardStatus")) != 0));
+         }
+         return list;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
+   /**
     * COUNT(*) returns exactly one row, so LIMIT and ORDER BY change nothing. The result is the
     * number of matching rows, 0 if there are none, and can be above 1 for duplicates.
     */
+   /**
+    * The barcode stored for the animal in the order, or null when it has none.
+    */
+   public final String getBarcode(int orderId, int animalId) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+         "SELECT Barcode FROM orderAnimalTbl WHERE OrderId=? AND AnimalId=?", 2
+      );
+      query.bindLong(1, (long)orderId);
+      query.bindLong(2, (long)animalId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
+      try {
+         return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
    public final int countAnimal(int orderId, int animalId) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
          "SELECT COUNT(*) FROM orderAnimalTbl WHERE OrderId=? AND AnimalId=? ORDER BY OrderId DESC LIMIT 1", 2
