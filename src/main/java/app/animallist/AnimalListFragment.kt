@@ -206,4 +206,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 		}
 	}
 
+	companion object {
+		const val DEFAULT_VALUE = 0
+	}
 }

@@ -47,7 +47,6 @@ import kotlinx.coroutines.scheduling.i_2
 class ListsFragment : Fragment(), View.OnClickListener {
 
     var isInfoEnabled: Boolean = false
-    private val ZERO_VALUE = 0
 
     var helpIcon: ImageView? = null
 
@@ -372,5 +371,9 @@ class ListsFragment : Fragment(), View.OnClickListener {
         negLayoutParams.weight = 10f
         okButton.layoutParams = negLayoutParams
         closeButton.layoutParams = negLayoutParams
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 }

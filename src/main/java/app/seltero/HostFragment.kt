@@ -30,7 +30,7 @@ typealias OrderDetailsFragment = HostFragment
 class HostFragment : Fragment(), View.OnClickListener {
 
     lateinit var binding: HorizontalScrollBindingBase
-    var adapter: ZenbeNorAdapter? = null
+    @JvmField var adapter: ZenbeNorAdapter? = null
     @JvmField var selectedSort = ""
     // 0 = ascending, 1 = descending
     var sortState = 0

@@ -31,6 +31,7 @@ import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.EmailListRequestModel
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
@@ -598,7 +599,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
 
         // Send the email list request.
         endPoint.emailList(model).enqueue(
-            DispatchCallback(this, 1)
+            DispatchCallback(this, 1) as retrofit2.Callback<GenericResponseModel>
         )
     }
 

@@ -54,19 +54,19 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
     var sortState = 0
     var filterSelection: Int = 0
     var statusSelection: Int = 0
-    var fromDate: Date? = null
-    var toDate: Date? = null
+    @JvmField var fromDate: Date? = null
+    @JvmField var toDate: Date? = null
     val connectivityReceiver = ConnectivityReceiver(this, 2)
     var datePickerDialog: DatePickerDialog? = null
-    var dateFormat: SimpleDateFormat? = null
-    var adapter: ActionsAdapter? = null
+    @JvmField var dateFormat: SimpleDateFormat? = null
+    @JvmField var adapter: ActionsAdapter? = null
     var progressBar: ProgressBar? = null
-    var noResults = false
+    @JvmField var noResults = false
     var showHelp = false
     var helpIcon: ImageView? = null
-    var fromDateText = ""
-    var toDateText = ""
-    var toDateEndText = ""
+    @JvmField var fromDateText = ""
+    @JvmField var toDateText = ""
+    @JvmField var toDateEndText = ""
 
     fun hideKeyboard(view: View) {
         (activity as MainActivity).hideSoftKeyboard(view)

@@ -46,6 +46,7 @@ import com.gigya.android.sdk.biometric.GigyaPromptInfo
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.masterData.provider.ProviderEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerSettings.CustomerSettingsEntity
@@ -66,14 +67,14 @@ import java.util.Calendar
 class SettingsFragment : Fragment(), View.OnClickListener,
     OnCheckedChangeHandler, OnItemSelectedHandler, OnDialogActionHandler, OnRefreshHandler {
   var dateFormat: SimpleDateFormat? = null
-  var userIdNumber = 0
+  @JvmField var userIdNumber = 0
   var customerId: String? = null
   var country: String? = null
   var showExtraInfo = false
   var adapter: ListAdapter2? = null
   var callback: OptionsCallback? = null
   var helper: ItemHelper? = null
-  var dataSource: SettingsDataSourceAdapter? = null
+  @JvmField var dataSource: SettingsDataSourceAdapter? = null
   var filter = ""
   var nominator: String? = null
   var providerId: String? = null
@@ -83,11 +84,11 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var dateFormatMode: Int? = 1
   var settingsNotSaved = true
   var deviceType = "0"
-  var dialog: Dialog? = null
+  @JvmField var dialog: Dialog? = null
   var helpIcon: ImageView? = null
   var scannerId = 1
   var keyboardId = 1
-  var dobInputMode = 1
+  @JvmField var dobInputMode = 1
   lateinit var binding: SettingsBinding
   /**
    * Registered in onResume and unregistered in onPause. Both calls must stay paired, or
@@ -514,7 +515,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
                 Context.MODE_PRIVATE
               ).getString("customerId", "0")!!.toInt()
               endPoint.deleteList(ListNameRequestModel(customerIdNumber, cartList.listName))
-                .enqueue(ResponseHandler(cartList, this, 0))
+                .enqueue(ResponseHandler(cartList, this, 0) as retrofit2.Callback<GenericResponseModel>)
 
               if (SessionUtils.getCountry(requireActivity()) == "0") {
                 showConfirmDialog()

@@ -45,19 +45,19 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
 
     lateinit var binding: SpinnerSearchBindingBase
     var offline = false
-    var noResults = false
+    @JvmField var noResults = false
     var progressBar: ProgressBar? = null
-    var ordersAdapter: OrderAdapter? = null
+    @JvmField var ordersAdapter: OrderAdapter? = null
     @JvmField var sortOption = ""
     // 0 = next tap sorts ascending, 1 = next tap sorts descending
     var sortState = 0
-    var fromDate: Date? = null
-    var toDate: Date? = null
-    var dateFormat: SimpleDateFormat? = null
-    var fromDateText = ""
-    var toDateText = ""
+    @JvmField var fromDate: Date? = null
+    @JvmField var toDate: Date? = null
+    @JvmField var dateFormat: SimpleDateFormat? = null
+    @JvmField var fromDateText = ""
+    @JvmField var toDateText = ""
     // the day after toDate: the end bound of a search
-    var nextDayText = ""
+    @JvmField var nextDayText = ""
     val connectivityReceiver = ConnectivityReceiver(this, 18)
 
     fun hideKeyboard(view: View) {
