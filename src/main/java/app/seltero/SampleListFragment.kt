@@ -472,7 +472,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
             )
             // Look up the stored entries for the current list.
             val lastUpdated =
-                ServiceLocator.getInstance().transactionDao.changing(SessionUtils.getListId(requireActivity()))!!
+                ServiceLocator.getInstance().dataListLogDao.getLogsByList(SessionUtils.getListId(requireActivity()))!!
             // Sync first when there are stored entries.
             if (lastUpdated.isNotEmpty()) {
                 // Get the species ID.
@@ -527,7 +527,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
     }
 
     fun syncBeefList(entry: DataListEntity) {
-        val sessionId = ServiceLocator.getInstance().sampleDao.getSessionId(
+        val sessionId = ServiceLocator.getInstance().listAnimalDao.getListAssociations(
             requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                 .getInt("listId", 0)
         )!!
@@ -555,7 +555,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // afterwards to hide it.
         setLoading(true)
         val sessionId =
-            ServiceLocator.getInstance().sampleDao.getSessionId(
+            ServiceLocator.getInstance().listAnimalDao.getListAssociations(
                 requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                     .getInt("listId", 0)
             )!!

@@ -479,14 +479,14 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
           val container = i_2.h()
           val orderCartList = container.billingRepository
-            .getCartLists(
+            .findLists(
               SessionUtils.getCustomerIdString(requireActivity()),
               AppDispatchers.cartListDairy
             )!!
           if (orderCartList.isNotEmpty()) {
             val animalsOfList = i_2.h()
               .pdfExporter
-              .getItemsForList(orderCartList[0].listId)!!
+              .getListAssociations(orderCartList[0].listId)!!
             val hasAnimals = animalsOfList.isNotEmpty()
             val cartList = orderCartList[0]
 
