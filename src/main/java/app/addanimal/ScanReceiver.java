@@ -321,7 +321,7 @@ public final class ScanReceiver extends BroadcastReceiver {
                             // field.
                             FragmentActivity activity = addAnimalFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                            kotlinx.coroutines.scheduling.i_2 readerState = AddAnimalFragment.readerState;
+                            kotlinx.coroutines.scheduling.i_2 readerState = AddAnimalFragment.Companion;
                             addAnimalFragment.showInvalidOcr(activity, ocrText);
                         }
                     }

@@ -23,13 +23,13 @@ public final class ProductGroupingHolder extends RecyclerView.ViewHolder {
 
     public ProductGroupingHolder(@NonNull CheckBoxItemBindingBase binding) {
         super(binding.getRoot());
-        RadioButton radioButton = binding.radioBeefProduct;
+        RadioButton radioButton = binding.radioButton;
         l_2.m(radioButton, "radioBeefProduct");
         this.radioButton = radioButton;
-        MaterialCheckBox checkBox = binding.cbBeefProduct;
+        MaterialCheckBox checkBox = binding.checkBox;
         l_2.m(checkBox, "cbBeefProduct");
         this.checkBox = checkBox;
-        ImageView infoIcon = binding.ivInfo;
+        ImageView infoIcon = binding.icon;
         l_2.m(infoIcon, "ivInfo");
         this.infoIcon = infoIcon;
     }

@@ -157,9 +157,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
             holder.infoIcon.setOnClickListener(new ClickHandler(this, 2));
 
             if (this.radioMode) {
-                holder.radioButton.setOnClickListener(new ProductClickListener(this, position, holder, 0));
+                holder.radioButton.setOnClickListener(new ProductSelectClickListener(this, position, holder, 0));
             } else {
-                holder.checkBox.setOnClickListener(new ProductClickListener(this, position, holder, 1));
+                holder.checkBox.setOnClickListener(new ProductSelectClickListener(this, position, holder, 1));
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns. Its RuntimeException return type only lets this be

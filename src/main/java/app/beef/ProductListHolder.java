@@ -23,14 +23,14 @@ public final class ProductListHolder extends RecyclerView.ViewHolder {
      */
     public ProductListHolder(@NonNull CheckBoxItemBindingBase binding) {
         super(binding.getRoot());
-        RadioButton radioButton = binding.radioBeefProduct;
+        RadioButton radioButton = binding.radioButton;
 
         l_2.m(radioButton, "radioBeefProduct");
         this.radioButton = radioButton;
-        MaterialCheckBox checkBox = binding.cbBeefProduct;
+        MaterialCheckBox checkBox = binding.checkBox;
         l_2.m(checkBox, "cbBeefProduct");
         this.checkBox = checkBox;
-        ImageView ivInfo = binding.ivInfo;
+        ImageView ivInfo = binding.icon;
         l_2.m(ivInfo, "ivInfo");
         this.infoIcon = ivInfo;
     }

@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a check box, icon and radio button row. It passes 0 observables to super because
@@ -25,5 +28,11 @@ public abstract class CheckBoxItemBindingBase extends androidx.databinding.ViewD
         this.checkBox = checkBox;
         this.icon = icon;
         this.radioButton = radioButton;
+    }
+
+    /** Inflates check_box_item; the binding is built straight from the inflated row. */
+    public static CheckBoxItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new CheckBoxItemBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.check_box_item, parent, attachToParent),
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -52,6 +52,8 @@ public final class DaoHolder implements DependencyProvider {
     public final Object holder;
     public Object deleteByCustomerStatement;
     public Object deleteAllStatement;
+    // The market ids that a product screen last loaded through this holder.
+    public List marketIds;
 
     public DaoHolder(RoomDatabase database) {
         super();

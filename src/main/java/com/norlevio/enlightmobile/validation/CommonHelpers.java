@@ -1,7 +1,7 @@
 package com.norlevio.enlightmobile.validation;
 
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.ConfirmNegativeListener;
+import app.addanimal.ConfirmNegativeListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,12 +19,12 @@ import app.dairy.form.DairyAnimalFormFragment;
 
 import app.text.StringUtils;
 
-import fragments.DairyAnimalFragment;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import app.addanimal.AddAnimalFragment;
 
-import providers.ClickEventProvider;
-import providers.DairyAnimalDao;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import app.animals.batch.AppHelpers;
 
@@ -36,7 +36,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.internal.ClickEvent;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 // Shared static helpers.
 public abstract class CommonHelpers {
@@ -116,7 +116,7 @@ public abstract class CommonHelpers {
         try {
             // Any failure while building the provider is rethrown as a ServiceConfigurationError,
             // keeping the cause.
-            return Arrays.asList(new DairyAnimalFragment[]{new DairyAnimalDao()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }
@@ -153,7 +153,7 @@ public abstract class CommonHelpers {
 
     public static Iterator clickEventServiceIterator() {
         try {
-            return Arrays.asList(new ClickEvent[]{new ClickEventProvider()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }
