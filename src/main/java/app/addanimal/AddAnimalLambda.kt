@@ -428,9 +428,9 @@ class AddAnimalLambda(
             }
             23 -> {
                 val libraryImpl = i_2.h()
-                val dataLists = libraryImpl.customerRepository.getDataLists(
+                val dataLists = libraryImpl.dataListRepository.findLists(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
-                    AppDispatchers.defaultFilter
+                    AppDispatchers.listType
                 )
                 // With no data list for the customer, branch 24 saves one and posts branch 23
                 // again, so this retries once a list exists; if saving never creates a list, the

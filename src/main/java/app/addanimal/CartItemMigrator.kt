@@ -27,7 +27,7 @@ class CartItemMigrator(
      */
     override fun invoke(h: WeakRefHolder) {
         val cartId = this.cartId
-        val animals = i_2.i().orderListLogDao().getItemIds(cartId)
+        val animals = i_2.i().animalListAssociationDao().getIncludedAnimalIds(cartId)
         // A new counter per call, incremented once per item. CartSyncCallback compares it with the
         // size of animals, which is passed in as ids.
         val counter = Ref.IntRef()
@@ -40,7 +40,7 @@ class CartItemMigrator(
                 i_2.i().cartDao().addItem(orderId, itemId)
                 // Each item is moved to the order, added to the order cart, then its log row set
                 // to status 0, in that order.
-                i_2.i().orderListLogDao().updateStatus(0, itemId, cartId)
+                i_2.i().animalListAssociationDao().updateIncludedInOrder(0, itemId, cartId)
                 val itemRepository = i_2.h().items
                 val itemName = ItemNameTask(itemRepository, itemId, 0).execute().get()
                 val repository = i_2.h()
@@ -48,23 +48,23 @@ class CartItemMigrator(
                 // stored.
                 val customerId = fragment.requireActivity().getSharedPreferences("settings", 0)
                     .getString("customerId", "0").toString()
-                val dataLists = repository.dataLists.getByCustomer(customerId, Constants.listType)
+                val dataLists = repository.dataListRepository.findLists(customerId, Constants.listType)
                 // Without a data list for the customer the item is still moved and counted, but no
                 // data list entry or log row is written.
                 if (!dataLists.isEmpty()) {
-                    i_2.h().dataListItems.add((dataLists[0] as DataListEntity).id, itemId)
+                    i_2.h().dataListItems.add((dataLists[0] as DataListEntity).listId, itemId)
                     // The first time inserts a log row. After that only the status is reset to 0,
                     // keeping one row per list and item.
-                    if (i_2.h().dataListLog.find((dataLists[0] as DataListEntity).id, itemId).isEmpty()) {
+                    if (i_2.h().dataListLog.getLogsByListAndAnimal((dataLists[0] as DataListEntity).listId, itemId).isEmpty()) {
                         val logRepository = i_2.h()
-                        val listId = (dataLists[0] as DataListEntity).id
+                        val listId = (dataLists[0] as DataListEntity).listId
                         val logCustomerId = fragment.requireActivity().getSharedPreferences("settings", 0)
                             .getString("customerId", "0").toString()
                         val logEntity = DataListLogEntity(listId, itemId, itemName, 0, logCustomerId)
                         logRepository.dataListLog.insert(logEntity)
                     } else {
                         val logRepository = i_2.h()
-                        val listId = (dataLists[0] as DataListEntity).id
+                        val listId = (dataLists[0] as DataListEntity).listId
                         logRepository.dataListLog.updateStatus(0, listId, itemId)
                     }
                 }

@@ -4,7 +4,7 @@ import app.threading.WeakRefHolder
 import app.common.AsyncHelpers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
-import sync.SubmitListTask
+import app.mirenix.DeleteExactRunnable
 
 /**
  * Runs on the fragment after a cart was moved; once every item was handled,
@@ -32,10 +32,10 @@ class CartSyncCallback(
             val orderListLog = i_2.h().orderListLog
             // The submit runs on the order list log's background executor, so the fragment's
             // thread only queues it.
-            orderListLog.executors.background.execute(
-                SubmitListTask(cartId, orderId, orderListLog, "00000000-0000-0000-0000-000000000000", cartName, listName)
+            orderListLog.roomSingleton.executor.execute(
+                DeleteExactRunnable(cartId, orderId, orderListLog, "00000000-0000-0000-0000-000000000000", cartName, listName)
             )
-            val task = FragmentTask(scope, 27)
+            val task = AddAnimalLambda(scope, 27)
             AsyncHelpers.doAsync(asyncContext, task)
         }
     }

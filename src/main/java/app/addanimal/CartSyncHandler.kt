@@ -86,8 +86,8 @@ class CartSyncHandler : Function1<Any?, Unit> {
                 // Only the callback that sees every entry in ids counted submits the list and
                 // starts the next task. All earlier callbacks do nothing.
                 if (counter.element == ids.size) {
-                    i_2.h().orderListLog.submit(orderId, requestId, cartName, listName)
-                    AsyncHelpers.doAsync(payload as WeakRefHolder, FragmentTask(scope, 26))
+                    i_2.h().orderListLog.deleteByOrder(orderId, requestId, cartName, listName)
+                    AsyncHelpers.doAsync(payload as WeakRefHolder, AddAnimalLambda(scope, 26))
                 }
             }
             else -> {
@@ -95,35 +95,35 @@ class CartSyncHandler : Function1<Any?, Unit> {
                 // to the fragment and for the task started there.
                 val ctx = p1 as WeakRefHolder
                 val entity = payload as OrderListLogEntity
-                val animals = i_2.i().orderListLogDao().getItemIds(entity.cartId)
+                val animals = i_2.i().animalListAssociationDao().getIncludedAnimalIds(entity.listId)
                 if (!animals.isEmpty()) {
                     for (number in animals) {
                         val itemId = number.toInt()
                         i_2.i().itemDao().moveToOrder(itemId, orderId)
                         i_2.i().cartDao().addItem(orderId, itemId)
-                        i_2.i().orderListLogDao().updateStatus(0, itemId, entity.cartId)
+                        i_2.i().animalListAssociationDao().updateIncludedInOrder(0, itemId, entity.listId)
                         val itemRepository = i_2.h().items
                         // get() waits for the name, so each item's log row is built with its name
                         // already known.
                         val itemName = ItemNameTask(itemRepository, itemId, 0).execute().get()
                         val repository = i_2.h()
                         val customerId = UserPrefs.getCustomerId(scope.requireActivity())
-                        val dataLists = repository.dataLists.getByCustomer(customerId, Constants.listType)
+                        val dataLists = repository.dataListRepository.findLists(customerId, Constants.listType)
                         if (!dataLists.isEmpty()) {
                             // Only the customer's first data list of Constants.listType receives
                             // the item. With no such list the item still goes into the order.
-                            i_2.h().dataListItems.add((dataLists[0] as DataListEntity).id, itemId)
+                            i_2.h().dataListItems.add((dataLists[0] as DataListEntity).listId, itemId)
                             // A log row is inserted once per list and item. A later pass only
                             // resets that row's status to 0 and adds no duplicate.
-                            if (i_2.h().dataListLog.find((dataLists[0] as DataListEntity).id, itemId).isEmpty()) {
+                            if (i_2.h().dataListLog.getLogsByListAndAnimal((dataLists[0] as DataListEntity).listId, itemId).isEmpty()) {
                                 val logRepository = i_2.h()
-                                val listId = (dataLists[0] as DataListEntity).id
+                                val listId = (dataLists[0] as DataListEntity).listId
                                 val logCustomerId = UserPrefs.getCustomerId(scope.requireActivity())
                                 val logEntity = DataListLogEntity(listId, itemId, itemName, 0, logCustomerId)
                                 logRepository.dataListLog.insert(logEntity)
                             } else {
                                 val logRepository = i_2.h()
-                                val listId = (dataLists[0] as DataListEntity).id
+                                val listId = (dataLists[0] as DataListEntity).listId
                                 logRepository.dataListLog.updateStatus(0, listId, itemId)
                             }
                             val cartDao = i_2.i().cartDao()

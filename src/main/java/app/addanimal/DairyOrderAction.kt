@@ -86,7 +86,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                         i.listBarcode
                     )
                     i_2.i().orderAnimalDao().insertAnimal(newAnimal)
-                    i_2.i().dataListAnimalDao().updateIncludedInOrder(
+                    i_2.i().animalListAssociationDao().updateIncludedInOrder(
                         1,
                         i.animalId,
                         dataList.listId
@@ -97,7 +97,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
 
                 // the list selection is only written when breed and sample type are not both set
                 if (!(selectedBreedId && isSampleTypeSelected)) {
-                    i_2.i().orderSessionDao().updateListSelection(
+                    i_2.i().dairyOrderDao().updateLastBreedAndSample(
                         sessionId,
                         dataList.lastBreedId,
                         dataList.lastSampleTypeId
@@ -121,7 +121,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                         dairyEntity.listBarcode
                     )
                     i_2.i().orderAnimalDao().insertAnimal(newAnimal)
-                    i_2.i().dataListAnimalDao().updateIncludedInOrder(
+                    i_2.i().animalListAssociationDao().updateIncludedInOrder(
                         1,
                         dairyEntity.animalId,
                         dataList.listId
@@ -132,7 +132,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
 
                 // the list selection is only written when breed and sample type are not both set
                 if (!(selectedBreedId && isSampleTypeSelected)) {
-                    i_2.i().orderSessionDao().updateListSelection(
+                    i_2.i().dairyOrderDao().updateLastBreedAndSample(
                         sessionId,
                         dataList.lastBreedId,
                         dataList.lastSampleTypeId

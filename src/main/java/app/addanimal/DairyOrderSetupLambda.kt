@@ -248,8 +248,8 @@ class DairyOrderSetupLambda(
 
             6 -> {
                 val roomSingleton = ApplicationClass.roomSingleton
-                val finalManifestList = roomSingleton.manifestDao()
-                    .getManifests(
+                val finalManifestList = roomSingleton.dairyAnimalDao()
+                    .getSelectedAnimals(
                         fragment.requireActivity()
                             .getSharedPreferences("settings", Context.MODE_PRIVATE)
                             .getString("customerId", "0")!!.toInt(), fragment.requireActivity()
@@ -265,7 +265,7 @@ class DairyOrderSetupLambda(
                 if (items.isEmpty()) {
                     val roomSingleton: ServiceLocator = ServiceLocator.instance
                     val telVisitHeader: List<DataListEntity> =
-                        roomSingleton.dataListDao.getDataLists(
+                        roomSingleton.dataListRepository.findLists(
                             fragment.requireActivity().getSharedPreferences(
                                 "settings",
                                 Context.MODE_PRIVATE
@@ -279,7 +279,7 @@ class DairyOrderSetupLambda(
                                 .getString("OrderId", "0")!!.toInt()
                         val tempCartList = ArrayList<Any?>()
                         val animalList =
-                            ServiceLocator.instance.animalDao.getAnimalsForList(visitHeaderRowID.id)
+                            ServiceLocator.instance.animalDao.getAnimalsForList(visitHeaderRowID.listId)
                         if (!animalList.isEmpty()) {
                             // tempCartList starts empty and is filled by OrderAnimalsLambda in a
                             // further async step, not here.
@@ -314,7 +314,7 @@ class DairyOrderSetupLambda(
                 val finalDataList = items
                 if (finalDataList.isEmpty()) {
                     val roomSingleton: ServiceLocator = ServiceLocator.instance
-                    val telVisitHeader: List<DataListEntity> = roomSingleton.dataListDao.getDataLists(
+                    val telVisitHeader: List<DataListEntity> = roomSingleton.dataListRepository.findLists(
                         fragment.requireActivity().getSharedPreferences(
                             "settings",
                             Context.MODE_PRIVATE

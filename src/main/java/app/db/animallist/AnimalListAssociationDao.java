@@ -46,7 +46,7 @@ public final class AnimalListAssociationDao implements DependencyProvider {
      * Returns the animal ids of listId whose includedInOrder is 1. A NULL animalId gives a null
      * entry, and no match gives an empty list.
      */
-    public final ArrayList getIncludedAnimalIds(int listId) {
+    public final ArrayList<Integer> getIncludedAnimalIds(int listId) {
         Integer value;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT animalId FROM animalListAssociationTbl WHERE listId=? AND includedInOrder=?", 2);
         query.bindLong(1, listId);
@@ -55,7 +55,7 @@ public final class AnimalListAssociationDao implements DependencyProvider {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            ArrayList list = new ArrayList(cursor.getCount());
+            ArrayList<Integer> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 if (cursor.isNull(0)) {
                     value = null;
