@@ -241,9 +241,9 @@ class AddAnimalLambda(
                 val fullText = visionText.text
                 val text: String
                 if (visionText.text.isNotEmpty()) {
-                    val result = AppHelpers.processImageText(fullText)
-                    text = result.value
-                    if (result.isValid) {
+                    val result = AppHelpers.normalizeRegistrationCode(fullText)
+                    text = result.logTag
+                    if (result.enabled) {
                         val rfidMode = AppHelpers.getFarmRfid(fragment.requireActivity())
                         // The farm RFID mode decides which field receives the scanned value; modes
                         // other than 1 or 2 return without filling any field and without showing

@@ -31,7 +31,7 @@ class OrderSubmitAction(
         when (mode) {
             0 -> {
                 val activity = fragment.requireActivity()
-                val orderName = fragment.orderName
+                val orderName = fragment.location
                 val userName = UserPrefs.getUserName(fragment.requireActivity())
                 val orderReference = fragment.orderReference
                 val userId = fragment.requireActivity().getSharedPreferences("userId", 0)
@@ -44,7 +44,7 @@ class OrderSubmitAction(
                     UserPrefs.getCustomerId(fragment.requireActivity())
                 )
                 UserPrefs.saveBreedAndSample(fragment.requireActivity(), breedCode, sampleCode)
-                val orderId = fragment.orderId
+                val orderId = fragment.animalCount
                 // OrderSaveTask runs next in the background with mode 1, so the order details are
                 // saved before it starts.
                 AsyncHelpers.doAsync(fragment, OrderSaveTask(fragment, orderId, count, label, 1))
@@ -54,7 +54,7 @@ class OrderSubmitAction(
                 // mode 0 step.
                 val h = p1 as WeakRefHolder
                 val dairyOrderDao = i_2.i().dairyOrderDao()
-                val orderId = fragment.orderId
+                val orderId = fragment.animalCount
                 val userName = UserPrefs.getUserName(fragment.requireActivity())
                 val orderReference = fragment.orderReference
                 val userId = fragment.requireActivity().getSharedPreferences("userId", 0)

@@ -2,7 +2,7 @@ package app.animals
 
 import android.content.Context
 import android.util.Log
-import animals.query.AllAnimalsQueryTask
+import animals.query.AnimalListTask as AllAnimalsQueryTask
 import animals.query.AnimalQueryTask2
 import animals.query.AnimalSearchTask
 import app.dialog2.AppHelper

@@ -199,31 +199,35 @@ class OrderSelectHandler(
                         // only raises the "already added" message through case 10.
                         if (count == 0) {
                             val dairyAnimalDao = ApplicationClass.roomSingleton.db().dairyAnimalDao()
+                            // The entity's constructor in field order; the fields this step
+                            // has no value for (official id, official sire id, registration
+                            // numbers, association id) are "", and no field takes its default.
                             val morphed = DairyAnimalEntity(
-                                animalId = animal.primaryKey,
-                                animalName = animal.animalName,
-                                onFarmAnimalId = animal.onFarmId,
-                                animalTag = animal.barcode,
-                                sampleTypeId = sampleTypes[0].sampleTypeId,
-                                evreVioId = Integer.parseInt(animal.evreVio),
-                                breedId = breedId,
-                                colorId = "",
-                                damIdByFatherCode = animal.damId,
-                                gender = animal.sex,
-                                dob = animal.dateOfBirth,
-                                sireIdBySireCode = animal.sireId,
-                                userId = AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
-                                earTagId = animal.earTag,
-                                nlisId = "",
-                                calving_ease = "",
-                                pregnancyDetail = "",
-                                datePregnancyConfirmed = "",
-                                additionalComments = "",
-                                customerId = Integer.parseInt(SessionPrefs.getSessionUserId(owner.requireActivity())),
+                                animal.primaryKey,
+                                animal.onFarmId,
+                                "",
+                                animal.barcode,
+                                sampleTypes[0].sampleTypeId,
+                                Integer.parseInt(animal.evreVio),
+                                breedId,
+                                animal.sireId,
+                                animal.damId,
+                                animal.sex,
+                                animal.dateOfBirth,
+                                "",
+                                AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
+                                animal.earTag,
+                                "",
+                                "",
+                                animal.animalName,
+                                "",
+                                "",
+                                Integer.parseInt(SessionPrefs.getSessionUserId(owner.requireActivity())),
                                 true,
                                 "",
                                 "",
                                 false,
+                                0,
                             )
                             dairyAnimalDao.insertAnimal(morphed)
                             // Case 8 reloads the stored dairy animal for the user, and

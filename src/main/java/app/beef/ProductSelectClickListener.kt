@@ -29,7 +29,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
             0 -> {
                 // Selection is decided by whether the row's product_id is in selectedIds, not by
                 // position.
-                val isProductSelected = productListAdapter.selectedIds.contains(productListAdapter.items[position].product_id)
+                val isProductSelected = productListAdapter.selectedIds.contains(productListAdapter.items[position].productId)
                 val dashboardFragment = productListAdapter.listener
                 val context = productListAdapter.context
                 val prdSelected = productListHolder.radioButton
@@ -63,7 +63,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                         // Deselecting the single choice saves an empty id list and refreshes both
                         // the general and dairy sessions.
                         prdSelected.isChecked = false
-                        productListAdapter.selectedIds.remove(productListAdapter.items[position].product_id)
+                        productListAdapter.selectedIds.remove(productListAdapter.items[position].productId)
                         SessionUtils.saveSelectedProductIds(context, "")
                         SessionUtils.refreshSession(context)
                         SessionUtils.refreshDairySession(context)
@@ -72,7 +72,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                     if (SessionUtils.getOrderId(context) != "0") {
                         // The product id is captured for DialogClickHandler so that the
                         // confirmation can apply this row's product.
-                        val productId = productListAdapter.items[position].product_id
+                        val productId = productListAdapter.items[position].productId
 
                         val builder = AlertDialog.Builder(dashboardFragment.activity).create()
                         builder.setMessage(
@@ -103,9 +103,9 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                         // requires.
                         productListAdapter.selectedIds.clear()
                         prdSelected.isChecked = true
-                        productListAdapter.selectedIds.add(productListAdapter.items[position].product_id)
+                        productListAdapter.selectedIds.add(productListAdapter.items[position].productId)
 
-                        SessionUtils.saveSelectedProductIds(context, productListAdapter.items[position].product_id)
+                        SessionUtils.saveSelectedProductIds(context, productListAdapter.items[position].productId)
                         SessionUtils.refreshSession(context)
                         SessionUtils.refreshDairySession(
                             context
@@ -120,7 +120,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                 Log.e("selectPOR",productListAdapter.selectedIds.toString()+"--")
 
                 val isProductSelected =
-                    productListAdapter.selectedIds.contains(productListAdapter.items[position].product_id)
+                    productListAdapter.selectedIds.contains(productListAdapter.items[position].productId)
                 val context = productListAdapter.context
                 val prdSelected = productListHolder.checkBox
 
@@ -131,12 +131,12 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                         // the order's entries are checked off the main thread
                         productListAdapter.doAsync {
                             val roomSingleton = ApplicationClass.database
-                            val orderMasterDao = i_2.i().orderMasterDao()
+                            val orderMasterDao = i_2.i().beefOrderAnimalDao()
                             val userPref = context.getSharedPreferences("orderBeef", Context.MODE_PRIVATE)
                             // The order id comes from "orderBeef" with default "0". A non-numeric
                             // stored value makes toInt throw.
                             val orderid = userPref.getString("OrderIdBeef", "0")
-                            val isEntryDone = orderMasterDao.countOrderEntries(orderid!!.toInt())
+                            val isEntryDone = orderMasterDao.countAnimals(orderid!!.toInt())
                             // When entries exist, deselection is handed to OrderEntriesUiAction
                             // with mode 1. Otherwise the row is deselected directly on the UI
                             // thread.
@@ -145,7 +145,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                             } else {
                                 uiThread {
                                     prdSelected.isChecked = false
-                                    productListAdapter.selectedIds.remove(productListAdapter.items[position].product_id)
+                                    productListAdapter.selectedIds.remove(productListAdapter.items[position].productId)
 
                                     val editor = context.getSharedPreferences("beefSelections", Context.MODE_PRIVATE).edit()
                                     // Remaining ids are saved comma-joined, so {3, 7} is stored as
@@ -167,7 +167,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                         // Without an order, deselection saves through SessionUtils and leaves
                         // "beefSelections" as it was.
                         prdSelected.isChecked = false
-                        productListAdapter.selectedIds.remove(productListAdapter.items[position].product_id)
+                        productListAdapter.selectedIds.remove(productListAdapter.items[position].productId)
 
                         var listStrOfIds=""
                         if (productListAdapter.selectedIds.isNotEmpty()) {
@@ -180,7 +180,7 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                     // Selecting in multi-choice mode never checks for an order. The id is appended
                     // and the full list is written to "beefSelections".
                     prdSelected.isChecked = true
-                    productListAdapter.selectedIds.add(productListAdapter.items[position].product_id)
+                    productListAdapter.selectedIds.add(productListAdapter.items[position].productId)
                     val listStrOfIds= productListAdapter.selectedIds.joinToString(",")
                     val editor = context.getSharedPreferences("beefSelections", Context.MODE_PRIVATE).edit()
                     editor.putString("beefSelectionsProductId", listStrOfIds)

@@ -367,6 +367,11 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     public abstract BeefOrderDao beefOrderDao();
 
+    // The product details of the beef orders' animals.
+    public beeforders.BeefOrderDetailDao beefOrderDetailDao() {
+        return new beeforders.BeefOrderDetailDao(this);
+    }
+
     public abstract SelectionsDao selectionsDao();
 
     public abstract BeefSelectionDao beefSelectionDao();
