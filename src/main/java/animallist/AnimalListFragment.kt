@@ -303,9 +303,9 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                     val userId = prefs1.getString("userId", "")!!
                                     // The user's own email is the only recipient.
                                     val result =
-                                        i_2.h().userRepository.getUserEmailId(
+                                        i_2.h().userRepository.getLogin(
                                             userId.toInt()
-                                        )
+                                        ).email
                                     emailAddresses = ArrayList<String>().apply {
                                         add(result)
                                     }
@@ -628,7 +628,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                         onFarmID = it.farmId
                                         officialTag = it.officialId
                                         earTag = it.earTag
-                                        sampleBarCode = it.selectedAnimal
+                                        sampleBarCode = it.barCodeId
                                         sex = it.gender
                                         evreVioId = it.evreVioId
                                         mbc = i_2.h().evreVioDao
@@ -672,7 +672,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                             onFarmID = it.farmId
                                             officialTag = it.officialId
                                             earTag = it.earTag
-                                            sampleBarCode = it.selectedAnimal
+                                            sampleBarCode = it.barCodeId
                                             sex = it.gender
                                             evreVioId = it.evreVioId
                                             mbc = i_2.h().evreVioDao
@@ -744,7 +744,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             onFarmID = obj.farmId
             officialTag = obj.officialId
             earTag = obj.earTag
-            sampleBarCode = obj.selectedAnimal
+            sampleBarCode = obj.barCodeId
             sex = obj.gender
             evreVioId = obj.evreVioId
             mbc = i_2.h().evreVioDao

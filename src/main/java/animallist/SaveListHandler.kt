@@ -235,7 +235,7 @@ class SaveListHandler(fragment: AnimalListFragment, mode: Int) :
                 }
                 else {
                     // This comparison has no effect, so a loading result changes nothing.
-                    LoadingResult == param
+                    LoadingResult.instance == param
                 }
             }
             else -> {
@@ -267,7 +267,7 @@ class SaveListHandler(fragment: AnimalListFragment, mode: Int) :
                 }
                 else {
                     // This comparison has no effect, so a loading result changes nothing.
-                    LoadingResult == param
+                    LoadingResult.instance == param
                 }
             }
         }

@@ -46,8 +46,8 @@ class AddListFragment : Fragment(), View.OnClickListener {
         // While the soft keyboard is shown, the logo and bottom image are hidden to leave room for
         // the form.
         KeyboardEventListener(requireActivity()) { isVisible ->
-            binding.root.findViewById<View>(R.id.logo).visibility = if (isVisible) View.GONE else View.VISIBLE
-            binding.root.findViewById<View>(R.id.form_bottom_image).visibility = if (isVisible) View.GONE else View.VISIBLE
+            binding.root.findViewById<View>(R.id.logo).visibility = if (isVisible as Boolean) View.GONE else View.VISIBLE
+            binding.root.findViewById<View>(R.id.form_bottom_image).visibility = if (isVisible as Boolean) View.GONE else View.VISIBLE
         }
 
         // The receiver is registered here and unregistered in onPause, so the two calls stay
@@ -162,7 +162,7 @@ class AddListFragment : Fragment(), View.OnClickListener {
         // The local duplicate check matches the owner and the raw typed name, not the trimmed,
         // sentence-cased name that is saved. Any match stops the save and shows an error on the
         // field.
-        val getData = billingRepo.loadAllEntityDatabyListName(SessionUtils.getOwnerId(requireActivity()),binding.editText2.text.toString())!!
+        val getData = billingRepo.findByHeader(SessionUtils.getOwnerId(requireActivity()),binding.editText2.text.toString())!!
         if (getData.isNotEmpty()) {
             binding.editText2.error = requireActivity().resources.getString(R.string.list_name_content)
             binding.editText2.requestFocus()
@@ -185,7 +185,7 @@ class AddListFragment : Fragment(), View.OnClickListener {
                     requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                         .getString("userId", "")!!
                 )
-                billingRepo.saveEntityData(dairyListEntity)
+                billingRepo.insertEntity(dairyListEntity)
                 openNextScreen()
             }
             else if(_speciesId == "beef")
@@ -232,7 +232,7 @@ class AddListFragment : Fragment(), View.OnClickListener {
             requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                 .getString("userId", "")!!
         )
-        billingRepo.saveEntityData(entity)
+        billingRepo.insertEntity(entity)
         openNextScreen()
     }
 

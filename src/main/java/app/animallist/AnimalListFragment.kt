@@ -23,8 +23,6 @@ import app.customers.sync.DashboardFragment
 import app.barcode.ConnectivityReceiver
 import app.dialog2.AppHelper
 import app.animals.batch.AppHelpers
-import app.session.getAccessToken
-import app.session.getCustomerId
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
@@ -32,6 +30,7 @@ import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 
+import app.session.SessionUtils
 import kotlinx.coroutines.scheduling.i_2
 
 import org.jetbrains.anko.doAsync
@@ -187,21 +186,21 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 	fun saveAnimalToLog(animal: DairyAnimalEntity) {
 		// Animals without an onlineId get no log entry.
 		if (animal.onlineId != "") {
-			// An animal with no log for this customer gets a new one with code 0; otherwise its
+			// An animal with no log in the selected list gets a new one with code 0; otherwise its
 			// existing status is reset to 0.
-			if (i_2.h().dateFormatter.getLogs(requireActivity().getCustomerId(),
+			if (i_2.h().dateFormatter.getLogsByListAndAnimal(SessionUtils.getListId(requireActivity()),
 					animal.animalId
 				).isEmpty()
 			) {
 				val code = 0
-				i_2.h().dateFormatter.insertLog(
+				i_2.h().dateFormatter.insert(
 					DataListLogEntity(
-						requireActivity().getCustomerId(), animal.animalId, animal.onlineId, code, requireActivity().getAccessToken()
+						SessionUtils.getListId(requireActivity()), animal.animalId, animal.onlineId, code, SessionUtils.getCustomerId(requireActivity())
 					)
 				)
 			} else {
 				i_2.h().dateFormatter
-					.updateLogStatus(0, requireActivity().getCustomerId(), animal.animalId)
+					.updateStatus(0, SessionUtils.getListId(requireActivity()), animal.animalId)
 			}
 		}
 	}

@@ -6,14 +6,13 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.dairy.dialog.AnimalListAdapter
-import app.session.getAccessToken
-import app.session.getCustomerId
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 
+import app.session.SessionUtils
 import kotlinx.coroutines.scheduling.i_2
 
 import org.jetbrains.anko.AnkoAsyncContext
@@ -41,8 +40,8 @@ class AnimalLoader(
                     // never hides the rest of the list.
                     try {
                         val animal =
-                            i_2.i().dairyAnimalsDao()
-                                .getDairyAnimalLite(item.animalId)
+                            i_2.i().dairyAnimalDao()
+                                .getAnimalById(item.animalId)
                         // Missing animals are left out, so an empty result means no association
                         // matched a stored dairy animal.
                         if (animal != null) animals.add(animal)
@@ -62,7 +61,7 @@ class AnimalLoader(
                             fragment.binding.recyclerView.layoutManager =
                                 GridLayoutManager(fragment.requireActivity(), 1)
                             fragment.binding.recyclerView.adapter =
-                                AnimalListAdapter(animals, fragment.requireActivity(), fragment)
+                                AnimalListAdapter(animals as ArrayList<DairyAnimalEntity>, fragment.requireActivity(), fragment)
                         }
 
                     } else {
@@ -102,8 +101,8 @@ class AnimalLoader(
                 // the whole loop and the list can hold null.
                 for (item in associations) {
                     animals.add(
-                        i_2.i().weldaRaDao()
-                            .getBeefAnimalLite(item.animalId)
+                        i_2.i().beefAnimalDao()
+                            .findByAnimalId(item.animalId)
                     )
                 }
                 context.uiThread {
@@ -114,30 +113,30 @@ class AnimalLoader(
                             animal as BeefAnimalEntity
                             // Animals without an onlineId are never logged.
                             if (animal.onlineId != "") {
-                                // One log per customer and animal: a new one is inserted with code
+                                // One log per list and animal: a new one is inserted with code
                                 // 0, an existing one has its status reset to 0.
                                 if (i_2.h().dateFormatter
-                                        .getLogs(
-                                            fragment.requireActivity().getCustomerId(),
+                                        .getLogsByListAndAnimal(
+                                            SessionUtils.getListId(fragment.requireActivity()),
                                             animal.animalId
                                         ).isEmpty()
                                 ) {
                                     val code = 0
                                     i_2.h().dateFormatter
-                                        .insertLog(
+                                        .insert(
                                             DataListLogEntity(
-                                                fragment.requireActivity().getCustomerId(),
+                                                SessionUtils.getListId(fragment.requireActivity()),
                                                 animal.animalId,
                                                 animal.onlineId,
                                                 code,
-                                                fragment.requireActivity().getAccessToken()
+                                                SessionUtils.getCustomerId(fragment.requireActivity())
                                             )
                                         )
                                 } else {
                                     i_2.h().dateFormatter
-                                        .updateLogStatus(
+                                        .updateStatus(
                                             0,
-                                            fragment.requireActivity().getCustomerId(),
+                                            SessionUtils.getListId(fragment.requireActivity()),
                                             animal.animalId
                                         )
                                 }
@@ -152,8 +151,8 @@ class AnimalLoader(
                 // one-log-per-animal rule as the beef branch.
                 for (item in associations) {
                     animals.add(
-                        i_2.i().dairyAnimalsDao()
-                            .getDairyAnimalLite(item.animalId)
+                        i_2.i().dairyAnimalDao()
+                            .getAnimalById(item.animalId)
                     )
                 }
 

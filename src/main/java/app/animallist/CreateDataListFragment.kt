@@ -103,7 +103,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         // and shows the uniqueness error.
         val repository = i_2.h()
         val userListIds =
-            repository.billingRepository.getDataListId(
+            repository.billingRepository.findByHeader(
                 SessionUtils.getEntityId(requireActivity()), binding.editText2.text.toString()
             )!!
         if (userListIds.isNotEmpty()) {
@@ -114,21 +114,21 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
         // Dairy lists store the rep type and leave progeny and lactation empty; beef lists do the
         // reverse in saveBeefDataList.
         if (type == "dairy") {
-            repository.billingRepository.insertDataList(
+            repository.billingRepository.insertEntity(
                 DataListEntity(
-                    noteId = 1,
-                    dataListNote = binding.editText2.text.toString(),
-                    dataListName = binding.editText.text.toString(),
-                    synced = SessionUtils.getSynced(requireActivity()),
-                    dataListReptype = SessionUtils.getRepType(
+                    1,
+                    binding.editText2.text.toString(),
+                    binding.editText.text.toString(),
+                    SessionUtils.getSynced(requireActivity()),
+                    SessionUtils.getRepType(
                         requireActivity()
                     ),
-                    dataListProgeny = "",
-                    dataListLactaion = "",
-                    dataListEntityId = SessionUtils.getEntityId(
+                    "",
+                    "",
+                    SessionUtils.getEntityId(
                         requireActivity()
                     ),
-                    userId = requireActivity().getSharedPreferences(
+                    requireActivity().getSharedPreferences(
                         "userId", Context.MODE_PRIVATE
                     ).getString("userId", "")!!
                 )
@@ -156,17 +156,17 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
      */
     private fun saveBeefDataList(filterType: String) {
         val repository = i_2.h()
-        repository.billingRepository.insertDataList(
+        repository.billingRepository.insertEntity(
             DataListEntity(
-                noteId = 1,
-                dataListNote = binding.editText2.text.toString(),
-                dataListName = binding.editText.text.toString(),
-                synced = SessionUtils.getSynced(requireActivity()),
-                dataListReptype = "",
-                dataListProgeny = SessionUtils.getProgeny(requireActivity()),
-                dataListLactaion = filterType,
-                dataListEntityId = SessionUtils.getEntityId(requireActivity()),
-                userId = requireActivity().getSharedPreferences(
+                1,
+                binding.editText2.text.toString(),
+                binding.editText.text.toString(),
+                SessionUtils.getSynced(requireActivity()),
+                "",
+                SessionUtils.getProgeny(requireActivity()),
+                filterType,
+                SessionUtils.getEntityId(requireActivity()),
+                requireActivity().getSharedPreferences(
                     "userId", Context.MODE_PRIVATE
                 ).getString("userId", "")!!
             )
@@ -248,7 +248,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
                 }
 
                 R.id.fab -> {
-                    (activity as MainActivity).hideKeyboard()
+                    (activity as MainActivity).dismissKeyboardForTitle()
                     (requireActivity().getSharedPreferences(
                         "settings", Context.MODE_PRIVATE
                     ).getString("speciesId", "")!!).let {

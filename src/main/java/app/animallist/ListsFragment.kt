@@ -194,8 +194,9 @@ class ListsFragment : Fragment(), View.OnClickListener {
         val dataListRepository = i_2.h().dataListRepository
         // execute().get() blocks the calling thread until the task finishes, so the fetch
         // completes before the cleanup below.
-        val fetchLists = FetchListsTask(dataListRepository, customerId).execute().get()
-        dataListRepository.customerListIds = fetchLists
+        @Suppress("UNCHECKED_CAST")
+        val fetchLists = FetchListsTask(dataListRepository, customerId).execute().get() as List<Int>?
+        dataListRepository.deleteByCustomerStatement = fetchLists
         // Throws if the task returns null; an empty result skips the cleanup.
         if (fetchLists!!.isNotEmpty()) {
 
@@ -243,7 +244,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
             // Blocks until the order associations for this customer and user are loaded; the
             // adapter needs them, and a null result throws at the !! below.
             val listIds = FindListIdsByCustomerTask(associationRepository, customerId, userId).execute().get()
-            associationRepository.associations = listIds
+            associationRepository.cachedResult = listIds
             // A one-column grid, so lists are laid out one per row.
             binding.listView.setLayoutManager(GridLayoutManager(requireActivity(), 1))
             val adapter = ListItemAdapter(results, requireActivity(), this, listIds!!)
@@ -285,7 +286,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
         // toInt() throws on a non-numeric id, including the empty-string default used when no user
         // id is stored.
-        val email = userRepository.getEmailAddress(userId.toInt())
+        val email = userRepository.getLogin(userId.toInt()).email
 
         val emails = ArrayList<String>()
         emails.add(email)
@@ -363,7 +364,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
         dialog.setCancelable(false)
 
-        val okButton = AppHelper.showWithPositiveButton(13, dialog, Dialog.BUTTON_POSITIVE, requireActivity().resources.getString(R.string.ok_button), -1)
+        val okButton = AppHelper.showDialogButton(13, dialog, Dialog.BUTTON_POSITIVE, requireActivity().resources.getString(R.string.ok_button), -1)
 
         // No negative button is added here, so this may return null, and the assignment below can
         // then fail.

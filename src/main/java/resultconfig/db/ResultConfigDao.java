@@ -12,6 +12,7 @@ import app.datalist.dao.DataListEntityInsertTask;
 import app.datalist.dao.FindListByIdTask;
 import app.datalist.dao.ResultConfigCustomerQueryTask;
 import app.datalist.dao.SelectListsByCustomerSpeciesProviderTask;
+import app.datalist.dao.UpdateLastBreedTask;
 import app.datalist.dao.UpdateListDetailsTask;
 
 public final class ResultConfigDao
@@ -60,6 +61,11 @@ public final class ResultConfigDao
      */
     public void saveResultConfig(String userId, String customerId, String trait, String header, int primaryId) {
         ((RoomSingleton) singleton).executor.execute(new UpdateListDetailsTask(this, userId, customerId, trait, header, primaryId));
+    }
+
+    // The list's last breed and sample type, written on the database executor.
+    public void updateBreedInList(String lastBreedId, String lastSampleTypeId, int listId) {
+        ((RoomSingleton) singleton).executor.execute(new UpdateLastBreedTask(this, lastBreedId, lastSampleTypeId, listId));
     }
 
     /**

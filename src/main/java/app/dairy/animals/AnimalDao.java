@@ -135,6 +135,22 @@ public final class AnimalDao {
     }
   }
 
+  // The server's id for a device animal (statement kind 7).
+  public void updateOnlineId(final int animalId, final String onlineId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfKind7.acquire();
+    _stmt.bindString(1, onlineId);
+    _stmt.bindLong(2, animalId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfKind7.release(_stmt);
+    }
+  }
+
   /**
    * Removes the animals belonging to one user and customer. The user id is bound first and the
    * customer id second, which is the reverse of the parameter order of this method.

@@ -42,6 +42,11 @@ public final class DaoHolder {
         return (List<DairyAnimalEntity>) waitFor(new DairyAnimalLoadTask(this, onlineId, 1));
     }
 
+    // Kind 1: stores the server's id of a device animal.
+    public final void updateOnlineId(int animalId, String onlineId) {
+        ((app.dairy.animals.AnimalDao) dao).updateOnlineId(animalId, onlineId);
+    }
+
     // Runs the query task and waits for it; the result is kept in cachedResult.
     private Object waitFor(AsyncTask task) {
         try {
