@@ -28,7 +28,7 @@ internal class BeefAssociationTask(
                 val animalListId = animalListId
                 // The sample bar code is passed twice, matching two separate parameters of
                 // insertAnimal.
-                ServiceLocator.getInstance().filterRepository.insertAnimal(
+                ServiceLocator.getInstance().filterRepository.saveBeefAnimal(
                     listName,
                     customerName,
                     animalListEntity.earTag,
@@ -72,7 +72,7 @@ internal class BeefAssociationTask(
                 //here create association between ANIMALEntity and DataListEntity
                 val dairyAnimalId = weldaRa[0].animalId
                 val animalListId = animalListId
-                ServiceLocator.getInstance().filterRepository.insertAnimal(
+                ServiceLocator.getInstance().filterRepository.saveBeefAnimal(
                     listName,
                     customerName,
                     animalListEntity.earTag,

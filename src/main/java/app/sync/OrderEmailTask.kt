@@ -198,10 +198,10 @@ internal class AnimalListLinkTask(
     private val replyEmail: String
 ) : Function1<MainActivity, Unit> {
     override fun invoke(activity: MainActivity) {
-        val dataLists = ServiceLocator.getInstance().dataListRepository.findDataLists(email, listName)
+        val dataLists = ServiceLocator.getInstance().dataListRepository.findByHeader(email, listName)
         // If no data list matches, nothing is linked. Only the first match is used.
         if (dataLists.isNotEmpty()) {
-            val dataListId = dataLists[0].id
+            val dataListId = dataLists[0].listId
             val newAnimalIds = ArrayList<String>()
             for (animalListEntity in animalList) {
                 val dairyAnimals =
@@ -222,31 +222,24 @@ internal class AnimalListLinkTask(
                     newAnimalIds.add(animalListEntity.animalId)
                     Intrinsics.runAsync(
                         weakRef,
-                        DairyAnimalSaveTask(
-                            animalListEntity,
-                            email,
-                            replyEmail,
-                            mainActivity,
-                            listName,
-                            dataListId
-                        )
+                        DispatchLambda(animalListEntity, email, replyEmail, dataListId, 0)
                     )
                     continue
                 }
                 val dairyAnimalId = dairyAnimals[0].animalId
-                ServiceLocator.getInstance().dairyAnimalRepository.updateDairyAnimal(
-                    animalListEntity.herdCode,
-                    animalListEntity.controlNumber,
+                ServiceLocator.getInstance().dairyAnimalRepository.saveDairyAnimal(
+                    animalListEntity.onFarmId,
+                    animalListEntity.officialTag,
                     animalListEntity.earTag,
                     animalListEntity.sex,
                     animalListEntity.damId,
-                    animalListEntity.sireCode,
+                    animalListEntity.sireId,
                     animalListEntity.sampleTypeId.toString(),
                     animalListEntity.breedId,
-                    animalListEntity.lotNumber,
+                    animalListEntity.evreVioId,
                     animalListEntity.dob,
                     animalListEntity.sampleBarCode,
-                    animalListEntity.penNumber,
+                    animalListEntity.officialSireId,
                     animalListEntity.breedRegNumber,
                     animalListEntity.breedAssociationId,
                     animalListEntity.animalName,

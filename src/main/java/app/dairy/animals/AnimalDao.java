@@ -135,6 +135,31 @@ public final class AnimalDao {
     }
   }
 
+  // Statement kind 8: the animal with the last value as its online id takes the others, in the
+  // statement's column order.
+  public void updateByOnlineId(final Object[] values) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfKind8.acquire();
+    for (int i = 0; i < values.length; i++) {
+      final Object value = values[i];
+      if (value == null) {
+        _stmt.bindNull(i + 1);
+      } else if (value instanceof Integer) {
+        _stmt.bindLong(i + 1, (Integer) value);
+      } else {
+        _stmt.bindString(i + 1, value.toString());
+      }
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfKind8.release(_stmt);
+    }
+  }
+
   // The server's id for a device animal (statement kind 7).
   public void updateOnlineId(final int animalId, final String onlineId) {
     __db.assertNotSuspendingTransaction();

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity;
 
@@ -105,6 +106,29 @@ public final class BeefAnimalDaoImpl {
             query.close();
             // Returns the query to Room's pool. It must happen once per acquire.
             acquire.release();
+        }
+    }
+
+    // Statement 6: the animal with the last value as its online id takes the others, in the
+    // statement's column order.
+    public final void updateByOnlineId(Object[] values) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateOnlineStatement.acquire();
+        for (int i = 0; i < values.length; i++) {
+            Object value = values[i];
+            if (value == null) {
+                statement.bindNull(i + 1);
+            } else {
+                statement.bindString(i + 1, value.toString());
+            }
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateOnlineStatement.release(statement);
         }
     }
 

@@ -47,6 +47,29 @@ public final class DaoHolder {
         ((app.dairy.animals.AnimalDao) dao).updateOnlineId(animalId, onlineId);
     }
 
+    // Kind 0: the stored beef animal with this online id takes the given values.
+    public final void saveBeefAnimal(String productGroupingId, String productId, String earTag, String animalTag, String eid,
+            String secondaryId, String sampleTypeId, String dob, String sex, String sireYob, String damId, String damYob,
+            String series, String rgd, String rgn, String primaryGeno, String secondaryGeno, String breedId,
+            String breedRegNumber, String breedAssociationId, String animalName, String sireRegNumber,
+            String sireAssociationId, String damRegNumber, String damAssociationId, String listBarcode,
+            String tempBarcode, String onlineId) {
+        ((BeefAnimalDaoImpl) dao).updateByOnlineId(new Object[]{productGroupingId, productId, earTag, animalTag, eid,
+                secondaryId, sampleTypeId, dob, sireYob, damId, damYob, series, sex, rgd, rgn, primaryGeno,
+                secondaryGeno, breedId, breedRegNumber, breedAssociationId, animalName, sireRegNumber,
+                sireAssociationId, damRegNumber, damAssociationId, listBarcode, tempBarcode, onlineId});
+    }
+
+    // Kind 1: the stored dairy animal with this online id takes the given values.
+    public final void saveDairyAnimal(String farmId, String officialId, String earTag, String gender, String damId,
+            String sireId, String sampleTypeId, String breedId, int evreVioId, String dob, String listBarcode,
+            String officialSireId, String breedRegNumber, String breedAssociationId, String animalName,
+            String sireRegNumber, String damRegNumber, String barcodeId, String onlineId) {
+        ((app.dairy.animals.AnimalDao) dao).updateByOnlineId(new Object[]{farmId, officialId, earTag, gender, damId,
+                officialSireId, sampleTypeId, breedId, evreVioId, dob, listBarcode, sireId, breedRegNumber,
+                breedAssociationId, animalName, sireRegNumber, damRegNumber, barcodeId, onlineId});
+    }
+
     // Runs the query task and waits for it; the result is kept in cachedResult.
     private Object waitFor(AsyncTask task) {
         try {
