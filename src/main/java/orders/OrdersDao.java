@@ -2,11 +2,21 @@ package orders;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.orderTracking.orderSampleDetails.SampleDetailEntity;
+import com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor.ZenbeNorEntity;
+
+import java.util.List;
+
+import data.datalog.SampleDetailsQueryTask;
+import zenbeNor.LoadSamplesTask;
+
+import java.util.List;
 
 /**
  * Holder of the order-tracking DAOs that the locator builds with a kind: the sample tasks reach
  * the samples DAO through zenbeNorDao, the sample types DAO through sampleTypeDao, the sample
- * details through repository, and the database through roomSingleton or database.
+ * details through repository, the conflicts through conflictsDao, and the database through
+ * roomSingleton or database.
  */
 public final class OrdersDao {
 
@@ -16,6 +26,9 @@ public final class OrdersDao {
     public final Object zenbeNorDao;
     public final Object sampleTypeDao;
     public final Object repository;
+    public final Object conflictsDao;
+    // The last list of conflicts that the actions-required screen read.
+    public List cachedList;
 
     public OrdersDao(int kind) {
         this.kind = kind;
@@ -24,5 +37,16 @@ public final class OrdersDao {
         this.zenbeNorDao = roomSingleton.zenbeNorDao();
         this.sampleTypeDao = roomSingleton.sampleTypeDao();
         this.repository = roomSingleton.dataListRepository();
+        this.conflictsDao = roomSingleton.conflictsDao();
+    }
+
+    /** The samples of an order for a user, read in the calling thread. */
+    public final List<ZenbeNorEntity> getZenbeNor(String orderId, String userId) {
+        return new LoadSamplesTask(this, orderId, userId).doInBackground();
+    }
+
+    /** The sample details of an order for a user, read in the calling thread. */
+    public final List<SampleDetailEntity> getSampleDetails(String orderId, String userId) {
+        return new SampleDetailsQueryTask(this, orderId, userId, 0).querySampleDetails();
     }
 }

@@ -41,7 +41,11 @@ import com.norlevio.enlightmobile.networking.ForceDataRefreshController
 import com.norlevio.enlightmobile.networking.MasterDataController
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
+import com.norlevio.enlightmobile.networking.models.defaults.responses.SampleStatusResponseModel
 import com.norlevio.enlightmobile.networking.models.groups.requests.AnimalGroupAssignRequestModel
+import com.norlevio.enlightmobile.networking.models.results.ResultAnimalsByCustomerResponseModel
+import com.norlevio.enlightmobile.networking.models.results.ResultsFilterResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.RoomSingleton
 import com.norlevio.enlightmobile.rooms.results.log.ResultLogEntity
@@ -59,7 +63,7 @@ import customerdata.NotificationsQueryTask
 import app.customersettings.CustomerSettingsClearTask
 import app.customersettings.CustomerSettingsCountTask
 import app.customersettings.CustomerSettingsLoadTask
-import customertasks.CustomerLoadTask
+import app.customers.db.CustomerByIdTask
 import app.customers.db.CustomersByUserTask
 import dashboard.CreateOrderFragment
 import app.seltero.DispatchCallback
@@ -94,6 +98,7 @@ import app.sync.CommonLambdas
 import app.sync.DialogClickHandler
 import app.sync.ObserverWrapper
 import app.animals.batch.AppHelpers
+import retrofit2.Callback
 
 class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListener {
 
@@ -220,7 +225,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             if (SessionUtils.checkDataLoaded(requireActivity())) {
                 Services.Companion.getInstance().endpoints
                     .getDefaultApiEndPoint()
-                    .getSampleStatuses().enqueue(DispatchCallback(this, 4))
+                    .getSampleStatuses().enqueue(DispatchCallback(this, 4) as Callback<SampleStatusResponseModel>)
                 // When the customer list must be reloaded, the flag is reset and this method
                 // returns early, so the default customer is chosen later by CustomersCallback
                 // rather than from stale local data.
@@ -272,23 +277,23 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             val live = CustomersByUserTask(customerProvider, savedUserId, 1).execute().get() as List<Int>?
             customerProvider.customerIds = live
             // A default customer id of 0 means none has been chosen yet for this login.
-            var defaultId = i_2.h().login.getLogin(savedUserId.toInt()).defaultCustomerId
+            var defaultId = i_2.h().login.getLogin(savedUserId.toInt()).selectedCustomerId
             if (defaultId == 0) {
                 if (customers!!.isNotEmpty()) {
                     // With exactly one customer, the choice is automatic, but only if that
                     // customer has at least one market and that market's result config has at
                     // least one filter type; otherwise the user sees a blocking prompt instead.
                     if (customers.size == 1) {
-                        defaultId = (customers[0] as CustomersEntity).id
-                        val markets = i_2.h().dalveTro.getMarkets(defaultId, savedUserId)
+                        defaultId = (customers[0] as CustomersEntity).customerId
+                        val markets = i_2.h().dalveTro.getDalveTro(defaultId, savedUserId)
                         if (markets!!.isNotEmpty()) {
-                            val configId = (markets[0] as CustomerMarketEntity).resultConfigId
-                            val typeIds = i_2.h().marketTypes.getTypeIds(configId)
+                            val configId = (markets[0] as CustomerMarketEntity).marketId
+                            val typeIds = i_2.h().marketTypes.loadFiltersByCustomer(configId)
                             if (typeIds!!.isNotEmpty()) {
                                 // The automatically chosen customer is saved as the login's
                                 // default before selecting it, so the next start takes the
                                 // stored-default branch.
-                                i_2.h().login.setDefaultCustomer(defaultId, savedUserId.toInt())
+                                i_2.h().login.updateUserRow(defaultId, savedUserId.toInt())
                                 selectCustomer(defaultId)
                                 return
                             }
@@ -321,13 +326,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 }
                 if (customers!!.isNotEmpty()) {
                     if (customers.size == 1) {
-                        defaultId = (customers[0] as CustomersEntity).id
-                        val markets = i_2.h().dalveTro.getMarkets(defaultId, savedUserId)
+                        defaultId = (customers[0] as CustomersEntity).customerId
+                        val markets = i_2.h().dalveTro.getDalveTro(defaultId, savedUserId)
                         if (markets!!.isNotEmpty()) {
-                            val configId = (markets[0] as CustomerMarketEntity).resultConfigId
-                            val typeIds = i_2.h().marketTypes.getTypeIds(configId)
+                            val configId = (markets[0] as CustomerMarketEntity).marketId
+                            val typeIds = i_2.h().marketTypes.loadFiltersByCustomer(configId)
                             if (typeIds!!.isNotEmpty()) {
-                                i_2.h().login.setDefaultCustomer(defaultId, savedUserId.toInt())
+                                i_2.h().login.updateUserRow(defaultId, savedUserId.toInt())
                                 selectCustomer(defaultId)
                                 return
                             }
@@ -365,7 +370,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         }
         Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getCustomerFilters(customerId)
-            .enqueue(FilterResponseCallback(this, customerId))
+            .enqueue(FilterResponseCallback(this, customerId) as Callback<ResultsFilterResponseModel>)
     }
 
     fun observeCustomers() {
@@ -927,7 +932,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         // This observes with the activity as owner, so it stays active beyond this fragment's
         // view; the message observer below uses the view lifecycle.
         toggleActivity.toggleLiveData.observe(toggleActivity, ToggleObserver(this, 0))
-        viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1, CommonLambdas.messageCallback))
+        viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1) { CommonLambdas.RESULT_IGNORE(it) })
     }
 
     /**
@@ -944,20 +949,20 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         AnimalSharedStatement.saveFilterSettings(
             requireActivity(),
             customersettingsentity.userId,
-            customersettingsentity.filterTypeId,
-            customersettingsentity.directionValue,
-            customersettingsentity.statusValue,
+            customersettingsentity.speciesId,
+            customersettingsentity.providerId,
+            customersettingsentity.productGroupingId,
             customerId.toString(),
-            customersettingsentity.marketValue
+            customersettingsentity.nominatorId
         )
         val container = i_2.h()
         val distributions = container.marketDistributions.getAll()
         // The default country code is saved only when distributions, a market and at least one
         // country code exist; otherwise the previous value is kept.
         if (distributions!!.isNotEmpty()) {
-            val markets = container.dalveTro.getMarkets(customerId, customersettingsentity.userId)
+            val markets = container.dalveTro.getDalveTro(customerId, customersettingsentity.userId)
             if (markets!!.isNotEmpty()) {
-                val configId = (markets[0] as CustomerMarketEntity).resultConfigId
+                val configId = (markets[0] as CustomerMarketEntity).marketId
                 val distributionItems = container.distributionItems
                 val countryCodes = CountryCodesQueryTask(distributionItems, configId, 1).execute().get() as List<*>?
                 distributionItems.countryCodes = countryCodes
@@ -976,11 +981,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         }
         AnimalSharedStatement.savePregnancySettings(
             requireActivity(),
-            customersettingsentity.dairyPregnancies,
-            customersettingsentity.beefPregnancies
+            customersettingsentity.scannerSelection,
+            customersettingsentity.keyboardSelection
         )
         AnimalSharedStatement.setSeparatorVisibility(
-            customersettingsentity.animalDisplayOrder, requireActivity()
+            customersettingsentity.viewById, requireActivity()
         )
         (activity as MainActivity).ensureCartListName()
         val handler = Handler()
@@ -994,11 +999,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val resultsRepository = model.resultsRepository
         Services.Companion.getInstance().endpoints.getResultsApiEndPoint()
             .getResultAnimalsByCustomer(selectedCustomerId.toInt())
-            .enqueue(ResponseHandler(resultsRepository, selectedCustomerId, 1))
-        SessionUtils.setAddReviewResult(customersettingsentity.addReviewResult, requireActivity())
+            .enqueue(ResponseHandler(resultsRepository, selectedCustomerId, 1) as Callback<ResultAnimalsByCustomerResponseModel>)
+        SessionUtils.setAddReviewResult(customersettingsentity.dobInputMode.toString(), requireActivity())
         val timePreferences = requireActivity().getSharedPreferences("time_format", Context.MODE_PRIVATE)
         val timeEditor = timePreferences.edit()
-        timeEditor.putInt("time_format", customersettingsentity.timeFormat)
+        timeEditor.putInt("time_format", customersettingsentity.dateFormatId)
         timeEditor.apply()
         timeEditor.commit()
     }
@@ -1010,7 +1015,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     fun selectCustomer(customerId: Int) {
         val customerProvider = i_2.h().customers
         val customers = customerProvider.getCustomers(SessionUtils.getAnimalsId(requireActivity()))
-        val myCustomer = CustomerLoadTask(
+        val myCustomer = CustomerByIdTask(
             customerProvider, SessionUtils.getAnimalsId(requireActivity()), customerId
         ).execute().get() as CustomersEntity
         customerProvider.selectedCustomer = myCustomer
@@ -1022,7 +1027,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             if (customers.size == 1) {
                 retryText!!.visibility = View.GONE
             } else retryText!!.visibility = View.VISIBLE
-            titleText!!.text = myCustomer.title
+            titleText!!.text = myCustomer.customerName
         }
         // Results loading starts before settings are applied, so its network calls run in parallel
         // with the settings work.
@@ -1039,11 +1044,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         } else {
             // Only the first market is used. No markets for this customer makes the index fail, so
             // callers are expected to check for markets first, as selectDefaultCustomer does.
-            val configId = (i_2.h().dalveTro.getMarkets(
+            val configId = (i_2.h().dalveTro.getDalveTro(
                 customerId, SessionUtils.getAnimalsId(requireActivity())
-            )[0] as CustomerMarketEntity).resultConfigId
+            )[0] as CustomerMarketEntity).marketId
             val filterRepository = i_2.h().marketTypes
-            val filterEntities = filterRepository.getTypeIds(configId)
+            val filterEntities = filterRepository.loadFiltersByCustomer(configId)
             val savedUserId = AppHelper.getStringPrefFromFragment(
                 this, "requireActivity(...)",
                 "userId", Context.MODE_PRIVATE, "getSharedPreferences(...)",
@@ -1056,13 +1061,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             // first value sets the direction; otherwise the second type is used with direction
             // "0".
             if (filterEntities.contains("074dc82b-2b82-4ee6-99c6-f9691937394d")) {
-                val filterDirectionValues = filterRepository.getValues(
+                val filterDirectionValues = filterRepository.loadFiltersByProviderAsync(
                     configId,
                     "074dc82b-2b82-4ee6-99c6-f9691937394d"
                 )
                 val beefmarket: String =
                     if (filterEntities.contains("151e2230-9a01-4828-a105-d87a92b5be2f")) {
-                        val filtermarketvalues = filterRepository.getValues(
+                        val filtermarketvalues = filterRepository.loadFiltersByProviderAsync(
                             configId,
                             "151e2230-9a01-4828-a105-d87a92b5be2f"
                         )
@@ -1108,7 +1113,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     false
                 )
             } else {
-                val filterMarketTypeValues = filterRepository.getValues(
+                val filterMarketTypeValues = filterRepository.loadFiltersByProviderAsync(
                     configId,
                     "151e2230-9a01-4828-a105-d87a92b5be2f"
                 )
@@ -1277,7 +1282,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             )
         }
         localList.addAll(customerList as Collection<CustomersEntity?>)
-        spinner.setAdapter(StringArrayAdapter(0, requireContext(), localList))
+        spinner.setAdapter(StringArrayAdapter(0, requireContext(), localList as List<Any>))
         // Without the placeholder, the stored default customer is preselected; if it is not in the
         // list, the spinner keeps its first position.
         if (!showSelect) {
@@ -1288,7 +1293,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             val login = container.login.getLogin(userId!!.toInt())
             localList.forEachIndexed { index, item ->
                 item as CustomersEntity
-                if ((localList[index] as CustomersEntity).id == login.defaultCustomerId) {
+                if ((localList[index] as CustomersEntity).customerId == login.selectedCustomerId) {
                     spinner.setSelection(index)
                 }
             }
@@ -1343,7 +1348,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 .getSharedPreferences("settings", Context.MODE_PRIVATE)
             val customerId = settings.getString("customerId", "0")!!.toInt()
             val listNameRequestModel = ListNameRequestModel(customerId, dataListEntity.listName)
-            service.deleteList(listNameRequestModel).enqueue(ResponseHandler(dataListEntity, fragment, 2))
+            service.deleteList(listNameRequestModel).enqueue(ResponseHandler(dataListEntity, fragment, 2) as Callback<GenericResponseModel>)
         }
 
         /**
