@@ -94,7 +94,7 @@ public final class AnimalListSyncTask implements Runnable {
             // clearListAnimals runs only when the fetched list has at least one animal. With zero
             // animals the existing rows for listId are left as they are.
             if (animals.size() > 0) {
-                AppContainerProvider.getServiceLocator().pdfExporter.clearListAnimals(listId);
+                AppContainerProvider.getServiceLocator().pdfExporter.removeAnimals(listId);
             }
 
             String speciesId = customerList.speciesId;
@@ -103,7 +103,7 @@ public final class AnimalListSyncTask implements Runnable {
                 // Dairy saves the provider id with two empty strings after it. The beef branch
                 // passes "" first and then the provider and product ids, so the argument positions
                 // differ between species.
-                AppContainerProvider.getServiceLocator().billingRepository.saveCustomerList(customerList.listDesc, customerList.providerId, "", "", listId);
+                AppContainerProvider.getServiceLocator().billingRepository.saveResultConfig(customerList.listDesc, customerList.providerId, "", "", listId);
                 ArrayList addedAnimalIds = new ArrayList<>();
                 for (CustomerListAnimalsEntity entity : (List<CustomerListAnimalsEntity>) animals) {
                     // length() is called without a null check, so a null dairy animalId throws
@@ -123,7 +123,7 @@ public final class AnimalListSyncTask implements Runnable {
                         existing = holder.cachedResult = (List)new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get();
                     } else {
                         ServiceLocator locator = ServiceLocator.instance;
-                        existing = AppContainerProvider.getServiceLocator().customerRepository.findByAnimalId(animalId);
+                        existing = AppContainerProvider.getServiceLocator().customerRepository.findDairyAnimals(animalId);
                     }
 
                     // No match means the animal is new and is inserted. Otherwise the first match
@@ -165,7 +165,7 @@ public final class AnimalListSyncTask implements Runnable {
                         DaoHolder customerRepository = AppContainerProvider.getServiceLocator().customerRepository;
                         // The insert is queued on the DAO executor and is not awaited, so the
                         // lookup below may run before the row exists.
-                        customerRepository.dao.executor.execute(new InsertAnimalRunnable(customerRepository, dairyEntity));
+                        customerRepository.roomSingleton.executor.execute(new InsertAnimalRunnable(customerRepository, dairyEntity));
                         // The recorded id is the incoming animalId, which can be empty or "null"
                         // when the animal was matched by on-farm id.
                         addedAnimalIds.add(animalId);
@@ -177,7 +177,7 @@ public final class AnimalListSyncTask implements Runnable {
                             holder.getClass();
                             remaining = holder.cachedResult = (List)new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get();
                         } else {
-                            remaining = AppContainerProvider.getServiceLocator().customerRepository.findByAnimalId(animalId);
+                            remaining = AppContainerProvider.getServiceLocator().customerRepository.findDairyAnimals(animalId);
                         }
 
                         if (remaining.size() == 0) {
@@ -190,7 +190,7 @@ public final class AnimalListSyncTask implements Runnable {
                         // local animalId.
                         int existingId = ((DairyAnimalEntity) existing.get(0)).animalId;
                         ServiceLocator locator = ServiceLocator.instance;
-                        AppContainerProvider.getServiceLocator().customerRepository.updateDairyAnimal(
+                        AppContainerProvider.getServiceLocator().customerRepository.saveDairyAnimal(
                                 entity.onFarmId,
                                 entity.officialTag,
                                 entity.earTag,
@@ -229,7 +229,7 @@ public final class AnimalListSyncTask implements Runnable {
                     listId = resultListId;
                 }
             } else if (Intrinsics.areEqual(speciesId, "151e2230-9a01-4828-a105-d87a92b5be2f")) {
-                AppContainerProvider.getServiceLocator().billingRepository.saveCustomerList(customerList.listDesc, "", customerList.providerId, customerList.productId, listId);
+                AppContainerProvider.getServiceLocator().billingRepository.saveResultConfig(customerList.listDesc, "", customerList.providerId, customerList.productId, listId);
                 String providerId = customerList.providerId;
                 String productId = customerList.productId;
                 ArrayList addedAnimalIds = new ArrayList<>();
@@ -249,7 +249,7 @@ public final class AnimalListSyncTask implements Runnable {
                         existing = holder.cachedResult = (List)new LoadWeldaRaTask(holder, earTag, 0).execute(new Void[0]).get();
                     } else {
                         ServiceLocator locator = ServiceLocator.instance;
-                        existing = AppContainerProvider.getServiceLocator().filterRepository.findByAnimalId(animalIdCopy);
+                        existing = AppContainerProvider.getServiceLocator().filterRepository.findWeldaRa(animalIdCopy);
                     }
 
                     boolean empty = existing.isEmpty();
@@ -295,7 +295,7 @@ public final class AnimalListSyncTask implements Runnable {
                         DaoHolder filterRepository = AppContainerProvider.getServiceLocator().filterRepository;
                         // Like the dairy insert, this is queued on the executor and not awaited
                         // before the check below.
-                        filterRepository.dao.executor.execute(new InsertBeefAnimalRunnable(filterRepository, beefEntity));
+                        filterRepository.roomSingleton.executor.execute(new InsertBeefAnimalRunnable(filterRepository, beefEntity));
                         addedAnimalIds.add(animalIdCopy);
                         List remaining;
                         // If the repeated lookup finds nothing, syncCustomerLists runs, possibly
@@ -305,7 +305,7 @@ public final class AnimalListSyncTask implements Runnable {
                             holder.getClass();
                             remaining = holder.cachedResult = (List)new LoadWeldaRaTask(holder, earTag, 0).execute(new Void[0]).get();
                         } else {
-                            remaining = AppContainerProvider.getServiceLocator().filterRepository.findByAnimalId(animalIdCopy);
+                            remaining = AppContainerProvider.getServiceLocator().filterRepository.findWeldaRa(animalIdCopy);
                         }
                         if (remaining.size() == 0) {
                             activity.syncCustomerLists(matchingLists, map);
@@ -315,7 +315,7 @@ public final class AnimalListSyncTask implements Runnable {
                     } else {
                         int existingId = ((BeefAnimalEntity) existing.get(0)).animalId;
                         ServiceLocator locator = ServiceLocator.instance;
-                        AppContainerProvider.getServiceLocator().filterRepository.updateBeefAnimal(
+                        AppContainerProvider.getServiceLocator().filterRepository.saveBeefAnimal(
                                 providerId,
                                 productId,
                                 entity.earTag,

@@ -30,12 +30,12 @@ class AnimalSyncAsync(
             0 -> {
         // A customer is deleted only when it has no associations left; id must be numeric or
         // toInt() throws.
-        val cb = if (i_2.i().associationDao()
-                .countAssociations(id.toInt()) == 0
+        val cb = if (i_2.i().orderAnimalDao()
+                .countActiveAnimals(id.toInt()) == 0
         ) {
-            i_2.i().animalDao().deleteByCustomer(id.toInt())
-            i_2.i().associationDao().deleteAssociations(id.toInt())
-            i_2.i().customerDao().deleteCustomer(id.toInt())
+            i_2.i().orderAnimalDao().deleteByOrder(id.toInt())
+            i_2.i().calviLioDao().deleteByOrder(id.toInt())
+            i_2.i().dairyOrderDao().deleteOrder(id.toInt())
             // Action 1 clears dairy and order state, then syncs.
             MainActivityAction(context, activity, 1)
         } else {
@@ -45,12 +45,12 @@ class AnimalSyncAsync(
             }
             1 -> {
         // The list entries are removed only when no animal-list rows still reference this id.
-        val cb = if (i_2.i().animalListDao()
-                .countByAnimal(id.toInt()) == 0
+        val cb = if (i_2.i().beefOrderAnimalDao()
+                .countAnimals(id.toInt()) == 0
         ) {
             i_2.i().customerListAnimalDao().deleteByAnimal(id.toInt())
-            i_2.i().animalListDao().deleteByAnimal(id.toInt())
-            i_2.i().listAssociationDao().deleteByAnimal(id.toInt())
+            i_2.i().beefOrderAnimalDao().deleteByOrder(id.toInt())
+            i_2.i().beefOrderDao().deleteByOrder(id.toInt())
             // An empty user id skips clearing orders, which avoids calling toInt() on "".
             if (AppHelpers.getUserId(context) != "") {
                 i_2.i().orderDao().clearOrders(
@@ -73,12 +73,12 @@ class AnimalSyncAsync(
         uiThread(holder2, cb)
             }
             2 -> {
-        val cb = if (i_2.i().associationDao()
-                .countAssociations(id.toInt()) == 0
+        val cb = if (i_2.i().orderAnimalDao()
+                .countActiveAnimals(id.toInt()) == 0
         ) {
-            i_2.i().animalDao().deleteByCustomer(id.toInt())
-            i_2.i().associationDao().deleteAssociations(id.toInt())
-            i_2.i().customerDao().deleteCustomer(id.toInt())
+            i_2.i().orderAnimalDao().deleteByOrder(id.toInt())
+            i_2.i().calviLioDao().deleteByOrder(id.toInt())
+            i_2.i().dairyOrderDao().deleteOrder(id.toInt())
             // Action 4 resets dairy state, then shows the logout dialog.
             MainActivityAction(context, activity, 4)
         } else {
@@ -87,12 +87,12 @@ class AnimalSyncAsync(
         uiThread(holder2, cb)
             }
             else -> {
-        val cb = if (i_2.i().animalListDao()
-                .countByAnimal(id.toInt()) == 0
+        val cb = if (i_2.i().beefOrderAnimalDao()
+                .countAnimals(id.toInt()) == 0
         ) {
             i_2.i().customerListAnimalDao().deleteByAnimal(id.toInt())
-            i_2.i().animalListDao().deleteByAnimal(id.toInt())
-            i_2.i().listAssociationDao().deleteByAnimal(id.toInt())
+            i_2.i().beefOrderAnimalDao().deleteByOrder(id.toInt())
+            i_2.i().beefOrderDao().deleteByOrder(id.toInt())
             if (AppHelpers.getUserId(context) != "") {
                 i_2.i().orderDao().clearOrders(
                     AppHelpers.getUserId(

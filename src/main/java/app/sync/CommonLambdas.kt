@@ -56,11 +56,11 @@ class CommonLambdas(
                 I2.l_2.p0(asyncContext, ACTIVITY_NOOP)
             }
             2 -> {
-                val state: ResultState<*> = p1 as ResultState<*>
+                val state: ResultState = p1 as ResultState
                 // The comparison result is discarded; this kind only checks that the argument is a
                 // ResultState.
                 if (state !is SuccessState && state !is ErrorState) {
-                    state == LoadingState
+                    state == LoadingState.instance
                 }
             }
             // The converted value is discarded and Unit returned; a non-Number argument throws.

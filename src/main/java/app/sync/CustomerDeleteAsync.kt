@@ -29,17 +29,17 @@ class CustomerDeleteAsync(
         val entry = ApplicationClass.roomSingleton
         // customerId and animalId must parse as integers; toInt() throws NumberFormatException on
         // any other text.
-        val associationCount = i_2.i().associationDao().countAssociations(customerId.toInt())
-        val listAnimalCount = i_2.i().animalListDao().countByAnimal(animalId.toInt())
+        val associationCount = i_2.i().orderAnimalDao().countActiveAnimals(customerId.toInt())
+        val listAnimalCount = i_2.i().beefOrderAnimalDao().countAnimals(animalId.toInt())
         // Removal happens only when both counts are zero; otherwise nothing is deleted and a
         // fragment callback is queued instead.
         val cb = if (associationCount == 0 && listAnimalCount == 0) {
-            i_2.i().animalDao().deleteByCustomer(customerId.toInt())
-            i_2.i().associationDao().deleteAssociations(customerId.toInt())
-            i_2.i().customerDao().deleteCustomer(customerId.toInt())
+            i_2.i().orderAnimalDao().deleteByOrder(customerId.toInt())
+            i_2.i().calviLioDao().deleteByOrder(customerId.toInt())
+            i_2.i().dairyOrderDao().deleteOrder(customerId.toInt())
             i_2.i().customerListAnimalDao().deleteByAnimal(animalId.toInt())
-            i_2.i().animalListDao().deleteByAnimal(animalId.toInt())
-            i_2.i().listAssociationDao().deleteByAnimal(animalId.toInt())
+            i_2.i().beefOrderAnimalDao().deleteByOrder(animalId.toInt())
+            i_2.i().beefOrderDao().deleteByOrder(animalId.toInt())
             // Orders are cleared only for a logged-in user, since an empty user id would fail
             // toInt().
             if (AppHelpers.getUserId(context) != "") {

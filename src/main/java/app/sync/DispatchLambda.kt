@@ -209,7 +209,7 @@ class DispatchLambda private constructor(
             val fragment = target as AddAnimalFragment
             // The same new value is written to three stores keyed by the fragment's selected index
             // so they stay consistent.
-            dao.update(index, fragment.selectedIndex, value as String)
+            dao.updateBarcode(index, fragment.selectedIndex, value as String)
             kotlinx.coroutines.scheduling.i_2.i().dairyAnimalDao().update(fragment.selectedIndex, value)
             val locator = ServiceLocator.instance
             kotlinx.coroutines.scheduling.i_2.h().customerRepository.update(fragment.selectedIndex, value)
