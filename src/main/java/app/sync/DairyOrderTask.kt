@@ -11,7 +11,7 @@ import app.dairy.tasks.DairyAnimalAddOnsCallback
 import app.dairy.tasks.DairyAnimalBinding
 import app.dairy.tasks.DairyAnimalGridBinder
 import app.dairy.tasks.OrderFragmentCallback
-import app.products.ProductListHolder
+import app.dairy.adapters.ProductListHolder
 import app.threading.WeakRefHolder
 import app.session.SessionUtils
 import com.norlevio.enlightmobile.R
@@ -78,7 +78,7 @@ class DairyOrderTask(
                 // it is reused instead of inserting a second one.
                 val filterCount = filterDao.countByAnimalAndOrder(animalEntity.animalId, orderId)
                 val animalId = animalEntity.animalId
-                val callback: (Any?) -> Unit
+                val callback: (Any?) -> Any?
                 if (filterCount > 0) {
                     // The animal already has a filter for this order: load its product and add-ons
                     val productId = i_2.i().calviLioDao().findByAnimalAndOrder(animalId, orderId).productId
@@ -131,7 +131,7 @@ class DairyOrderTask(
                         // An empty stored product id is still passed to getAddOnByProductId, whose
                         // result is dereferenced for addOnId.
                         val bvdvProductId = bvdvPrefs.getString("BvdvProductIdForDairy", "")!!
-                        val addOnId = i_2.i().addOnProductDao().findBvdvByProductId(bvdvProductId).addOnId
+                        val addOnId = i_2.i().addOnProductDao().findBvdvByProductId(bvdvProductId).addonId
                         // The filter key joins animal and order ids, e.g. animal 42 on order 7
                         // gives "42_7".
                         i_2.i().calviLioDao().insert(
@@ -156,7 +156,7 @@ class DairyOrderTask(
                         callback = DairyAnimalGridBinder(
                             this.filter as DairyAnimalBinding,
                             context,
-                            this.results as ArrayList<String?>?,
+                            this.results as ArrayList<ProductsEntity>,
                             animalEntity,
                             this.model as OrderFragment
                         )
@@ -169,25 +169,25 @@ class DairyOrderTask(
                 val outer = this.owner as ProductListHolder
                 val product = this.entity as ProductsEntity
                 // Throws if the product has no entry in productAnimalsEntityMap.
-                val animals = outer.productAnimalsEntityMap[product.productId]!!
+                val animals = (outer.productItems[product.productId] as List<DairyAnimalEntity>?)!!
                 for (x in animals) {
-                    val searchKey = outer.searchKey
+                    val searchKey = outer.sortId
                     val productName = product.productName
                     // The search key is compared with localized resource strings; an unrecognized
                     // key skips every animal, so the product is never marked.
-                    if (searchKey == outer.rContext.resources.getString(R.string.farm_id_PD)) {
+                    if (searchKey == outer.context.resources.getString(R.string.farm_id_PD)) {
                         val keyword = this.filter as CharSequence
                         // A match on either the product name or the chosen animal id, ignoring
                         // case, keeps the animal.
                         if (!productName.contains(keyword, true) && !x.farmId.contains(keyword, true)) continue
-                    } else if (searchKey == outer.rContext.resources.getString(R.string.off_id_PD)) {
+                    } else if (searchKey == outer.context.resources.getString(R.string.off_id_PD)) {
                         val keyword = this.filter as CharSequence
                         if (!productName.contains(keyword, true) && !x.officialId.contains(keyword, true)) continue
-                    } else if (searchKey == outer.rContext.resources.getString(R.string.barcode_id_PD)) {
+                    } else if (searchKey == outer.context.resources.getString(R.string.barcode_id_PD)) {
                         val keyword = this.filter as CharSequence
                         if (!productName.contains(keyword, true) && !x.barCodeId.contains(keyword, true)) continue
                     } else {
-                        if (searchKey != outer.rContext.resources.getString(R.string.eartag_id_PD)) continue
+                        if (searchKey != outer.context.resources.getString(R.string.eartag_id_PD)) continue
                         val keyword = this.filter as CharSequence
                         if (!productName.contains(keyword, true) && !x.earTag.contains(keyword, true)) continue
                     }
@@ -211,7 +211,7 @@ class DairyOrderTask(
                 val context: Context = fragment.requireActivity()
                 // A missing user id gives "", and toInt then throws NumberFormatException.
                 val userId = context.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "")!!
-                val loginDetails = loginDao.getUserName(userId.toInt())
+                val loginDetails = loginDao.getEmail(userId.toInt())
                 @Suppress("UNCHECKED_CAST")
                 val exportList = this.filter as List<DairyCalviLioEntity>
                 for (item in exportList) {
@@ -240,7 +240,7 @@ class DairyOrderTask(
                         onFarmId = animalsEntity.farmId
                         officialTag = animalsEntity.officialId
                         sampleBarCode = animalsEntity.barCodeId
-                        providerId = (entity as DairyOrderEntity).providerId.toInt()
+                        providerId = (entity as DairyOrderEntity).ProviderId.toInt()
                         breedId = animalsEntity.breedId
                         sampleTypeId = animalsEntity.sampleTypeId.toInt()
                         sex = animalsEntity.gender
@@ -314,7 +314,7 @@ class DairyOrderTask(
                     // asks about removing the animal.
                     if (status == "1" || status == "2" || status == "3") {
                         val asyncContext = entity as WeakRefHolder
-                        val cb: (Any?) -> Unit = OrderSaveHandler(
+                        val cb: (Any?) -> Any? = OrderSaveHandler(
                             fragment,
                             filter as DairyAnimalEntity,
                             results as String,
