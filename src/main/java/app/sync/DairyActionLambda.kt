@@ -8,13 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animallist.AnimalListFragment
 import animallist.ListStateUpdater
+import app.dairy.callbacks.OrderFragment
+import app.results.ResultsByAnimalFragment
 import app.seltero.ContactSupportFragment
+import app.seltero.SampleListFragment
+import app.ui.listeners.AnimalViewHolder2
 import app.seltero.CustomerSupportFragment
 import app.ui.clicks.CustomerSupportAdapter
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
+import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCalvilio.DairyCalviLioEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity
 import kotlinx.coroutines.scheduling.i_2
@@ -25,6 +31,8 @@ import kotlinx.coroutines.scheduling.i_2
  * HEADER_SHOW writes the name and e-mail into the header on the UI thread. SUPPORT_BEFORE_LOGIN and
  * CONTACT_SUPPORT show the stored support contacts in the support screens' lists. HERD_LIST reads
  * the animals of the herd list's associations and hands them to the list (ListStateUpdater).
+ * SAMPLE_LIST lists the open order's animals on the sample list screen. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER shows the stored product
+ * of the order's first selected animal, RESULTS_STORED shows the searched animals once stored.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -67,6 +75,40 @@ class DairyActionLambda(
                 }
                 (p1 as WeakRefHolder).uiThread(ListStateUpdater(fragment))
             }
+            // A searched animal's breed, by the provider's breed names, for its results row.
+            RESULT_BREED -> {
+                val result = target as ResultsAnimalsEntity
+                val holder = value as AnimalViewHolder2
+                val providerId = holder.itemView.context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+                    .getString("providerid", "0")!!
+                val breeds = i_2.i().breedDao().getBreedsForProvider(providerId, result.breedId)
+                val name = if (breeds.isEmpty()) result.breed else breeds[0].breedName
+                (p1 as WeakRefHolder).uiThread(DairyActionLambda(holder, name, RESULT_BREED_SHOW))
+            }
+            RESULT_BREED_SHOW -> (target as AnimalViewHolder2).breedText.text = value as String?
+            // The first selected animal already has a product in this order: its filters are shown.
+            ORDER_FILTER -> {
+                val fragment = target as OrderFragment
+                val filter = value as DairyCalviLioEntity
+                fragment.applyFilters(filter.productId, filter.addOnProductIds, fragment.selectedAnimals[0].breedId, true)
+            }
+            // The searched animals are stored: the results list is shown again.
+            RESULTS_STORED -> {
+                val fragment = target as ResultsByAnimalFragment
+                fragment.setPanelVisible(false)
+                fragment.loadAnimals()
+            }
+            // The open order's animals, sorted in the background, listed on the sample list screen.
+            SAMPLE_LIST -> {
+                val fragment = target as SampleListFragment
+                if (fragment.entries.isNotEmpty()) {
+                    fragment.showListItems(ArrayList<Any>(fragment.entries))
+                } else {
+                    fragment.binding.container.visibility = View.VISIBLE
+                    fragment.binding.firstButton.visibility = View.GONE
+                    fragment.binding.itemList.visibility = View.GONE
+                }
+            }
             HEADER_SHOW -> {
                 val header = target as View
                 val login = value as LoginEntity? ?: return
@@ -78,10 +120,15 @@ class DairyActionLambda(
     }
 
     companion object {
+        const val RESULT_BREED = 4
+        const val SAMPLE_LIST = 11
         const val SUPPORT_BEFORE_LOGIN = 12
         const val CONTACT_SUPPORT = 13
         const val HERD_LIST = 17
+        const val ORDER_FILTER = 24
+        const val RESULTS_STORED = 26
         const val HEADER = 30
         const val HEADER_SHOW = 31
+        const val RESULT_BREED_SHOW = 32
     }
 }

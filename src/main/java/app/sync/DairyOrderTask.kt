@@ -55,7 +55,7 @@ class DairyOrderTask(
                 @Suppress("UNCHECKED_CAST")
                 i_2.i().customerDataListsDao().insertCustomer((owner as Array<CustomerDataListEntity>).toMutableList())
                 @Suppress("UNCHECKED_CAST")
-                i_2.i().customerListAnimalsDao().insertAll((entity as Array<CustomerListAnimalsEntity>).toMutableList())
+                i_2.i().customerListAnimalsDao().insertAll((entity as Array<CustomerListAnimalsEntity>).toCollection(ArrayList()))
                 @Suppress("UNCHECKED_CAST")
                 holder.uiThread(
                     DialogCallback(
