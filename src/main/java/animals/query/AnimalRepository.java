@@ -37,4 +37,14 @@ public final class AnimalRepository {
     public void save(List<AnimalEntity> animals) {
         ((AnimalDao) dao).insertAll(animals);
     }
+
+    /** The animals of a customer and user, read on the calling thread. */
+    public List<AnimalEntity> getAnimalsByCustomer(String customerId, String userId) {
+        return new LoadAnimalsByCustomerTask(this, customerId, userId).doInBackground();
+    }
+
+    /** Writes an animal's ordered status (isOrdered) on the calling thread. */
+    public void updateStatus(int status, int animalId) {
+        new AnimalUpdateTask(this, status, animalId, 0).runUpdate();
+    }
 }

@@ -1,8 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base with a button, two text views and an included status binding. The 1 given to super reserves
@@ -29,5 +34,10 @@ public abstract class ButtonStatusBindingBase extends androidx.databinding.ViewD
         this.status = status;
         this.subtitle = subtitle;
         this.title = title;
+    }
+
+    public static ButtonStatusBindingBase inflate(LayoutInflater inflater) {
+        return (ButtonStatusBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.order_submit_fragment, null, false,
+            DataBindingUtil.getDefaultComponent());
     }
 }

@@ -37,7 +37,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
             3 -> {
                 // Each lookup loop appends to the existing addressList without clearing it, so
                 // running a kind twice lists the same animal twice.
-                val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
+                val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
                         ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
@@ -53,7 +53,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
             }
 
             4 -> {
-                val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
+                val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
                         ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
@@ -69,7 +69,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
             }
 
             5 -> {
-                val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
+                val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
                         ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
@@ -83,7 +83,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
             }
 
             6 -> {
-                val groupFilterList = ApplicationClass.roomSingleton!!.groupDao().getAnimalIds(groupId)
+                val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao().getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
                         ApplicationClass.roomSingleton!!.dairyAnimalDao().getAnimalById(animalId)
@@ -101,14 +101,14 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                     // The filter row and the group link are deleted for every listed animal before
                     // the group is counted again.
                     ApplicationClass.roomSingleton!!.calviLioDao().deleteByAnimalAndOrder(animal.animalId, groupId)
-                    ApplicationClass.roomSingleton!!.groupDao().removeAnimal(groupId, animal.animalId)
+                    ApplicationClass.roomSingleton!!.orderAnimalDao().deleteAnimal(groupId, animal.animalId)
                 }
                 // When no animals remain, the filters, the group and its items go as well and the
                 // UI gets kind 11; otherwise the fragment is reloaded through kind 9.
-                if (ApplicationClass.roomSingleton!!.groupDao().countAnimals(groupId) == 0) {
+                if (ApplicationClass.roomSingleton!!.orderAnimalDao().countActiveAnimals(groupId) == 0) {
                     ApplicationClass.roomSingleton!!.calviLioDao().deleteByOrder(groupId)
-                    ApplicationClass.roomSingleton!!.groupDao().deleteGroup(groupId)
-                    ApplicationClass.roomSingleton!!.groupItemDao().deleteByGroup(groupId)
+                    ApplicationClass.roomSingleton!!.dairyOrderDao().deleteOrder(groupId)
+                    ApplicationClass.roomSingleton!!.orderAnimalDao().deleteByOrder(groupId)
                     wr.uiThread(OrderActionLambda(fragment, 11))
                 } else {
                     wr.uiThread(AnimalLoadAction(fragment, groupId, 9))
@@ -116,7 +116,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
             }
 
             0 -> {
-                val groupFilterList = ApplicationClass.roomSingleton!!.groupDao()
+                val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao()
                     .getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
@@ -132,7 +132,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
 
             1 -> {
                 with(fragment) {
-                    val groupFilterList = ApplicationClass.roomSingleton!!.groupDao()
+                    val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao()
                         .getAnimalIds(groupId)
                     for (animalId in groupFilterList) {
                         val animalEntity: DairyAnimalEntity
@@ -160,7 +160,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
             }
 
             2 -> {
-                val groupFilterList = ApplicationClass.roomSingleton!!.groupDao()
+                val groupFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao()
                     .getAnimalIds(groupId)
                 for (animalId in groupFilterList) {
                     val animalEntity =
@@ -176,7 +176,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
 
             8 -> {
                 with(fragment) {
-                    val groupDaoFilterList = ApplicationClass.roomSingleton!!.groupDao()
+                    val groupDaoFilterList = ApplicationClass.roomSingleton!!.orderAnimalDao()
                         .getAnimalIds(groupId)
                     for (animalId in groupDaoFilterList) {
                         val groupCalviLioEntity =
@@ -186,10 +186,10 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
                         // loop, one entry per animal id in the group.
                         animalList.add(animalData)
                         val productList =
-                            ApplicationClass.roomSingleton!!.productDao().getProductName(
+                            ApplicationClass.roomSingleton!!.productDao().getProductByIdAndProvider(
                                 groupCalviLioEntity.productId, requireActivity().getSharedPreferences(
                                     "settings", Context.MODE_PRIVATE
-                                ).getString("providerid", "0")!!, animalData.breedId
+                                ).getString("providerid", "0")!!
                             )
                         // If two lookups return equal animals, the later product name replaces the
                         // earlier one.
@@ -210,7 +210,7 @@ class AnimalLoadAction(private val fragment: OrderDetailFragment, private val gr
 
             else -> {
                 ApplicationClass.roomSingleton!!.selectionsDao()
-                    .viewId(groupId, fragment.requireActivity().getSharedPreferences(
+                    .updateViewId(groupId, fragment.requireActivity().getSharedPreferences(
                         "userId", Context.MODE_PRIVATE
                     ).getString("userId", "")!!.toInt())
             }

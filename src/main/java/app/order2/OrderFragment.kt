@@ -58,8 +58,8 @@ class OrderFragment: Fragment(), View.OnClickListener, OnPageChangedListener {
             R.id.online_status -> {
                 if (dialogEnabled) {
                     val hostActivity = requireActivity()
-                    val dialog = d_2.e(hostActivity, "requireActivity(...)", hostActivity, 1, false, R.layout.item_dialog_layout)
-                    val backgroundImage = dialog.findViewById<View>(R.id.background_image) as ImageView
+                    val dialog = d_2.e(hostActivity, "requireActivity(...)", hostActivity, 1, false, R.layout.offline_status_dialog)
+                    val backgroundImage = dialog.findViewById<View>(R.id.ok) as ImageView
                     AppHelper.showDialogWithBackground(
                         dialog.window,
                         0,
@@ -70,11 +70,11 @@ class OrderFragment: Fragment(), View.OnClickListener, OnPageChangedListener {
                 }
             }
 
-            R.id.cancel -> {
+            R.id.settings_save_button -> {
                 val ft = parentFragmentManager.beginTransaction()
-                ft.replace(R.id.common_content, DashboardFragment())
+                ft.replace(R.id.fragment_container, DashboardFragment())
                 // The back stack entry is named with the dashboard title string.
-                ft.addToBackStack(requireActivity().resources.getString(R.string.dashboard))
+                ft.addToBackStack(requireActivity().resources.getString(R.string.screen_home_dashboard))
                 ft.commit()
 
             }
@@ -158,8 +158,8 @@ class OrderFragment: Fragment(), View.OnClickListener, OnPageChangedListener {
 
             }
         }
-        binding.statusHeader.onlineStatus.setOnClickListener(this)
-        binding.cancel.setOnClickListener(this)
+        binding.status.rootLayout.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
 
 
 

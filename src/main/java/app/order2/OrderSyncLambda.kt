@@ -98,11 +98,11 @@ class OrderSyncLambda(private val fragment: EmailOrderFragment, private val case
                     // no way to find which animals to deactivate.
                     for (filter in filterlist) {
                         Log.e("animalList Updt", filter.animalId.toString() + "")
-                        i_2.i().animalDao().updateActive(filter.animalId, false)
+                        i_2.i().dairyAnimalDao().updateSelected(filter.animalId, false)
                     }
 
-                    i_2.i().orderFilterDao().removeFilters(fragment.orderId)
-                    i_2.i().orderFilterDao().removeSelections(fragment.orderId)
+                    i_2.i().calviLioDao().deleteByOrder(fragment.orderId)
+                    i_2.i().orderAnimalDao().deleteByOrder(fragment.orderId)
 
                     // The record is built from session values. Fields with no value here are left
                     // as empty strings, 0 or false.

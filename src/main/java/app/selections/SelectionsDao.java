@@ -169,4 +169,22 @@ public final class SelectionsDao {
             sharedSQLiteStatement.release(supportSQLiteStatementAcquire);
         }
     }
+
+    /** Binds the new viewId first and the userId second, as in "SET viewId=? WHERE userId=?". */
+    public final void updateViewId(int viewId, int userId) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = this.viewIdStatement;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        statement.bindLong(1, viewId);
+        statement.bindLong(2, userId);
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+            sharedSQLiteStatement.release(statement);
+        }
+    }
 }
