@@ -154,6 +154,6 @@ public final class ActivityResultHandler implements ActivityResultCallback,
     /** Kind 0 names the result detail's tabs after their headers. */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(fragment.getHeaderMap().get(position));
+        tab.setText(fragment.headerMap.get(position));
     }
 }

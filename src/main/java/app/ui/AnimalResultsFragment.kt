@@ -82,10 +82,10 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
     @JvmField var animalId: String = ""
     var breedId: String = ""
     var resultFor: String = ""
-    var selectedGroup: String = ""
+    @JvmField var selectedGroup: String = ""
 
     // Header map: position → header name
-    val headerMap: HashMap<Int, String> = HashMap()
+    @JvmField val headerMap: HashMap<Int, String> = HashMap()
     // Trait map: position → list of TraitValueItem
     val traitsMap: HashMap<Int, List<TraitValueItem>> = HashMap()
 

@@ -45,13 +45,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     }
                     // Each binding read is checked on its own; a receiver firing after the binding
                     // was cleared throws here.
-                    abstractMainScreenBinding.connectivityLayout.statusText.setText(animalResultsFragment.requireActivity().getResources().getString(R.string.theres_no_network_connection_you_can_still_work_offline_and_sync_the_data_back_to_the_server_later));
+                    abstractMainScreenBinding.onlineStatus.firstText.setText(animalResultsFragment.requireActivity().getResources().getString(R.string.theres_no_network_connection_you_can_still_work_offline_and_sync_the_data_back_to_the_server_later));
                     AbstractMainScreenBinding abstractMainScreenBinding2 = animalResultsFragment.binding;
                     if (abstractMainScreenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    abstractMainScreenBinding2.connectivityLayout.statusBar.setBackgroundResource(R.drawable.no_network_status_bar_style);
+                    abstractMainScreenBinding2.onlineStatus.rootLayout.setBackgroundResource(R.drawable.no_network_status_bar_style);
                     // Returning keeps the offline text and style from being overwritten by the
                     // connected branch below.
                     return;
@@ -61,13 +61,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                abstractMainScreenBinding3.connectivityLayout.statusText.setText(animalResultsFragment.requireActivity().getResources().getString(R.string.sync_data));
+                abstractMainScreenBinding3.onlineStatus.firstText.setText(animalResultsFragment.requireActivity().getResources().getString(R.string.sync_data));
                 AbstractMainScreenBinding abstractMainScreenBinding4 = animalResultsFragment.binding;
                 if (abstractMainScreenBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                abstractMainScreenBinding4.connectivityLayout.statusBar.setBackgroundResource(R.drawable.sync_data_status_bar_style);
+                abstractMainScreenBinding4.onlineStatus.rootLayout.setBackgroundResource(R.drawable.sync_data_status_bar_style);
                 return;
             // Image broadcast: loads the stored image file and shows it.
             default:

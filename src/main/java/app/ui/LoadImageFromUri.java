@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 import app.common.Intrinsics;
 
-import app.coroutines.SuspendTask;
+import app.lambdas.SuspendBlock;
 
 import app.functions.TwoArgFunction;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that loads an image picked by content URI into the fragment and refreshes its
  * preview.
  */
-public final class LoadImageFromUri extends SuspendTask implements TwoArgFunction {
+public final class LoadImageFromUri extends SuspendBlock implements TwoArgFunction {
     public final AnimalResultsFragment fragment;
     public final Uri uri;
 
@@ -27,7 +27,7 @@ public final class LoadImageFromUri extends SuspendTask implements TwoArgFunctio
         this.uri = uri;
     }
 
-    @Override // app.coroutines.SuspendTask
+    @Override // app.lambdas.SuspendBlock
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, keeping fragment and URI.
         return new LoadImageFromUri(this.fragment, this.uri, continuation);
@@ -38,7 +38,7 @@ public final class LoadImageFromUri extends SuspendTask implements TwoArgFunctio
         return ((LoadImageFromUri) create(obj, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
     }
 
-    @Override // app.coroutines.SuspendTask
+    @Override // app.lambdas.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by a resumed continuation before any work starts.
         Intrinsics.throwOnFailure(obj);

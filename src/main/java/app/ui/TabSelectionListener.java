@@ -56,11 +56,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             List results = (List) new ResultConfigHeaderQueryTask(repository, animalResultsFragment.selectedGroup, this.query).execute(new Void[0]).get();
             // The repository keeps the latest results for the group and query.
             repository.results = results;
-            // An empty result hides the results container; otherwise it is made visible.
+            // With no hidden traits for the group the restore button is hidden; otherwise it is shown.
             if (results.isEmpty()) {
                 AbstractMainScreenBinding abstractMainScreenBinding = animalResultsFragment.binding;
                 if (abstractMainScreenBinding != null) {
-                    abstractMainScreenBinding.resultsContainer.setVisibility(8);
+                    abstractMainScreenBinding.refreshButton.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             }
             AbstractMainScreenBinding abstractMainScreenBinding2 = animalResultsFragment.binding;
             if (abstractMainScreenBinding2 != null) {
-                abstractMainScreenBinding2.resultsContainer.setVisibility(0);
+                abstractMainScreenBinding2.refreshButton.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
