@@ -54,6 +54,24 @@ public final class ResultAnimalsDao {
         } else {
             _statement.bindString(1, customerId);
         }
+        return readAnimals(_statement);
+    }
+
+    /**
+     * Returns a customer's herd result rows (not searched one by one, not deleted); an empty list
+     * when none match.
+     */
+    public final ArrayList findHerdAnimals(String customerId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM resultAnimalsTbl WHERE customerId=? AND isSearched=0 AND isDeleted=0", 1);
+        if (customerId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, customerId);
+        }
+        return readAnimals(_statement);
+    }
+
+    private ArrayList readAnimals(RoomSQLiteQuery _statement) {
         // Throws if called inside a suspending transaction, where this blocking query is not
         // allowed.
         this.database.assertNotSuspendingTransaction();

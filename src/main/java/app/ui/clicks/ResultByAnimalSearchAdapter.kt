@@ -14,7 +14,7 @@ import com.norlevio.enlightmobile.R
 internal class ResultByAnimalSearchAdapter(activity: FragmentActivity?,
                                            /** List of all items */
                                            val searchIds: List<String>)
-    : ArrayAdapter<String>(activity, R.layout.two_label_binding, searchIds), Filterable {
+    : ArrayAdapter<String>(activity, R.layout.view_suggestion_naab_bull, searchIds), Filterable {
     /** List of filtered items */
     var visibleIds: List<String> = searchIds
     /**
