@@ -10,10 +10,13 @@ import java.util.List;
 import data.datalog.SampleDetailsQueryTask;
 import zenbeNor.LoadSamplesTask;
 
+import java.util.List;
+
 /**
  * Holder of the order-tracking DAOs that the locator builds with a kind: the sample tasks reach
  * the samples DAO through zenbeNorDao, the sample types DAO through sampleTypeDao, the sample
- * details through repository, and the database through roomSingleton or database.
+ * details through repository, the conflicts through conflictsDao, and the database through
+ * roomSingleton or database.
  */
 public final class OrdersDao {
 
@@ -23,6 +26,9 @@ public final class OrdersDao {
     public final Object zenbeNorDao;
     public final Object sampleTypeDao;
     public final Object repository;
+    public final Object conflictsDao;
+    // The last list of conflicts that the actions-required screen read.
+    public List cachedList;
 
     public OrdersDao(int kind) {
         this.kind = kind;
@@ -31,6 +37,7 @@ public final class OrdersDao {
         this.zenbeNorDao = roomSingleton.zenbeNorDao();
         this.sampleTypeDao = roomSingleton.sampleTypeDao();
         this.repository = roomSingleton.dataListRepository();
+        this.conflictsDao = roomSingleton.conflictsDao();
     }
 
     /** The samples of an order for a user, read in the calling thread. */

@@ -10,6 +10,7 @@ import app.auth2.DaoCallbackRunnable;
 import app.auth2.HeaderListTask;
 import app.auth2.HeaderNameLookupTask;
 import app.auth2.TraitsByNameTask;
+import app.db.animallist.AnimalListAssociationDao;
 import app.db.animallist.DeleteAllAssociationsRunnable;
 import app.db.animallist.DeleteByListAndAnimalRunnable;
 import app.db.animallist.DeleteByListRunnable;
@@ -73,6 +74,11 @@ public final class AnimalRepository {
 
     public final void updateGroup(int i, int i2) {
         ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListAndAnimalRunnable(this, i, i2, 0));
+    }
+
+    // Takes one animal off one list, under the name the order tasks call it by.
+    public final void removeAnimal(int listId, int animalId) {
+        updateGroup(listId, animalId);
     }
 
     public final void removeAnimals(int i) {
@@ -155,6 +161,15 @@ public final class AnimalRepository {
         List list = (List) new HeaderNameLookupTask(this, str, str2).execute(new Void[0]).get();
         this.animalCache = list;
         return list;
+    }
+
+    // Type 3: the association rows of a list, and the lists that hold an animal.
+    public final List<AnimalListAssociationEntity> getListAssociations(int listId) {
+        return ((AnimalListAssociationDao) holder).getByList(listId);
+    }
+
+    public final List<Integer> getListIdsForAnimal(int animalId) {
+        return ((AnimalListAssociationDao) holder).getListIds(animalId);
     }
 
     public final void insertAssociation(AnimalListAssociationEntity animalListAssociationEntity) {
