@@ -27,6 +27,7 @@ import app.ui.AnimalResultsFragment
 import app.ui.listeners.ResultsByAnimalAdapter
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.results.ResultAnimalsByCustomerResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.postLogin.activity.OcrUpdated
 import com.norlevio.enlightmobile.postLogin.activity.TutorialActivity
@@ -109,7 +110,7 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         if (AppHelpers.isNetworkAvailable(requireActivity())) {
             val customerId = customerId()
             Services.getInstance().endpoints.resultsApiEndPoint.getResultAnimalsByCustomer(customerId.toInt())
-                .enqueue(ResponseHandler(viewModel, customerId, 1))
+                .enqueue(ResponseHandler(viewModel, customerId, 1) as retrofit2.Callback<ResultAnimalsByCustomerResponseModel>)
         }
         loadAnimals()
     }

@@ -37,6 +37,11 @@ public final class LoginRepository {
         }
     }
 
+    /** The signed-in user's e-mail address, from the stored login. */
+    public final String getUserEmail(int userId) {
+        return getLogin(userId).email;
+    }
+
     // Every stored login, read on the database's executor while the caller waits, as getLogin does.
     public final java.util.List retrieveLogins() {
         try {

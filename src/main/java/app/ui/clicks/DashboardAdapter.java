@@ -122,7 +122,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     text = decimalFormat.format((Object) Float.valueOf(percent));
                     // The bar animates over 1000 ms. The max of 100 lets the percentage be used
                     // directly.
-                    CircularProgressBar.setProgressWithAnimation(circularProgress, percent, 1000L, 12);
+                    circularProgress.setProgressWithAnimation(percent, 1000L);
                     circularProgress.setProgressMax(100.0F);
                     progressText.setText(toEditable(text + "%"));
                     dataLoadingText.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     float percent = (float) sessionCount / (float) ((ResultsRequestEntity) resultRequestEntities.get((int) 0)).totalAnimals * (float) 100;
                     DecimalFormat decimalFormat = new DecimalFormat("#.##");
                     text = decimalFormat.format((Object) Float.valueOf(percent));
-                    CircularProgressBar.setProgressWithAnimation(circularProgress, percent, 1000L, 12);
+                    circularProgress.setProgressWithAnimation(percent, 1000L);
                     circularProgress.setProgressMax(100.0F);
                     progressText.setText(toEditable(text + "%"));
                     dataLoadingText.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // No request, a zero total or no sessions all show 0% with the red "no data" text.
-                CircularProgressBar.setProgressWithAnimation(circularProgress, 0.0F, 1000L, 12);
+                circularProgress.setProgressWithAnimation(0.0F, 1000L);
                 circularProgress.setProgressMax(100.0F);
                 progressText.setText(toEditable("0%"));
                 dataLoadingText.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import app.seltero.DispatchCallback
 import app.dialog2.AppHelper
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.networking.models.groups.requests.EmailGroupRequestModel
 import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity
 import kotlinx.coroutines.scheduling.i_2
@@ -130,7 +131,7 @@ class GroupActionClickListener(private val context:GroupListingFragment,
                             DispatchCallback(
                                 context,
                                 9
-                            )
+                            ) as retrofit2.Callback<GenericResponseModel>
                         )
 
                 }else{
