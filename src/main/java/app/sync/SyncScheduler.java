@@ -1,5 +1,7 @@
 package app.sync;
 
+import app.templates.data.FilterRepository;
+
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
 
@@ -15,10 +17,13 @@ public final class SyncScheduler {
 
     public final int kind;
     public final RoomSingleton singleton;
+    // The templates' DAO that the template tasks (app.templates.data) query through the holder.
+    public final FilterRepository repository;
     public List<ResultsTemplateEntity> templates;
 
     public SyncScheduler(int kind) {
         this.kind = kind;
         this.singleton = i_2.i();
+        this.repository = singleton.filterRepository();
     }
 }

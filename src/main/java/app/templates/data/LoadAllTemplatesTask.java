@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.repository.RepositoryHolder;
+import app.sync.SyncScheduler;
 
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
 
@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public final class LoadAllTemplatesTask extends AsyncTask {
 
-    public final RepositoryHolder owner;
+    public final SyncScheduler owner;
 
-    public LoadAllTemplatesTask(RepositoryHolder owner) {
+    public LoadAllTemplatesTask(SyncScheduler owner) {
         this.owner = owner;
     }
 

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.repository.RepositoryHolder;
+import app.sync.SyncScheduler;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class QueryTask extends AsyncTask {
 
     public final int kind;
-    public final RepositoryHolder owner;
+    public final SyncScheduler owner;
     public final Object argument;
 
     /**
@@ -50,7 +50,7 @@ public final class QueryTask extends AsyncTask {
     public final ArrayList runQuery() {
         int i = this.kind;
         Object obj = this.argument;
-        RepositoryHolder repositoryHolder = this.owner;
+        SyncScheduler repositoryHolder = this.owner;
         switch (i) {
             case 0:
                 FilterRepository filterRepository = (FilterRepository) repositoryHolder.repository;
@@ -148,7 +148,7 @@ public final class QueryTask extends AsyncTask {
         }
     }
 
-    public QueryTask(RepositoryHolder repositoryHolder, Object obj, int i) {
+    public QueryTask(SyncScheduler repositoryHolder, Object obj, int i) {
         this.kind = i;
         this.owner = repositoryHolder;
         this.argument = obj;

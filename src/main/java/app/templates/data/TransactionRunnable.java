@@ -1,14 +1,14 @@
 package app.templates.data;
 
-import app.common.CommonUtils;
-import app.repository.RepositoryHolder;
+import app.sync.SyncScheduler;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import java.util.List;
 
 /**
- * Kind 0 expects a RepositoryHolder as target. Any other kind expects a QueryTask whose argument
+ * Kind 0 expects a SyncScheduler as target. Any other kind expects a QueryTask whose argument
  * is a List.
  */
 public final class TransactionRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class TransactionRunnable implements Runnable {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((FilterRepository) ((RepositoryHolder) obj).repository).deleteAll();
+                ((FilterRepository) ((SyncScheduler) obj).repository).deleteAll();
                 return;
             default:
                 QueryTask queryTask = (QueryTask) obj;
@@ -32,7 +32,8 @@ public final class TransactionRunnable implements Runnable {
                 // back, so no part of the list is kept.
                 roomDatabase.beginTransaction();
                 try {
-                    CommonUtils.insertAll(filterRepository, list);
+                    // Kind 0's singleton is the templates' insertion adapter.
+                    ((EntityInsertionAdapter) filterRepository.singleton).insert(list);
                     ((RoomDatabase) database).setTransactionSuccessful();
                     return;
                 } finally {

@@ -3,9 +3,10 @@ package com.norlevio.enlightmobile.data;
 import I2.l_2;
 
 /**
- * Same as TraitItem, plus the int isShowTrait, which is not checked.
+ * Same as TraitItem, plus the int isShowTrait, which is not checked. Rows sort by isHidden, the
+ * trait's place in its header (the result detail sorts each tab's rows).
  */
-public final class TraitValueItem {
+public final class TraitValueItem implements Comparable<TraitValueItem> {
     private String traitId;
     private String traitLabel;
     private String traitValue;
@@ -82,5 +83,10 @@ public final class TraitValueItem {
         // "<set-?>" is the name passed to the check for a setter argument.
         l_2.n(traitValue, "<set-?>");
         this.traitValue = traitValue;
+    }
+
+    @Override
+    public int compareTo(TraitValueItem other) {
+        return Integer.compare(this.isHidden, other.isHidden);
     }
 }
