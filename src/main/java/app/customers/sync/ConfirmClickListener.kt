@@ -11,7 +11,7 @@ class ConfirmClickListener(
 
     /**
      * Variant 0 dismisses and logs out; any other variant leaves the dialog open and passes it to
-     * DialogCallback on the fragment.
+     * DialogSyncAction on the fragment.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (variant) {
@@ -20,7 +20,7 @@ class ConfirmClickListener(
                 (host.activity as MainActivity).logoutRemote()
             }
             else -> {
-                UiTasks.runOnFragment(host, DialogCallback(host, dialog, 1))
+                UiTasks.runOnFragment(host, DialogSyncAction(host, dialog, 1))
             }
         }
     }

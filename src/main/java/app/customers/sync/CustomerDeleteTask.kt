@@ -7,15 +7,16 @@ import app.threading.WeakRefHolder
 import kotlinx.coroutines.scheduling.i_2
 
 /**
- * Worker-thread step that deletes a customer's data only when no dependent rows remain, then posts
- * a UI action.
+ * Worker-thread step before a customer switch: the draft order (dairy for caseId 0, beef
+ * otherwise) whose id it is given is deleted with its rows only when it holds no animals, then a UI
+ * action is posted.
  */
 class CustomerDeleteTask(
     private val customerId: String, private val fragment: DashboardFragment, private val list: List<Any>, private val caseId: Int
 ) : (Any) -> Unit {
 
     override fun invoke(it: Any) {
-        // The argument must be a WeakRefHolder; customerId must parse as an Int.
+        // The argument must be a WeakRefHolder; customerId (the order id) must parse as an Int.
         runCase(it as WeakRefHolder)
     }
 
@@ -23,38 +24,38 @@ class CustomerDeleteTask(
         when (caseId) {
             0 -> {
                 val marketCount = i_2.i()
-                    .customerMarketDao().countDalveTro(customerId.toInt())
-                // The rows are removed only when the count is 0, so a customer that still has
-                // markets keeps all its data and DairyOrderSyncTask case 12 runs instead.
+                    .orderAnimalDao().countActiveAnimals(customerId.toInt())
+                // The rows are removed only when the count is 0, so an order that still has
+                // animals keeps all its data and DairyOrderSyncTask case 12 runs instead.
                 if (marketCount == 0) {
                     i_2.i()
-                        .customerDao().deleteCustomer(customerId.toInt())
+                        .dairyOrderDao().deleteOrder(customerId.toInt())
                     i_2.i()
-                        .customerMarketDao().deleteDalveTro(customerId.toInt())
+                        .orderAnimalDao().deleteByOrder(customerId.toInt())
                     i_2.i()
-                        .billingContactDao().deleteBillingContacts(customerId.toInt())
+                        .calviLioDao().deleteByOrder(customerId.toInt())
                     uiThread(it, SettingsAction(fragment, list, 4))
                 } else {
                     uiThread(it, DairyOrderSyncTask(fragment, 12))
                 }
             }
             else -> {
-                // Every caseId other than 0 takes this list branch.
+                // Every caseId other than 0 takes this beef order branch.
                 val listCount = i_2.i()
-                    .customerListDao().countCustomerLists(customerId.toInt())
-                // When lists remain, nothing is deleted and DairyOrderSyncTask case 13 runs.
+                    .beefOrderAnimalDao().countAnimals(customerId.toInt())
+                // When animals remain, nothing is deleted and DairyOrderSyncTask case 13 runs.
                 if (listCount == 0) {
                     i_2.i()
-                        .customerAnimalDao().deleteAnimals(customerId.toInt())
+                        .beefOrderDao().deleteByOrder(customerId.toInt())
                     i_2.i()
-                        .customerListDao().deleteCustomerList(customerId.toInt())
+                        .beefOrderAnimalDao().deleteByOrder(customerId.toInt())
                     i_2.i()
-                        .customerAnimalLinkDao().deleteLink(customerId.toInt())
+                        .cartListDao().deleteById(customerId.toInt())
                     // The beef selections are deleted for the customerId held in settings, which
                     // may differ from this task's customerId.
                     i_2.i()
                         .beefSelectionDao()
-                        .deleteForCustomer(
+                        .resetSelection(
                             fragment.requireActivity().getSharedPreferences("userId", MODE_PRIVATE)
                                 .getString("userId", "")!!
                                 .toInt(), "", fragment.requireActivity().getSharedPreferences(
@@ -64,7 +65,7 @@ class CustomerDeleteTask(
                         )
                     i_2.i()
                         .beefSelectionDao()
-                        .deleteByCustomerId(
+                        .deleteSelection(
                             fragment.requireActivity().getSharedPreferences("userId", MODE_PRIVATE)
                                 .getString("userId", "")!!
                                 .toInt(), fragment.requireActivity().getSharedPreferences(

@@ -68,7 +68,7 @@ class DairyOrderSubmitAction private constructor(
                     // other statuses leave those fields as they were.
                     if (orderEntity.OrderStatus == "sendEmail") {
                         val sessionHolder = AppContainerProvider.getServiceLocator()
-                        val providerEmail = sessionHolder.entityProvider.getProviderEmailById(
+                        val providerEmail = sessionHolder.userDao.getEmail(
                             AppHelpers.getUserId(fragment.requireActivity()).toInt()
                         )
                         this.emailAddresses = arrayListOf(providerEmail)
@@ -101,8 +101,8 @@ class DairyOrderSubmitAction private constructor(
                 // that case.
                 for (filterEntity in filterEntities) {
                     val dairyAnimalEntity = AppContainerProvider.getRoomSingletonClassInstance()
-                        .dairyAnimalEntityHelper
-                        .getDairyAnimalById(filterEntity.animalId)
+                        .dairyAnimalDao()
+                        .getAnimalById(filterEntity.animalId)
 
                     val productDetails: ArrayList<ProductDetailModel> = arrayListOf()
                     val products: ArrayList<ProductModel> = arrayListOf()

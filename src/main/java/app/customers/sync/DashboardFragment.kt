@@ -74,6 +74,7 @@ import formdata.FormSchemasClearTask
 import app.dialog2.AppHelper
 import app.common.Intrinsics
 import app.customers.sync.SoftKeyboardHider
+import app.beef.ProductListAdapter
 import kotlinx.coroutines.scheduling.i_2
 import labelleddata.LabelledAnimalsClearTask
 import labelledresults.LabelledResultsClearTask
@@ -117,7 +118,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     @JvmField
     var dialog: Dialog? = null
     @JvmField
-    var settingsHelper: SoftKeyboardHider? = null
+    var settingsHelper: ProductListAdapter? = null
     @JvmField
     var filterLayout: RelativeLayout? = null
     @JvmField

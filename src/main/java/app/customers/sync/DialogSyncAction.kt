@@ -41,12 +41,12 @@ class DialogSyncAction(
                 val db = ApplicationClass.database
                 // All three order deletes key on the same stored id; toInt() throws
                 // NumberFormatException if that id is not numeric.
-                AppContainerProvider.database().beefOrderDao().deleteById(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
+                AppContainerProvider.database().beefOrderDao().deleteByOrder(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
                 AppContainerProvider.database().cartListDao().deleteById(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
-                AppContainerProvider.database().beefOrderAnimalDao().deleteById(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
+                AppContainerProvider.database().beefOrderAnimalDao().deleteByOrder(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
                 // A missing "userId" preference yields "" and toInt() throws here, after the order
                 // rows above have already been deleted.
-                AppContainerProvider.database().beefSelectionDao().updateSelection(
+                AppContainerProvider.database().beefSelectionDao().resetSelection(
                     fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                         .getString("userId", "")!!.toInt(),
                     "",
@@ -57,8 +57,8 @@ class DialogSyncAction(
                     fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                 val userId = sharedPreferences.getString("userId", "")
                 // Runs after updateSelection for the same user and customer, so the final state is
-                // the one left by clearByCustomer.
-                beefSelectionDao.clearByCustomer(
+                // the one left by deleteSelection.
+                beefSelectionDao.deleteSelection(
                     userId!!.toInt(),
                     SessionUtils.getCustomerId(fragment.requireActivity())
                 )

@@ -6,7 +6,6 @@ import app.sync.DispatchLambda
 import com.norlevio.enlightmobile.networking.models.results.ResultsFilterResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.results.filters.IxtaBexEntity
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -52,10 +51,10 @@ class FilterResponseCallback(
             // Check if the response body is not null
             val body = r.body()!!
             val providers = (body as ResultsFilterResponseModel).getProviders()
-            // Held in an IntRef so DispatchLambda receives the total as a mutable holder.
-            val allInventory = Ref.IntRef()
+            // Held in a shared int holder so DispatchLambda receives the total as a mutable holder.
+            val allInventory = kotlin.jvm.internal.n_2()
             // A missing total animal count throws here, before any provider is processed.
-            allInventory.element = (body as ResultsFilterResponseModel).getTotalAnimals()!!
+            allInventory.i = (body as ResultsFilterResponseModel).getTotalAnimals()!!
             val maxDOB = (body as ResultsFilterResponseModel).getMaxDOB()
             val minDOB = (body as ResultsFilterResponseModel).getMinDOB()
             val youngest = (body as ResultsFilterResponseModel).getYoungest()
@@ -81,7 +80,7 @@ class FilterResponseCallback(
                             // provider and breed pair.
                             val listEntity = IxtaBexEntity(
                                 0,
-                                allInventory.element,
+                                allInventory.i,
                                 this.providerId.toString(),
                                 providerId,
                                 providerName,

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.OrderFragmentBinding;
 import app.dialog2.AppHelper;
 
+import com.norlevio.enlightmobile.networking.models.orders.responses.EmailAndSubmitResponseModel;
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity;
 
 import retrofit2.Call;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * Retrofit callback for a request about one DairyOrderEntity. On success, the work goes to
  * OrderRemovalTask with mode 1; ViewEvent passes 0.
  */
-public final class ItemEvent implements Callback {
+public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
     public final DashboardFragment fragment;
 
     public final DairyOrderEntity order;

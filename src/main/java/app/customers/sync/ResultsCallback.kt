@@ -74,20 +74,20 @@ class ResultsCallback(
                             }
                         }
 
-                        // Inserts run synchronously on the callback thread and only when there is
+                        // Inserts are queued on the database executor and only when there is
                         // something to write.
                         if (groupsEntities.isNotEmpty()) {
                             AppContainerProvider
                                 .getServiceLocator()
                                 .groupsEntityHelper
-                                .insertSync(groupsEntities)
+                                .insertAll(groupsEntities)
                         }
 
                         if (animalGroupsEntities.isNotEmpty()) {
                             AppContainerProvider
                                 .getServiceLocator()
                                 .animalGroupsEntityHelper
-                                .insertSync(animalGroupsEntities)
+                                .insertAll(animalGroupsEntities)
                         }
 
                         // Overlay is hidden only while the fragment is attached to a MainActivity,

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.animals.batch.AppHelpers;
-import settings.SettingsHelper;
+import app.beef.ProductListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,16 +44,16 @@ public final class SelectionClickListener implements View.OnClickListener {
             default: {
                 I2.l_2.n(dashboardFragment1, "this$0");
                 I2.l_2.n(fragmentActivity1, "$activity");
-                SettingsHelper helper1 = dashboardFragment1.settingsHelper;
+                ProductListAdapter helper1 = dashboardFragment1.settingsHelper;
                 I2.l_2.k(helper1);
                 // Logs the selection on every click, at error level, under the tag selectPOR.
                 Log.e("selectPOR", helper1.selectedIds.toString() + " -getList-");
-                SettingsHelper helper2 = dashboardFragment1.settingsHelper;
+                ProductListAdapter helper2 = dashboardFragment1.settingsHelper;
                 I2.l_2.k(helper2);
                 // At least one id must be selected. Otherwise a toast is shown and the dialog
                 // stays open.
                 if (!helper2.selectedIds.isEmpty()) {
-                    SettingsHelper helper3 = dashboardFragment1.settingsHelper;
+                    ProductListAdapter helper3 = dashboardFragment1.settingsHelper;
                     I2.l_2.k(helper3);
                     ArrayList selectedIds = helper3.selectedIds;
                     ArrayList sortedIds = new ArrayList<>();

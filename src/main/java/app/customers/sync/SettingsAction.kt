@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animals.batch.AppHelpers
 import org.jetbrains.anko.uiThread
 import app.session.SessionUtils
-import app.settings.SettingsAdapter
+import app.beef.ProductListAdapter
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
+import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
 import kotlinx.coroutines.scheduling.i_2
 
 /**
@@ -54,7 +55,9 @@ class SettingsAction(
                 val browseListsBtn = fragment.dialog!!.findViewById(R.id.browse_your_Lists) as Button
                 val settingsRvDialog = fragment.dialog!!.findViewById(R.id.rvSettingsAdapter) as RecyclerView
 
-                fragment.settingsHelper = SettingsAdapter(list, activity, fragment, productGroupingId)
+                // The dialog lists the products of the saved grouping that the list holds.
+                @Suppress("UNCHECKED_CAST")
+                fragment.settingsHelper = ProductListAdapter(list as List<ProductsEntity>, activity, fragment, productGroupingId!!)
                 settingsRvDialog.layoutManager = GridLayoutManager(activity, 1)
                 settingsRvDialog.adapter = fragment.settingsHelper
                 fragment.dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -127,9 +130,9 @@ class SettingsAction(
      * toInt() throw.
      */
     private fun runAsync(holder: WeakRefHolder) {
-        i_2.i().beefSelectionDao().deleteForCustomer(fragment.requireActivity().getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "")!!
+        i_2.i().beefSelectionDao().resetSelection(fragment.requireActivity().getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "")!!
             .toInt(), "", fragment.requireActivity().getSharedPreferences("settings", MODE_PRIVATE).getString("customerId", "0")!!)
-        i_2.i().beefSelectionDao().deleteByCustomerId(
+        i_2.i().beefSelectionDao().deleteSelection(
             fragment.requireActivity().getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "")!!.toInt(), fragment.requireActivity().getSharedPreferences("settings", MODE_PRIVATE).getString("customerId", "0")!!)
         // The UI step is handed on through the weak holder, so it is dropped if the holder's
         // reference has been cleared.

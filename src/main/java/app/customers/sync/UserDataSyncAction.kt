@@ -43,12 +43,12 @@ class UserDataSyncAction(
                 val db = ApplicationClass.database
                 // All three deletes use the same stored id; a non-numeric id throws before any row
                 // is removed.
-                AppContainerProvider.database().beefOrderDao().deleteById(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
+                AppContainerProvider.database().beefOrderDao().deleteByOrder(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
                 AppContainerProvider.database().cartListDao().deleteById(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
-                AppContainerProvider.database().beefOrderAnimalDao().deleteById(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
-                // Both this call and clearByCustomer below parse "userId"; an empty preference
+                AppContainerProvider.database().beefOrderAnimalDao().deleteByOrder(SessionUtils.getStoredId(fragment.requireActivity()).toInt())
+                // Both this call and deleteSelection below parse "userId"; an empty preference
                 // throws NumberFormatException.
-                AppContainerProvider.database().beefSelectionDao().updateSelection(
+                AppContainerProvider.database().beefSelectionDao().resetSelection(
                     fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                         .getString("userId", "")!!.toInt(),
                     text,
@@ -60,7 +60,7 @@ class UserDataSyncAction(
                 val userId = sharedPreferences.getString("userId", "")
                 // Runs after the selection update for the same user and customer, so its effect is
                 // the one that remains.
-                beefSelectionDao.clearByCustomer(
+                beefSelectionDao.deleteSelection(
                     userId!!.toInt(),
                     SessionUtils.getCustomerId(fragment.requireActivity())
                 )

@@ -172,6 +172,8 @@ public final class ServiceLocator {
     public final app.results.db.AnimalGroupsDao animalGroupsDao;
     public final app.results.db.AnimalGroupsDao animalGroups;
     public final app.results.db.AnimalGroupsDao animalGroupsRepository;
+    // The animal groups repository (its writes run on the database executor).
+    public final ProviderMarketRepository animalGroupsEntityHelper;
     public final app.weldara.tasks.BeefAnimalDaoImpl beefAnimalDao;
     public final app.breed.BreedDao breedDao;
     public final app.breed.BreedDao breeds;
@@ -187,7 +189,11 @@ public final class ServiceLocator {
     public final groups.GroupsDao groups;
     public final groups.GroupsDao resultGroups;
     public final groups.GroupsDao groupRepository;
+    // The group repository under the name the results callbacks store groups through.
+    public final AnimalSyncHandler groupsEntityHelper;
     public final IxtaBexDao ixtaBexDao;
+    // The results filters repository of the dashboard (customer filters).
+    public final IxtaBexDao customerFilters;
     public final app.market.data.MarketDao marketDao;
     public final NaabBullNameDao naabBullNameDao;
     public final NominatorDao nominatorDao;
@@ -331,6 +337,7 @@ public final class ServiceLocator {
         this.animalGroupsDao = db.animalGroupsDao();
         this.animalGroups = animalGroupsDao;
         this.animalGroupsRepository = animalGroupsDao;
+        this.animalGroupsEntityHelper = new ProviderMarketRepository();
         this.beefAnimalDao = db.beefAnimalDao();
         this.breedDao = db.breedDao();
         this.breeds = breedDao;
@@ -346,7 +353,9 @@ public final class ServiceLocator {
         this.groups = groupsDao;
         this.resultGroups = groupsDao;
         this.groupRepository = groupsDao;
+        this.groupsEntityHelper = notifier;
         this.ixtaBexDao = db.ixtaBexDao();
+        this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
         this.naabBullNameDao = db.naabBullNameDao();
         this.nominatorDao = db.nominatorDao();
