@@ -87,10 +87,10 @@ import ixtabex.FilterSelectionsClearTask
 import ixtabex.FilterSelectionsDeleteTask
 import resultgroups.ResultGroupsClearTask
 import resultgroups.ResultGroupsDeleteTask
-import resultlogs.GroupLogsQueryTask
-import resultlogs.ResultLogsClearTask
-import resultlogs.ResultLogsDeleteTask
-import resultlogs.ResultLogsQueryTask
+import app.resultlog.data.DeleteAllTask
+import app.resultlog.data.InsertOrDeleteByCustomerTask
+import app.resultlog.data.QueryByCustomerTask
+import app.resultlog.data.QueryByGroupCustomerTask
 import resultrequests.RequestsDeleteTask
 import resultsummary.SummariesDeleteTask
 import app.sync.MenuAction
@@ -158,7 +158,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val container = i_2.h()
         // An empty filter list means results for this customer were never loaded or were cleared,
         // so filters are fetched first.
-        val empty = container.customerFilters.getFilters(customerId.toString()).isEmpty()
+        val empty = container.customerFilters.getFiltersByCustomer(customerId.toString()).isEmpty()
         if (empty) {
             if (!AppHelper.getBooleanPreference(
                     this, "requireActivity(...)", "login",
@@ -408,24 +408,24 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val resultLogs = i_2.h().resultLogs
         // Query mode 0 loads all logs for the customer; mode 1 below loads the distinct group ids
         // that have logs.
-        val logs = ResultLogsQueryTask(resultLogs, customerId, 0).execute().get() as List<*>?
-        resultLogs.cachedLogs = logs
+        val logs = QueryByCustomerTask(resultLogs, customerId, 0).execute().get() as List<*>?
+        resultLogs.lastResults = logs
         if (logs!!.isNotEmpty()) {
             val groupLogs = i_2.h().resultLogs
-            val groupIds = ResultLogsQueryTask(groupLogs, customerId, 1).execute().get() as List<*>
-            groupLogs.groupIds = groupIds
+            val groupIds = QueryByCustomerTask(groupLogs, customerId, 1).execute().get() as List<*>
+            groupLogs.cachedList = groupIds
             for (item in groupIds) {
                 val groupId = item as String?
                 val addAnimalIds = ArrayList<String>()
                 val removeAnimalIds = ArrayList<String>()
                 val animalLogs = i_2.h().resultLogs
-                val entries = GroupLogsQueryTask(animalLogs, groupId, customerId).execute().get() as List<*>
-                animalLogs.cachedLogs = entries
+                val entries = QueryByGroupCustomerTask(animalLogs, groupId, customerId).execute().get() as List<*>
+                animalLogs.lastResults = entries
                 // Each log entry is either "add" or "remove"; any other status is ignored. An
                 // animal logged both ways appears in both lists and both requests are sent.
                 for (entry in entries) {
                     val group1 = entry as ResultLogEntity
-                    val status = group1.status
+                    val status = group1.actionPerformed
                     val isAdd = status == "add"
                     val animalId = group1.animalId
                     if (isAdd) {
@@ -486,7 +486,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         // Filters are deleted synchronously, while the other tables are cleared on
                         // the database executor. The call to fetchResultsForCustomer then sees no
                         // filters and starts by fetching them again.
-                        container1.customerFilters.deleteFilters(updatedCustomerId.toString())
+                        container1.customerFilters.deleteByCustomerId(updatedCustomerId.toString())
                         val resultAnimals = container1.resultAnimals
                         (resultAnimals.db as RoomSingleton).executor.execute(
                             ResultAnimalsDeleteTask(resultAnimals, updatedCustomerId.toString(), 0)
@@ -497,8 +497,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         )
                         container1.resultCards.deleteForCustomer(updatedCustomerId.toString())
                         val resultLogs1 = container1.resultLogs
-                        resultLogs1.db.executor.execute(
-                            ResultLogsDeleteTask(resultLogs1, updatedCustomerId.toString(), 1)
+                        resultLogs1.singleton.executor.execute(
+                            InsertOrDeleteByCustomerTask(resultLogs1, updatedCustomerId.toString(), 1)
                         )
                         val resultNotifications = container1.resultNotifications
                         (resultNotifications.db as RoomSingleton).executor.execute(
@@ -866,7 +866,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     container.resultSummaries.deleteAll()
                     container.resultNotifications.deleteAll()
                     val resultLogs = container.resultLogs
-                    resultLogs.db.executor.execute(ResultLogsClearTask(resultLogs))
+                    resultLogs.singleton.executor.execute(DeleteAllTask(resultLogs))
                     val filterSelections = container.resultFilterSelections
                     filterSelections.db.executor.execute(FilterSelectionsClearTask(filterSelections))
                     container.locations.deleteAll()

@@ -52,10 +52,10 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
         submitOrderModel, animals, fragmentTasks, selectedAnimals, 6
     )
     /**
-     * Maps onto the primary constructor as target = fragment, items = orderId, owner = customerId,
+     * Maps onto the primary constructor as target = fragment, items = orderId, owner = beefOrderId,
      * extras = list, mode 1; both ids must parse as Int in runAsync.
      */
-    constructor(orderId: String?, customerId: String?, fragment: CustomerSyncFragment, list: List<*>) : this(
+    constructor(orderId: String?, customerId: String?, fragment: DashboardFragment, list: List<*>) : this(
         fragment, orderId, customerId, list, 1
     )
     /**
@@ -119,7 +119,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
             0->{
                 with(asyncContext) {
 
-                    val mActivity = target as CustomerSyncFragment
+                    val mActivity = target as DashboardFragment
 
                     val userId = CommonHelpers.readStringPreference(
                         mActivity,
@@ -168,40 +168,40 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         database3.endTransaction()
                     }
                     // Reached only when all three saves have finished without throwing.
-                    uiThread(TaskAction(mActivity, 5))
+                    uiThread(DairyOrderSyncTask(mActivity, 5))
                 }
             }
             1->{
                 with(asyncContext){
                     var roomSingleton = ApplicationClass.roomSingleton
-                    // items holds the order id and owner the customer id, both as numeric strings.
-                    val animalCount=AppContainerProvider.getInstance().orderAnimalDao().countAnimal((items as String).toInt())
-                    val orderCount=AppContainerProvider.getInstance().orderCustomerDao().countByOrder((owner as String).toInt())
+                    // items holds the dairy order id and owner the beef order id, both as numeric strings.
+                    val animalCount=AppContainerProvider.getInstance().orderAnimalDao().countActiveAnimals((items as String).toInt())
+                    val orderCount=AppContainerProvider.getInstance().beefOrderAnimalDao().countAnimals((owner as String).toInt())
                     val action: (Any?) -> Unit
                     // The order is only removed when nothing is left on it
                     if(animalCount==0&&orderCount==0){
                         // Deletes follow the order, filters and animals first, then the order,
-                        // then customer rows keyed by customer id.
+                        // then the beef order and its rows keyed by the beef order id.
                         AppContainerProvider.getInstance().calviLioDao().deleteByOrder((items as String).toInt())
                         AppContainerProvider.getInstance().orderAnimalDao().deleteDiscarded((items as String).toInt())
                         AppContainerProvider.getInstance().dairyOrderDao().deleteOrder((items as String).toInt())
-                        AppContainerProvider.getInstance().customerMasterDao().deleteById((owner as String).toInt())
-                        AppContainerProvider.getInstance().orderCustomerDao().deleteByCustomer((owner as String).toInt())
-                        AppContainerProvider.getInstance().customerProductDao().deleteByCustomer((owner as String).toInt())
-                        var dailyCustomerSelectionEntity = AppContainerProvider.getInstance().dailyCustomerSelectionDao()
-                        val a = target as CustomerSyncFragment
+                        AppContainerProvider.getInstance().beefOrderDao().deleteByOrder((owner as String).toInt())
+                        AppContainerProvider.getInstance().beefOrderAnimalDao().deleteByOrder((owner as String).toInt())
+                        AppContainerProvider.getInstance().cartListDao().deleteById((owner as String).toInt())
+                        var dailyCustomerSelectionEntity = AppContainerProvider.getInstance().beefSelectionDao()
+                        val a = target as DashboardFragment
                         // userId must be present and numeric; an empty or missing value makes
                         // toInt throw.
-                        dailyCustomerSelectionEntity.insertEntity(a.requireActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","")!!.toInt(), "", CommonHelpers.readStringPreference(a, "requireActivity(...)", "settings", 0,
+                        dailyCustomerSelectionEntity.resetSelection(a.requireActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","")!!.toInt(), "", CommonHelpers.readStringPreference(a, "requireActivity(...)", "settings", 0,
                             "getSharedPreferences(...)", "customerId", "0"))
-                        AppContainerProvider.getInstance().dailyCustomerSelectionDao().deleteAll(a.requireActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","")!!.toInt(),
+                        AppContainerProvider.getInstance().beefSelectionDao().deleteSelection(a.requireActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","")!!.toInt(),
                             CommonHelpers.readStringPreference(a, "requireActivity(...)", "settings", 0,
                                 "getSharedPreferences(...)", "customerId", "0"))
 
-                        action = FragmentActionLambda(a,extras as List<Any>,3)
+                        action = SettingsAction(a,extras as List<Any>,3)
                     }else{
 
-                        action = TaskAction((target as CustomerSyncFragment),11)
+                        action = DairyOrderSyncTask((target as DashboardFragment),11)
                     }
                     uiThread(action)
                 }
@@ -274,11 +274,11 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     val userPreferences = activity.getSharedPreferences("userId", Context.MODE_PRIVATE)
                     // Requires a numeric userId in the "userId" preferences, otherwise toInt
                     // throws.
-                    val email = loginDao.fetchEmail(userPreferences.getString("userId", "")!!.toInt())
+                    val email = loginDao.getEmail(userPreferences.getString("userId", "")!!.toInt())
                     val calviLioDao = AppContainerProvider.getInstance().calviLioDao()
                     val orderPreferences = activity.getSharedPreferences("order", Context.MODE_PRIVATE)
                     // Uses the stored OrderId, defaulting to "0" when absent.
-                    val filters = calviLioDao.fetchFiltersByOrder(orderPreferences.getString("OrderId", "0")!!.toInt())
+                    val filters = calviLioDao.getByOrder(orderPreferences.getString("OrderId", "0")!!.toInt())
                     for (filter in filters) {
                         var roomSingletonInLoop = ApplicationClass.roomSingleton
                         val animal = AppContainerProvider.getInstance().dairyAnimalDao().getAnimalById(filter.animalId)
@@ -288,7 +288,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         val product = ProductModel()
                         product.setProductId(filter.productId.toInt())
                         products.add(product)
-                        val addOnIds = filter.addOnIds
+                        val addOnIds = filter.addOnProductIds
                         // An empty add-on string yields no add-ons; otherwise ids are comma
                         // separated, so "3,7" gives two add-ons and any non-numeric entry throws.
                         if (addOnIds != "") {
@@ -303,14 +303,14 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         productDetail.setAddOns(addOns)
                         productDetails.add(productDetail)
                         val animalModel = AnimalModel()
-                        animalModel.setOnFarmId(animal.onFarmId)
-                        animalModel.setOfficialTag(animal.officialTag)
-                        animalModel.setSampleBarCode(animal.sampleBarCode)
+                        animalModel.setOnFarmId(animal.farmId)
+                        animalModel.setOfficialTag(animal.officialId)
+                        animalModel.setSampleBarCode(animal.barCodeId)
                         val settingsPreferences = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
                         animalModel.setProviderId(settingsPreferences.getString("providerid", "0")!!.toInt())
                         animalModel.setBreedId(animal.breedId)
                         animalModel.setSampleTypeId(animal.sampleTypeId.toInt())
-                        animalModel.setSex(animal.sex)
+                        animalModel.setSex(animal.gender)
                         animalModel.setEvreVioId(animal.evreVioId)
                         val dob = animal.dob
                         // Empty dob is left unset rather than sent as an empty string.
@@ -318,7 +318,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                             animalModel.setDob(dob)
                         }
                         animalModel.setOfficialSireId(animal.officialSireId)
-                        animalModel.setOfficialDamId(animal.officialDamId)
+                        animalModel.setOfficialDamId(animal.damId)
                         animalModel.setEarTag(animal.earTag)
                         animalModel.setAnimalTag("")
                         animalModel.setBreedRegNumber(animal.breedRegNumber)
