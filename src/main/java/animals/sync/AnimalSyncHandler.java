@@ -40,6 +40,7 @@ import com.norlevio.enlightmobile.rooms.masterData.customerSupport.CustomerSuppo
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
 
 import app.groups.db.DeleteAllGroupsRunnable;
+import app.groups.db.GroupsByCustomerTask;
 import app.groups.db.GroupsByTypeTask;
 import app.groups.db.InsertGroupsRunnable;
 import app.groups.db.UpdateGroupActiveRunnable;
@@ -130,6 +131,20 @@ public final class AnimalSyncHandler implements Callback {
         } catch (InterruptedException e) {
             // Interrupt and execution failures are rethrown unchanged and undeclared, so callers
             // see the original checked exception rather than a wrapper.
+            throw rethrow(e);
+        } catch (ExecutionException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * The groups of one customer, newest first, loaded by GroupsByCustomerTask; blocks the calling
+     * thread until the task finishes and keeps the list in groups.
+     */
+    public List getGroupsForCustomer(String customerId) {
+        try {
+            return this.groups = (List) new GroupsByCustomerTask(this, customerId).execute(new Object[0]).get();
+        } catch (InterruptedException e) {
             throw rethrow(e);
         } catch (ExecutionException e) {
             throw rethrow(e);

@@ -58,9 +58,9 @@ public final class FragmentDashboardBinding extends OrderFragmentBinding
 	private FragmentDashboardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings)
 	{
 		// Slot 8 is rootLayout and slot 6 is the list. The texts go in as label 4, value 3, date
-		// 5.
+		// 5; slot 10 is the progress view.
 		super(bindingComponent, root, (LinearLayout) bindings[8], (OnlineStatusBinding) bindings[1], (RecyclerView) bindings[6], (TextView)
-				bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
+				bindings[4], (TextView) bindings[3], (TextView) bindings[5], (View) bindings[10]);
 		this.mDirtyFlags = -1;
 		((RelativeLayout)bindings[0]).setTag(null);
 

@@ -27,7 +27,10 @@ public abstract class OrderFragmentBinding extends ViewDataBinding
 
 	public final TextView dateText;
 
-	public OrderFragmentBinding(Object bindingComponent, View root, LinearLayout rootLayout, OnlineStatusBinding onlineStatusBinding, RecyclerView listView, TextView labelText, TextView valueText, TextView dateText)
+	// The progress view inside the progress layout.
+	public final View progressView;
+
+	public OrderFragmentBinding(Object bindingComponent, View root, LinearLayout rootLayout, OnlineStatusBinding onlineStatusBinding, RecyclerView listView, TextView labelText, TextView valueText, TextView dateText, View progressView)
 	{
 		// Count 1 is the one observed local field, the included online status binding.
 		super(bindingComponent, root, 1);
@@ -37,6 +40,7 @@ public abstract class OrderFragmentBinding extends ViewDataBinding
 		this.labelText = labelText;
 		this.valueText = valueText;
 		this.dateText = dateText;
+		this.progressView = progressView;
 	}
 
 	public static final int INDEX = 0;

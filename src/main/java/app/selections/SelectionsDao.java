@@ -100,6 +100,20 @@ public final class SelectionsDao {
         }
     }
 
+    // The number of selection rows stored for one user.
+    public final int getCountByUserId(int userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM selectionsTbl WHERE userId=?", 1);
+        query.bindLong(1, userId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /**
      * Returns null when no row matches. With duplicates only the first row found is mapped.
      */

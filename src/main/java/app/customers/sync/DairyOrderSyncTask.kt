@@ -115,7 +115,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 // this new handler's queue.
                 val handler = Handler()
                 handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(DashboardRunnable(fragment, 8), 10L)
+                handler.postDelayed(DeferredTask(fragment, 8), 10L)
             }
             6 -> {
                 val dairyORd= i_2.i().loginDao().getFirstName(
@@ -157,7 +157,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 fragment.showLandingFragment()
             }
             9 ->{
-                i_2.i().beefSelectionsDao().saveProductSelection(
+                i_2.i().beefSelectionDao().resetSelection(
                     fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE)
                         .getString("userId", "")!!.toInt(),
                     "25",

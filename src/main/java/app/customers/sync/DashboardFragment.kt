@@ -46,6 +46,7 @@ import com.norlevio.enlightmobile.networking.models.defaults.responses.SampleSta
 import com.norlevio.enlightmobile.networking.models.groups.requests.AnimalGroupAssignRequestModel
 import com.norlevio.enlightmobile.networking.models.results.ResultAnimalsByCustomerResponseModel
 import com.norlevio.enlightmobile.networking.models.results.ResultsFilterResponseModel
+import com.norlevio.enlightmobile.networking.models.results.TotalResultAnimalsResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.RoomSingleton
 import com.norlevio.enlightmobile.rooms.results.log.ResultLogEntity
@@ -175,7 +176,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             // already requested for this customer.
             if (requestEntities!!.isNotEmpty() && (requestEntities[0] as ResultsRequestEntity).requestCount > 0) {
                 // A pending request with no cached groups does no network call here.
-                if (i_2.h().resultGroups.getGroups(customerId.toString()).isEmpty()) {
+                if (i_2.h().groupsEntityHelper.getGroupsForCustomer(customerId.toString()).isEmpty()) {
                     if (!AppHelper.getBooleanPreference(
                             this, "requireActivity(...)", "login",
                             Context.MODE_PRIVATE, "getSharedPreferences(...)", "isOfflineLogin", false
@@ -204,7 +205,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     Services.Companion.getInstance().endpoints
                         .getResultsApiEndPoint()
                         .getTotalResultAnimalsForCustomer(customerId)
-                        .enqueue(ClickEvent(this, customerId, 1))
+                        .enqueue(ResultsCallback(this, customerId, 1) as Callback<TotalResultAnimalsResponseModel>)
                 }
             }
         }
@@ -819,8 +820,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     container.marketDistributions.deleteAll()
                     container.sampleStatuses.deleteAll()
                     container.animals.deleteAll()
-                    container.animalGroups.deleteAll()
-                    container.groups.deleteAll()
+                    container.animalGroupsEntityHelper.deleteAll()
+                    container.groupsEntityHelper.deleteAll()
                     container.dataLists.deleteAll()
                     container.distributionItems.deleteAll()
                     container.breeds.deleteAll()
@@ -843,7 +844,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     container.dairyResults.deleteAll()
                     container.beefResults.deleteAll()
                     val customerSettings = container.customerSettings
-                    customerSettings.db.executor.execute(CustomerSettingsClearTask(customerSettings))
+                    customerSettings.database.executor.execute(CustomerSettingsClearTask(customerSettings))
                     val chutes = container.chutes
                     (chutes.db as RoomSingleton).executor.execute(ChutesClearTask(chutes))
                     container.resultViews.deleteAll()
@@ -1350,6 +1351,15 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             val customerId = settings.getString("customerId", "0")!!.toInt()
             val listNameRequestModel = ListNameRequestModel(customerId, dataListEntity.listName)
             service.deleteList(listNameRequestModel).enqueue(ResponseHandler(dataListEntity, fragment, 2) as Callback<GenericResponseModel>)
+        }
+
+        /**
+         * The host activity's sign-out question, shown when a customer switch finds the draft
+         * order still holding animals.
+         */
+        @JvmStatic
+        fun showLogoutDialog(fragment: DashboardFragment) {
+            (fragment.activity as MainActivity).showLogoutDialog()
         }
 
         /**
