@@ -1,5 +1,7 @@
 package app.sampletype;
 
+import results.requests.dao.ResultsRequestDao;
+
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -186,6 +188,16 @@ public final class SampleTypeDao {
      */
     public final void removeSampleType(int index, String subscriptionKey) {
         ((RoomSingleton) this.roomSingleton).executor.execute(new UpdatePageNumberTask(this, index, subscriptionKey));
+    }
+
+    /**
+     * Mode 2 is the results requests' repository: database holds their DAO, which the tasks of
+     * results.requests.dao read, and the app's RoomSingleton runs its writes.
+     */
+    public SampleTypeDao(ResultsRequestDao requestsDao) {
+        mode = 2;
+        roomSingleton = ApplicationClass.roomSingleton;
+        this.database = requestsDao;
     }
 
     public SampleTypeDao(RoomDatabase database) {

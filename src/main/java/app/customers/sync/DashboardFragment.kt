@@ -171,10 +171,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 }
             }
         } else {
-            val requestEntities = i_2.h().resultRequests.getRequests(customerId.toString())
+            val requestEntities = i_2.h().resultsRequestRepository.loadByProvider(customerId.toString())
             // Only the first request row is read; a request count above zero means results were
             // already requested for this customer.
-            if (requestEntities!!.isNotEmpty() && (requestEntities[0] as ResultsRequestEntity).requestCount > 0) {
+            if (requestEntities!!.isNotEmpty() && (requestEntities[0] as ResultsRequestEntity).totalAnimals > 0) {
                 // A pending request with no cached groups does no network call here.
                 if (i_2.h().groupsEntityHelper.getGroupsForCustomer(customerId.toString()).isEmpty()) {
                     if (!AppHelper.getBooleanPreference(

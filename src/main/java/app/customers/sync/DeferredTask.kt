@@ -18,6 +18,7 @@ import app.mirenix.DeleteBySpeciesRunnable
 import app.mirenix.FindBySpeciesCustomerUserTask
 import app.session.SessionUtils
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import com.norlevio.enlightmobile.rooms.results.requests.ResultsRequestEntity
 
 /**
  * Runnable whose behaviour is chosen by actionId; any value outside 0 to 7 falls through to
@@ -61,20 +62,21 @@ class DeferredTask(
                     .getString("customerId", "0")
 
                 // Blocks until the lists of this customer are loaded
-                val dataListDAO = ServiceLocator.dataListDAO
+                val dataListDAO = ServiceLocator.getInstance().dataListRepository
                 // get() blocks the calling thread until the task finishes, so the cache and orphan
                 // cleanup below see the complete result.
+                @Suppress("UNCHECKED_CAST")
                 val locationLists = FetchListsTask(dataListDAO, customerId)
                     .execute()
-                    .get()
-                dataListDAO.cachedLists = locationLists
+                    .get() as List<Int>?
+                dataListDAO.deleteByCustomerStatement = locationLists
                 if (locationLists!!.isNotEmpty()) {
-                    // A list counts as orphaned when no orders of its location are in a meeting;
-                    // each such id is deleted one by one.
+                    // A merged list counts as orphaned when no animal is associated with it any
+                    // more; each such id is deleted one by one.
                     val orphans: List<Int> = locationLists.filter { locId ->
-                        ServiceLocator.customerDAO.fetchLocOrdersInMeeting(locId).isEmpty()
+                        ServiceLocator.getInstance().animalListAssociationRepository.getListAssociations(locId).isEmpty()
                     }
-                    for (id in orphans) ServiceLocator.dataListDAO.deleteById(id)
+                    for (id in orphans) ServiceLocator.getInstance().dataListRepository.deleteById(id)
                 }
 
                 val activity = host.requireActivity()
@@ -132,15 +134,16 @@ class DeferredTask(
                     .getSharedPreferences("settings", Context.MODE_PRIVATE)
                     .getString("customerId", "0")!!.toInt()
 
-                val hasCompleted = ServiceLocator.orderRepository
-                    .getOrderByOrderId(customerId.toString()).isNotEmpty()
+                val hasCompleted = ServiceLocator.getInstance().customerFilters
+                    .getFiltersByCustomer(customerId.toString()).isNotEmpty()
+                @Suppress("UNCHECKED_CAST")
                 val results = if (hasCompleted)
-                    ServiceLocator.resultsRequestDAO.fetchRequestsForOrder(customerId.toString())!!
+                    ServiceLocator.getInstance().resultsRequestRepository.loadByProvider(customerId.toString())!! as List<ResultsRequestEntity>
                 else emptyList()
 
                 // The results dialog opens only when the first request reports a positive count;
                 // an empty list leads to the alert instead.
-                if (results.isNotEmpty() && results[0].count > 0) {
+                if (results.isNotEmpty() && results[0].totalAnimals > 0) {
                     val dialog = Dialog(host.requireActivity(), 2131952364)
                     dialog.requestWindowFeature(1)
                     dialog.setContentView(2131558648)

@@ -1,6 +1,6 @@
 package app.customers.sync
 
-import app.database.tasks.RepositoryTask
+import results.requests.dao.ResultsRequestWriteTask
 import com.norlevio.enlightmobile.networking.models.groups.responses.GroupsResponseModel
 import com.norlevio.enlightmobile.networking.models.results.TotalResultAnimalsResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
@@ -126,10 +126,10 @@ class ResultsCallback(
                             providerId.toString(),
                             allAnimals
                         )
-                        val repository = sessionHolder.orderRepository
+                        val repository = sessionHolder.resultsRequestRepository
                         // Insert on the database executor
-                        (repository.database as RoomSingleton).executor.execute(
-                            RepositoryTask(repository, resultsRequest, 0)
+                        (repository.roomSingleton as RoomSingleton).executor.execute(
+                            ResultsRequestWriteTask(repository, resultsRequest, 0)
                         )
 
                         // Returns early when the fragment is detached after scheduling the insert;

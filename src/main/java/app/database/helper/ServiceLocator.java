@@ -207,6 +207,8 @@ public final class ServiceLocator {
     public final resultfilter.ResultFilterDao resultFilterSelections;
     public final results.requests.dao.ResultsRequestDao resultRequests;
     public final results.requests.dao.ResultsRequestDao resultsRequests;
+    // The results requests' repository (queries on a background task, writes on the executor).
+    public final app.sampletype.SampleTypeDao resultsRequestRepository;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
     public final telnelix.dao.TelneLixDao telneLixDao;
@@ -369,6 +371,7 @@ public final class ServiceLocator {
         this.resultFilterSelections = db.resultFilterDao();
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequests = resultRequests;
+        this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
         this.telneLixDao = db.telneLixDao();
