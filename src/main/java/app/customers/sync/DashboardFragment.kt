@@ -781,7 +781,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             )
         ) {
             if (SessionUtils.checkDataLoaded(requireActivity())) {
-                val instance = MasterDataController.Companion.getInstance()
+                val instance = MasterDataController.getInstance()
                 instance.initiateMasterDataServiceCalls(requireActivity())
                 val handler = Handler()
                 handler.removeCallbacksAndMessages(null)

@@ -28,6 +28,7 @@ import com.norlevio.enlightmobile.networking.models.orders.requests.EmailOrderMo
 import com.norlevio.enlightmobile.networking.models.orders.requests.ProductDetailModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.ProductModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.SubmitOrderModel
+import com.norlevio.enlightmobile.networking.models.orders.responses.EmailAndSubmitResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
@@ -37,6 +38,7 @@ import com.norlevio.enlightmobile.validation.CommonHelpers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.AppContainerProvider
 import java.io.Serializable
+import retrofit2.Callback
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -103,7 +105,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         fragmentTasks.isSubmitting=true
                         Services.Companion.getInstance().endpoints.ordersApiEndPoint.submitOrder(
                             this@with
-                        ).enqueue(DispatchCallback(fragmentTasks, 12))
+                        ).enqueue(DispatchCallback(fragmentTasks, 12) as Callback<EmailAndSubmitResponseModel>)
                     }
                 }
             }
@@ -177,7 +179,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     // items holds the dairy order id and owner the beef order id, both as numeric strings.
                     val animalCount=AppContainerProvider.getInstance().orderAnimalDao().countActiveAnimals((items as String).toInt())
                     val orderCount=AppContainerProvider.getInstance().beefOrderAnimalDao().countAnimals((owner as String).toInt())
-                    val action: (Any?) -> Unit
+                    val action: (Any) -> Unit
                     // The order is only removed when nothing is left on it
                     if(animalCount==0&&orderCount==0){
                         // Deletes follow the order, filters and animals first, then the order,
