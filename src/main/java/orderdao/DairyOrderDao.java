@@ -436,6 +436,11 @@ public final class DairyOrderDao {
    * Either value may be null, and SQL NULL is bound explicitly because the statement is reused and
    * may still hold earlier bindings.
    */
+  // The order import's name for updateLastBreedAndSample.
+  public final void updateListSelection(int orderId, String breedId, String sampleId) {
+    updateLastBreedAndSample(orderId, breedId, sampleId);
+  }
+
   public final void updateLastBreedAndSample(int i, String str, String str2) {
     RoomDatabase roomDatabase = this.database;
     roomDatabase.assertNotSuspendingTransaction();

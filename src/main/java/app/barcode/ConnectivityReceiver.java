@@ -3,7 +3,7 @@ package app.barcode;
 import app.binding.ButtonListBaseBinding;
 import app.binding.SpinnerSearchBindingBase;
 import app.binding.ButtonPanelBinding;
-import app.binding.ButtonStatusBinding;
+import app.binding.ButtonStatusBindingBase;
 import app.binding.ContactFormBinding;
 import app.binding.CreateDataListBinding;
 import app.binding.CustomerSupportBinding;
@@ -12,7 +12,7 @@ import app.binding.DataListBinding;
 import app.binding.EditTagBinding;
 import app.binding.FabFormBindingBase;
 import app.binding.HorizontalScrollBindingBase;
-import app.binding.LabelStatusBinding;
+import app.binding.LabelStatusBindingBase;
 import app.binding.ListBaseBinding;
 import app.binding.ListWithStatusBinding;
 import app.binding.MasterDataBinding;
@@ -55,16 +55,14 @@ import app.common.BindingHolder;
 
 import app.customers.CustomerOrderFragment;
 
-import app.dairy.DairyFragment;
+import app.dairy.callbacks.OrderFragment;
 
 import app.masterdata.MasterDataFragment;
 
 import app.order.OrderDetailFragment;
 import app.order.PetitionsFragment;
 
-import app.status.ButtonPanelFragment;
-import app.status.ButtonStatusFragment;
-import app.status.LabelStatusFragment;
+import app.order2.EmailOrderFragment;
 
 import app.tags.EditTagFragment;
 
@@ -88,27 +86,27 @@ public final class ConnectivityReceiver extends BroadcastReceiver
     }
 
     /**
-     * Shows the connectivity state on a ButtonPanelFragment; used for kind 25.
+     * Shows the connectivity state on the email order screen; used for kind 26.
      */
     private void applyButtonPanelState( Context context, Intent intent ) {
         l_2.n( context, "context" );
         l_2.n( intent, "intent" );
-        ((ButtonPanelFragment)this.owner).offline =
-                intent.getBooleanExtra( "noConnectivity", false );
+        ((EmailOrderFragment)this.owner).setDialogShown(
+                intent.getBooleanExtra( "noConnectivity", false ) );
         // When the extra is absent, getBooleanExtra returns false and the online text and icon are
         // shown.
-        if( ( (ButtonPanelFragment)this.owner ).offline ) {
-            ButtonPanelBinding binding = ( (ButtonPanelFragment)this.owner ).binding;
+        if( ( (EmailOrderFragment)this.owner ).isDialogShown() ) {
+            ButtonPanelBinding binding = ( (EmailOrderFragment)this.owner ).binding;
             if( binding == null ) {
                 l_2.h0( "binding" );
                 // If h0 returns, throwing null raises a NullPointerException, so a null binding
                 // always ends this call.
                 throw null;
             }
-            binding.onlineStatus.firstText.setText( ( (ButtonPanelFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            binding.onlineStatus.firstText.setText( ( (EmailOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
             // The binding is read again from the owner before each use rather than kept in a
             // local, and each read has its own null check.
-            ButtonPanelBinding binding2 = ( (ButtonPanelFragment)this.owner ).binding;
+            ButtonPanelBinding binding2 = ( (EmailOrderFragment)this.owner ).binding;
             if( binding2 == null ) {
                 l_2.h0( "binding" );
                 throw null;
@@ -116,13 +114,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
             return;
         }
-        ButtonPanelBinding binding3 = ( (ButtonPanelFragment)this.owner ).binding;
+        ButtonPanelBinding binding3 = ( (EmailOrderFragment)this.owner ).binding;
         if( binding3 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding3.onlineStatus.firstText.setText( ( (ButtonPanelFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-        ButtonPanelBinding binding4 = ( (ButtonPanelFragment)this.owner ).binding;
+        binding3.onlineStatus.firstText.setText( ( (EmailOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        ButtonPanelBinding binding4 = ( (EmailOrderFragment)this.owner ).binding;
         if( binding4 == null ) {
             l_2.h0( "binding" );
             throw null;
@@ -131,79 +129,79 @@ public final class ConnectivityReceiver extends BroadcastReceiver
     }
 
     /**
-     * Shows the connectivity state on a ButtonStatusFragment; used for kind 26. It follows the
+     * Shows the connectivity state on the order screen; used for kind 25. It follows the
      * same steps as applyButtonPanelState.
      */
     private void applyButtonStatusState( Context context, Intent intent ) {
         l_2.n( context, "context" );
         l_2.n( intent, "intent" );
-        ((ButtonStatusFragment)this.owner).offline =
-                intent.getBooleanExtra( "noConnectivity", false );
-        if( ( (ButtonStatusFragment)this.owner ).offline ) {
-            ButtonStatusBinding binding = ( (ButtonStatusFragment)this.owner ).binding;
+        ((app.order2.OrderFragment)this.owner).setDialogEnabled(
+                intent.getBooleanExtra( "noConnectivity", false ) );
+        if( ( (app.order2.OrderFragment)this.owner ).getDialogEnabled() ) {
+            ButtonStatusBindingBase binding = ( (app.order2.OrderFragment)this.owner ).binding;
             if( binding == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding.onlineStatus.firstText.setText( ( (ButtonStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
-            ButtonStatusBinding binding2 = ( (ButtonStatusFragment)this.owner ).binding;
+            binding.status.firstText.setText( ( (app.order2.OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            ButtonStatusBindingBase binding2 = ( (app.order2.OrderFragment)this.owner ).binding;
             if( binding2 == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            binding2.status.iconView.setBackgroundResource( 2131230901 );
             return;
         }
-        ButtonStatusBinding binding3 = ( (ButtonStatusFragment)this.owner ).binding;
+        ButtonStatusBindingBase binding3 = ( (app.order2.OrderFragment)this.owner ).binding;
         if( binding3 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding3.onlineStatus.firstText.setText( ( (ButtonStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-        ButtonStatusBinding binding4 = ( (ButtonStatusFragment)this.owner ).binding;
+        binding3.status.firstText.setText( ( (app.order2.OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        ButtonStatusBindingBase binding4 = ( (app.order2.OrderFragment)this.owner ).binding;
         if( binding4 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+        binding4.status.iconView.setBackgroundResource( 2131230900 );
     }
 
     /**
-     * Shows the connectivity state on a LabelStatusFragment. The default branch uses it, so every
+     * Shows the connectivity state on the order detail screen. The default branch uses it, so every
      * kind above 26 and every negative kind ends up here.
      */
     private void applyLabelStatusState( Context context, Intent intent ) {
         l_2.n( context, "context" );
         l_2.n( intent, "intent" );
-        ((LabelStatusFragment)this.owner).offline =
-                intent.getBooleanExtra( "noConnectivity", false );
-        if( ( (LabelStatusFragment)this.owner ).offline ) {
-            LabelStatusBinding binding = ( (LabelStatusFragment)this.owner ).binding;
+        ((app.order2.OrderDetailFragment)this.owner).setDialogShown(
+                intent.getBooleanExtra( "noConnectivity", false ) );
+        if( ( (app.order2.OrderDetailFragment)this.owner ).isDialogShown() ) {
+            LabelStatusBindingBase binding = ( (app.order2.OrderDetailFragment)this.owner ).binding;
             if( binding == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding.onlineStatus.firstText.setText( ( (LabelStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
-            LabelStatusBinding binding2 = ( (LabelStatusFragment)this.owner ).binding;
+            binding.status.firstText.setText( ( (app.order2.OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            LabelStatusBindingBase binding2 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
             if( binding2 == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            binding2.status.iconView.setBackgroundResource( 2131230901 );
             return;
         }
-        LabelStatusBinding binding3 = ( (LabelStatusFragment)this.owner ).binding;
+        LabelStatusBindingBase binding3 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
         if( binding3 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding3.onlineStatus.firstText.setText( ( (LabelStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-        LabelStatusBinding binding4 = ( (LabelStatusFragment)this.owner ).binding;
+        binding3.status.firstText.setText( ( (app.order2.OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        LabelStatusBindingBase binding4 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
         if( binding4 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+        binding4.status.iconView.setBackgroundResource( 2131230900 );
     }
 
     @Override
@@ -1181,11 +1179,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 21: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((DairyFragment)this.owner).canShowDialog =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if (((DairyFragment) this.owner).canShowDialog) {
+                ((OrderFragment)this.owner).setCanShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if (((OrderFragment) this.owner).getCanShowDialog()) {
                     DairyBinding dBinding =
-                            ((DairyFragment)this.owner).binding;
+                            ((OrderFragment)this.owner).binding;
 
                     if( dBinding == null ) {
                         l_2.h0( "binding" );
@@ -1193,13 +1191,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     dBinding.onlineStatus.firstText.setText(
-                            ( (DairyFragment)this.owner ).requireActivity(
+                            ( (OrderFragment)this.owner ).requireActivity(
                             ).getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    DairyBinding dBinding2 = ((DairyFragment)this.owner).binding;
+                    DairyBinding dBinding2 = ((OrderFragment)this.owner).binding;
                     if( dBinding2 == null ) {
                         l_2.h0( "binding" );
                         throw null;
@@ -1207,16 +1205,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     dBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                     return;
                 }
-                DairyBinding dBinding3 = ((DairyFragment)this.owner).binding;
+                DairyBinding dBinding3 = ((OrderFragment)this.owner).binding;
                 if( dBinding3 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
                 dBinding3.onlineStatus.firstText.setText(
-                        ( (DairyFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                        ( (OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                 );
 
-                DairyBinding dBinding4 = ((DairyFragment)this.owner).binding;
+                DairyBinding dBinding4 = ((OrderFragment)this.owner).binding;
                 if( dBinding4 == null ) {
                     l_2.h0( "binding" );
                     throw null;
@@ -1375,15 +1373,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 
             // Kinds 25 and 26 go to helpers with the same steps as the inline cases.
             case 25:
-                this.applyButtonPanelState( context, intent );
-                return;
-
-            case 26:
                 this.applyButtonStatusState( context, intent );
                 return;
 
+            case 26:
+                this.applyButtonPanelState( context, intent );
+                return;
+
             // Every kind not listed above, including 27 and any negative value, casts owner to
-            // LabelStatusFragment.
+            // the order detail screen.
             default:
                 this.applyLabelStatusState(
                         context,

@@ -279,6 +279,10 @@ public abstract class RoomSingleton extends RoomDatabase {
         return dairyOrderDao();
     }
 
+    public DairyOrderDao orderSessionDao() {
+        return dairyOrderDao();
+    }
+
     public abstract DairyOrderDao dairyOrderDao();
 
     public abstract DataListDao dataListDao();
@@ -342,6 +346,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract ResultAnimalsDao resultAnimalsDao();
 
     public abstract AnimalListAssociationDao animalListAssociationDao();
+
+    // The list-animal links under the name the order import uses.
+    public AnimalListAssociationDao dataListAnimalDao() {
+        return animalListAssociationDao();
+    }
 
     public abstract ResultsHeaderTraitsDao resultsHeaderTraitsDao();
 
