@@ -15,7 +15,6 @@ import app.binding.HorizontalScrollBindingBase;
 import app.binding.LabelStatusBindingBase;
 import app.binding.ListBaseBinding;
 import app.binding.ListWithStatusBinding;
-import app.binding.MasterDataBinding;
 import app.binding.OnlineStatusBinding;
 import app.binding.ScreenFilterBaseBinding;
 import app.binding.OrderFragmentBinding;
@@ -35,7 +34,7 @@ import android.content.Intent;
 
 import app.animallist.AddListFragment;
 import app.animal.results.AnimalResultsFragment;
-import app.animal.results.ButtonListFragment;
+import app.animallist.SpeciesListFragment;
 import app.animallist.CreateDataListFragment;
 import app.animal.results.DataListFragment;
 import app.animal.results.GroupListingFragment;
@@ -57,7 +56,7 @@ import app.customers.CustomerOrderFragment;
 
 import app.dairy.callbacks.OrderFragment;
 
-import app.masterdata.MasterDataFragment;
+import app.customers.sync.DashboardFragment;
 
 import app.order.OrderDetailFragment;
 import app.order.PetitionsFragment;
@@ -647,8 +646,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         throw null;
                     }
 
-                    // SaveUserIdFragment uses statusBinding, like GroupListingFragment,
-                    // ButtonListFragment and MasterDataFragment.
+                    // SaveUserIdFragment uses statusBinding, like GroupListingFragment and
+                    // SpeciesListFragment.
                     saveUserIdBinding.statusBinding.firstText.setText(
                             ( (SaveUserIdFragment)this.owner ).requireActivity().getResources(
                             ).getString(
@@ -693,10 +692,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 11: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((ButtonListFragment)this.owner).isInfoEnabled =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (ButtonListFragment)this.owner ).isInfoEnabled ) {
-                    ListBaseBinding listBaseBinding5 = ( (ButtonListFragment)this.owner ).binding;
+                ((SpeciesListFragment)this.owner).setInfoEnabled(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (SpeciesListFragment)this.owner ).isInfoEnabled() ) {
+                    ListBaseBinding listBaseBinding5 = ( (SpeciesListFragment)this.owner ).binding;
 
                     if( listBaseBinding5 == null ) {
                         l_2.h0( "binding" );
@@ -704,12 +703,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     listBaseBinding5.statusBinding.firstText.setText(
-                            ( (ButtonListFragment)this.owner ).requireActivity().getResources(
+                            ( (SpeciesListFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    ListBaseBinding listBaseBinding6 = ((ButtonListFragment)this.owner).binding;
+                    ListBaseBinding listBaseBinding6 = ((SpeciesListFragment)this.owner).binding;
 
                     if (listBaseBinding6 != null) {
                         listBaseBinding6.statusBinding.iconView.setBackgroundResource(2131230901);
@@ -720,13 +719,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                ListBaseBinding listBaseBinding7 = ((ButtonListFragment)this.owner).binding;
+                ListBaseBinding listBaseBinding7 = ((SpeciesListFragment)this.owner).binding;
 
                 if( listBaseBinding7 != null ) {
                     listBaseBinding7.statusBinding.firstText.setText(
-                            ( (ButtonListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                            ( (SpeciesListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
-                    ListBaseBinding listBaseBinding8 = ((ButtonListFragment)this.owner).binding;
+                    ListBaseBinding listBaseBinding8 = ((SpeciesListFragment)this.owner).binding;
 
                     if (listBaseBinding8 != null) {
                         listBaseBinding8.statusBinding.iconView.setBackgroundResource(2131230900);
@@ -743,25 +742,25 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 12: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((MasterDataFragment)this.owner).canShowHelp =
-                        intent.getBooleanExtra( "noConnectivity", false );
+                ((DashboardFragment)this.owner).setCanShowHelp(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
 
-                if( ( (MasterDataFragment)this.owner ).canShowHelp ) {
-                    MasterDataBinding masterDataBinding = ( (MasterDataFragment)this.owner ).binding;
+                if( ( (DashboardFragment)this.owner ).getCanShowHelp() ) {
+                    OrderFragmentBinding masterDataBinding = ( (DashboardFragment)this.owner ).binding;
                     if( masterDataBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    masterDataBinding.statusBinding.firstText.setText(
-                            ( (MasterDataFragment)this.owner ).requireActivity().getResources(
+                    masterDataBinding.onlineStatusBinding.firstText.setText(
+                            ( (DashboardFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    MasterDataBinding masterDataBinding2 = ((MasterDataFragment)this.owner).binding;
+                    OrderFragmentBinding masterDataBinding2 = ((DashboardFragment)this.owner).binding;
                     if( masterDataBinding2 != null ) {
-                        masterDataBinding2.statusBinding.iconView.setBackgroundResource(2131230901);
+                        masterDataBinding2.onlineStatusBinding.iconView.setBackgroundResource(2131230901);
                         return;
                     }
 
@@ -769,15 +768,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                MasterDataBinding masterDataBinding3 =  ((MasterDataFragment)this.owner).binding;
+                OrderFragmentBinding masterDataBinding3 =  ((DashboardFragment)this.owner).binding;
                 if( masterDataBinding3 != null ) {
-                    masterDataBinding3.statusBinding.firstText.setText(
-                            ( (MasterDataFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    masterDataBinding3.onlineStatusBinding.firstText.setText(
+                            ( (DashboardFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
 
-                    MasterDataBinding masterDataBinding4 = ((MasterDataFragment)this.owner).binding;
+                    OrderFragmentBinding masterDataBinding4 = ((DashboardFragment)this.owner).binding;
                     if( masterDataBinding4 != null ) {
-                        masterDataBinding4.statusBinding.iconView.setBackgroundResource(2131230900);
+                        masterDataBinding4.onlineStatusBinding.iconView.setBackgroundResource(2131230900);
                         return;
                     }
 
