@@ -8,7 +8,7 @@ import app.animallist.AddListFragment
 import app.animallist.CreateDataListFragment
 import app.animals.batch.AppHelpers
 import app.orders.OrderReviewFragment
-import app.selections.ui.SelectionsFragment
+import app.seltero.SelteRoFragment
 import app.seltero.CustomerSupportFragment
 import app.seltero.ContactSupportFragment
 import app.session.SessionUtils
@@ -96,7 +96,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
             1 -> {
                 val selectionsDao = i_2.i().selectionsDao()
                 val sharedPreferenceUserId: SharedPreferences =
-                    (target as SelectionsFragment).requireActivity().getSharedPreferences("userId", 0)
+                    (target as SelteRoFragment).requireActivity().getSharedPreferences("userId", 0)
                 // A missing userId yields "", and toInt on an empty string throws, so this branch
                 // needs a stored numeric user id.
                 val userId = sharedPreferenceUserId.getString("userId", "")!!.toInt()
@@ -142,21 +142,21 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 // Exactly one of the fab and cancel button is shown; a null view is skipped by the
                 // safe call.
                 if (visible) {
-                    form.binding.fab?.visibility = View.VISIBLE
-                    form.binding.cancelButton?.visibility = View.GONE
+                    form.binding.button?.visibility = View.VISIBLE
+                    form.binding.button2?.visibility = View.GONE
                 } else {
-                    form.binding.fab?.visibility = View.GONE
-                    form.binding.cancelButton?.visibility = View.VISIBLE
+                    form.binding.button?.visibility = View.GONE
+                    form.binding.button2?.visibility = View.VISIBLE
                 }
             }
             else -> {
                 val form = target as CreateDataListFragment
                 if (visible) {
-                    form.binding.fab?.visibility = View.VISIBLE
-                    form.binding.cancelButton?.visibility = View.GONE
+                    form.binding.button?.visibility = View.VISIBLE
+                    form.binding.button2?.visibility = View.GONE
                 } else {
-                    form.binding.fab?.visibility = View.GONE
-                    form.binding.cancelButton?.visibility = View.VISIBLE
+                    form.binding.button?.visibility = View.GONE
+                    form.binding.button2?.visibility = View.VISIBLE
                 }
             }
         }
@@ -183,11 +183,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
             val normalize_animal_id = AppHelpers.normalizeRegistrationCode(resultText)
             str_animal_id = normalize_animal_id.logTag
             if (normalize_animal_id.enabled) {
-                fragment.binding.etSearch.setQuery(str_animal_id, false)
-                fragment.binding.etSearch.isIconified = false
-                fragment.binding.etSearch.isIconifiedByDefault = false
+                fragment.binding.emptySearchView.setQuery(str_animal_id, false)
+                fragment.binding.emptySearchView.isIconified = false
+                fragment.binding.emptySearchView.setIconifiedByDefault(false)
 
-                fragment.binding.etSearch.requestFocus()
+                fragment.binding.emptySearchView.requestFocus()
                 // Returning here keeps the confirm dialog from opening when the normalised code is
                 // usable.
                 return
