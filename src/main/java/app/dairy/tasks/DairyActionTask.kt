@@ -129,7 +129,7 @@ class DairyActionTask : (Any?) -> Unit {
             // look up the filtered product of the selected animal in the current order
             0 -> {
                 val adapter = this.source as DairyAnimalGridAdapter
-                val frag = this.target as ProductViewHolder
+                val frag = this.target as GridViewHolder
                 val ctx = adapter.context
                 val pref = ctx.getSharedPreferences("order", Context.MODE_PRIVATE)
                 // A missing key falls back to order id 0; a stored value that is not a number

@@ -34,7 +34,7 @@ class DairyAnimalGridAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as ProductViewHolder
+        val holder = holder as GridViewHolder
 
         // The !! throws if the search index returns null. A non-empty result makes the info icon
         // visible.
@@ -47,7 +47,7 @@ class DairyAnimalGridAdapter(
         } else {
             holder.infoIcon.visibility = View.GONE
         }
-        val textView = holder.productText
+        val textView = holder.productLabel
         val herditySharedPref =
             context.getSharedPreferences("settings", Context.MODE_PRIVATE)
         // The default is "1". Only the value "2" hides the product named "Herdity", and every
@@ -104,7 +104,7 @@ class DairyAnimalGridAdapter(
             parent,
             false
         )
-        val holder = ProductViewHolder(binding)
+        val holder = GridViewHolder(binding)
 
         return holder
     }

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the title and info icon of one product chip. Both fields are final, so a reused holder
  * keeps the same two views.
  */
-public final class ProductViewHolder extends RecyclerView.ViewHolder {
+public final class GridViewHolder extends RecyclerView.ViewHolder {
    @NonNull
    public final ImageView infoIcon;
    @NonNull
-   public final TextView productText;
+   public final TextView productLabel;
 
-   public ProductViewHolder(@NonNull ImageTextBinding binding) {
+   public GridViewHolder(@NonNull ImageTextBinding binding) {
       super(binding.getRoot());
       TextView titleView = binding.titleView;
       Intrinsics.checkNotNullExpressionValue(titleView, "productItem");
-      this.productText = titleView;
+      this.productLabel = titleView;
       ImageView imageView = binding.imageView;
       Intrinsics.checkNotNullExpressionValue(imageView, "ivInfo");
       this.infoIcon = imageView;
