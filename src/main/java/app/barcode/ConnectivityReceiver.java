@@ -3,7 +3,7 @@ package app.barcode;
 import app.binding.ButtonListBaseBinding;
 import app.binding.SpinnerSearchBindingBase;
 import app.binding.ButtonPanelBinding;
-import app.binding.ButtonStatusBinding;
+import app.binding.ButtonStatusBindingBase;
 import app.binding.ContactFormBinding;
 import app.binding.CreateDataListBinding;
 import app.binding.CustomerSupportBinding;
@@ -12,10 +12,9 @@ import app.binding.DataListBinding;
 import app.binding.EditTagBinding;
 import app.binding.FabFormBindingBase;
 import app.binding.HorizontalScrollBindingBase;
-import app.binding.LabelStatusBinding;
+import app.binding.LabelStatusBindingBase;
 import app.binding.ListBaseBinding;
 import app.binding.ListWithStatusBinding;
-import app.binding.MasterDataBinding;
 import app.binding.OnlineStatusBinding;
 import app.binding.ScreenFilterBaseBinding;
 import app.binding.OrderFragmentBinding;
@@ -35,7 +34,7 @@ import android.content.Intent;
 
 import app.animallist.AddListFragment;
 import app.animal.results.AnimalResultsFragment;
-import app.animal.results.ButtonListFragment;
+import app.animallist.SpeciesListFragment;
 import app.animallist.CreateDataListFragment;
 import app.animal.results.DataListFragment;
 import app.animal.results.GroupListingFragment;
@@ -55,16 +54,14 @@ import app.common.BindingHolder;
 
 import app.customers.CustomerOrderFragment;
 
-import app.dairy.DairyFragment;
+import app.dairy.callbacks.OrderFragment;
 
-import app.masterdata.MasterDataFragment;
+import app.customers.sync.DashboardFragment;
 
 import app.order.OrderDetailFragment;
 import app.order.PetitionsFragment;
 
-import app.status.ButtonPanelFragment;
-import app.status.ButtonStatusFragment;
-import app.status.LabelStatusFragment;
+import app.order2.EmailOrderFragment;
 
 import app.tags.EditTagFragment;
 
@@ -88,27 +85,27 @@ public final class ConnectivityReceiver extends BroadcastReceiver
     }
 
     /**
-     * Shows the connectivity state on a ButtonPanelFragment; used for kind 25.
+     * Shows the connectivity state on the email order screen; used for kind 26.
      */
     private void applyButtonPanelState( Context context, Intent intent ) {
         l_2.n( context, "context" );
         l_2.n( intent, "intent" );
-        ((ButtonPanelFragment)this.owner).offline =
-                intent.getBooleanExtra( "noConnectivity", false );
+        ((EmailOrderFragment)this.owner).setDialogShown(
+                intent.getBooleanExtra( "noConnectivity", false ) );
         // When the extra is absent, getBooleanExtra returns false and the online text and icon are
         // shown.
-        if( ( (ButtonPanelFragment)this.owner ).offline ) {
-            ButtonPanelBinding binding = ( (ButtonPanelFragment)this.owner ).binding;
+        if( ( (EmailOrderFragment)this.owner ).isDialogShown() ) {
+            ButtonPanelBinding binding = ( (EmailOrderFragment)this.owner ).binding;
             if( binding == null ) {
                 l_2.h0( "binding" );
                 // If h0 returns, throwing null raises a NullPointerException, so a null binding
                 // always ends this call.
                 throw null;
             }
-            binding.onlineStatus.firstText.setText( ( (ButtonPanelFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            binding.onlineStatus.firstText.setText( ( (EmailOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
             // The binding is read again from the owner before each use rather than kept in a
             // local, and each read has its own null check.
-            ButtonPanelBinding binding2 = ( (ButtonPanelFragment)this.owner ).binding;
+            ButtonPanelBinding binding2 = ( (EmailOrderFragment)this.owner ).binding;
             if( binding2 == null ) {
                 l_2.h0( "binding" );
                 throw null;
@@ -116,13 +113,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
             return;
         }
-        ButtonPanelBinding binding3 = ( (ButtonPanelFragment)this.owner ).binding;
+        ButtonPanelBinding binding3 = ( (EmailOrderFragment)this.owner ).binding;
         if( binding3 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding3.onlineStatus.firstText.setText( ( (ButtonPanelFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-        ButtonPanelBinding binding4 = ( (ButtonPanelFragment)this.owner ).binding;
+        binding3.onlineStatus.firstText.setText( ( (EmailOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        ButtonPanelBinding binding4 = ( (EmailOrderFragment)this.owner ).binding;
         if( binding4 == null ) {
             l_2.h0( "binding" );
             throw null;
@@ -131,79 +128,79 @@ public final class ConnectivityReceiver extends BroadcastReceiver
     }
 
     /**
-     * Shows the connectivity state on a ButtonStatusFragment; used for kind 26. It follows the
+     * Shows the connectivity state on the order screen; used for kind 25. It follows the
      * same steps as applyButtonPanelState.
      */
     private void applyButtonStatusState( Context context, Intent intent ) {
         l_2.n( context, "context" );
         l_2.n( intent, "intent" );
-        ((ButtonStatusFragment)this.owner).offline =
-                intent.getBooleanExtra( "noConnectivity", false );
-        if( ( (ButtonStatusFragment)this.owner ).offline ) {
-            ButtonStatusBinding binding = ( (ButtonStatusFragment)this.owner ).binding;
+        ((app.order2.OrderFragment)this.owner).setDialogEnabled(
+                intent.getBooleanExtra( "noConnectivity", false ) );
+        if( ( (app.order2.OrderFragment)this.owner ).getDialogEnabled() ) {
+            ButtonStatusBindingBase binding = ( (app.order2.OrderFragment)this.owner ).binding;
             if( binding == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding.onlineStatus.firstText.setText( ( (ButtonStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
-            ButtonStatusBinding binding2 = ( (ButtonStatusFragment)this.owner ).binding;
+            binding.status.firstText.setText( ( (app.order2.OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            ButtonStatusBindingBase binding2 = ( (app.order2.OrderFragment)this.owner ).binding;
             if( binding2 == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            binding2.status.iconView.setBackgroundResource( 2131230901 );
             return;
         }
-        ButtonStatusBinding binding3 = ( (ButtonStatusFragment)this.owner ).binding;
+        ButtonStatusBindingBase binding3 = ( (app.order2.OrderFragment)this.owner ).binding;
         if( binding3 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding3.onlineStatus.firstText.setText( ( (ButtonStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-        ButtonStatusBinding binding4 = ( (ButtonStatusFragment)this.owner ).binding;
+        binding3.status.firstText.setText( ( (app.order2.OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        ButtonStatusBindingBase binding4 = ( (app.order2.OrderFragment)this.owner ).binding;
         if( binding4 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+        binding4.status.iconView.setBackgroundResource( 2131230900 );
     }
 
     /**
-     * Shows the connectivity state on a LabelStatusFragment. The default branch uses it, so every
+     * Shows the connectivity state on the order detail screen. The default branch uses it, so every
      * kind above 26 and every negative kind ends up here.
      */
     private void applyLabelStatusState( Context context, Intent intent ) {
         l_2.n( context, "context" );
         l_2.n( intent, "intent" );
-        ((LabelStatusFragment)this.owner).offline =
-                intent.getBooleanExtra( "noConnectivity", false );
-        if( ( (LabelStatusFragment)this.owner ).offline ) {
-            LabelStatusBinding binding = ( (LabelStatusFragment)this.owner ).binding;
+        ((app.order2.OrderDetailFragment)this.owner).setDialogShown(
+                intent.getBooleanExtra( "noConnectivity", false ) );
+        if( ( (app.order2.OrderDetailFragment)this.owner ).isDialogShown() ) {
+            LabelStatusBindingBase binding = ( (app.order2.OrderDetailFragment)this.owner ).binding;
             if( binding == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding.onlineStatus.firstText.setText( ( (LabelStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
-            LabelStatusBinding binding2 = ( (LabelStatusFragment)this.owner ).binding;
+            binding.status.firstText.setText( ( (app.order2.OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+            LabelStatusBindingBase binding2 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
             if( binding2 == null ) {
                 l_2.h0( "binding" );
                 throw null;
             }
-            binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+            binding2.status.iconView.setBackgroundResource( 2131230901 );
             return;
         }
-        LabelStatusBinding binding3 = ( (LabelStatusFragment)this.owner ).binding;
+        LabelStatusBindingBase binding3 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
         if( binding3 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding3.onlineStatus.firstText.setText( ( (LabelStatusFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-        LabelStatusBinding binding4 = ( (LabelStatusFragment)this.owner ).binding;
+        binding3.status.firstText.setText( ( (app.order2.OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+        LabelStatusBindingBase binding4 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
         if( binding4 == null ) {
             l_2.h0( "binding" );
             throw null;
         }
-        binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+        binding4.status.iconView.setBackgroundResource( 2131230900 );
     }
 
     @Override
@@ -649,8 +646,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         throw null;
                     }
 
-                    // SaveUserIdFragment uses statusBinding, like GroupListingFragment,
-                    // ButtonListFragment and MasterDataFragment.
+                    // SaveUserIdFragment uses statusBinding, like GroupListingFragment and
+                    // SpeciesListFragment.
                     saveUserIdBinding.statusBinding.firstText.setText(
                             ( (SaveUserIdFragment)this.owner ).requireActivity().getResources(
                             ).getString(
@@ -695,10 +692,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 11: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((ButtonListFragment)this.owner).isInfoEnabled =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (ButtonListFragment)this.owner ).isInfoEnabled ) {
-                    ListBaseBinding listBaseBinding5 = ( (ButtonListFragment)this.owner ).binding;
+                ((SpeciesListFragment)this.owner).setInfoEnabled(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (SpeciesListFragment)this.owner ).isInfoEnabled() ) {
+                    ListBaseBinding listBaseBinding5 = ( (SpeciesListFragment)this.owner ).binding;
 
                     if( listBaseBinding5 == null ) {
                         l_2.h0( "binding" );
@@ -706,12 +703,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     listBaseBinding5.statusBinding.firstText.setText(
-                            ( (ButtonListFragment)this.owner ).requireActivity().getResources(
+                            ( (SpeciesListFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    ListBaseBinding listBaseBinding6 = ((ButtonListFragment)this.owner).binding;
+                    ListBaseBinding listBaseBinding6 = ((SpeciesListFragment)this.owner).binding;
 
                     if (listBaseBinding6 != null) {
                         listBaseBinding6.statusBinding.iconView.setBackgroundResource(2131230901);
@@ -722,13 +719,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                ListBaseBinding listBaseBinding7 = ((ButtonListFragment)this.owner).binding;
+                ListBaseBinding listBaseBinding7 = ((SpeciesListFragment)this.owner).binding;
 
                 if( listBaseBinding7 != null ) {
                     listBaseBinding7.statusBinding.firstText.setText(
-                            ( (ButtonListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                            ( (SpeciesListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
-                    ListBaseBinding listBaseBinding8 = ((ButtonListFragment)this.owner).binding;
+                    ListBaseBinding listBaseBinding8 = ((SpeciesListFragment)this.owner).binding;
 
                     if (listBaseBinding8 != null) {
                         listBaseBinding8.statusBinding.iconView.setBackgroundResource(2131230900);
@@ -745,25 +742,25 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 12: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((MasterDataFragment)this.owner).canShowHelp =
-                        intent.getBooleanExtra( "noConnectivity", false );
+                ((DashboardFragment)this.owner).setCanShowHelp(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
 
-                if( ( (MasterDataFragment)this.owner ).canShowHelp ) {
-                    MasterDataBinding masterDataBinding = ( (MasterDataFragment)this.owner ).binding;
+                if( ( (DashboardFragment)this.owner ).getCanShowHelp() ) {
+                    OrderFragmentBinding masterDataBinding = ( (DashboardFragment)this.owner ).binding;
                     if( masterDataBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    masterDataBinding.statusBinding.firstText.setText(
-                            ( (MasterDataFragment)this.owner ).requireActivity().getResources(
+                    masterDataBinding.onlineStatusBinding.firstText.setText(
+                            ( (DashboardFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    MasterDataBinding masterDataBinding2 = ((MasterDataFragment)this.owner).binding;
+                    OrderFragmentBinding masterDataBinding2 = ((DashboardFragment)this.owner).binding;
                     if( masterDataBinding2 != null ) {
-                        masterDataBinding2.statusBinding.iconView.setBackgroundResource(2131230901);
+                        masterDataBinding2.onlineStatusBinding.iconView.setBackgroundResource(2131230901);
                         return;
                     }
 
@@ -771,15 +768,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                MasterDataBinding masterDataBinding3 =  ((MasterDataFragment)this.owner).binding;
+                OrderFragmentBinding masterDataBinding3 =  ((DashboardFragment)this.owner).binding;
                 if( masterDataBinding3 != null ) {
-                    masterDataBinding3.statusBinding.firstText.setText(
-                            ( (MasterDataFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                    masterDataBinding3.onlineStatusBinding.firstText.setText(
+                            ( (DashboardFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
 
-                    MasterDataBinding masterDataBinding4 = ((MasterDataFragment)this.owner).binding;
+                    OrderFragmentBinding masterDataBinding4 = ((DashboardFragment)this.owner).binding;
                     if( masterDataBinding4 != null ) {
-                        masterDataBinding4.statusBinding.iconView.setBackgroundResource(2131230900);
+                        masterDataBinding4.onlineStatusBinding.iconView.setBackgroundResource(2131230900);
                         return;
                     }
 
@@ -1181,11 +1178,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 21: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((DairyFragment)this.owner).canShowDialog =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if (((DairyFragment) this.owner).canShowDialog) {
+                ((OrderFragment)this.owner).setCanShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if (((OrderFragment) this.owner).getCanShowDialog()) {
                     DairyBinding dBinding =
-                            ((DairyFragment)this.owner).binding;
+                            ((OrderFragment)this.owner).binding;
 
                     if( dBinding == null ) {
                         l_2.h0( "binding" );
@@ -1193,13 +1190,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     dBinding.onlineStatus.firstText.setText(
-                            ( (DairyFragment)this.owner ).requireActivity(
+                            ( (OrderFragment)this.owner ).requireActivity(
                             ).getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    DairyBinding dBinding2 = ((DairyFragment)this.owner).binding;
+                    DairyBinding dBinding2 = ((OrderFragment)this.owner).binding;
                     if( dBinding2 == null ) {
                         l_2.h0( "binding" );
                         throw null;
@@ -1207,16 +1204,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     dBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                     return;
                 }
-                DairyBinding dBinding3 = ((DairyFragment)this.owner).binding;
+                DairyBinding dBinding3 = ((OrderFragment)this.owner).binding;
                 if( dBinding3 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
                 dBinding3.onlineStatus.firstText.setText(
-                        ( (DairyFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                        ( (OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                 );
 
-                DairyBinding dBinding4 = ((DairyFragment)this.owner).binding;
+                DairyBinding dBinding4 = ((OrderFragment)this.owner).binding;
                 if( dBinding4 == null ) {
                     l_2.h0( "binding" );
                     throw null;
@@ -1375,15 +1372,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 
             // Kinds 25 and 26 go to helpers with the same steps as the inline cases.
             case 25:
-                this.applyButtonPanelState( context, intent );
-                return;
-
-            case 26:
                 this.applyButtonStatusState( context, intent );
                 return;
 
+            case 26:
+                this.applyButtonPanelState( context, intent );
+                return;
+
             // Every kind not listed above, including 27 and any negative value, casts owner to
-            // LabelStatusFragment.
+            // the order detail screen.
             default:
                 this.applyLabelStatusState(
                         context,
