@@ -34,7 +34,7 @@ public final class DairyAnimalLoadTask extends AsyncTask<Void, Void, Object> {
     }
 
     public final ArrayList<DairyAnimalEntity> queryAnimals() {
-        AnimalDao_Impl dao = (AnimalDao_Impl) holder.dao;
+        AnimalDao dao = (AnimalDao) holder.dao;
         RoomSQLiteQuery _statement;
         if (queryMode == QUERY_BY_FARM) {
             // Both statements take exactly one argument; the count passed to acquire must match
@@ -272,7 +272,7 @@ public final class DairyAnimalLoadTask extends AsyncTask<Void, Void, Object> {
             return queryAnimals();
         }
         // Any other mode: local primary key of the animal with this online id
-        AnimalDao_Impl dao = (AnimalDao_Impl) holder.dao;
+        AnimalDao dao = (AnimalDao) holder.dao;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT animalId FROM addAnimalTbl WHERE onlineId=?", 1);
         int _argIndex = 1;
         if (lookupId == null) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists DairyAnimalEntity rows. Each row gets two DairyAnimalClickListener instances that share
+ * Lists DairyAnimalEntity rows. Each row gets two AnimalActionListener instances that share
  * the row position and differ only in the last argument: 0 for the delete button and 1 for the row
  * body.
  */
@@ -74,8 +74,8 @@ public final class DairyAnimalAdapter extends RecyclerView.Adapter {
             dairyAnimalViewHolder.officialId.setText(((DairyAnimalEntity) list.get(i)).officialId);
         }
         dairyAnimalViewHolder.barcode.setText(((DairyAnimalEntity) list.get(i)).barCodeId);
-        dairyAnimalViewHolder.deleteButton.setOnClickListener(new DairyAnimalClickListener(this, i, 0));
-        dairyAnimalViewHolder.itemLayout.setOnClickListener(new DairyAnimalClickListener(this, i, 1));
+        dairyAnimalViewHolder.deleteButton.setOnClickListener(new AnimalActionListener(this, i, 0));
+        dairyAnimalViewHolder.itemLayout.setOnClickListener(new AnimalActionListener(this, i, 1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
