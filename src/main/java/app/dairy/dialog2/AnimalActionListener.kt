@@ -84,7 +84,7 @@ class AnimalActionListener(
 
                         val fm = fragment.parentFragmentManager
                         val tx = fm.beginTransaction()
-                        tx.replace(R.id.homeFrame, addAnimalFragment)
+                        tx.replace(R.id.fragment_container, addAnimalFragment)
                         // Adding to the back stack lets Back return to this list.
                         tx.addToBackStack(
                             fragment.requireActivity().resources.getString(R.string.selectedAnimalsFrag)
