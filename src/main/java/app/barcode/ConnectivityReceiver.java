@@ -55,7 +55,7 @@ import app.common.BindingHolder;
 
 import app.customers.CustomerOrderFragment;
 
-import app.dairy.DairyFragment;
+import app.dairy.callbacks.OrderFragment;
 
 import app.masterdata.MasterDataFragment;
 
@@ -1181,11 +1181,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 21: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((DairyFragment)this.owner).canShowDialog =
+                ((OrderFragment)this.owner).canShowDialog =
                         intent.getBooleanExtra( "noConnectivity", false );
-                if (((DairyFragment) this.owner).canShowDialog) {
+                if (((OrderFragment) this.owner).canShowDialog) {
                     DairyBinding dBinding =
-                            ((DairyFragment)this.owner).binding;
+                            ((OrderFragment)this.owner).binding;
 
                     if( dBinding == null ) {
                         l_2.h0( "binding" );
@@ -1193,13 +1193,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     dBinding.onlineStatus.firstText.setText(
-                            ( (DairyFragment)this.owner ).requireActivity(
+                            ( (OrderFragment)this.owner ).requireActivity(
                             ).getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    DairyBinding dBinding2 = ((DairyFragment)this.owner).binding;
+                    DairyBinding dBinding2 = ((OrderFragment)this.owner).binding;
                     if( dBinding2 == null ) {
                         l_2.h0( "binding" );
                         throw null;
@@ -1207,16 +1207,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     dBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                     return;
                 }
-                DairyBinding dBinding3 = ((DairyFragment)this.owner).binding;
+                DairyBinding dBinding3 = ((OrderFragment)this.owner).binding;
                 if( dBinding3 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
                 dBinding3.onlineStatus.firstText.setText(
-                        ( (DairyFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                        ( (OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                 );
 
-                DairyBinding dBinding4 = ((DairyFragment)this.owner).binding;
+                DairyBinding dBinding4 = ((OrderFragment)this.owner).binding;
                 if( dBinding4 == null ) {
                     l_2.h0( "binding" );
                     throw null;

@@ -63,16 +63,21 @@ import ui.products.ProductSelectionListener
 class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener {
     lateinit var binding: DairyBinding
     var recyclerView: RecyclerView? = null
+    @JvmField
     var canShowDialog: Boolean = false
     var spinnerToggleState = 0
     var animalAdapter: ProductAdapter? = null
     var filterAdapter: AddOnProductAdapter? = null
+    @JvmField
     var listAdapter: ProductListAdapter? = null
     var productSelectionAdapter: DairyProductSelectionAdapter? = null
+    @JvmField
     var productDialog: Dialog? = null
+    @JvmField
     var selectionDialog: Dialog? = null
     var selectionAdapter: ReasonAdapter? = null
     var selectedProductId: String = ""
+    @JvmField
     var spinnerSelection: String = ""
     var selectedPosition = -1
     val selectedProductIds: ArrayList<String?> = ArrayList()
