@@ -10,8 +10,6 @@ import java.util.List;
 import data.datalog.SampleDetailsQueryTask;
 import zenbeNor.LoadSamplesTask;
 
-import java.util.List;
-
 /**
  * Holder of the order-tracking DAOs that the locator builds with a kind: the sample tasks reach
  * the samples DAO through zenbeNorDao, the sample types DAO through sampleTypeDao, the sample

@@ -135,6 +135,47 @@ public final class AnimalDao {
     }
   }
 
+  // Statement kind 8: the animal with the last value as its online id takes the others, in the
+  // statement's column order.
+  public void updateByOnlineId(final Object[] values) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfKind8.acquire();
+    for (int i = 0; i < values.length; i++) {
+      final Object value = values[i];
+      if (value == null) {
+        _stmt.bindNull(i + 1);
+      } else if (value instanceof Integer) {
+        _stmt.bindLong(i + 1, (Integer) value);
+      } else {
+        _stmt.bindString(i + 1, value.toString());
+      }
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfKind8.release(_stmt);
+    }
+  }
+
+  // The server's id for a device animal (statement kind 7).
+  public void updateOnlineId(final int animalId, final String onlineId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfKind7.acquire();
+    _stmt.bindString(1, onlineId);
+    _stmt.bindLong(2, animalId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfKind7.release(_stmt);
+    }
+  }
+
   /**
    * Removes the animals belonging to one user and customer. The user id is bound first and the
    * customer id second, which is the reverse of the parameter order of this method.
@@ -495,6 +536,43 @@ public final class AnimalDao {
       // lookup throws.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  /**
+   * The local id of the animal that the server knows as onlineId, or 0 when none is stored.
+   */
+  public int getIdByAnimalId(final String onlineId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT animalId FROM addAnimalTbl WHERE onlineId = ?", 1);
+    if (onlineId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, onlineId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
+   * Gives the local animal id the id the server assigned to it (its onlineId).
+   */
+  public void updateAnimalId(final int id, final String onlineId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE addAnimalTbl SET onlineId = ? WHERE animalId = ?");
+    _stmt.bindString(1, onlineId);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
