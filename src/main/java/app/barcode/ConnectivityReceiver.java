@@ -1178,9 +1178,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 21: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((OrderFragment)this.owner).setCanShowDialog(
-                        intent.getBooleanExtra( "noConnectivity", false ) );
-                if (((OrderFragment) this.owner).getCanShowDialog()) {
+                ((OrderFragment)this.owner).canShowDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((OrderFragment) this.owner).canShowDialog) {
                     DairyBinding dBinding =
                             ((OrderFragment)this.owner).binding;
 
