@@ -76,10 +76,10 @@ class RefreshDataController {
                     // store to room db
                     if (!countryCodeEntityList.isEmpty()) {
                         val serviceLocator = ServiceLocator.getInstance()
-                        serviceLocator.cacheStore.insertAll(countryCodeEntityList)
+                        serviceLocator.countryCodeDao.insertAll(countryCodeEntityList)
                         // just log the stored size
                         val temp =
-                                serviceLocator.cacheStore.getAll()
+                                serviceLocator.countryCodeDao.getAll()
                         Log.e("masterDataSize", temp.size.toString() + "--countryRef")
                         true
                     } else {
@@ -113,8 +113,7 @@ class RefreshDataController {
                     var providerEntity: ProviderEntity
                     var providerMarketEntity: ProviderMarketEntity
                     var isDefault: Int
-                    val providerEntityList: MutableList<ProviderEntity> =
-                            ArrayList<ProviderEntity>()
+                    val providerEntityList = ArrayList<ProviderEntity>()
                     val providerMarketEntityList: MutableList<ProviderMarketEntity> =
                             ArrayList<ProviderMarketEntity>()
                     val evaluationProviders = response.body()!!
@@ -406,7 +405,7 @@ class RefreshDataController {
                                 // These reads are only for the size log lines below.
                                 val temp01 = serviceLocator.retryPolicy.all
                                 val temp02 = serviceLocator.timeProvider.all
-                                val temp03 = serviceLocator.formatter.all.size
+                                val temp03 = serviceLocator.formatter.findAll().size
                                 Log.e("masterDataSize", temp01.size.toString() + "--productsRef")
                                 Log.e("masterDataSize", temp02.size.toString() + "--addOnsRef")
                                 Log.e("masterDataSize", temp03.toString() + "--fennoLioRef")
@@ -611,7 +610,7 @@ class RefreshDataController {
                         loadResultHeadersTask.execute()
                         // Load template data to db
                         serviceLocator.syncManager.insertAll(resultTemplateEntityArrayList)
-                        val temp01 = serviceLocator.breedCatalog.all.size
+                        val temp01 = serviceLocator.breedCatalog.loadAll().size
                         val temp02 = serviceLocator.syncManager.all.size
                         Log.e("masterDataSize", temp01.toString() + "--headers")
                         Log.e("masterDataSize", temp02.toString() + "--template")
