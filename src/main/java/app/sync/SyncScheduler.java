@@ -1,12 +1,13 @@
 package app.sync;
 
-import android.database.Cursor;
+import app.templates.data.FilterRepository;
+import app.templates.data.LoadAllTemplatesTask;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import animals.query.MultiEntityInserter;
 
@@ -20,41 +21,30 @@ public final class SyncScheduler {
 
     public final int kind;
     public final RoomSingleton singleton;
+    // The templates' DAO that the template tasks (app.templates.data) query through the holder.
+    public final FilterRepository repository;
     public List<ResultsTemplateEntity> templates;
 
     public SyncScheduler(int kind) {
         this.kind = kind;
         this.singleton = i_2.i();
+        this.repository = singleton.filterRepository();
     }
 
     // The results templates that the master-data load stores (kind 2), through the database's
     // template DAO, in one transaction.
     public void insertAll(List<ResultsTemplateEntity> list) {
-        MultiEntityInserter inserter = (MultiEntityInserter) singleton.filterRepository().singleton;
+        MultiEntityInserter inserter = (MultiEntityInserter) repository.singleton;
         singleton.runInTransaction(() -> inserter.insert(list));
     }
 
-    // Every stored results template.
+    // Every stored results template, read by the template task off the calling thread.
+    @SuppressWarnings("unchecked")
     public List<ResultsTemplateEntity> getAll() {
-        List<ResultsTemplateEntity> rows = new ArrayList<>();
-        try (Cursor c = singleton.query("SELECT * FROM resultsTemplateTbl", null)) {
-            while (c.moveToNext()) {
-                rows.add(new ResultsTemplateEntity(c.getInt(c.getColumnIndexOrThrow("id")),
-                        text(c, "displayName"), text(c, "attribute"), text(c, "traitId"),
-                        c.getInt(c.getColumnIndexOrThrow("sortBy")),
-                        c.getInt(c.getColumnIndexOrThrow("defaultSortOrder")),
-                        c.getInt(c.getColumnIndexOrThrow("results")), text(c, "profile"),
-                        text(c, "indexes"), text(c, "production"), text(c, "fertility"),
-                        text(c, "wellness"), text(c, "calving"), text(c, "type"),
-                        text(c, "geneticConditions"), text(c, "milkProteins"), text(c, "parentage"),
-                        text(c, "breedFilter")));
-            }
+        try {
+            return (List<ResultsTemplateEntity>) new LoadAllTemplatesTask(this).execute(new Void[0]).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
         }
-        return rows;
-    }
-
-    private static String text(Cursor cursor, String column) {
-        int index = cursor.getColumnIndexOrThrow(column);
-        return cursor.isNull(index) ? null : cursor.getString(index);
     }
 }
