@@ -108,6 +108,32 @@ public final class SampleTypeDao {
         }
     }
 
+    // Every stored sample type of every provider, read as getByProvider reads them.
+    public final ArrayList<SampletypeEntity> getAll() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM sampleTypeTbl", 0);
+        RoomDatabase room = (RoomDatabase) this.database;
+        room.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(room, acquire, false, null);
+        try {
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "SampleTypeKey");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "SampleTypeId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "SampleTypeName");
+            int providerIndex = CursorUtil.getColumnIndexOrThrow(query, "ProviderId");
+            int defaultIndex = CursorUtil.getColumnIndexOrThrow(query, "isDefault");
+            ArrayList<SampletypeEntity> list = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                list.add(new SampletypeEntity(query.isNull(idIndex) ? null : query.getString(idIndex),
+                        query.isNull(nameIndex) ? null : query.getString(nameIndex),
+                        query.isNull(providerIndex) ? null : query.getString(providerIndex),
+                        query.getInt(defaultIndex) != 0, query.getInt(keyIndex)));
+            }
+            return list;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
     public final ArrayList<SampletypeEntity> getByProvider(String providerId) {
         String sql = "SELECT * FROM sampleTypeTbl Where ProviderId = ?";
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);

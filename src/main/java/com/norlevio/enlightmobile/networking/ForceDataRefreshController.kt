@@ -962,7 +962,7 @@ class ForceDataRefreshController {
                         // The sample types are handed to the same task class with a different
                         // operation code and a different target.
                         TransactionTask(sampleTypeList, 8, i_2.h().ordersDao).execute()
-                        d_2.x(i_2.h().ordersDao.all.size, "--sampleType", "masterDataSize")
+                        d_2.x(i_2.h().sampleTypes.all.size, "--sampleType", "masterDataSize")
                         loaded = true
                     } else {
                         setMasterDataFailureFlag()
