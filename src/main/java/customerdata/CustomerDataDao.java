@@ -1,6 +1,7 @@
 package customerdata;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the customers' data lists (customerDataListTbl), built by RoomSingleton from the database alone.
@@ -11,5 +12,18 @@ public final class CustomerDataDao {
 
     public CustomerDataDao(RoomDatabase database) {
         this.database = database;
+    }
+
+    // Removes every saved customer data list, before the server's lists are saved again.
+    public void clear() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM customerDataListTbl");
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -43,8 +44,8 @@ public final class OrdersDao {
     /**
      * Blocks the caller until the background load finishes, then keeps the result in cachedOrders.
      */
-    public final List loadOrders(String userId) throws InterruptedException, ExecutionException {
-        return (List) (cachedOrders = (List) new LoadByListNameTask(this, userId).execute(new Void[0]).get());
+    public final List<CustomerListAnimalsEntity> loadOrders(String userId) throws InterruptedException, ExecutionException {
+        return (List<CustomerListAnimalsEntity>) (cachedOrders = new LoadByListNameTask(this, userId).execute(new Void[0]).get());
     }
 
     /**

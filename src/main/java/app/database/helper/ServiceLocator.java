@@ -159,6 +159,7 @@ public final class ServiceLocator {
     public final AnimalSyncHandler customerSupportDao;
     public final app.login.repo.LoginDao userDao;
     public final CustomerListAnimalsDao customerAnimalDao;
+    public final customerdata.CustomerDataDao dataListSaveDao;
     public final orderdao.DairyOrderDao orderRepository;
     public final app.sampletype.SampleTypeDao sampleTypes;
     public final CustomerRepository customerDao;
@@ -377,6 +378,7 @@ public final class ServiceLocator {
         this.customerSupportDao = db.animalSyncHandler();
         this.userDao = db.loginDao();
         this.customerAnimalDao = db.customerListAnimalsDao();
+        this.dataListSaveDao = db.customerDataDao();
         this.orderRepository = db.dairyOrderDao();
         this.sampleTypes = db.sampleTypeDao();
         this.customerDao = db.customerRepository();

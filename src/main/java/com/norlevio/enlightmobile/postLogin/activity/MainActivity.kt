@@ -694,7 +694,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         syncOverlay!!.visibility = View.VISIBLE
                         blockTouches()
                         i_2.h().dataListSaveDao.clear()
-                        i_2.h().ordersDao.clear()
+                        i_2.h().imageCompressor.removeAllOrders()
                         AppUtils.saveCallCustomers(1, this)
                         AppUtils.saveShowDialog(0, this)
                         // Local save and order tables are cleared before the download, because the
@@ -704,7 +704,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 } else if (!AppUtils.isListsRequested(this) && AppUtils.isNetworkAvailable(this)) {
                     i_2.h().dataListSaveDao.clear()
-                    i_2.h().ordersDao.clear()
+                    i_2.h().imageCompressor.removeAllOrders()
                     AppUtils.saveCallCustomers(0, this)
                     AppUtils.saveShowDialog(1, this)
                     val requestTime = requests[0].listRequestTime
@@ -1496,7 +1496,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // Each list is saved with a species-specific code. Lists whose species id matches
             // neither known id are skipped.
             val listName = item.listName
-            val orderEntities = i_2.h().ordersDao.getByListName(listName)
+            val orderEntities = i_2.h().imageCompressor.loadOrders(listName)
             val speciesId = item.speciesId
             val task: DataListSaveLambda
             if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
@@ -1764,7 +1764,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 .getString("customerId", "0")!!
             val userId = mainActivity.getSharedPreferences("userId", Context.MODE_PRIVATE)
                 .getString("userId", "")!!
-            val animalList = i_2.h().customerAnimalDao.getAnimals(customerId, userId)
+            val animalList = i_2.h().animalRepository.getAnimalsByCustomer(customerId, userId)
             if (animalList.isNotEmpty()) {
                 // Remaining is the server total minus the animals already stored for this customer
                 // and user. For example, total 150000 with 20000 stored leaves 130000 remaining.
@@ -1799,7 +1799,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         ) {
             // Save and order tables are cleared before the new server lists are processed.
             i_2.h().dataListSaveDao.clear()
-            i_2.h().ordersDao.clear()
+            i_2.h().imageCompressor.removeAllOrders()
             val entities = ArrayList<CustomerDataListEntity>()
             val animalsForLists = ArrayList<CustomerListAnimalsEntity>()
             val deletedListNames = ArrayList<String>()
