@@ -3,11 +3,17 @@ package orders;
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.orderTracking.orderSampleDetails.SampleDetailEntity;
+import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity;
 import com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor.ZenbeNorEntity;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import data.datalog.SampleDetailsQueryTask;
+import data.orders.OrdersAsyncTask;
+import data.orders.OrdersQueryTask;
+import repository.OrdersRepository;
 import zenbeNor.LoadSamplesTask;
 
 /**
@@ -36,6 +42,29 @@ public final class OrdersDao {
         this.sampleTypeDao = roomSingleton.sampleTypeDao();
         this.repository = roomSingleton.dataListRepository();
         this.conflictsDao = roomSingleton.conflictsDao();
+    }
+
+    /**
+     * Replaces the user's rows of this holder's table with the list, on a background thread: kind 6
+     * the tracked orders, kind 5 their samples, any other kind the sample details.
+     */
+    public final void replaceAll(String userId, List list) {
+        switch (kind) {
+            case 6:
+                new OrdersAsyncTask(new OrdersRepository(), new ArrayList<OrdersEntity>(list), userId).execute();
+                break;
+            case 5:
+                new LoadSamplesTask(this, new ArrayList<ZenbeNorEntity>(list), userId).execute();
+                break;
+            default:
+                new SampleDetailsQueryTask(this, new ArrayList(list), userId).execute();
+                break;
+        }
+    }
+
+    /** The user's tracked orders, newest first; blocks until the background read ends. */
+    public final List<OrdersEntity> loadOrders(String userId) throws InterruptedException, ExecutionException {
+        return (List<OrdersEntity>) new OrdersQueryTask(new OrdersRepository(), userId).execute().get();
     }
 
     /** The samples of an order for a user, read in the calling thread. */

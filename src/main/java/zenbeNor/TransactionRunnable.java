@@ -4,11 +4,10 @@ import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import app.animals.batch.AppDispatchers;
 
 /**
  * The save step of LoadSamplesTask in mode 1; it expects extra to hold a List and orderId to be
- * the order the samples belong to.
+ * the user whose samples the list replaces (the samples' delete goes by user id).
  */
 public final class TransactionRunnable implements Runnable {
     public final LoadSamplesTask task;
@@ -27,7 +26,7 @@ public final class TransactionRunnable implements Runnable {
         // endTransaction rolls every change back.
         roomDatabase.beginTransaction();
         try {
-            AppDispatchers.saveZenbeNor(zenbeNorDao, samples, orderId);
+            zenbeNorDao.saveZenbeNor(samples, orderId);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

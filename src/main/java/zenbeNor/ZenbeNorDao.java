@@ -2,6 +2,7 @@ package zenbeNor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -47,6 +48,26 @@ public final class ZenbeNorDao {
         } finally {
             ((RoomDatabase) db).endTransaction();
         }
+    }
+
+    /**
+     * Database form: the user's samples are deleted (deleteStatement holds "DELETE FROM zenbeNorTbl
+     * WHERE userId=?") and the list inserted, in the caller's transaction.
+     */
+    public void saveZenbeNor(List samples, String userId) {
+        DeleteStatement delete = (DeleteStatement) deleteStatement;
+        SupportSQLiteStatement statement = delete.acquire();
+        if (userId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, userId);
+        }
+        try {
+            statement.executeUpdateDelete();
+        } finally {
+            delete.release(statement);
+        }
+        insertAll(samples);
     }
 
     /**

@@ -494,14 +494,13 @@ class DispatchCallback(val target: Any, val kind: Int) :
                             "userId", Context.MODE_PRIVATE
                         ).getString("userId", "")!!
 
-                        // The three tables are written in order, orders first, then samples, then
-                        // details, each for the same userId. These calls run on the thread that
-                        // delivers the callback.
-                        i_2.h().ordersListingDao.updateOrdersListingTable(userId, orderList)
+                        // The three tables are replaced for the same userId, orders first, then
+                        // samples, then details; each write is handed to a background task.
+                        i_2.h().ordersListingDao.replaceAll(userId, orderList)
 
-                        i_2.h().zenbeNorDao.updateZenbeNorTable(userId, zenbeNorList)
+                        i_2.h().backgroundExecutor.replaceAll(userId, zenbeNorList)
 
-                        i_2.h().sampleDetailDao.updateSampleDetailTable(userId, sampleDetailList)
+                        i_2.h().sampleDetailDao.replaceAll(userId, sampleDetailList)
                         fragment.showOrders(orderList, zenbeNorList, sampleDetailList)
                     }
 

@@ -101,8 +101,8 @@ class HostFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         orderId = requireArguments().getString("orderId", "")
         val locator = ServiceLocator.getInstance()
-        val orders = locator.ordersDao.getOrders(orderId, userId())!!
-        if (orders.isNotEmpty()) showOrder(orders[0] as OrdersEntity)
+        val orders = locator.ordersListingDao.loadOrders(userId()).filter { it.orderId == orderId }
+        if (orders.isNotEmpty()) showOrder(orders[0])
 
         // the sort saved for this user: 1 animal id, 2 official id, 3 barcode (0: none yet)
         val labels = sortLabels()

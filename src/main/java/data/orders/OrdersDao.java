@@ -2,6 +2,7 @@ package data.orders;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -62,6 +63,27 @@ public final class OrdersDao {
         } finally {
             roomDatabase.endTransaction();
         }
+    }
+
+    /**
+     * Valid only for the bound constructor: the user's orders are deleted (cachedOrders holds the
+     * "DELETE FROM ordersListTbl WHERE userId=?" statement) and the list inserted, in the caller's
+     * transaction.
+     */
+    public final void insertOrdersForUser(List orders, String userId) {
+        DeleteStatement delete = (DeleteStatement) cachedOrders;
+        SupportSQLiteStatement statement = delete.acquire();
+        if (userId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, userId);
+        }
+        try {
+            statement.executeUpdateDelete();
+        } finally {
+            delete.release(statement);
+        }
+        insertOrders(orders);
     }
 
     /**

@@ -2,7 +2,6 @@ package data.orders;
 
 import androidx.room.RoomDatabase;
 
-import app.session.SessionUtils;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public final class TransactionRunnable implements Runnable {
         RoomDatabase database = (RoomDatabase) dao.database;
         database.beginTransaction();
         try {
-            SessionUtils.insertOrdersForUser(dao, orders, userId);
+            dao.insertOrdersForUser(orders, userId);
             // Only reached if the insert doesn't throw; otherwise endTransaction rolls back.
             database.setTransactionSuccessful();
         } finally {
