@@ -270,6 +270,15 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     public abstract OrderAnimalDao orderAnimalDao();
 
+    // The order's animals and the order under the names the order detail steps use.
+    public OrderAnimalDao groupDao() {
+        return orderAnimalDao();
+    }
+
+    public DairyOrderDao groupItemDao() {
+        return dairyOrderDao();
+    }
+
     public abstract DairyOrderDao dairyOrderDao();
 
     public abstract DataListDao dataListDao();
@@ -366,6 +375,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract CustomerMarketHolder customerMarketHolder();
 
     public abstract BeefOrderDao beefOrderDao();
+
+    // The product details of the beef orders' animals.
+    public beeforders.BeefOrderDetailDao beefOrderDetailDao() {
+        return new beeforders.BeefOrderDetailDao(this);
+    }
 
     public abstract SelectionsDao selectionsDao();
 
