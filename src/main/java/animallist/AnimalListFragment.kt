@@ -313,7 +313,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
                             )
                         // The progress shown above is meant to be ended by callback 8.
-                        mCall.enqueue(DispatchCallback(this@AnimalListFragment, 8))
+                        mCall.enqueue(DispatchCallback(this@AnimalListFragment, 8) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel>)
                     } else {
                         val dialog: AlertDialog.Builder =
                             AlertDialog.Builder(requireActivity())

@@ -172,7 +172,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener {
 		// customerId defaults to "0" and parses to 0. A non-numeric saved value makes parseInt
 		// throw before the request is sent.
 		apiInterface.deleteList(ListNameRequestModel(Integer.parseInt(customerId!!), listName!!))
-			.enqueue(DispatchCallback(this, 5))
+			.enqueue(DispatchCallback(this, 5) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel>)
 	}
 
 	fun showFragment() {

@@ -294,7 +294,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
         // The request is queued asynchronously; the outcome goes to DispatchCallback instead of
         // returning here.
-        endPoint.emailList(model).enqueue(DispatchCallback(this, 6))
+        endPoint.emailList(model).enqueue(DispatchCallback(this, 6) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel>)
 
     }
 

@@ -788,7 +788,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                                     CustomerSupportEntity(phoneNumber, market, email, hours, text)
                                 customerSupportEntities.add(entity)
                             }
-                            i_2.h().customerSupportDao.insertCustomerSupportData(customerSupportEntities)
+                            i_2.h().customerSupportDao.insertAll(customerSupportEntities)
                             loginActivity.openScreen()
                         } catch (exc: java.lang.Exception) {
                             exc.printStackTrace()
@@ -836,7 +836,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             }
             2 -> {
                 val fragment = target as RegistrationFragment
-                AppHelpers.hideView(fragment.binding.progressBarRegistrationForm)
+                AppHelpers.hideProgress(fragment.binding.progressBarRegistrationForm)
                 // This message is hard-coded and not taken from resources.
                 AppHelpers.showMessageDialog(fragment.requireActivity(), "Something went wrong")
             }
