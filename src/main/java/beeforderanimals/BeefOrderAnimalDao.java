@@ -103,6 +103,24 @@ public final class BeefOrderAnimalDao {
     }
 
     /**
+     * The barcode the animal has on the beef order, or null when it is not on it.
+     */
+    public String getBarcodeByOrderIdAndAnimalId(int orderId, int animalId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT Barcode FROM beefOrderAnimalTbl WHERE OrderId=? AND AnimalId=?", 2);
+        query.bindLong(1, orderId);
+        query.bindLong(2, animalId);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
      * How many animals of a beef order are not discarded.
      */
     public int countAnimals(int orderId) {

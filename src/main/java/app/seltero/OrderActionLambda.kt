@@ -139,15 +139,15 @@ class OrderActionLambda(
                 }
             }
             6 -> {
-                // The beef selection rows, order animals and the order are deleted before the beef
-                // reset (step 5) is posted to the UI thread.
-                ApplicationClass.roomSingleton.beefSelectionDao().deleteByOrder(SessionUtils.getBeefOrderIdFromSession(fragment.requireActivity()).toInt())
+                // The beef order's product details, order animals and the order are deleted before
+                // the beef reset (step 5) is posted to the UI thread.
+                ApplicationClass.roomSingleton.beefOrderDetailDao().deleteByOrder(SessionUtils.getBeefOrderIdFromSession(fragment.requireActivity()).toInt())
                 ApplicationClass.roomSingleton.beefOrderAnimalDao().deleteByOrder(SessionUtils.getBeefOrderIdFromSession(fragment.requireActivity()).toInt())
                 ApplicationClass.roomSingleton.beefOrderDao().deleteByOrder(SessionUtils.getBeefOrderIdFromSession(fragment.requireActivity()).toInt())
                 // This requires a numeric userId in the "userId" preferences. The default ""
                 // throws NumberFormatException.
-                ApplicationClass.roomSingleton.userSelectionDao().deleteSelection(fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId","")!!.toInt(),"",SessionUtils.getUserUid(fragment.requireActivity()))
-                ApplicationClass.roomSingleton.userSelectionDao().deleteSelectionsByUid(fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId","")!!.toInt(),SessionUtils.getUserUid(fragment.requireActivity()))
+                ApplicationClass.roomSingleton.userSelectionDao().resetSelection(fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId","")!!.toInt(),"",SessionUtils.getUserUid(fragment.requireActivity()))
+                ApplicationClass.roomSingleton.userSelectionDao().deleteSelection(fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId","")!!.toInt(),SessionUtils.getUserUid(fragment.requireActivity()))
                 context.postToUi(OrderActionLambda(fragment, 5))
             }
             2 -> {
@@ -204,16 +204,16 @@ class OrderActionLambda(
             }
             else -> {
                 val spDairy = fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
-                val list = ServiceLocator.getInstance().animalRepository.findAnimals(spDairy.getString("customerId", "0")!!, fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "")!!)!!
+                val list = ServiceLocator.getInstance().animalRepository.getAnimalsByCustomer(spDairy.getString("customerId", "0")!!, fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "")!!)!!
                 if (list.isNotEmpty()) {
                     // puts the animals of the cart back into mode 0
                     list.forEach { animal ->
                         fragment.entries.forEach { entry ->
-                            if (animal.animalId == entry.animalId && animal.animalSequenceNumber == 1) {
+                            if (animal.primaryKey == entry.animalId && animal.sequenceNumber == 1) {
                                 // The mode is written through the repository first, and then
                                 // AnimalUpdateTask is started with the same mode and animal id.
-                                ServiceLocator.getInstance().animalRepository.updateAnimalMode(0, animal.animalId)
-                                AnimalUpdateTask(ServiceLocator.getInstance().animalRepository, 0, animal.animalId, 1).execute()
+                                ServiceLocator.getInstance().animalRepository.updateStatus(0, animal.primaryKey)
+                                AnimalUpdateTask(ServiceLocator.getInstance().animalRepository, 0, animal.primaryKey, 1).execute()
                             }
                         }
                     }
