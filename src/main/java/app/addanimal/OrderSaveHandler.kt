@@ -38,9 +38,9 @@ class OrderSaveHandler constructor
         when (this.mode) {
             4 -> {
                 // The product id comes from the "filters" preferences and defaults to an empty
-                // string when none has been chosen, so resolveBrandType must cope with an empty
+                // string when none has been chosen, so countProducts must cope with an empty
                 // id.
-                val brandType = i_2.i().productDao().resolveBrandType(
+                val brandType = i_2.i().productDao().countProducts(
                     AppHelper.getStringPrefFromRequiredActivity(
                         owner,
                         "requireActivity(...)",
@@ -49,7 +49,7 @@ class OrderSaveHandler constructor
                         "getSharedPreferences(...)",
                         "BvdvProductIdForDairy",
                         ""
-                    ), owner.brandKey
+                    ), owner.selectedBreedId
                 )
                 // The submit task is handed back through the same async context, so it runs after
                 // the brand lookup finishes rather than on the caller's thread.
@@ -64,7 +64,7 @@ class OrderSaveHandler constructor
             }
 
             5 -> {
-                val brandType = i_2.i().productDao().resolveBrandType(
+                val brandType = i_2.i().productDao().countProducts(
                     AppHelper.getStringPrefFromRequiredActivity(
                         owner,
                         "requireActivity(...)",
@@ -73,7 +73,7 @@ class OrderSaveHandler constructor
                         "getSharedPreferences(...)",
                         "BvdvProductIdForDairy",
                         ""
-                    ), owner.brandKey
+                    ), owner.selectedBreedId
                 )
                 l_2.p0(asyncContext,
                     DairyAnimalSubmitTask(
@@ -86,7 +86,7 @@ class OrderSaveHandler constructor
             }
 
             else -> {
-                val brandType = i_2.i().productDao().resolveBrandType(
+                val brandType = i_2.i().productDao().countProducts(
                     AppHelper.getStringPrefFromRequiredActivity(
                         owner,
                         "requireActivity(...)",
@@ -95,7 +95,7 @@ class OrderSaveHandler constructor
                         "getSharedPreferences(...)",
                         "BvdvProductIdForDairy",
                         ""
-                    ), owner.brandKey
+                    ), owner.selectedBreedId
                 )
                 l_2.p0(asyncContext,
                     DairyAnimalSubmitTask(
@@ -137,7 +137,7 @@ class OrderSaveHandler constructor
                 val gender = animal.gender
                 // The gender is stored as the last used value before the order task is built, so
                 // it is kept even if that task later fails.
-                AppHelper.saveStringPrefToActivity(
+                AppHelper.putStringPreference(
                     gender,
                     "gender",
                     activity,
