@@ -3,7 +3,7 @@ package app.addanimal
 import I2.l_2
 import Q2.k_2
 import app.functions.Callback1
-import constants.AppConstants
+import app.animals.batch.AppDispatchers
 import app.dialog2.AppHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -66,9 +66,9 @@ class ImportStatusHandler constructor
                         "customerId",
                         "0"
                     )
-                    val customers = repository.customerStore.findByCustomer(
+                    val customers = repository.dataListRepository.findLists(
                         customerId,
-                        AppConstants.customerListType
+                        AppDispatchers.listType
                     )
                     // With no customers of the configured list type the fragment shows action 25;
                     // otherwise the list is passed on for display.

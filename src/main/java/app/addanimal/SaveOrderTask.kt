@@ -53,12 +53,12 @@ class SaveOrderTask private constructor(
                 val roomSingleton: RoomSingleton = ApplicationClass.roomSingleton
                 // When no "OrderId" is stored, the order with id "0" is updated.
                 kotlinx.coroutines.scheduling.i_2.i()
-                    .orderDao().updateOrder(
+                    .dairyOrderDao().updateLastBreedAndSample(
                         fragment.requireActivity()
                             .getSharedPreferences("order", Context.MODE_PRIVATE).getString(
                                 "OrderId",
                                 "0"
-                            ).toString(), orderKey, orderValue
+                            )!!.toInt(), orderKey, orderValue
                     )
                 // After the database update, a mode 0 task is posted, so the session save and
                 // order update always follow the Room write; o must be a WeakRefHolder or the cast
