@@ -27,12 +27,13 @@ public final class ResultAnimalsDao {
     public final ResultAnimalsStatement updatePhotosAvail;
     public final ResultAnimalsStatement updateSelectionStatement;
     public final ResultAnimalsStatement deleteUnsearched;
+    // Prunes a customer's searched rows beyond the newest twenty.
+    public final ResultAnimalsStatement purgeSearchedStatement;
 
     public ResultAnimalsDao(RoomDatabase __db) {
         this.database = __db;
         this.insertion = new EntityInsertAdapter(this, __db, 0);
-        // created but not kept in a field
-        new ResultAnimalsStatement(__db, 1);
+        this.purgeSearchedStatement = new ResultAnimalsStatement(__db, 1);
         this.updateNotes = new ResultAnimalsStatement(__db, 2);
         this.updateNotesAvail = new ResultAnimalsStatement(__db, 3);
         this.updatePhotosAvail = new ResultAnimalsStatement(__db, 4);
@@ -54,6 +55,24 @@ public final class ResultAnimalsDao {
         } else {
             _statement.bindString(1, customerId);
         }
+        return readAnimals(_statement);
+    }
+
+    /**
+     * Returns a customer's herd result rows (not searched one by one, not deleted); an empty list
+     * when none match.
+     */
+    public final ArrayList findHerdAnimals(String customerId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM resultAnimalsTbl WHERE customerId=? AND isSearched=0 AND isDeleted=0", 1);
+        if (customerId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, customerId);
+        }
+        return readAnimals(_statement);
+    }
+
+    private ArrayList readAnimals(RoomSQLiteQuery _statement) {
         // Throws if called inside a suspending transaction, where this blocking query is not
         // allowed.
         this.database.assertNotSuspendingTransaction();

@@ -31,6 +31,7 @@ import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.EmailListRequestModel
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
@@ -471,7 +472,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
             )
             // Look up the stored entries for the current list.
             val lastUpdated =
-                ServiceLocator.getInstance().transactionDao.changing(SessionUtils.getListId(requireActivity()))!!
+                ServiceLocator.getInstance().dataListLogDao.getLogsByList(SessionUtils.getListId(requireActivity()))!!
             // Sync first when there are stored entries.
             if (lastUpdated.isNotEmpty()) {
                 // Get the species ID.
@@ -526,7 +527,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
     }
 
     fun syncBeefList(entry: DataListEntity) {
-        val sessionId = ServiceLocator.getInstance().sampleDao.getSessionId(
+        val sessionId = ServiceLocator.getInstance().listAnimalDao.getListAssociations(
             requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                 .getInt("listId", 0)
         )!!
@@ -554,7 +555,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
         // afterwards to hide it.
         setLoading(true)
         val sessionId =
-            ServiceLocator.getInstance().sampleDao.getSessionId(
+            ServiceLocator.getInstance().listAnimalDao.getListAssociations(
                 requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                     .getInt("listId", 0)
             )!!
@@ -598,7 +599,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
 
         // Send the email list request.
         endPoint.emailList(model).enqueue(
-            DispatchCallback(this, 1)
+            DispatchCallback(this, 1) as retrofit2.Callback<GenericResponseModel>
         )
     }
 
