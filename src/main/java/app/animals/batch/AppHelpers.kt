@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
+import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import core.Marker
 import animals.query.AnimalDao
 import app.database.UpdateFlagRunnable
@@ -507,8 +508,8 @@ object AppHelpers {
         // the background executor, so updates finish after this returns.
         val animals = repository.loadSelectedAnimals(customerId!!)
         for (i in 0 until animals.size) {
-            val animalId = animals[i].animalId
-            repository.executors.background.execute(UpdateFlagRunnable(repository, animalId, value))
+            val animalId = (animals[i] as ResultsAnimalsEntity).animalId
+            repository.database.executor.execute(UpdateFlagRunnable(repository, animalId, value))
         }
     }
 
