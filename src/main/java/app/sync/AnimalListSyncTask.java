@@ -120,7 +120,7 @@ public final class AnimalListSyncTask implements Runnable {
                         holder.getClass();
                         // get() blocks this thread until the load task finishes. The result is
                         // also kept in holder.cachedResult.
-                        existing = holder.cachedResult = (List)new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get();
+                        existing = (List) (holder.cachedResult = new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get());
                     } else {
                         ServiceLocator locator = ServiceLocator.instance;
                         existing = AppContainerProvider.getServiceLocator().customerRepository.findDairyAnimals(animalId);
@@ -175,7 +175,7 @@ public final class AnimalListSyncTask implements Runnable {
                         if (animalId.length() == 0 || Intrinsics.areEqual(animalId, "null")) {
                             DaoHolder holder = AppContainerProvider.getServiceLocator().customerRepository;
                             holder.getClass();
-                            remaining = holder.cachedResult = (List)new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get();
+                            remaining = (List) (holder.cachedResult = new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get());
                         } else {
                             remaining = AppContainerProvider.getServiceLocator().customerRepository.findDairyAnimals(animalId);
                         }
@@ -246,7 +246,7 @@ public final class AnimalListSyncTask implements Runnable {
                         DaoHolder holder = AppContainerProvider.getServiceLocator().filterRepository;
                         holder.getClass();
                         // Beef animals without an id are matched by ear tag.
-                        existing = holder.cachedResult = (List)new LoadWeldaRaTask(holder, earTag, 0).execute(new Void[0]).get();
+                        existing = (List) (holder.cachedResult = new LoadWeldaRaTask(holder, earTag, 0).execute(new Void[0]).get());
                     } else {
                         ServiceLocator locator = ServiceLocator.instance;
                         existing = AppContainerProvider.getServiceLocator().filterRepository.findWeldaRa(animalIdCopy);
@@ -303,7 +303,7 @@ public final class AnimalListSyncTask implements Runnable {
                         if (animalIdCopy == null || animalIdCopy.length() == 0 || Intrinsics.areEqual(animalIdCopy, "null")) {
                             DaoHolder holder = AppContainerProvider.getServiceLocator().filterRepository;
                             holder.getClass();
-                            remaining = holder.cachedResult = (List)new LoadWeldaRaTask(holder, earTag, 0).execute(new Void[0]).get();
+                            remaining = (List) (holder.cachedResult = new LoadWeldaRaTask(holder, earTag, 0).execute(new Void[0]).get());
                         } else {
                             remaining = AppContainerProvider.getServiceLocator().filterRepository.findWeldaRa(animalIdCopy);
                         }

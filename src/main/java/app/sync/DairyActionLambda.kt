@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animallist.AnimalListFragment
 import animallist.ListStateUpdater
 import app.dairy.callbacks.OrderFragment
+import app.dairy.tasks.DairyAnimalGridAdapter
 import app.results.ResultsByAnimalFragment
 import app.seltero.ContactSupportFragment
 import app.seltero.SampleListFragment
@@ -31,8 +32,10 @@ import kotlinx.coroutines.scheduling.i_2
  * HEADER_SHOW writes the name and e-mail into the header on the UI thread. SUPPORT_BEFORE_LOGIN and
  * CONTACT_SUPPORT show the stored support contacts in the support screens' lists. HERD_LIST reads
  * the animals of the herd list's associations and hands them to the list (ListStateUpdater).
- * SAMPLE_LIST lists the open order's animals on the sample list screen. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER shows the stored product
- * of the order's first selected animal, RESULTS_STORED shows the searched animals once stored.
+ * ORDER_ANIMALS collects the open order's animals for a product grid, SAMPLE_LIST lists them on
+ * the sample list screen. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
+ * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
+ * searched animals once stored.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -109,6 +112,14 @@ class DairyActionLambda(
                     fragment.binding.itemList.visibility = View.GONE
                 }
             }
+            // The order's animals, for the product chosen on one animal's grid: with a single
+            // animal the choice applies to the whole order (DispatchLambda kind 4).
+            ORDER_ANIMALS -> {
+                val adapter = target as DairyAnimalGridAdapter
+                val orderId = adapter.context.getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt()
+                @Suppress("UNCHECKED_CAST")
+                (value as ArrayList<Any?>).addAll(i_2.i().orderAnimalDao().getAnimalIds(orderId))
+            }
             HEADER_SHOW -> {
                 val header = target as View
                 val login = value as LoginEntity? ?: return
@@ -120,6 +131,7 @@ class DairyActionLambda(
     }
 
     companion object {
+        const val ORDER_ANIMALS = 2
         const val RESULT_BREED = 4
         const val SAMPLE_LIST = 11
         const val SUPPORT_BEFORE_LOGIN = 12

@@ -2,15 +2,29 @@ package app.sync
 
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
+import app.animallist.ListsFragment
+import app.animals.batch.AppHelpers
+import app.dialog2.AppHelper
+import com.norlevio.enlightmobile.R
+import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
+import kotlinx.coroutines.scheduling.i_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The positive button of the screens' one-button dialogs; step says which dialog it serves.
  * Steps 2, 3, 5, 6, 8, 10, 14, 16, 22 and 23 are the OK of the dialogs that a 401 from the backend
  * opens (built as DialogClickHandler(context, fragment, step)): the dialog closes, the session is
  * cleared and sign-in opens again, as MainActivity's own expired-session dialog does.
- * Steps 4, 7, 9, 11, 12 and 21 carry the row that their confirmation applies (an animal, a product
- * id, a data list) as payload; for them the dialog only closes.
+ * Step 9 deletes a data list from the lists screen: on the server (Animals/deletelist), then here
+ * with its animals and logs, and the lists are shown again.
+ * Steps 4, 7, 11, 12 and 21 carry the row that their confirmation applies (an animal, a product
+ * id) as payload; for them the dialog only closes.
  */
 class DialogClickHandler(
     private val owner: Any,
@@ -25,6 +39,34 @@ class DialogClickHandler(
                 val fragment = payload as Fragment
                 (fragment.activity as? MainActivity ?: owner as? MainActivity)?.clearSessionData()
             }
+            9 -> deleteList(owner as ListsFragment, payload as DataListEntity)
+        }
+    }
+
+    private fun deleteList(fragment: ListsFragment, list: DataListEntity) {
+        val customerId = fragment.requireActivity().getSharedPreferences("settings", 0).getString("customerId", "0")!!.toInt()
+        fragment.setLoadingVisible(true)
+        AppHelper.getAnimalsEndpoint(Services).deleteList(ListNameRequestModel(customerId, list.listName))
+            .enqueue(object : Callback<GenericResponseModel> {
+                override fun onResponse(call: Call<GenericResponseModel>, response: Response<GenericResponseModel>) {
+                    fragment.setLoadingVisible(false)
+                    if (!response.isSuccessful) return failed(fragment)
+                    i_2.h().animalListAssociationRepository.removeAnimals(list.listId)
+                    i_2.h().listmMapRepository.deleteByList(list.listId)
+                    i_2.h().dataListRepository.deleteById(list.listId)
+                    if (fragment.isAdded) fragment.resetAndLoad()
+                }
+
+                override fun onFailure(call: Call<GenericResponseModel>, t: Throwable) {
+                    fragment.setLoadingVisible(false)
+                    failed(fragment)
+                }
+            })
+    }
+
+    private fun failed(fragment: ListsFragment) {
+        if (fragment.isAdded) {
+            AppHelpers.showToast(fragment.requireActivity(), fragment.requireActivity().resources.getString(R.string.error_message))
         }
     }
 }

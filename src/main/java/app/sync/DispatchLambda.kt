@@ -186,14 +186,14 @@ class DispatchLambda private constructor(
         if (kind == 0) {
             val animal = target as CustomerListAnimalsEntity
             val database = ApplicationClass.roomSingleton
-            kotlinx.coroutines.scheduling.i_2.i().dairyAnimalDao().insert(
+            kotlinx.coroutines.scheduling.i_2.i().dairyAnimalDao().insertAnimal(
                 DairyAnimalEntity(
                     0,
-                    animal.animalId, animal.animalName, animal.visualId, animal.age.toString(), animal.lactationNumber,
-                    animal.breed, animal.sex, animal.registrationNumber, animal.officialId, animal.sireId,
-                    animal.damId, aux as String?, animal.pen, animal.groupName, animal.barnName, animal.birthDate,
-                    animal.status, animal.remarks,
-                    (value as String).toInt(), false, animal.visualId, animal.customerId, false, 805306369
+                    animal.onFarmId, animal.officialTag, animal.sampleBarCode, animal.sampleTypeId.toString(), animal.evreVioId,
+                    animal.breedId, animal.sireId, animal.damId, animal.sex, animal.dob,
+                    animal.officialSireId, aux as String, animal.earTag, animal.breedRegNumber, animal.breedAssociationId,
+                    animal.animalName, animal.sireRegNumber, animal.damRegNumber,
+                    (value as String).toInt(), false, animal.sampleBarCode, animal.animalId, false, 805306369
                 )
             )
             I2.l_2.p0(asyncContext, ActionCallback(animal, asyncContext, index, 1))

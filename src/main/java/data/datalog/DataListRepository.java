@@ -50,6 +50,19 @@ public final class DataListRepository {
         ((RoomSingleton) insertAdapter).executor.execute(new DeleteByListRunnable(this, listId));
     }
 
+    // The same delete under the names the list screens and the sync use.
+    public final void deleteByListId(int listId) {
+        deleteByList(listId);
+    }
+
+    public final void reset(int listId) {
+        deleteByList(listId);
+    }
+
+    public final void refresh(int listId) {
+        deleteByList(listId);
+    }
+
     /**
      * Blocks the calling thread until the background query finishes, then also stores the list in
      * lastResult. The same task class serves fetchLogsByListId with a different last argument.

@@ -136,7 +136,7 @@ public final class AnimalsResultCallback implements Callback {
                                     // through their repositories. The code does not order these
                                     // writes against each other.
                                     animalsRepository.executors.diskExecutor.execute(new ReplaceResultsRunnable(animalsRepository, arrayList, 1));
-                                    AppContainerProvider.getContainer().animalGroupsRepository.insertGroups(arrayList3);
+                                    AppContainerProvider.getContainer().animalGroupsRepository.insertAll(arrayList3);
                                     AppContainerProvider.getContainer().animalTraitsRepository.insertTraits(arrayList2);
                                     // The page and sync progress are recorded only after a
                                     // non-empty page has been mapped, so this request id counts as
@@ -378,7 +378,7 @@ public final class AnimalsResultCallback implements Callback {
                                     ServiceLocator serviceLocator6 = ServiceLocator.instance;
                                     AnimalsRepository animalsRepository2 = AppContainerProvider.getContainer().animalsRepository;
                                     animalsRepository2.executors.diskExecutor.execute(new ReplaceResultsRunnable(animalsRepository2, arrayList4, 1));
-                                    AppContainerProvider.getContainer().animalGroupsRepository.insertGroups(arrayList6);
+                                    AppContainerProvider.getContainer().animalGroupsRepository.insertAll(arrayList6);
                                     AppContainerProvider.getContainer().animalTraitsRepository.insertTraits(arrayList5);
                                     AppContainerProvider.getContainer().resultsPageRepository.savePage(this.requestId, this.farmId);
                                     AppContainerProvider.getContainer().resultsSyncRepository.saveProgress(this.requestId, this.farmId);

@@ -151,7 +151,7 @@ public final class FilterResetClickListener
         // Key "3" reads breeds from the DataGene source; every other key uses the CDCB source.
         String breedSource = Intrinsics.areEqual(currentFilter.getSelectedKey(), "3") ? "CLARIFIDE DataGene" : "CLARIFIDE CDCB";
         locatorInstance = ServiceLocator.instance;
-        List breedNames = AppContainerProvider.getServiceLocator().breedCatalog.getBreeds(breedSource);
+        List breedNames = AppContainerProvider.getServiceLocator().breedCatalog.loadByCustomer(breedSource);
         ArrayList spinnerItems = new ArrayList();
         Intrinsics.checkNotNull(breedNames);
         // The "all" entry is always at index 0, so spinner position 0 means all breeds whether or

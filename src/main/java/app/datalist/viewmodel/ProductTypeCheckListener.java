@@ -83,8 +83,8 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             ServiceLocator companion = ServiceLocator.instance;
             // The Herdity breed list is the intersection of the CLARIFIDE CDCB catalog and the
             // Herdity catalog. A breed missing from either catalog is never offered.
-            List items = i_2.h().breedCatalog.getItems("CLARIFIDE CDCB");
-            List herdityBreeds = i_2.h().breedCatalog.getItems("Herdity");
+            List items = i_2.h().breedCatalog.loadByCustomer("CLARIFIDE CDCB");
+            List herdityBreeds = i_2.h().breedCatalog.loadByCustomer("Herdity");
             I2.l_2.k(items);
             Collection cltSecond = (Collection) items;
             I2.l_2.k(herdityBreeds);
@@ -189,7 +189,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 // The product type is read back right after it is saved. The catalog lookup
                 // therefore uses exactly the stored value.
                 String str = AppHelpers.getProductTypeForIndex(requireActivity3);
-                List items2 = serviceLocator7.breedCatalog.getItems(str);
+                List items2 = serviceLocator7.breedCatalog.loadByCustomer(str);
                 ArrayList arrayList5 = new ArrayList();
                 I2.l_2.k(items2);
                 if (!((Collection) items2).isEmpty()) {
@@ -235,7 +235,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 FragmentActivity requireActivity5 = this$0.requireActivity();
                 I2.l_2.m(requireActivity5, "requireActivity(...)");
                 String str6 = AppHelpers.getProductTypeForIndex(requireActivity5);
-                List requireContext4 = serviceLocator8.breedCatalog.getItems(str6);
+                List requireContext4 = serviceLocator8.breedCatalog.loadByCustomer(str6);
                 ArrayList arrayList62 = new ArrayList();
                 I2.l_2.k(requireContext4);
                 if (!((Collection) requireContext4).isEmpty()) {
