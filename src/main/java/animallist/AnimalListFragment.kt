@@ -77,7 +77,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     private val connectivityReceiver = ConnectivityReceiver(this, 20)
 
     var listAdapter: AnimalListAdapter? = null
-    private var sortOption: String = ""
+    @JvmField var sortOption: String = ""
     lateinit var binding: SearchListBinding
     var selectedItems: ArrayList<String> = ArrayList()
     /**
@@ -896,6 +896,6 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     }
 
     companion object {
-        val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -241,9 +241,9 @@ class AddAnimalLambda(
                 val fullText = visionText.text
                 val text: String
                 if (visionText.text.isNotEmpty()) {
-                    val result = AppHelpers.processImageText(fullText)
-                    text = result.value
-                    if (result.isValid) {
+                    val result = AppHelpers.normalizeRegistrationCode(fullText)
+                    text = result.logTag
+                    if (result.enabled) {
                         val rfidMode = AppHelpers.getFarmRfid(fragment.requireActivity())
                         // The farm RFID mode decides which field receives the scanned value; modes
                         // other than 1 or 2 return without filling any field and without showing
@@ -428,9 +428,9 @@ class AddAnimalLambda(
             }
             23 -> {
                 val libraryImpl = i_2.h()
-                val dataLists = libraryImpl.customerRepository.getDataLists(
+                val dataLists = libraryImpl.dataListRepository.findLists(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
-                    AppDispatchers.defaultFilter
+                    AppDispatchers.listType
                 )
                 // With no data list for the customer, branch 24 saves one and posts branch 23
                 // again, so this retries once a list exists; if saving never creates a list, the

@@ -38,7 +38,7 @@ public final class DeleteByIdRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateStatement;
@@ -46,10 +46,10 @@ public final class DeleteByIdRunnable implements Runnable
         switch (operation)
         {
             case 0:
-                updateStatement = resultsDao.updatePhotosAvailStatement;
+                updateStatement = resultsDao.updatePhotosAvail;
                 break;
             default:
-                updateStatement = resultsDao.updateNotesAvailStatement;
+                updateStatement = resultsDao.updateNotesAvail;
                 break;
         }
         SupportSQLiteStatement statement = updateStatement.acquire();

@@ -30,8 +30,8 @@ typealias OrderDetailsFragment = HostFragment
 class HostFragment : Fragment(), View.OnClickListener {
 
     lateinit var binding: HorizontalScrollBindingBase
-    var adapter: ZenbeNorAdapter? = null
-    var selectedSort = ""
+    @JvmField var adapter: ZenbeNorAdapter? = null
+    @JvmField var selectedSort = ""
     // 0 = ascending, 1 = descending
     var sortState = 0
     var orderId = ""
