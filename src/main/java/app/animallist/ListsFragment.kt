@@ -217,7 +217,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        val results = i_2.h().dataListRepository.getDataLists(SessionUtils.getUid(requireActivity()), SessionUtils.getCustomerIdSession(requireActivity()), SessionUtils.getTokenSession(requireActivity()))
+        val results = i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(requireActivity()), SessionUtils.getSpeciesId(requireActivity()), SessionUtils.getProviderId(requireActivity()))
 
         // No lists shows the empty-state subtitle; otherwise the list view is filled and shown.
         if(results.isEmpty()) {
