@@ -151,7 +151,7 @@ public final class ResponseHandler implements Callback {
             }
             case 5: {
                 AnimalResultsFragment fragment = (AnimalResultsFragment) this.localService;
-                int mode = AnimalResultsFragment.MODE;
+                int mode = AnimalResultsFragment.DEFAULT_INDEX;
                 // Hides the progress indicator before the toast, so the spinner never stays up
                 // after a failed call.
                 fragment.setProgressVisible(false);
@@ -162,7 +162,7 @@ public final class ResponseHandler implements Callback {
             }
             case 6: {
                 AnimalResultsFragment fragment = (AnimalResultsFragment) this.localService;
-                int mode = AnimalResultsFragment.MODE;
+                int mode = AnimalResultsFragment.DEFAULT_INDEX;
                 fragment.setProgressVisible(false);
                 FragmentActivity activity = fragment.requireActivity();
                 String string = fragment.requireActivity().getResources().getString(R.string.request_failed_try_again);
@@ -309,7 +309,7 @@ public final class ResponseHandler implements Callback {
             }
             case 5: {
                 AnimalResultsFragment fragment = (AnimalResultsFragment) this.localService;
-                int mode = AnimalResultsFragment.MODE;
+                int mode = AnimalResultsFragment.DEFAULT_INDEX;
                 fragment.setProgressVisible(false);
                 if (response.isSuccessful()) {
                     ServiceLocator instance = ServiceLocator.instance;
@@ -362,7 +362,7 @@ public final class ResponseHandler implements Callback {
             }
             case 6: {
                 AnimalResultsFragment fragment = (AnimalResultsFragment) this.localService;
-                int mode = AnimalResultsFragment.MODE;
+                int mode = AnimalResultsFragment.DEFAULT_INDEX;
                 fragment.setProgressVisible(false);
                 boolean successful = response.isSuccessful();
                 ((Dialog) this.mCurrentVisibleIndex).dismiss();

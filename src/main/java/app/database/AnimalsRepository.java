@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity;
@@ -53,5 +56,44 @@ public final class AnimalsRepository {
 
     public void deleteAnimalByIdSuspend(String customerId, String animalId) {
         resultsDao.deleteByAnimal(customerId, animalId);
+    }
+
+    /** Marks whether the animal's result has notes (isNotesAvail), on the database's executor. */
+    public void updateNotesState(int available, String animalId, String customerId) {
+        update(resultsDao.updateNotesAvail, available, animalId, customerId);
+    }
+
+    public void markSearched(int available, String animalId, String customerId) {
+        updateNotesState(available, animalId, customerId);
+    }
+
+    /** Marks whether the animal's result has a photo (isPhotosAvail), on the database's executor. */
+    public void markSelected(int available, String animalId, String customerId) {
+        update(resultsDao.updatePhotosAvail, available, animalId, customerId);
+    }
+
+    private void update(final SharedSQLiteStatement statement, final int value, final String animalId, final String customerId) {
+        database.executor.execute(() -> {
+            SupportSQLiteStatement bound = statement.acquire();
+            bound.bindLong(1, value);
+            bind(bound, 2, animalId);
+            bind(bound, 3, customerId);
+            database.beginTransaction();
+            try {
+                bound.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+                statement.release(bound);
+            }
+        });
+    }
+
+    private static void bind(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.common.SuccessState;
 
 import app.database.AnimalsRepository;
 import app.database.DeleteResultRunnable;
-import app.database.helper.AppContainer;
+import app.database.helper.ServiceLocator;
 
 import app.animals.batch.AppHelpers;
 import app.dialog2.AppHelper;
@@ -45,7 +45,7 @@ public final class AnimalDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LoadingState loading = LoadingState.INSTANCE;
+        LoadingState loading = LoadingState.instance;
         AnimalResultsFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
@@ -64,17 +64,17 @@ public final class AnimalDataObserver implements Observer {
                             String savedNotes = ((AnimalNotesResponseModel) success.data).getNotes();
                             RuntimeHelpers.checkNotNull(savedNotes);
                             fragment.notes = savedNotes;
-                            AppContainer currentContainer = AppContainer.instance;
-                            AppContainer container = AppContainerProvider.get();
+                            ServiceLocator currentContainer = ServiceLocator.instance;
+                            ServiceLocator container = AppContainerProvider.get();
                             String str = fragment.notes;
                             String id = fragment.animalId;
                             FragmentActivity requireActivity = fragment.requireActivity();
                             RuntimeHelpers.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             String userUidSign = SessionUtils.getUserUidSign(requireActivity);
                             AnimalsRepository animalsRepository = container.animalsRepository;
-                            // This repository write runs on the disk IO executor, not the
+                            // This repository write runs on the database's executor, not the
                             // observer's thread.
-                            animalsRepository.executors.diskIo.execute(new DeleteResultRunnable(animalsRepository, str, id, userUidSign));
+                            animalsRepository.database.executor.execute(new DeleteResultRunnable(animalsRepository, str, id, userUidSign));
                             boolean hasNotes = fragment.notes.length() > 0;
                             AnimalsRepository notesRepository = AppContainerProvider.get().animalsRepository;
                             if (hasNotes) {
@@ -162,13 +162,13 @@ public final class AnimalDataObserver implements Observer {
                                     String encodedPhoto = photo.getPhotoBase64Encoded();
                                     RuntimeHelpers.checkNotNull(encodedPhoto);
                                     if (encodedPhoto.length() > 0) {
-                                        AppContainer currentContainer = AppContainer.instance;
-                                        AppContainer container = AppContainerProvider.get();
+                                        ServiceLocator currentContainer = ServiceLocator.instance;
+                                        ServiceLocator container = AppContainerProvider.get();
                                         String animalId = fragment.animalId;
                                         container.animalsRepository.markSelected(1, animalId, customerId);
                                     } else {
-                                        AppContainer currentContainer = AppContainer.instance;
-                                        AppContainer container = AppContainerProvider.get();
+                                        ServiceLocator currentContainer = ServiceLocator.instance;
+                                        ServiceLocator container = AppContainerProvider.get();
                                         String animalId = fragment.animalId;
                                         String savedCustomerId = AppHelper.getStringPrefFromActivity(activity, "settings", 0,
                                                 "getSharedPreferences(...)", "customerId", "0");

@@ -6,12 +6,14 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
+import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.networking.Services;
 import com.norlevio.enlightmobile.networking.models.animals.request.SavePhotoRequestModel;
 import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel;
 
 import java.io.ByteArrayOutputStream;
 
+import renvobex.ResponseHandler;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -19,7 +21,7 @@ import retrofit2.Response;
 /**
  * The photo dialogs' buttons on the result detail: kind 0 asks for the camera, 1 for the gallery,
  * 2 (the preview's add button) saves the shown photo as the animal's photo, 3 closes the preview and
- * 4 deletes the animal's photo. Kinds 2 and 4 confirm once the backend has answered.
+ * 4 deletes the animal's photo (answered by ResponseHandler kind 6).
  */
 public final class AnimalSharedStatement implements View.OnClickListener, Callback<GenericResponseModel> {
     public final AnimalResultsFragment fragment;
@@ -38,7 +40,7 @@ public final class AnimalSharedStatement implements View.OnClickListener, Callba
 
     @Override
     public final void onClick(View view) {
-        dialog.dismiss();
+        if (kind != 4) dialog.dismiss();
         switch (kind) {
             case 0:
                 // The permission's answer continues to the camera (ActivityResultHandler kind 3).
@@ -55,30 +57,40 @@ public final class AnimalSharedStatement implements View.OnClickListener, Callba
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 String encoded = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+                fragment.setProgressVisible(true);
                 Services.Companion.getInstance().getEndpoints().getAnimalsApiEndPoint()
                         .savePhoto(new SavePhotoRequestModel(fragment.animalId, fragment.animalId + ".jpg", encoded))
                         .enqueue(this);
                 return;
             }
             case 4:
-                fragment.photoBitmap = null;
+                // ResponseHandler (kind 6) closes the preview once the backend has answered.
+                fragment.setProgressVisible(true);
                 Services.Companion.getInstance().getEndpoints().getAnimalsApiEndPoint()
-                        .deletePhotoForAnimal(fragment.animalId).enqueue(this);
+                        .deletePhotoForAnimal(fragment.animalId).enqueue(new ResponseHandler(fragment, dialog, 6));
                 return;
             default:
                 return;
         }
     }
 
+    /** The answer to a photo upload (kind 2). */
     @Override
     public final void onResponse(Call<GenericResponseModel> call, Response<GenericResponseModel> response) {
-        if (fragment.isAdded()) fragment.showConfirmMessage(kind == 4 ? "photoDelete" : "photo");
+        if (!fragment.isAdded()) return;
+        fragment.setProgressVisible(false);
+        if (response.isSuccessful()) {
+            Toast.makeText(fragment.requireActivity(), R.string.photo_upload_toast_message, Toast.LENGTH_SHORT).show();
+        } else {
+            if (response.code() == 401) fragment.showErrorDialog(fragment.requireActivity());
+            Toast.makeText(fragment.requireActivity(), R.string.request_failed_try_again, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public final void onFailure(Call<GenericResponseModel> call, Throwable t) {
-        if (fragment.isAdded()) {
-            Toast.makeText(fragment.requireActivity(), fragment.getString(2131886951), Toast.LENGTH_SHORT).show();
-        }
+        if (!fragment.isAdded()) return;
+        fragment.setProgressVisible(false);
+        Toast.makeText(fragment.requireActivity(), R.string.request_failed_try_again, Toast.LENGTH_SHORT).show();
     }
 }

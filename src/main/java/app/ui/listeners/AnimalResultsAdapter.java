@@ -173,7 +173,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             ServiceLocator serviceLocator = ServiceLocator.instance;
             // Only the first group from each query is used. When no group exists, the id falls
             // back to the empty string. Both queries run on every bind.
-            List groupList = i_2.h().groupsDao.getGroups(1, customerId);
+            List groupList = i_2.h().groupsDao.getGroupsByType(1, customerId);
             l_2.k(groupList);
             if (!groupList.isEmpty()) {
                 serverGroupId = ((GroupsEntity) groupList.get(0)).serverGroupId;
@@ -181,7 +181,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                 serverGroupId = SELECTED_CALL_LIST;
             }
 
-            List noMarketList = i_2.h().groupsDao.getGroups(0, customerId);
+            List noMarketList = i_2.h().groupsDao.getGroupsByType(0, customerId);
             l_2.k(noMarketList);
             String noMarketsServerGroupId;
 
