@@ -26,6 +26,8 @@ public final class OrdersDao {
     public final Object zenbeNorDao;
     public final Object sampleTypeDao;
     public final Object repository;
+    // The sample details last read for the sample list.
+    public List sampleDetails;
     public final Object conflictsDao;
     // The last list of conflicts that the actions-required screen read.
     public List cachedList;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +25,9 @@ public abstract class AbstractTextListBinding extends ViewDataBinding {
       this.labelView = labelView;
       this.recyclerView = recyclerView;
    }
+
+    public static AbstractTextListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (AbstractTextListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_conflict_list, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,5 +28,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.container = container;
         this.subtitle = subtitle;
         this.title = title;
+    }
+
+    public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (HeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.select_list_item, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
     }
 }

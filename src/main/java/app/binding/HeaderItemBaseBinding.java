@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,5 +41,10 @@ public abstract class HeaderItemBaseBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static HeaderItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (HeaderItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.data_list_item, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,5 +22,10 @@ public abstract class ImageBinding extends ViewDataBinding {
         // Passes zero local fields.
         super(bindingComponent, root, bindingCount);
         this.imageView = imageView;
+    }
+
+    public static ImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tag_info, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,4 +39,9 @@ public abstract class LinearCardsBinding extends ViewDataBinding
 		this.secondText = secondText;
 		this.thirdText = thirdText;
 	}
+
+    public static LinearCardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (LinearCardsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_detail, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,5 +27,10 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.labelText = labelText;
+    }
+
+    public static LinearTextBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (LinearTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nominator_item, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
     }
 }

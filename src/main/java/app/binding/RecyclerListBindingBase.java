@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,4 +51,9 @@ abstract public class RecyclerListBindingBase extends ViewDataBinding {
     this.statusText = statusText;
     this.footerText = footerText;
   }
+
+    public static RecyclerListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (RecyclerListBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_sample, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.norlevio.enlightmobile.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,4 +29,9 @@ public abstract class TitleBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.titleTextView = titleTextView;
   }
+
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.provider_list_item, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

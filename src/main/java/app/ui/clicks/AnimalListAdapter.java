@@ -81,8 +81,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = HeaderBinding.$r8$clinit;
-        HeaderBinding itemHeaderBinding = (HeaderBinding) ViewDataBinding.inflateInternal(from, R.layout.header, parent, false, DataBindingUtil.getDefaultComponent());
+        HeaderBinding itemHeaderBinding = HeaderBinding.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemHeaderBinding, "inflate(...)");
         return new ListDescViewHolder(itemHeaderBinding);
     }

@@ -14,7 +14,7 @@ public final class EvreVioViewHolder extends RecyclerView.ViewHolder {
     public final TextView evreVioItem;
     public EvreVioViewHolder(TextRowBinding binding) {
         super(binding.getRoot());
-        TextView textView = binding.titleText;
+        TextView textView = binding.textView;
         Intrinsics.checkNotNullExpressionValue(textView, "evreVioItem");
         evreVioItem = textView;
     }

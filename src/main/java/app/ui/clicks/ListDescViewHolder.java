@@ -19,10 +19,10 @@ public final class ListDescViewHolder extends RecyclerView.ViewHolder {
 
     public ListDescViewHolder(HeaderBinding binding) {
         super(binding.getRoot());
-        TextView textView = binding.subtitleText;
+        TextView textView = binding.subtitle;
         Intrinsics.checkNotNullExpressionValue(textView, "listTitle");
         listTitle = textView;
-        TextView textView2 = binding.titleText;
+        TextView textView2 = binding.title;
         Intrinsics.checkNotNullExpressionValue(textView2, "listDesc");
         listDesc = textView2;
         LinearLayout linearLayout = binding.container;

@@ -78,8 +78,7 @@ public final class ListPresenter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = LinearTextBaseBinding.$r8$clinit;
-        LinearTextBaseBinding itemBaseBinding = (LinearTextBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.linear_text_base, parent, false, DataBindingUtil.getDefaultComponent());
+        LinearTextBaseBinding itemBaseBinding = LinearTextBaseBinding.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(...)");
         return new NominatorViewHolder(itemBaseBinding);
     }

@@ -101,8 +101,7 @@ public final class OptionsCallback extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = TitleBinding.$r8$clinit;
-        TitleBinding itemTitlebinding = (TitleBinding) ViewDataBinding.inflateInternal(from, R.layout.title, parent, false, DataBindingUtil.getDefaultComponent());
+        TitleBinding itemTitlebinding = TitleBinding.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemTitlebinding, "inflate(...)");
         return new ProviderSimpleViewHolder(itemTitlebinding);
     }

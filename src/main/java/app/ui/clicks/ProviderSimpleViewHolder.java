@@ -14,7 +14,7 @@ public final class ProviderSimpleViewHolder extends RecyclerView.ViewHolder {
     public final TextView providerItem;
     public ProviderSimpleViewHolder(TitleBinding binding) {
         super(binding.getRoot());
-        TextView textView = binding.titleText;
+        TextView textView = binding.titleTextView;
         Intrinsics.checkNotNullExpressionValue(textView, "providerItem");
         providerItem = textView;
     }

@@ -14,7 +14,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
     public final TextView providerItem;
     public ProviderViewHolder(TitleBinding binding) {
         super(binding.getRoot());
-        TextView textView = binding.titleText;
+        TextView textView = binding.titleTextView;
         Intrinsics.checkNotNullExpressionValue(textView, "providerItem");
         providerItem = textView;
     }

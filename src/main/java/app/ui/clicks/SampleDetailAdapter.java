@@ -83,8 +83,7 @@ public final class SampleDetailAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = LinearCardsBinding.$r8$clinit;
-        LinearCardsBinding itemTwoTextBinding = (LinearCardsBinding) ViewDataBinding.inflateInternal(from, R.layout.item_sample_detail, parent, false, DataBindingUtil.getDefaultComponent());
+        LinearCardsBinding itemTwoTextBinding = LinearCardsBinding.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemTwoTextBinding, "inflate(...)");
         return new ProductViewHolder(itemTwoTextBinding);
     }

@@ -16,7 +16,7 @@ public final class SpeciesViewHolder extends RecyclerView.ViewHolder {
 
     public SpeciesViewHolder(SimpleTextBindingBase binding) {
         super(binding.getRoot());
-        TextView textView = binding.titleText;
+        TextView textView = binding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "speciesItem");
         speciesItem = textView;
     }

@@ -28,7 +28,7 @@ import data.datalog.SampleDetailsQueryTask;
 
 import java.util.List;
 
-import dao.OrdersDao;
+import orders.OrdersDao;
 
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
@@ -166,8 +166,7 @@ public final class ZenbeNorAdapter extends RecyclerView.Adapter implements Filte
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = RecyclerListBindingBase.$r8$clinit;
-        RecyclerListBindingBase itemRecyclerlistBinding = (RecyclerListBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_order_sample, parent, false, DataBindingUtil.getDefaultComponent());
+        RecyclerListBindingBase itemRecyclerlistBinding = RecyclerListBindingBase.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemRecyclerlistBinding, "inflate(...)");
         return new OfficialIdViewHolder(itemRecyclerlistBinding);
     }
