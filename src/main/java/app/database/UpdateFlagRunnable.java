@@ -33,10 +33,10 @@ public final class UpdateFlagRunnable implements Runnable
     @Override
     public final void run()
     {
-        ResultsAnimalsDaoImpl resultsDao = dao.resultsDao;
+        ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement flagStatement = resultsDao.flagAfterDeleteStatement;
+        SharedSQLiteStatement flagStatement = resultsDao.updateDeleted;
         // Slot order is primaryId, flag, customerId; it must match flagAfterDeleteStatement's
         // placeholders.
         SupportSQLiteStatement statement = flagStatement.acquire();

@@ -49,24 +49,24 @@ import java.util.Locale
 class SelteRoFragment : Fragment(), View.OnClickListener {
 
     lateinit var binding: SelteRoBinding
-    var selectedSort: String = ""
+    @JvmField var selectedSort: String = ""
     // 0 = next tap sorts ascending, 1 = next tap sorts descending
     var sortState = 0
     var filterSelection: Int = 0
     var statusSelection: Int = 0
-    var fromDate: Date? = null
-    var toDate: Date? = null
+    @JvmField var fromDate: Date? = null
+    @JvmField var toDate: Date? = null
     val connectivityReceiver = ConnectivityReceiver(this, 2)
     var datePickerDialog: DatePickerDialog? = null
-    var dateFormat: SimpleDateFormat? = null
-    var adapter: ActionsAdapter? = null
+    @JvmField var dateFormat: SimpleDateFormat? = null
+    @JvmField var adapter: ActionsAdapter? = null
     var progressBar: ProgressBar? = null
-    var noResults = false
+    @JvmField var noResults = false
     var showHelp = false
     var helpIcon: ImageView? = null
-    var fromDateText = ""
-    var toDateText = ""
-    var toDateEndText = ""
+    @JvmField var fromDateText = ""
+    @JvmField var toDateText = ""
+    @JvmField var toDateEndText = ""
 
     fun hideKeyboard(view: View) {
         (activity as MainActivity).hideSoftKeyboard(view)
@@ -154,7 +154,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                             // Stored record times use the local "yyyy-MM-dd'T'HH:mm:ss" form with
                             // no zone. Each record is compared in device time against midnight of
                             // each bound.
-                            val dbTime = sdf.parse(record.dateTime)!!
+                            val dbTime = sdf.parse(record.orderedDate)!!
                             val smmddyyyy = mmddyyyy.parse(strFromDate)!!
                             val smmddyyyy2 = mmddyyyy.parse(strToDate)!!
                             (dbTime.after(smmddyyyy) || dbTime == smmddyyyy) and
@@ -167,7 +167,7 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                         filteredList = ArrayList(list.filter { record ->
                             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
-                            val dbTime = sdf.parse(record.dateTime)!!
+                            val dbTime = sdf.parse(record.orderedDate)!!
                             val longFromDate = df.parse(strFromDate)!!
                             val longToDate = df.parse(strToDate)!!
                             (dbTime.after(longFromDate) || dbTime == longFromDate) and
