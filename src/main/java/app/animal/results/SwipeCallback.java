@@ -44,9 +44,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.n(viewHolder, "viewHolder");
         SwipeDecorator decorator = new SwipeDecorator(canvas, recyclerView, viewHolder, dX, actionState);
         ScanResultsFragment scanResultsFragment = this.fragment;
-        decorator.leftSwipeColor = ContextCompat.getColor(scanResultsFragment.requireActivity(), R.color.norlevio_light_blue);
-        decorator.rightSwipeColor = ContextCompat.getColor(scanResultsFragment.requireActivity(), R.color.norlevio_light_blue);
-        decorator.decorate();
+        decorator.leftColor = ContextCompat.getColor(scanResultsFragment.requireActivity(), R.color.norlevio_light_blue);
+        decorator.rightColor = ContextCompat.getColor(scanResultsFragment.requireActivity(), R.color.norlevio_light_blue);
+        decorator.draw();
         // The background is drawn before super, so the row translated by super is painted on top
         // of the colour.
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);

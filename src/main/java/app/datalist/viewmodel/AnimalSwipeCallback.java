@@ -42,10 +42,10 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SwipeDecorator decorator = new SwipeDecorator(c, recyclerView, viewHolder, dX, actionState);
-        // Both directions use the same label colour.
-        decorator.swipeLeftLabelColor = ContextCompat.getColor(this.fragment.requireActivity(), R.color.label_selector_swipe_color);
-        decorator.swipeRightLabelColor = ContextCompat.getColor(this.fragment.requireActivity(), R.color.label_selector_swipe_color);
-        decorator.decorate();
+        // Both directions use the same colour.
+        decorator.leftColor = ContextCompat.getColor(this.fragment.requireActivity(), R.color.label_selector_swipe_color);
+        decorator.rightColor = ContextCompat.getColor(this.fragment.requireActivity(), R.color.label_selector_swipe_color);
+        decorator.draw();
         // The decoration is drawn first and the default drawing runs after it, moving the row over
         // the background.
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);

@@ -83,13 +83,13 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
         }
 
         // Click types: 0 emails the list, 1 deletes it, 2 opens it.
-        ListItemClickListener emailClickListener = new ListItemClickListener(this, i, 0);
+        DataListItemClickListener emailClickListener = new DataListItemClickListener(this, i, 0);
         viewHolder.emailIcon.setOnClickListener(emailClickListener);
 
-        ListItemClickListener deleteClickListener = new ListItemClickListener(this, i, 1);
+        DataListItemClickListener deleteClickListener = new DataListItemClickListener(this, i, 1);
         viewHolder.deleteIcon.setOnClickListener(deleteClickListener);
 
-        ListItemClickListener listClickListener = new ListItemClickListener(this, i, 2);
+        DataListItemClickListener listClickListener = new DataListItemClickListener(this, i, 2);
         viewHolder.itemLayout.setOnClickListener(listClickListener);
 
 
