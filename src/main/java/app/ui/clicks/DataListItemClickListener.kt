@@ -35,7 +35,7 @@ class DataListItemClickListener(
         when (actionType) {
             // Send the list
             0 -> {
-                val dataList: DataListEntity = itemAdapter.items[position]
+                val dataList = itemAdapter.items[position] as DataListEntity
                 val cm = itemAdapter.dataEntryListener.requireActivity()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val netInfo = cm.activeNetworkInfo
@@ -133,7 +133,7 @@ class DataListItemClickListener(
                 val dataListFragment: Fragment = itemAdapter.dataEntryListener
                 // A list that is currently in the adapter's selection cannot be deleted. The user
                 // sees an error with only a cancel button.
-                if (hasSelection && selectedList.contains(items[position].listId)) {
+                if (hasSelection && selectedList.contains((items[position] as DataListEntity).listId)) {
                     val alert = AlertDialog.Builder(dataListFragment.requireActivity()).create()
                     alert.setMessage(
                         dataListFragment.requireActivity().resources
@@ -153,7 +153,7 @@ class DataListItemClickListener(
                     buttonCancel.layoutParams = layoutParams
                     cancelButton.layoutParams = layoutParams
                 } else {
-                    val dataListEntity: DataListEntity = items[position]
+                    val dataListEntity = items[position] as DataListEntity
                     val alert = AlertDialog.Builder(dataListFragment.requireActivity()).create()
                     alert.setMessage(dataListFragment.requireActivity().resources.getString(2131886355))
                     alert.setCancelable(false)
@@ -182,7 +182,7 @@ class DataListItemClickListener(
 
             // Open the animal form
             else -> {
-                val dataListEntity: DataListEntity = itemAdapter.items[position]
+                val dataListEntity = itemAdapter.items[position] as DataListEntity
                 val dataListAdapter: Fragment = itemAdapter.dataEntryListener
                 // These arguments are only used if the dairy form is opened below.
                 val args1 = Bundle()
@@ -213,7 +213,7 @@ class DataListItemClickListener(
                     dairyFormFragment.setArguments(args1)
                     val fm = dataListAdapter.getParentFragmentManager()
                     val ft: FragmentTransaction = fm.beginTransaction()
-                    ft.replace(R.id.single_fragment, dairyFormFragment)
+                    ft.replace(R.id.fragment_container, dairyFormFragment)
                     // Adding the transaction to the back stack lets Back return to the list.
                     ft.addToBackStack(
                         dataListAdapter.requireActivity().resources.getString(R.string.formAnimal)
