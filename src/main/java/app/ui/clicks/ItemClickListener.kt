@@ -83,7 +83,7 @@ class ItemClickListener(
             // Nothing happens when the listener is null or the adapter is not enabled; takeIf
             // turns a disabled adapter into a silent no-op.
             0 -> { // BORN TYPE
-                (adapter as EvreVioAdapter).listener?.takeIf { adapter.enabled }?.onEvreVioSelected(adapter.items[position] as EvreVioEntity, position)
+                (adapter as EvreVioAdapter).listener?.takeIf { adapter.isEnabled }?.onEvreVioSelected(adapter.items[position] as EvreVioEntity, position)
             }
             // Dashboard tiles go by row position, 0 to 5, not by item content, so reordering the
             // dashboard items changes what each tile opens. Disabled items and a null listener
@@ -497,7 +497,7 @@ class ItemClickListener(
                         )
                         val customerId = settings.customerId
                         val repository = locator.customerSettingsRepository
-                        repository.executors.diskIO.execute(
+                        repository.database.executor.execute(
                             CustomerSettingsTwoStringTask(repository, selectedProviderId, userId, customerId, 1)
                         )
                     }
@@ -580,7 +580,7 @@ class ItemClickListener(
                                         .getString("userId", "")!!
                                     val selectedCustomerId = settings.customerId
                                     val repository = locator.customerSettingsRepository
-                                    repository.executors.diskIO.execute(
+                                    repository.database.executor.execute(
                                         CustomerSettingsTwoStringTask(repository, selectedSpeciesId, savedUserId, selectedCustomerId, 0)
                                     )
                                     AppChecks.runInFragment(settings, AsyncLoadLambda(settings, 2))
@@ -749,7 +749,7 @@ class ItemClickListener(
                 // header is reselected right away without waiting for it to finish.
                 val resultConfigEntity = ResultConfigEntity(0, customerId, group, traitId)
                 val repository = locator.resultConfigRepository
-                repository.executors.diskIO.execute(ResultConfigWriteTask(repository, resultConfigEntity, 0))
+                repository.singleton.executor.execute(ResultConfigWriteTask(repository, resultConfigEntity, 0))
                 fragment.selectHeader(group)
             }
         }
