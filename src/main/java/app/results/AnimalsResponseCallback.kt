@@ -189,7 +189,7 @@ class AnimalsResponseCallback(private val fragment: ResultsByAnimalFragment, pri
                         needRemoving.element = true
                     }
 
-                    val entity = ResultsAnimalsEntity(customerId, animalId, onFarmId, officialId, dob, sex, name, resultType, fragment.breed, breed, sireId, damId, mgsId, orderDate, orderNumber, products, sampleBarCode, sampleStatus, notes, reportedDate, 1, reportedDateTime)
+                    val entity = ResultsAnimalsEntity(customerId, animalId, onFarmId, officialId, dob, sex, name, resultType, fragment.breed, breed, sireId, damId, mgsId, orderDate, orderNumber, products, sampleBarCode, sampleStatus, notes, reportedDate, 1, reportedDateTime, 0)
 
                     animalsEntityList.add(entity)
                 }
