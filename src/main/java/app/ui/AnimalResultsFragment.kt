@@ -402,11 +402,11 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                 // For Herdity in the herd view, Herdity traits come first and CLARIFIDE CDCB
                 // traits follow; traitList.sort() below decides the final order.
                 traits = if (resultFor == "Herdity" && AppState.previousFragment == "HerdResultsFragment") {
-                    val primary = AppContainerProvider.get().breedCatalog.getTraitsForHeaderByProductType(headerName, "CLARIFIDE CDCB")
-                    val secondary = AppContainerProvider.get().breedCatalog.getTraitsForHeaderByProductType(headerName, "Herdity")
+                    val primary = AppContainerProvider.get().breedCatalog.loadFiltered(headerName, "CLARIFIDE CDCB") as List<ResultsHeaderTraitsEntity>
+                    val secondary = AppContainerProvider.get().breedCatalog.loadFiltered(headerName, "Herdity") as List<ResultsHeaderTraitsEntity>
                     secondary + primary
                 } else {
-                    AppContainerProvider.get().breedCatalog.getTraitsForHeaderByProductType(headerName, resultFor)
+                    AppContainerProvider.get().breedCatalog.loadFiltered(headerName, resultFor) as List<ResultsHeaderTraitsEntity>
                 }
 
                 // A header with no traits gets no traitsMap entry, and its position is still used
@@ -415,7 +415,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     val traitList: MutableList<TraitValueItem> = ArrayList()
                     for (traitEntity in traits!!) {
                         val resultsList = AppContainerProvider.get().textFormatter
-                            .getAnimalsTraitsResult(userId, animalId, traitEntity.trait)!!
+                            .findByCustomerAnimalAndTrait(userId, animalId, traitEntity.trait)!!
                         val traitName = traitEntity.trait
 
                         // hasTraitValue is one shared field that each branch resets before
