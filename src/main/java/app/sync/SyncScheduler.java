@@ -1,11 +1,15 @@
 package app.sync;
 
 import app.templates.data.FilterRepository;
+import app.templates.data.LoadAllTemplatesTask;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import animals.query.MultiEntityInserter;
 
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -25,5 +29,22 @@ public final class SyncScheduler {
         this.kind = kind;
         this.singleton = i_2.i();
         this.repository = singleton.filterRepository();
+    }
+
+    // The results templates that the master-data load stores (kind 2), through the database's
+    // template DAO, in one transaction.
+    public void insertAll(List<ResultsTemplateEntity> list) {
+        MultiEntityInserter inserter = (MultiEntityInserter) repository.singleton;
+        singleton.runInTransaction(() -> inserter.insert(list));
+    }
+
+    // Every stored results template, read by the template task off the calling thread.
+    @SuppressWarnings("unchecked")
+    public List<ResultsTemplateEntity> getAll() {
+        try {
+            return (List<ResultsTemplateEntity>) new LoadAllTemplatesTask(this).execute(new Void[0]).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

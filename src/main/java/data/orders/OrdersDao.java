@@ -2,9 +2,11 @@ package data.orders;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -43,8 +45,8 @@ public final class OrdersDao {
     /**
      * Blocks the caller until the background load finishes, then keeps the result in cachedOrders.
      */
-    public final List loadOrders(String userId) throws InterruptedException, ExecutionException {
-        return (List) (cachedOrders = (List) new LoadByListNameTask(this, userId).execute(new Void[0]).get());
+    public final List<CustomerListAnimalsEntity> loadOrders(String userId) throws InterruptedException, ExecutionException {
+        return (List<CustomerListAnimalsEntity>) (cachedOrders = new LoadByListNameTask(this, userId).execute(new Void[0]).get());
     }
 
     /**
@@ -62,6 +64,27 @@ public final class OrdersDao {
         } finally {
             roomDatabase.endTransaction();
         }
+    }
+
+    /**
+     * Valid only for the bound constructor: the user's orders are deleted (cachedOrders holds the
+     * "DELETE FROM ordersListTbl WHERE userId=?" statement) and the list inserted, in the caller's
+     * transaction.
+     */
+    public final void insertOrdersForUser(List orders, String userId) {
+        DeleteStatement delete = (DeleteStatement) cachedOrders;
+        SupportSQLiteStatement statement = delete.acquire();
+        if (userId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, userId);
+        }
+        try {
+            statement.executeUpdateDelete();
+        } finally {
+            delete.release(statement);
+        }
+        insertOrders(orders);
     }
 
     /**
