@@ -136,6 +136,8 @@ public final class ServiceLocator {
     public final CustomerSettingsRepository customerSettings;
     public final CustomerSettingsRepository configRepository;
     public final BillingContactRepository billingContactRepository;
+    // The same repository as the dashboard reads the stored markets through it.
+    public final BillingContactRepository marketDistributions;
     public final IncludedProductsRepository addOnInfoRepository;
     public final IncludedProductsRepository includedProductsDao;
     public final AnimalsRepository animalsRepository;
@@ -321,6 +323,7 @@ public final class ServiceLocator {
         this.customerSettings = analyticsTracker;
         this.configRepository = analyticsTracker;
         this.billingContactRepository = sessionManager;
+        this.marketDistributions = sessionManager;
         this.addOnInfoRepository = reportBuilder;
         this.includedProductsDao = reportBuilder;
         this.animalsRepository = sessionStore;

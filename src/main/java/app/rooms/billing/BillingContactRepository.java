@@ -13,6 +13,8 @@ import androidx.room.util.DBUtil;
 
 import app.database.EntityInsertAdapter;
 import app.rooms.queries.DeleteStatement;
+import app.market.data.MarketLoadTask;
+import app.market.data.MarketTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -31,6 +33,8 @@ public final class BillingContactRepository {
     public final Object appDatabase;
     public final Object database;
     public Object result;
+    // Repository form: the markets' DAO, which the market tasks of app.market.data write through.
+    public final Object dao;
     
     /**
      * DAO form: appDatabase holds insert adapter 23 and result holds the delete statement that
@@ -41,6 +45,7 @@ public final class BillingContactRepository {
         this.database = database;
         this.appDatabase = new EntityInsertAdapter(this, database, 23);
         this.result = new DeleteStatement(this, database, 26);
+        this.dao = null;
     }
     
     /**
@@ -50,6 +55,7 @@ public final class BillingContactRepository {
         this.kind = 1;
         this.appDatabase = ApplicationClass.roomSingleton;
         this.database = ((RoomSingleton)this.appDatabase).billingContactRepository();
+        this.dao = ((RoomSingleton)this.appDatabase).marketDao();
     }
     
     public final List loadBillingContacts() {
@@ -64,6 +70,21 @@ public final class BillingContactRepository {
         }
     }
     
+    // The stored markets, loaded by MarketLoadTask; blocks the calling thread until it ends.
+    public final List getAll() {
+        try {
+            return (List) new MarketLoadTask(this).execute(new Object[0]).get();
+        }
+        catch (Throwable obj) {
+            throw sneakyThrow(obj);
+        }
+    }
+
+    // Clears the stored markets on the database executor.
+    public final void deleteAll() {
+        ((RoomSingleton)this.appDatabase).executor.execute(new MarketTask(this, 0));
+    }
+
     public final ArrayList findBillingTypes(final String customerId, final String addedBy) {
         // Both arguments are bound as strings; a null here would fail to bind, so callers must
         // pass non-null values.
