@@ -87,12 +87,13 @@ import resultanimals.ResultAnimalsDeleteTask
 import ixtabex.FilterSelectionsClearTask
 import ixtabex.FilterSelectionsDeleteTask
 import resultgroups.ResultGroupsClearTask
-import resultgroups.ResultGroupsDeleteTask
+import app.groups.db.DeleteGroupRunnable
 import app.resultlog.data.DeleteAllTask
 import app.resultlog.data.InsertOrDeleteByCustomerTask
 import app.resultlog.data.QueryByCustomerTask
 import app.resultlog.data.QueryByGroupCustomerTask
-import resultrequests.RequestsDeleteTask
+import results.requests.dao.ResultsRequestWriteTask
+import results.requests.dao.DeleteAllTask as RequestsClearTask
 import resultsummary.SummariesDeleteTask
 import app.sync.MenuAction
 import app.sync.ClickHandler
@@ -492,9 +493,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         (resultAnimals.db as RoomSingleton).executor.execute(
                             ResultAnimalsDeleteTask(resultAnimals, updatedCustomerId.toString(), 0)
                         )
-                        val resultGroups = container1.resultGroups
-                        resultGroups.db.executor.execute(
-                            ResultGroupsDeleteTask(resultGroups, updatedCustomerId.toString(), 0)
+                        val resultGroups = container1.groupsEntityHelper
+                        (resultGroups.singleton as RoomSingleton).executor.execute(
+                            DeleteGroupRunnable(0, resultGroups, updatedCustomerId.toString())
                         )
                         container1.resultCards.deleteForCustomer(updatedCustomerId.toString())
                         val resultLogs1 = container1.resultLogs
@@ -505,9 +506,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         (resultNotifications.db as RoomSingleton).executor.execute(
                             NotificationsDeleteTask(resultNotifications, updatedCustomerId.toString())
                         )
-                        val resultRequests = container1.resultRequests
-                        (resultRequests.db as RoomSingleton).executor.execute(
-                            RequestsDeleteTask(resultRequests, updatedCustomerId.toString(), 1)
+                        val resultRequests = container1.resultsRequestRepository
+                        (resultRequests.roomSingleton as RoomSingleton).executor.execute(
+                            ResultsRequestWriteTask(resultRequests, updatedCustomerId.toString(), 1)
                         )
                         val resultSummaries = container1.resultSummaries
                         (resultSummaries.db as RoomSingleton).executor.execute(
@@ -859,7 +860,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     container.switchUsers.deleteAll()
                     container.selectedCustomers.deleteAll()
                     container.customerFilters.deleteAll()
-                    container.resultRequests.deleteAll()
+                    val resultRequests = container.resultsRequestRepository
+                    (resultRequests.roomSingleton as RoomSingleton).executor.execute(RequestsClearTask(resultRequests))
                     val resultGroups = container.resultGroups
                     resultGroups.db.executor.execute(ResultGroupsClearTask(resultGroups))
                     container.resultCards.deleteAll()
