@@ -54,6 +54,11 @@ public final class AnimalsRepository {
         return rows;
     }
 
+    /** Clears every stored result animal, on the database's executor. */
+    public void deleteAll() {
+        database.executor.execute(new DeleteAllRunnable(this));
+    }
+
     public void deleteAnimalByIdSuspend(String customerId, String animalId) {
         resultsDao.deleteByAnimal(customerId, animalId);
     }

@@ -865,7 +865,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     val resultGroups = container.resultGroups
                     resultGroups.db.executor.execute(ResultGroupsClearTask(resultGroups))
                     container.resultCards.deleteAll()
-                    container.resultAnimals.deleteAll()
+                    container.resultsAnimalsRepository.deleteAll()
                     container.resultSummaries.deleteAll()
                     container.resultNotifications.deleteAll()
                     val resultLogs = container.resultLogs
