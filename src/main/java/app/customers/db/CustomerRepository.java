@@ -2,6 +2,7 @@ package app.customers.db;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.EntityInsertAdapter;
 import app.primary.PrimaryDaoRunnable;
@@ -64,6 +65,23 @@ public final class CustomerRepository {
             default:
                 ((RoomSingleton) adapterOrRoom).executor.execute(new DaoTaskRunnable(this, 0));
                 return;
+        }
+    }
+
+    /**
+     * Deletes one customer's row (customers table form, kind 0); it runs on the calling thread.
+     */
+    public final void deleteCustomer(int customerId) {
+        RoomDatabase database = (RoomDatabase) dataAccess;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM customersTbl WHERE customerId=?");
+        statement.bindLong(1, customerId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 

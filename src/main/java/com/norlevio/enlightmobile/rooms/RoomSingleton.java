@@ -255,6 +255,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     // here, from this database alone.
     public abstract CustomerRepository customerRepository();
 
+    // The customers table's DAO under the name the delete tasks use.
+    public CustomerRepository customerDao() {
+        return customerRepository();
+    }
+
     public abstract app.dairy.animals.AnimalDao dairyAnimalDao();
 
     public abstract CalviLioDao calviLioDao();
@@ -280,6 +285,10 @@ public abstract class RoomSingleton extends RoomDatabase {
     }
 
     public DairyOrderDao orderSessionDao() {
+        return dairyOrderDao();
+    }
+
+    public DairyOrderDao orderDao() {
         return dairyOrderDao();
     }
 
