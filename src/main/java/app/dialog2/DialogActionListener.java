@@ -124,7 +124,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                // A missing listId reads as 0.
                int listId = sharedPreferences.getInt("listId", 0);
-               List list = locator.listDao.getByListId(listId);
+               List list = locator.listAnimalDao.getByListId(listId);
                Intrinsics.checkNotNull(list);
                // With an empty list, no loader is posted.
                if (!((Collection) list).isEmpty()) {
@@ -138,7 +138,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                SharedPreferences sharedPreferences = context.getSharedPreferences("list", 0);
                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                int listId = sharedPreferences.getInt("listId", 0);
-               List list = locator.listDao.getByListId(listId);
+               List list = locator.listAnimalDao.getByListId(listId);
                Intrinsics.checkNotNull(list);
                if (!((Collection) list).isEmpty()) {
                   ArrayList items = new ArrayList<>();
@@ -172,7 +172,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             FragmentActivity activity3 = listFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
             int userId2 = SessionUtils.getSelectedListId(activity3);
-            locator2.listDao.clearForUser(userId2);
+            locator2.listAnimalDao.removeAnimals(userId2);
             FragmentActivity activity4 = listFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity(...)");
             String string = listFragment.requireActivity().getResources().getString(2131886254);

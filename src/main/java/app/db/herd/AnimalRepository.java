@@ -76,6 +76,11 @@ public final class AnimalRepository {
         ((RoomSingleton) this.dispatcher).executor.execute(new DeleteByListAndAnimalRunnable(this, i, i2, 0));
     }
 
+    // The list's animal links (type 3, over the association DAO), read on the calling thread.
+    public final List<AnimalListAssociationEntity> getByListId(int listId) {
+        return ((AnimalListAssociationDao) this.holder).getByList(listId);
+    }
+
     // Takes one animal off one list, under the name the order tasks call it by.
     public final void removeAnimal(int listId, int animalId) {
         updateGroup(listId, animalId);
