@@ -282,7 +282,7 @@ public final class e_2 implements Runnable {
                 l_2.m(associationActivity, "requireActivity(...)");
                 AnimalListAssociationEntity listAssociationEntity =
                         new AnimalListAssociationEntity(0, SessionUtils.getSelectedListId(associationActivity), customerId, 0);
-                associationLocator.pdfExporter.insert(listAssociationEntity);
+                associationLocator.pdfExporter.insertAssociation(listAssociationEntity);
 
                 ServiceLocator logLocator = i_2.h();
                 FragmentActivity logActivity = dairyAnimalFormFragment.requireActivity();
