@@ -76,7 +76,7 @@ import app.data2.ListLogTask
 import ordering.BaseFragment
 import ordering.FilterFragment
 import app.dairy.callbacks.OrderFragment
-import orders.InsertLegacyTask
+import app.customerlist.dao.DeleteRowTask
 import app.mirenix.FindListIdsByCustomerTask
 import app.session.SessionUtils as UserPrefs
 import runnables.StoreUserRecordsTask
@@ -1671,8 +1671,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             if (id == -1 || id == 0) {
                                 continue
                             }
-                            val ordersDao = i_2.h().ordersDao
-                            (ordersDao.database as RoomSingleton).executor.execute(InsertLegacyTask(ordersDao, id, animal))
+                            val ordersDao = i_2.h().imageCompressor
+                            (ordersDao.source as RoomSingleton).executor.execute(DeleteRowTask(ordersDao, id, animal))
                             link = AnimalListAssociationEntity(0, listId, id, 0)
                         } else {
                             if (type != "beef") {
@@ -1682,8 +1682,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             if (id == -1 || id == 0) {
                                 continue
                             }
-                            val ordersDao = i_2.h().ordersDao
-                            (ordersDao.database as RoomSingleton).executor.execute(InsertLegacyTask(ordersDao, id, animal))
+                            val ordersDao = i_2.h().imageCompressor
+                            (ordersDao.source as RoomSingleton).executor.execute(DeleteRowTask(ordersDao, id, animal))
                             link = AnimalListAssociationEntity(0, listId, id, 0)
                         }
                         i_2.h().animalListAssociationRepository.insertAssociation(link)
