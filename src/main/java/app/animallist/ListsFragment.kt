@@ -217,7 +217,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        val results = i_2.h().dataListRepository.getDataLists(SessionUtils.getUid(requireActivity()), SessionUtils.getCustomerIdSession(requireActivity()), SessionUtils.getTokenSession(requireActivity()))
+        val results = i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(requireActivity()), SessionUtils.getSpeciesId(requireActivity()), SessionUtils.getProviderId(requireActivity()))
 
         // No lists shows the empty-state subtitle; otherwise the list view is filled and shown.
         if(results.isEmpty()) {
@@ -294,7 +294,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
         // The request is queued asynchronously; the outcome goes to DispatchCallback instead of
         // returning here.
-        endPoint.emailList(model).enqueue(DispatchCallback(this, 6))
+        endPoint.emailList(model).enqueue(DispatchCallback(this, 6) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel>)
 
     }
 
