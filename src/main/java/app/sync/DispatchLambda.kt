@@ -12,7 +12,7 @@ import app.addanimal.AddAnimalFragment
 import app.addanimal.DairyAnimalLookupLambda
 import app.seltero.DatabaseAsyncLambda
 import app.seltero.SettingsFragment
-import app.seltero.SettingsLambda
+import app.seltero.AsyncLoadLambda
 import app.customers.sync.ResultsCallback
 import app.customers.sync.DashboardFragment
 import app.database.helper.ServiceLocator
@@ -151,7 +151,7 @@ class DispatchLambda private constructor(
                     settingsFragment.filter = stringFromFragment
                 } else {
                     (settingsFragment.presenter as RecyclerView.Adapter<*>).notifyDataSetChanged()
-                    I2.l_2.B(aux as WeakRefHolder, SettingsLambda(settingsFragment, 4))
+                    I2.l_2.B(aux as WeakRefHolder, AsyncLoadLambda(settingsFragment, 4))
                 }
             }
             4 -> applyFilter(p1 as DairyAnimalGridAdapter)
