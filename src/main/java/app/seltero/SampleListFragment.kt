@@ -41,7 +41,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
     lateinit var binding: DialogButtonsBindingBase
     var imageEnabled: Boolean = false
     val entries: ArrayList<DairyAnimalEntity> = ArrayList()
-    var pendingItems: ArrayList<Any> = ArrayList()
+    @JvmField var pendingItems: ArrayList<Any> = ArrayList()
     /**
      * Created once per fragment instance and registered in onResume, unregistered in onPause, so
      * the same receiver object must be used for both calls.

@@ -69,7 +69,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var dateFormat: SimpleDateFormat? = null
   @JvmField var userIdNumber = 0
   var customerId: String? = null
-  var country: String? = null
+  @JvmField var country: String? = null
   var showExtraInfo = false
   var adapter: ListAdapter2? = null
   var callback: OptionsCallback? = null
@@ -77,7 +77,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   @JvmField var dataSource: SettingsDataSourceAdapter? = null
   var filter = ""
   var nominator: String? = null
-  var providerId: String? = null
+  @JvmField var providerId: String? = null
   var speciesId: String? = null
   var presenter: ListPresenter? = null
   var farmMode: Int? = 1

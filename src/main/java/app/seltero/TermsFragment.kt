@@ -32,8 +32,8 @@ class TermsFragment : Fragment() {
     lateinit var binding: TermsBinding
     var offline = false
     var scrollView: ScrollView? = null
-    var acceptButton: Button? = null
-    var logoView: ImageView? = null
+    @JvmField var acceptButton: Button? = null
+    @JvmField var logoView: ImageView? = null
     var navigationView: View? = null
     val connectivityReceiver = ConnectivityReceiver(this, 17)
 
