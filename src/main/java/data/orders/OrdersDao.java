@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -44,8 +45,8 @@ public final class OrdersDao {
     /**
      * Blocks the caller until the background load finishes, then keeps the result in cachedOrders.
      */
-    public final List loadOrders(String userId) throws InterruptedException, ExecutionException {
-        return (List) (cachedOrders = (List) new LoadByListNameTask(this, userId).execute(new Void[0]).get());
+    public final List<CustomerListAnimalsEntity> loadOrders(String userId) throws InterruptedException, ExecutionException {
+        return (List<CustomerListAnimalsEntity>) (cachedOrders = new LoadByListNameTask(this, userId).execute(new Void[0]).get());
     }
 
     /**
