@@ -1,7 +1,11 @@
 package app.market.data2;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,6 +20,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.results.animalGroups.AnimalGroupsEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +114,31 @@ public final class ProviderMarketRepository {
         } catch (Throwable thrown) {
             // Rethrows the original Throwable, checked ones included, without wrapping it.
             throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Kind 0: the market ids that a provider serves, read on the calling thread.
+     */
+    public final List<String> getProviderMarkets(String providerId) {
+        RoomDatabase db = (RoomDatabase) database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT marketsId FROM providerMarketTbl WHERE ProviderId=?", 1);
+        if (providerId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, providerId);
+        }
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            List<String> marketIds = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                marketIds.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return marketIds;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 
