@@ -506,17 +506,17 @@ class ItemClickListener(
             // Clicking a row toggles its id in the shared selection set, so clicking twice leaves
             // the set as it was.
             4 -> { // DATA LIST
-                val dataList = adapter as DataListAdapter
-                val id = (dataList.items[position] as DataListEntity).listId
-                val holder = dataList.selectionHolder
-                val selectedIds = holder.selectedIds
+                val dataList = adapter as DataListSearchAdapter
+                val id = (dataList.dataLists[position] as DataListEntity).listId
+                val holder = dataList.selectFragment
+                val selectedIds = holder.selectedAnimalIds
                 if (selectedIds.contains(id)) {
                     selectedIds.remove(id)
                 } else {
                     selectedIds.add(id)
                 }
                 // The !! throws if the adapter to refresh has not been set on the holder.
-                holder.dontShowMeAnimalAdapter!!.notifyDataSetChanged()
+                holder.adapter!!.notifyDataSetChanged()
             }
             // Single selection: only the most recent position is kept, and the whole list is
             // redrawn to clear the old highlight.
