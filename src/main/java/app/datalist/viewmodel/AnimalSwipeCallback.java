@@ -42,7 +42,7 @@ public final class AnimalSwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SwipeDecorator decorator = new SwipeDecorator(c, recyclerView, viewHolder, dX, actionState);
-        // Both directions use the same colour.
+        // Both directions use the same label colour.
         decorator.leftColor = ContextCompat.getColor(this.fragment.requireActivity(), R.color.label_selector_swipe_color);
         decorator.rightColor = ContextCompat.getColor(this.fragment.requireActivity(), R.color.label_selector_swipe_color);
         decorator.draw();
