@@ -25,7 +25,7 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
     var isDialogShown = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.order_detail, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.order_submit_fragment_offline, null, false)
         return binding.root
     }
 
@@ -42,7 +42,7 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
         // The order details load off the main thread through index 28, using the nominator chosen
         // above.
         doAsync(task = DairyActionLambda(this, nominatorId, 28))
-        binding.onlineStatus.rootLayout.setOnClickListener(this)
+        binding.status.rootLayout.setOnClickListener(this)
     }
 
     override fun onResume() {

@@ -86,8 +86,7 @@ public final class DataListSearchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = HeaderItemBaseBinding.$r8$clinit;
-        HeaderItemBaseBinding itemWithDiscriptionBinding = (HeaderItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.header_item_base, parent, false, DataBindingUtil.getDefaultComponent());
+        HeaderItemBaseBinding itemWithDiscriptionBinding = HeaderItemBaseBinding.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemWithDiscriptionBinding, "inflate(...)");
         return new ListItemWithActionViewHolder(itemWithDiscriptionBinding);
     }
