@@ -203,6 +203,7 @@ public final class ServiceLocator {
     public final ProductDao productDao;
     public final ProductDao products;
     public final ProviderDao providerDao;
+    public final masterdata.dao.SampleStatusDao sampleStatusDao;
     public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
     public final app.database.ResultAnimalsDao resultAnimals;
     public final resultfilter.ResultFilterDao resultFilterSelections;
@@ -365,6 +366,7 @@ public final class ServiceLocator {
         this.productDao = db.productDao();
         this.products = productDao;
         this.providerDao = db.providerDao();
+        this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
         this.resultFilterSelections = db.resultFilterDao();
