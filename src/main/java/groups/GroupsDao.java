@@ -81,6 +81,24 @@ public final class GroupsDao {
         }
         query.bindLong(2, groupType);
         query.bindLong(3, 1);
+        return readGroups(query);
+    }
+
+    /**
+     * All groups of one customer, newest first by local group id (the query of
+     * GroupsByCustomerTask, run in place).
+     */
+    public ArrayList<GroupsEntity> getGroupsForCustomer(String customerId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groupsTbl WHERE customerId=? ORDER BY groupId DESC", 1);
+        if (customerId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, customerId);
+        }
+        return readGroups(query);
+    }
+
+    private ArrayList<GroupsEntity> readGroups(RoomSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

@@ -48,17 +48,17 @@ class AnimalSyncAsync(
         val cb = if (i_2.i().beefOrderAnimalDao()
                 .countAnimals(id.toInt()) == 0
         ) {
-            i_2.i().customerListAnimalDao().deleteByAnimal(id.toInt())
+            i_2.i().cartListDao().deleteById(id.toInt())
             i_2.i().beefOrderAnimalDao().deleteByOrder(id.toInt())
             i_2.i().beefOrderDao().deleteByOrder(id.toInt())
             // An empty user id skips clearing orders, which avoids calling toInt() on "".
             if (AppHelpers.getUserId(context) != "") {
-                i_2.i().orderDao().clearOrders(
+                i_2.i().beefSelectionDao().resetSelection(
                     AppHelpers.getUserId(
                         context
                     ).toInt(), "", AppHelper.getStringPrefFromContext(context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0")
                 )
-                i_2.i().orderDao().clearOrdersForUser(
+                i_2.i().beefSelectionDao().deleteSelection(
                     AppHelpers.getUserId(
                         context
                     ).toInt(), AppHelper.getStringPrefFromContext(context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0")
@@ -90,16 +90,16 @@ class AnimalSyncAsync(
         val cb = if (i_2.i().beefOrderAnimalDao()
                 .countAnimals(id.toInt()) == 0
         ) {
-            i_2.i().customerListAnimalDao().deleteByAnimal(id.toInt())
+            i_2.i().cartListDao().deleteById(id.toInt())
             i_2.i().beefOrderAnimalDao().deleteByOrder(id.toInt())
             i_2.i().beefOrderDao().deleteByOrder(id.toInt())
             if (AppHelpers.getUserId(context) != "") {
-                i_2.i().orderDao().clearOrders(
+                i_2.i().beefSelectionDao().resetSelection(
                     AppHelpers.getUserId(
                         context
                     ).toInt(), "", AppHelper.getStringPrefFromContext(context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0")
                 )
-                i_2.i().orderDao().clearOrdersForUser(
+                i_2.i().beefSelectionDao().deleteSelection(
                     AppHelpers.getUserId(
                         context
                     ).toInt(), AppHelper.getStringPrefFromContext(context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0")

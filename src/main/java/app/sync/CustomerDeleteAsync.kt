@@ -37,15 +37,15 @@ class CustomerDeleteAsync(
             i_2.i().orderAnimalDao().deleteByOrder(customerId.toInt())
             i_2.i().calviLioDao().deleteByOrder(customerId.toInt())
             i_2.i().dairyOrderDao().deleteOrder(customerId.toInt())
-            i_2.i().customerListAnimalDao().deleteByAnimal(animalId.toInt())
+            i_2.i().cartListDao().deleteById(animalId.toInt())
             i_2.i().beefOrderAnimalDao().deleteByOrder(animalId.toInt())
             i_2.i().beefOrderDao().deleteByOrder(animalId.toInt())
             // Orders are cleared only for a logged-in user, since an empty user id would fail
             // toInt().
             if (AppHelpers.getUserId(context) != "") {
-                i_2.i().orderDao().clearOrders(AppHelpers.getUserId(context).toInt(), "", AppHelper.getStringPrefFromContext(
+                i_2.i().beefSelectionDao().resetSelection(AppHelpers.getUserId(context).toInt(), "", AppHelper.getStringPrefFromContext(
                     context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0"))
-                i_2.i().orderDao().clearOrdersForUser(
+                i_2.i().beefSelectionDao().deleteSelection(
                     AppHelpers.getUserId(
                         context
                     ).toInt(), AppHelper.getStringPrefFromContext(context, "settings", Context.MODE_PRIVATE, "getSharedPreferences(...)", "customerId", "0")

@@ -12,7 +12,7 @@ import app.addanimal.AddAnimalFragment
 import app.addanimal.DairyAnimalLookupLambda
 import app.seltero.DatabaseAsyncLambda
 import app.seltero.SettingsFragment
-import app.seltero.SettingsLambda
+import app.seltero.AsyncLoadLambda
 import app.customers.sync.ResultsCallback
 import app.customers.sync.DashboardFragment
 import app.database.helper.ServiceLocator
@@ -21,10 +21,10 @@ import app.dairy.tasks.GridViewHolder
 import app.dialog2.AppHelper
 import app.dialog2.DialogButtonListener
 import app.threading.WeakRefHolder
-import app.ui.dialogs.DialogCallbacks
-import app.ui.dialogs.DialogClickListener
-import app.ui.dialogs.DialogRequest
-import app.ui.dialogs.SettingsCallbacks
+import app.beef.ProductListHolder
+import app.beef.DialogAsyncClickListener
+import app.beef.ProductListAdapter
+import app.beef.ProductGroupingHolder
 import app.beef.SettingsDataSourceAdapter
 import app.animals.batch.AppHelpers
 import com.norlevio.enlightmobile.R
@@ -32,9 +32,10 @@ import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.masterData.nominator.NominatorEntity
+import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
+import com.norlevio.enlightmobile.rooms.results.filters.IxtaBexEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity
-import kotlin.jvm.internal.Ref
 
 // Runs one of several callbacks, selected by [kind], over the captured values.
 class DispatchLambda private constructor(
@@ -85,7 +86,7 @@ class DispatchLambda private constructor(
                     }
                     // An offline login skips the network refresh entirely; the locally stored
                     // groups are still processed below.
-                    if (!AppHelper.getBooleanPrefFromFragment(fragment, "requireActivity(...)", "login", Context.MODE_PRIVATE, "getSharedPreferences(...)", "isOfflineLogin", false)) {
+                    if (!AppHelper.getBooleanPreference(fragment, "requireActivity(...)", "login", Context.MODE_PRIVATE, "getSharedPreferences(...)", "isOfflineLogin", false)) {
                         val cm = fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
                         val isConnected: Boolean =
@@ -96,7 +97,7 @@ class DispatchLambda private constructor(
                             if (fragment.isAdded) {
                                 (fragment.activity as? MainActivity)?.showLoadingOverlay()
                             }
-                            Services.getInstance().endpoints.getGroupsApiEndPoint().getGroupsForCustomer(index).enqueue(ResultsCallback(fragment, index, 0))
+                            Services.getInstance().endpoints.getGroupsApiEndPoint().getGroupsForCustomer(index).enqueue(ResultsCallback(fragment, index, 0) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.groups.GroupsResponseModel>)
                         }
                     }
                     // Runs whether or not the network request was sent, so local processing never
@@ -108,14 +109,14 @@ class DispatchLambda private constructor(
                 }
             }
             1 -> {
-                val request = target as DialogRequest
+                val request = target as ProductListAdapter
                 val alertDialog: AlertDialog = AlertDialog.Builder(request.context).create()
                 alertDialog.setMessage(request.context.resources.getString(2131886239))
                 alertDialog.setCancelable(false)
                 alertDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
                     request.context.resources.getString(2131886760),
-                    DialogClickListener(value as WeakRefHolder, request, aux as DialogCallbacks, index, 0)
+                    DialogAsyncClickListener(value as WeakRefHolder, request, aux as ProductListHolder, index, 0)
                 )
                 // The helper is given this dialog and its button ids; after that the negative
                 // button is read back from the dialog and both buttons get the same layout params.
@@ -151,7 +152,7 @@ class DispatchLambda private constructor(
                     settingsFragment.filter = stringFromFragment
                 } else {
                     (settingsFragment.presenter as RecyclerView.Adapter<*>).notifyDataSetChanged()
-                    I2.l_2.B(aux as WeakRefHolder, SettingsLambda(settingsFragment, 4))
+                    I2.l_2.B(aux as WeakRefHolder, AsyncLoadLambda(settingsFragment, 4))
                 }
             }
             4 -> applyFilter(p1 as DairyAnimalGridAdapter)
@@ -164,7 +165,7 @@ class DispatchLambda private constructor(
                 alertDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
                     dataSource.context.resources.getString(2131886760),
-                    DialogClickListener(value as WeakRefHolder, dataSource, aux as SettingsCallbacks, index, 1)
+                    DialogAsyncClickListener(value as WeakRefHolder, dataSource, aux as ProductGroupingHolder, index, 1)
                 )
                 val button = AppHelper.showDialogButton(11, alertDialog, DialogInterface.BUTTON_NEGATIVE, dataSource.context.resources.getString(2131886230), DialogInterface.BUTTON_POSITIVE)
                 val neutral = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
@@ -199,7 +200,7 @@ class DispatchLambda private constructor(
             I2.l_2.p0(asyncContext, ActionCallback(animal, asyncContext, index, 1))
         } else if (kind == 7) {
             val database = ApplicationClass.roomSingleton
-            kotlinx.coroutines.scheduling.i_2.i().customerListTypeDao().insertAll(target as ArrayList<CustomerListTypeEntity>)
+            kotlinx.coroutines.scheduling.i_2.i().ixtaBexDao().insertAll(target as ArrayList<IxtaBexEntity>)
             // Kind 7 chains into kind 6 (the secondary constructor) after the list types are
             // inserted.
             I2.l_2.p0(asyncContext, DispatchLambda(index, value as DashboardFragment, asyncContext, aux as kotlin.jvm.internal.n_2))
@@ -222,7 +223,7 @@ class DispatchLambda private constructor(
             // An empty value means nothing is selected, so every label gets the unselected style.
             if (value as String != "") {
                 val gridAdapter = target as DairyAnimalGridAdapter
-                val product = gridAdapter.products[index]
+                val product = gridAdapter.items[index] as ProductsEntity
                 val holder = aux as GridViewHolder
                 // Only the product whose id equals value is shown in the selected style; all
                 // others keep the default.
@@ -253,9 +254,9 @@ class DispatchLambda private constructor(
                 // commit() after apply() writes the same edit synchronously, so the flag is on
                 // disk before the listener reacts.
                 editor.commit()
-                val productId = gridAdapter.products[index].productId
+                val productId = (gridAdapter.items[index] as ProductsEntity).productId
                 AppHelpers.saveSelectedProductId(gridAdapter.context, productId)
-                AppHelpers.saveSelectedAddOnProductIds(gridAdapter.context, (aux as Ref.ObjectRef<*>).element as String)
+                AppHelpers.saveSelectedAddOnProductIds(gridAdapter.context, aux as String)
             } else {
                 val gridAdapter = value as DairyAnimalGridAdapter
                 val sharedPreferences2 = gridAdapter.context.getSharedPreferences(
@@ -268,7 +269,7 @@ class DispatchLambda private constructor(
                 AppHelpers.saveSelectedProductId(gridAdapter.context, "")
                 AppHelpers.saveSelectedAddOnProductIds(gridAdapter.context, "")
             }
-            (value as DairyAnimalGridAdapter).filterListener.onFilterChanged()
+            (value as DairyAnimalGridAdapter).dairyProductSelectionFragment.refreshAdapter()
         }
     }
 }

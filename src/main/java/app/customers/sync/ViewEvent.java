@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.AppHelper;
+import com.norlevio.enlightmobile.networking.models.orders.responses.EmailAndSubmitResponseModel;
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity;
 
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * Retrofit callback for a request about one DairyOrderEntity. On success, the work goes to
  * OrderRemovalTask with mode 0; ItemEvent passes 1.
  */
-public final class ViewEvent implements Callback {
+public final class ViewEvent implements Callback<EmailAndSubmitResponseModel> {
     public final DashboardFragment fragment;
 
     public final DairyOrderEntity order;
