@@ -96,7 +96,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
      * Nothing in the shown code sets this to true, so the help dialog behind the info button stays
      * off unless another path sets it.
      */
-    private var showHelpScreen: Boolean = false
+    var showHelpScreen: Boolean = false
 
 
     lateinit var viewModel: AnimalListViewModel

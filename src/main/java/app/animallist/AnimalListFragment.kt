@@ -38,7 +38,7 @@ import org.jetbrains.anko.doAsync
 class AnimalListFragment : Fragment(), View.OnClickListener {
 
 	lateinit var binding : AbstractListWithStatusBinding
-	private var expanded = false
+	var expanded = false
 
 
 	/**

@@ -29,7 +29,7 @@ import kotlinx.coroutines.scheduling.i_2
 class CreateDataListFragment : Fragment(), View.OnClickListener {
     lateinit var binding: FabFormBindingBase
 
-    private var showDialog = false
+    var showDialog = false
 
     /**
      * The receiver is built once per fragment and is registered in onResume and unregistered in

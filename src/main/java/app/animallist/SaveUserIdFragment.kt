@@ -21,9 +21,9 @@ import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 
 class SaveUserIdFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: ButtonStatusBinding
+    lateinit var binding: ButtonStatusBinding
 
-    private var showDialog = false
+    var showDialog = false
 
     /**
      * Registered only between onResume and onPause, matching the fragment's visible lifetime.

@@ -116,5 +116,5 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
      * Registered in onResume and unregistered in onPause; declared as a property so both calls use
      * the same instance.
      */
-    val connectivityReceiver = ConnectivityReceiver(this, 18)
+    val connectivityReceiver = ConnectivityReceiver(this, 11)
 }

@@ -1,29 +1,28 @@
 package app.barcode;
 
+import app.binding.AbstractIncludedListBinding;
+import app.binding.AbstractListWithStatusBinding;
 import app.binding.ButtonListBaseBinding;
-import app.binding.SpinnerSearchBindingBase;
 import app.binding.ButtonPanelBinding;
+import app.binding.ButtonStatusBinding;
 import app.binding.ButtonStatusBindingBase;
-import app.binding.ContactFormBinding;
-import app.binding.CreateDataListBinding;
-import app.binding.CustomerSupportBinding;
 import app.binding.DairyBinding;
-import app.binding.DataListBinding;
-import app.binding.EditTagBinding;
+import app.binding.DialogButtonsBindingBase;
 import app.binding.FabFormBindingBase;
-import app.binding.HorizontalScrollBindingBase;
 import app.binding.LabelStatusBindingBase;
 import app.binding.ListBaseBinding;
-import app.binding.ListWithStatusBinding;
+import app.binding.ListStatusBinding;
 import app.binding.OnlineStatusBinding;
-import app.binding.ScreenFilterBaseBinding;
 import app.binding.OrderFragmentBinding;
-import app.binding.PetitionsBinding;
 import app.binding.RadioFormBindingBase;
-import app.binding.SaveUserIdBinding;
+import app.binding.RegistrationFormBinding;
+import app.binding.ScreenFilterBaseBinding;
 import app.binding.SearchBaseBinding;
 import app.binding.SearchListBinding;
-import app.binding.TermsBinding;
+import app.binding.SelteRoBinding;
+import app.binding.SettingsBinding;
+import app.binding.SingleStatusBindingBase;
+import app.binding.SpinnerSearchBindingBase;
 
 import I2.l_2;
 
@@ -32,38 +31,34 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.animallist.AddListFragment;
-import app.animal.results.AnimalResultsFragment;
-import app.animallist.SpeciesListFragment;
-import app.animallist.CreateDataListFragment;
-import app.animal.results.DataListFragment;
+import app.animal.results.CreateGroupFragment;
 import app.animal.results.GroupListingFragment;
+import app.animallist.AddListFragment;
+import app.animallist.CreateDataListFragment;
+import app.animallist.DataListSelectFragment;
 import app.animallist.ListsFragment;
-import app.seltero.SampleListFragment;
 import app.animallist.SaveUserIdFragment;
+import app.animallist.SpeciesListFragment;
 
 import app.seltero.ChatSupportFragment;
 import app.seltero.ContactSupportFragment;
 import app.seltero.CustomerSupportFragment;
-import app.animallist.SearchListFragment;
+import app.seltero.RegistrationFragment;
+import app.seltero.SampleListFragment;
+import app.seltero.SelteRoFragment;
 import app.seltero.SettingsFragment;
 import app.seltero.TermsFragment;
 import app.seltero.TrackSamplesFragment;
 
-import app.common.BindingHolder;
-
-import app.customers.CustomerOrderFragment;
+import app.customers.sync.DashboardFragment;
 
 import app.dairy.callbacks.OrderFragment;
 
-import app.customers.sync.DashboardFragment;
-
 import app.order.OrderDetailFragment;
-import app.order.PetitionsFragment;
 
 import app.order2.EmailOrderFragment;
 
-import app.tags.EditTagFragment;
+import app.rooms.masterdata.BreedSocietyDao;
 
 import com.norlevio.enlightmobile.bluetooth.ui.DeviceListActivity;
 
@@ -300,21 +295,21 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 2: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((AnimalResultsFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (AnimalResultsFragment)this.owner ).offline ) {
-                    RadioFormBindingBase offline = ((AnimalResultsFragment)this.owner).binding;
+                ((SelteRoFragment)this.owner).setShowHelp(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (SelteRoFragment)this.owner ).getShowHelp() ) {
+                    SelteRoBinding offline = ((SelteRoFragment)this.owner).binding;
                     if( offline == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
                     offline.onlineStatus.firstText.setText(
-                            ( (AnimalResultsFragment)this.owner ).requireActivity().getResources(
+                            ( (SelteRoFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    RadioFormBindingBase onlineOffline = ((AnimalResultsFragment)this.owner).binding;
+                    SelteRoBinding onlineOffline = ((SelteRoFragment)this.owner).binding;
                     if( onlineOffline != null ) {
                         onlineOffline.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
@@ -326,15 +321,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 
                 // Online branch. With a null binding, this path also ends in the throw at the
                 // bottom of the case.
-                RadioFormBindingBase online = ((AnimalResultsFragment)this.owner).binding;
+                SelteRoBinding online = ((SelteRoFragment)this.owner).binding;
                 if( online != null ) {
                     online.onlineStatus.firstText.setText(
-                            ( (AnimalResultsFragment)this.owner ).requireActivity().getResources(
+                            ( (SelteRoFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886293
                             )
                     );
-                    RadioFormBindingBase onlineOnline = ((AnimalResultsFragment)this.owner).binding;
+                    SelteRoBinding onlineOnline = ((SelteRoFragment)this.owner).binding;
                     if( onlineOnline != null ) {
                         onlineOnline.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
@@ -349,42 +344,40 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 3: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((GroupListingFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (GroupListingFragment)this.owner ).offline ) {
-                    // This owner's status views are reached through statusBinding, not
-                    // onlineStatus.
-                    SearchBaseBinding searchBaseBinding = ((GroupListingFragment)this.owner).binding;
+                ((SampleListFragment)this.owner).setImageEnabled(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (SampleListFragment)this.owner ).getImageEnabled() ) {
+                    DialogButtonsBindingBase searchBaseBinding = ((SampleListFragment)this.owner).binding;
                     if( searchBaseBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
-                    searchBaseBinding.statusBinding.firstText.setText(
-                            ( (GroupListingFragment)this.owner ).requireActivity().getResources(
+                    searchBaseBinding.onlineStatus.firstText.setText(
+                            ( (SampleListFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    SearchBaseBinding searchBaseBinding2 = ((GroupListingFragment)this.owner).binding;
+                    DialogButtonsBindingBase searchBaseBinding2 = ((SampleListFragment)this.owner).binding;
                     if( searchBaseBinding2 != null ) {
-                        searchBaseBinding2.statusBinding.iconView.setBackgroundResource( 2131230901 );
+                        searchBaseBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
                     l_2.h0( "binding" );
                     throw null;
                 }
 
-                SearchBaseBinding searchBaseBinding3 = ((GroupListingFragment)this.owner).binding;
+                DialogButtonsBindingBase searchBaseBinding3 = ((SampleListFragment)this.owner).binding;
                 if( searchBaseBinding3 != null ) {
-                    searchBaseBinding3.statusBinding.firstText.setText(
-                            ( (GroupListingFragment)this.owner ).requireActivity().getResources(
+                    searchBaseBinding3.onlineStatus.firstText.setText(
+                            ( (SampleListFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886293
                             )
                     );
-                    SearchBaseBinding searchBaseBinding4 = ((GroupListingFragment)this.owner).binding;
+                    DialogButtonsBindingBase searchBaseBinding4 = ((SampleListFragment)this.owner).binding;
                     if( searchBaseBinding4 != null ) {
-                        searchBaseBinding4.statusBinding.iconView.setBackgroundResource( 2131230900 );
+                        searchBaseBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
                     l_2.h0( "binding" );
@@ -397,10 +390,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 4: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((AddListFragment)this.owner).hasPhoto =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (AddListFragment)this.owner ).hasPhoto ) {
-                    FabFormBindingBase fabFormBindingBase = ((AddListFragment)this.owner).binding;
+                ((CustomerSupportFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (CustomerSupportFragment)this.owner ).getShowDialog() ) {
+                    AbstractIncludedListBinding fabFormBindingBase = ((CustomerSupportFragment)this.owner).binding;
 
                     if( fabFormBindingBase == null ) {
                         l_2.h0( "binding" );
@@ -408,13 +401,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     fabFormBindingBase.onlineStatus.firstText.setText(
-                            ( (AddListFragment)this.owner ).requireActivity().getResources(
+                            ( (CustomerSupportFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
 
-                    FabFormBindingBase fabFormBindingBase2 = ((AddListFragment)this.owner).binding;
+                    AbstractIncludedListBinding fabFormBindingBase2 = ((CustomerSupportFragment)this.owner).binding;
 
                     if( fabFormBindingBase2 != null ) {
                         fabFormBindingBase2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
@@ -424,12 +417,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                FabFormBindingBase fabFormBindingBase3 = ((AddListFragment)this.owner).binding;
+                AbstractIncludedListBinding fabFormBindingBase3 = ((CustomerSupportFragment)this.owner).binding;
 
                 if( fabFormBindingBase3 != null ) {
-                    fabFormBindingBase3.onlineStatus.firstText.setText( ( (AddListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    fabFormBindingBase3.onlineStatus.firstText.setText( ( (CustomerSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    FabFormBindingBase fabFormBindingBase4 = ((AddListFragment)this.owner).binding;
+                    AbstractIncludedListBinding fabFormBindingBase4 = ((CustomerSupportFragment)this.owner).binding;
 
                     if( fabFormBindingBase4 != null ) {
                         fabFormBindingBase4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
@@ -445,39 +438,39 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 5: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((SampleListFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (SampleListFragment)this.owner ).offline ) {
-                    // The holder's onlineStatus is cast to OnlineStatusBinding. It must hold that
+                ((ContactSupportFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (ContactSupportFragment)this.owner ).getShowDialog() ) {
+                    // The holder's insertAdapter slot is cast to OnlineStatusBinding. It must hold that
                     // type, or the cast throws before any text is set.
-                    BindingHolder holder = ((SampleListFragment)this.owner).binding;
+                    BreedSocietyDao holder = ((ContactSupportFragment)this.owner).binding;
 
                     if( holder == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    ((OnlineStatusBinding)holder.onlineStatus).firstText.setText( ( (SampleListFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+                    ((OnlineStatusBinding)holder.insertAdapter).firstText.setText( ( (ContactSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
 
-                    BindingHolder holder2 = ((SampleListFragment)this.owner).binding;
+                    BreedSocietyDao holder2 = ((ContactSupportFragment)this.owner).binding;
 
                     if( holder2 != null ) {
-                        ((OnlineStatusBinding)holder2.onlineStatus).iconView.setBackgroundResource( 2131230901 );
+                        ((OnlineStatusBinding)holder2.insertAdapter).iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
                     l_2.h0( "binding" );
                     throw null;
                 }
 
-                BindingHolder holder3 = ((SampleListFragment)this.owner).binding;
+                BreedSocietyDao holder3 = ((ContactSupportFragment)this.owner).binding;
 
                 if( holder3 != null ) {
-                    ((OnlineStatusBinding)holder3.onlineStatus).firstText.setText( ( (SampleListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    ((OnlineStatusBinding)holder3.insertAdapter).firstText.setText( ( (ContactSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    BindingHolder holder4 = ((SampleListFragment)this.owner).binding;
+                    BreedSocietyDao holder4 = ((ContactSupportFragment)this.owner).binding;
 
                     if( holder4 != null ) {
-                        ((OnlineStatusBinding)holder4.onlineStatus).iconView.setBackgroundResource( 2131230900 );
+                        ((OnlineStatusBinding)holder4.insertAdapter).iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
                     l_2.h0( "binding" );
@@ -490,43 +483,43 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 6: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((ListsFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (ListsFragment)this.owner ).offline ) {
+                ((ChatSupportFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (ChatSupportFragment)this.owner ).getShowDialog() ) {
                     // Same steps as the other fragment cases. Only the binding type and owner type
                     // differ.
-                    ListWithStatusBinding listBinding =
-                            ((ListsFragment)this.owner).binding;
+                    SingleStatusBindingBase listBinding =
+                            ((ChatSupportFragment)this.owner).binding;
 
                     if( listBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    listBinding.onlineStatus.firstText.setText( ( (ListsFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+                    listBinding.status.firstText.setText( ( (ChatSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
 
-                    ListWithStatusBinding listBinding2 =
-                            ((ListsFragment)this.owner).binding;
+                    SingleStatusBindingBase listBinding2 =
+                            ((ChatSupportFragment)this.owner).binding;
 
                     if( listBinding2 != null ) {
-                        listBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
+                        listBinding2.status.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
                     l_2.h0( "binding" );
                     throw null;
                 }
 
-                ListWithStatusBinding listBinding3 =
-                        ((ListsFragment)this.owner).binding;
+                SingleStatusBindingBase listBinding3 =
+                        ((ChatSupportFragment)this.owner).binding;
 
                 if( listBinding3 != null ) {
-                    listBinding3.onlineStatus.firstText.setText( ( (ListsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    listBinding3.status.firstText.setText( ( (ChatSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    ListWithStatusBinding listBinding4 =
-                            ((ListsFragment)this.owner).binding;
+                    SingleStatusBindingBase listBinding4 =
+                            ((ChatSupportFragment)this.owner).binding;
 
                     if( listBinding4 != null ) {
-                        listBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
+                        listBinding4.status.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
                     l_2.h0( "binding" );
@@ -540,21 +533,21 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 7: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((DataListFragment)this.owner).showDialog =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (DataListFragment)this.owner ).showDialog ) {
-                    DataListBinding includedBinding =
-                            ( (DataListFragment)this.owner ).binding;
+                ((RegistrationFragment)this.owner).setOnline(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (RegistrationFragment)this.owner ).isOnline() ) {
+                    RegistrationFormBinding includedBinding =
+                            ( (RegistrationFragment)this.owner ).binding;
 
                     if( includedBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    includedBinding.onlineStatus.firstText.setText( ( (DataListFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+                    includedBinding.onlineStatus.firstText.setText( ( (RegistrationFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
 
-                    DataListBinding includedBinding2 =
-                            ( (DataListFragment)this.owner ).binding;
+                    RegistrationFormBinding includedBinding2 =
+                            ( (RegistrationFragment)this.owner ).binding;
 
                     if( includedBinding2 != null ) {
                         includedBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
@@ -565,14 +558,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                DataListBinding includedBinding3 =
-                        ( (DataListFragment)this.owner ).binding;
+                RegistrationFormBinding includedBinding3 =
+                        ( (RegistrationFragment)this.owner ).binding;
 
                 if( includedBinding3 != null ) {
-                    includedBinding3.onlineStatus.firstText.setText( ( (DataListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    includedBinding3.onlineStatus.firstText.setText( ( (RegistrationFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    DataListBinding includedBinding4 =
-                            ( (DataListFragment)this.owner ).binding;
+                    RegistrationFormBinding includedBinding4 =
+                            ( (RegistrationFragment)this.owner ).binding;
 
                     if( includedBinding4 != null ) {
                         includedBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
@@ -588,10 +581,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 8: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((CreateDataListFragment)this.owner).showDialog =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (CreateDataListFragment)this.owner ).showDialog ) {
-                    CreateDataListBinding createBinding = ((CreateDataListFragment)this.owner).binding;
+                ((CreateDataListFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (CreateDataListFragment)this.owner ).getShowDialog() ) {
+                    FabFormBindingBase createBinding = ((CreateDataListFragment)this.owner).binding;
 
                     if( createBinding == null ) {
                         l_2.h0( "binding" );
@@ -604,7 +597,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                                     2131886731
                             )
                     );
-                    CreateDataListBinding createBinding2 = ((CreateDataListFragment)this.owner).binding;
+                    FabFormBindingBase createBinding2 = ((CreateDataListFragment)this.owner).binding;
 
                     if( createBinding2 != null ) {
                         createBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
@@ -615,12 +608,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                CreateDataListBinding createBinding3 = ((CreateDataListFragment)this.owner).binding;
+                FabFormBindingBase createBinding3 = ((CreateDataListFragment)this.owner).binding;
 
                 if( createBinding3 != null ) {
                     createBinding3.onlineStatus.firstText.setText( ( (CreateDataListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    CreateDataListBinding createBinding4 = ((CreateDataListFragment)this.owner).binding;
+                    FabFormBindingBase createBinding4 = ((CreateDataListFragment)this.owner).binding;
 
                     if( createBinding4 != null ) {
                         createBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
@@ -636,43 +629,41 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 9: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((SaveUserIdFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (SaveUserIdFragment)this.owner ).offline ) {
-                    SaveUserIdBinding saveUserIdBinding = ((SaveUserIdFragment)this.owner).binding;
+                ((SettingsFragment)this.owner).setShowExtraInfo(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (SettingsFragment)this.owner ).getShowExtraInfo() ) {
+                    SettingsBinding saveUserIdBinding = ((SettingsFragment)this.owner).binding;
 
                     if( saveUserIdBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    // SaveUserIdFragment uses statusBinding, like GroupListingFragment and
-                    // SpeciesListFragment.
-                    saveUserIdBinding.statusBinding.firstText.setText(
-                            ( (SaveUserIdFragment)this.owner ).requireActivity().getResources(
+                    saveUserIdBinding.onlineStatus.firstText.setText(
+                            ( (SettingsFragment)this.owner ).requireActivity().getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    SaveUserIdBinding saveUserIdBinding2 = ((SaveUserIdFragment)this.owner).binding;
+                    SettingsBinding saveUserIdBinding2 = ((SettingsFragment)this.owner).binding;
 
                     if( saveUserIdBinding2 != null ) {
-                        saveUserIdBinding2.statusBinding.iconView.setBackgroundResource( 2131230901 );
+                        saveUserIdBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
                     l_2.h0( "binding" );
                     throw null;
                 }
 
-                SaveUserIdBinding saveUserIdBinding3 = ((SaveUserIdFragment)this.owner).binding;
+                SettingsBinding saveUserIdBinding3 = ((SettingsFragment)this.owner).binding;
 
                 if( saveUserIdBinding3 != null ) {
-                    saveUserIdBinding3.statusBinding.firstText.setText( ( (SaveUserIdFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    saveUserIdBinding3.onlineStatus.firstText.setText( ( (SettingsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    SaveUserIdBinding saveUserIdBinding4 = ((SaveUserIdFragment)this.owner).binding;
+                    SettingsBinding saveUserIdBinding4 = ((SettingsFragment)this.owner).binding;
 
                     if( saveUserIdBinding4 != null ) {
-                        saveUserIdBinding4.statusBinding.iconView.setBackgroundResource( 2131230900 );
+                        saveUserIdBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
                     l_2.h0("binding");
@@ -686,7 +677,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
                 // This owner reads the flag but shows no connectivity state
-                intent.getBooleanExtra( "noConnectivity", false );
+                ((TermsFragment)this.owner).setOffline( intent.getBooleanExtra( "noConnectivity", false ) );
                 return;
 
             case 11: {
@@ -791,10 +782,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 13: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((SettingsFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (SettingsFragment)this.owner ).offline ) {
-                    HorizontalScrollBindingBase horizontalScrollBindingBase = ( (SettingsFragment)this.owner ).binding;
+                ((app.animallist.AnimalListFragment)this.owner).setExpanded(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (app.animallist.AnimalListFragment)this.owner ).getExpanded() ) {
+                    AbstractListWithStatusBinding horizontalScrollBindingBase = ( (app.animallist.AnimalListFragment)this.owner ).binding;
 
                     if( horizontalScrollBindingBase == null ) {
                         l_2.h0( "binding" );
@@ -802,11 +793,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     horizontalScrollBindingBase.onlineStatus.firstText.setText(
-                            ( (SettingsFragment)this.owner ).requireActivity().getResources().getString(
+                            ( (app.animallist.AnimalListFragment)this.owner ).requireActivity().getResources().getString(
                                     2131886731
                             )
                     );
-                    HorizontalScrollBindingBase horizontalScrollBindingBase2 = ( (SettingsFragment)this.owner ).binding;
+                    AbstractListWithStatusBinding horizontalScrollBindingBase2 = ( (app.animallist.AnimalListFragment)this.owner ).binding;
                     if(horizontalScrollBindingBase2 != null) {
                         horizontalScrollBindingBase2.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
@@ -814,13 +805,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     l_2.h0( "binding" );
                     throw null;
                 }
-                HorizontalScrollBindingBase horizontalScrollBindingBase3 = ( (SettingsFragment)this.owner ).binding;
+                AbstractListWithStatusBinding horizontalScrollBindingBase3 = ( (app.animallist.AnimalListFragment)this.owner ).binding;
                 if(horizontalScrollBindingBase3 != null) {
                     horizontalScrollBindingBase3.onlineStatus.firstText.setText(
-                            ( (SettingsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                            ( (app.animallist.AnimalListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
 
-                    HorizontalScrollBindingBase horizontalScrollBindingBase4 = ( (SettingsFragment)this.owner ).binding;
+                    AbstractListWithStatusBinding horizontalScrollBindingBase4 = ( (app.animallist.AnimalListFragment)this.owner ).binding;
                     if(horizontalScrollBindingBase4 != null) {
                         horizontalScrollBindingBase4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
@@ -837,10 +828,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 14: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((ContactSupportFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (ContactSupportFragment)this.owner ).offline ) {
-                    ContactFormBinding contactFormBinding = ( (ContactSupportFragment)this.owner ).binding;
+                ((AddListFragment)this.owner).setHasPhoto(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (AddListFragment)this.owner ).getHasPhoto() ) {
+                    FabFormBindingBase contactFormBinding = ( (AddListFragment)this.owner ).binding;
 
                     if( contactFormBinding == null ) {
                         l_2.h0( "binding" );
@@ -848,12 +839,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     contactFormBinding.onlineStatus.firstText.setText(
-                            ( (ContactSupportFragment)this.owner ).requireActivity().getResources(
+                            ( (AddListFragment)this.owner ).requireActivity().getResources(
                             )
                                     .getString( 2131886731 )
                     );
 
-                    ContactFormBinding contactFormBinding2 = ( (ContactSupportFragment)this.owner ).binding;
+                    FabFormBindingBase contactFormBinding2 = ( (AddListFragment)this.owner ).binding;
                     if(contactFormBinding2 != null) {
                         contactFormBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
@@ -863,16 +854,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                ContactFormBinding contactFormBinding3 = ( (ContactSupportFragment)this.owner ).binding;
+                FabFormBindingBase contactFormBinding3 = ( (AddListFragment)this.owner ).binding;
                 if(contactFormBinding3 != null) {
                     contactFormBinding3.onlineStatus.firstText
                             .setText(
-                                    ( (ContactSupportFragment)this.owner ).requireActivity().getResources(
+                                    ( (AddListFragment)this.owner ).requireActivity().getResources(
                                     ).getString(
                                             2131886293
                                     )
                             );
-                    ContactFormBinding contactFormBinding4 = ( (ContactSupportFragment)this.owner ).binding;
+                    FabFormBindingBase contactFormBinding4 = ( (AddListFragment)this.owner ).binding;
                     if(contactFormBinding4 != null) {
                         contactFormBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
@@ -887,21 +878,21 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 15: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((ChatSupportFragment)this.owner).showExtraInfo =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (ChatSupportFragment)this.owner ).showExtraInfo ) {
-                    ContactFormBinding chatBinding = ( (ChatSupportFragment)this.owner ).binding;
+                ((CreateDataListFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (CreateDataListFragment)this.owner ).getShowDialog() ) {
+                    FabFormBindingBase chatBinding = ( (CreateDataListFragment)this.owner ).binding;
                     if( chatBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
                     chatBinding.onlineStatus.firstText.setText(
-                            ( (ChatSupportFragment)this.owner ).requireActivity().getResources().getString(
+                            ( (CreateDataListFragment)this.owner ).requireActivity().getResources().getString(
                                     2131886731
                             )
                     );
-                    ContactFormBinding chatBinding2 = ( (ChatSupportFragment)this.owner ).binding;
+                    FabFormBindingBase chatBinding2 = ( (CreateDataListFragment)this.owner ).binding;
                     if(chatBinding2 != null) {
                         chatBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
@@ -911,12 +902,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                ContactFormBinding chatBinding3 = ( (ChatSupportFragment)this.owner ).binding;
+                FabFormBindingBase chatBinding3 = ( (CreateDataListFragment)this.owner ).binding;
 
                 if( chatBinding3 != null ) {
-                    chatBinding3.onlineStatus.firstText.setText( ( (ChatSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    chatBinding3.onlineStatus.firstText.setText( ( (CreateDataListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                    ContactFormBinding chatBinding4 = ( (ChatSupportFragment)this.owner ).binding;
+                    FabFormBindingBase chatBinding4 = ( (CreateDataListFragment)this.owner ).binding;
                     if(chatBinding4 != null) {
                         chatBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
@@ -931,21 +922,21 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 16: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((SearchListFragment)this.owner).showHelp =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if( ( (SearchListFragment)this.owner ).showHelp ) {
-                    SearchListBinding searchListBinding = ( (SearchListFragment)this.owner ).binding;
+                ((SaveUserIdFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if( ( (SaveUserIdFragment)this.owner ).getShowDialog() ) {
+                    ButtonStatusBinding searchListBinding = ( (SaveUserIdFragment)this.owner ).binding;
                     if( searchListBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
                     searchListBinding.onlineStatus.firstText.setText(
-                            ( (SearchListFragment)this.owner ).requireActivity().getResources(
+                            ( (SaveUserIdFragment)this.owner ).requireActivity().getResources(
                             )
                                     .getString( 2131886731 )
                     );
-                    SearchListBinding searchListBinding2 = ( (SearchListFragment)this.owner ).binding;
+                    ButtonStatusBinding searchListBinding2 = ( (SaveUserIdFragment)this.owner ).binding;
                     if( searchListBinding2 != null ) {
                         searchListBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
@@ -954,16 +945,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                SearchListBinding searchListBinding3 = ( (SearchListFragment)this.owner ).binding;
+                ButtonStatusBinding searchListBinding3 = ( (SaveUserIdFragment)this.owner ).binding;
                 if (searchListBinding3 != null) {
                     searchListBinding3.onlineStatus.firstText
                             .setText(
-                                    ( (SearchListFragment)this.owner ).requireActivity().getResources(
+                                    ( (SaveUserIdFragment)this.owner ).requireActivity().getResources(
                                     ).getString(
                                             2131886293
                                     )
                             );
-                    SearchListBinding searchListBinding4 = ( (SearchListFragment)this.owner ).binding;
+                    ButtonStatusBinding searchListBinding4 = ( (SaveUserIdFragment)this.owner ).binding;
                     if (searchListBinding4 != null) {
                         searchListBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
@@ -980,18 +971,18 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 17: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((TermsFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if (((TermsFragment)this.owner).offline) {
-                    TermsBinding termsBinding = ((TermsFragment)this.owner).binding;
+                ((ListsFragment)this.owner).setInfoEnabled(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if (((ListsFragment)this.owner).isInfoEnabled()) {
+                    ListStatusBinding termsBinding = ((ListsFragment)this.owner).binding;
 
                     if( termsBinding == null) {
                         l_2.h0("binding");
                         throw null;
                     }
 
-                    termsBinding.onlineStatus.firstText.setText( ( (TermsFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
-                    TermsBinding termsBinding2 = ((TermsFragment)this.owner).binding;
+                    termsBinding.onlineStatus.firstText.setText( ( (ListsFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
+                    ListStatusBinding termsBinding2 = ((ListsFragment)this.owner).binding;
                     if( termsBinding2 != null ) {
                         termsBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
@@ -1000,10 +991,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     throw null;
                 }
 
-                TermsBinding termsBinding3 = ((TermsFragment)this.owner).binding;
+                ListStatusBinding termsBinding3 = ((ListsFragment)this.owner).binding;
                 if( termsBinding3 != null ) {
-                    termsBinding3.onlineStatus.firstText.setText( ( (TermsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
-                    TermsBinding termsBinding4 = ((TermsFragment)this.owner).binding;
+                    termsBinding3.onlineStatus.firstText.setText( ( (ListsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                    ListStatusBinding termsBinding4 = ((ListsFragment)this.owner).binding;
                     if( termsBinding4 != null ) {
                         termsBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
@@ -1018,9 +1009,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 18: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((TrackSamplesFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if (((TrackSamplesFragment)this.owner).offline) {
+                ((TrackSamplesFragment)this.owner).setOffline(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if (((TrackSamplesFragment)this.owner).getOffline()) {
                     SpinnerSearchBindingBase buttonListBaseBinding3 = ((TrackSamplesFragment)this.owner).binding;
 
                     if( buttonListBaseBinding3 == null) {
@@ -1069,11 +1060,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 19: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((CustomerSupportFragment)this.owner).showDialog =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if(((CustomerSupportFragment)this.owner).showDialog ) {
-                    CustomerSupportBinding aBinding =
-                            ((CustomerSupportFragment)this.owner).binding;
+                ((DataListSelectFragment)this.owner).setShowDialog(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if(((DataListSelectFragment)this.owner).getShowDialog() ) {
+                    ButtonListBaseBinding aBinding =
+                            ((DataListSelectFragment)this.owner).binding;
 
                     if( aBinding == null ) {
                         l_2.h0( "binding" );
@@ -1081,11 +1072,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     aBinding.onlineStatus.firstText.setText(
-                            ( (CustomerSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886731 )
+                            ( (DataListSelectFragment)this.owner ).requireActivity().getResources().getString( 2131886731 )
                     );
 
-                    CustomerSupportBinding aBinding2 =
-                            ((CustomerSupportFragment)this.owner).binding;
+                    ButtonListBaseBinding aBinding2 =
+                            ((DataListSelectFragment)this.owner).binding;
 
                     if( aBinding2 != null ) {
                         aBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
@@ -1095,16 +1086,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     l_2.h0( "binding" );
                     throw null;
                 }
-                CustomerSupportBinding aBinding3 =
-                        ((CustomerSupportFragment)this.owner).binding;
+                ButtonListBaseBinding aBinding3 =
+                        ((DataListSelectFragment)this.owner).binding;
 
                 if( aBinding3 != null) {
                     aBinding3.onlineStatus.firstText.setText(
-                            ( (CustomerSupportFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                            ( (DataListSelectFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
 
-                    CustomerSupportBinding aBinding4 =
-                            ((CustomerSupportFragment)this.owner).binding;
+                    ButtonListBaseBinding aBinding4 =
+                            ((DataListSelectFragment)this.owner).binding;
 
                     if( aBinding4 != null ) {
                         aBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
@@ -1120,14 +1111,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 20: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((CustomerOrderFragment)this.owner).showHelp =
-                        intent.getBooleanExtra( "noConnectivity", false );
+                ((animallist.AnimalListFragment)this.owner).setShowHelpScreen(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
                 // From this case on, each null check throws straight away and the update then runs
                 // in a straight line. The effect is the same as the nested checks in the earlier
                 // cases.
-                if (((CustomerOrderFragment) this.owner).showHelp) {
-                    OrderFragmentBinding dbBinding =
-                            ((CustomerOrderFragment)this.owner).binding;
+                if (((animallist.AnimalListFragment)this.owner).getShowHelpScreen()) {
+                    SearchListBinding dbBinding =
+                            ((animallist.AnimalListFragment)this.owner).binding;
 
                     if( dbBinding == null ) {
                         l_2.h0( "binding" );
@@ -1135,15 +1126,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     dbBinding.onlineStatus.firstText.setText(
-                            ( (CustomerOrderFragment)this.owner ).requireActivity(
+                            ( (animallist.AnimalListFragment)this.owner ).requireActivity(
                             ).getResources(
                             ).getString(
                                     2131886731
                             )
                     );
 
-                    OrderFragmentBinding dbBinding2 =
-                            ((CustomerOrderFragment)this.owner).binding;
+                    SearchListBinding dbBinding2 =
+                            ((animallist.AnimalListFragment)this.owner).binding;
 
                     if( dbBinding2 == null ) {
                         l_2.h0( "binding" );
@@ -1154,16 +1145,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     return;
                 }
 
-                OrderFragmentBinding dbb2 = ((CustomerOrderFragment)this.owner).binding;
+                SearchListBinding dbb2 = ((animallist.AnimalListFragment)this.owner).binding;
 
                 if( dbb2 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
 
-                dbb2.onlineStatus.firstText.setText( ( (CustomerOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
+                dbb2.onlineStatus.firstText.setText( ( (animallist.AnimalListFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
 
-                OrderFragmentBinding dbb3 = ((CustomerOrderFragment)this.owner).binding;
+                SearchListBinding dbb3 = ((animallist.AnimalListFragment)this.owner).binding;
 
                 if( dbb3 == null ) {
                     l_2.h0( "binding" );
@@ -1225,11 +1216,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 22: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((PetitionsFragment)this.owner).offline =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if (((PetitionsFragment) this.owner).offline) {
-                    PetitionsBinding cfBinding =
-                            ((PetitionsFragment)this.owner).binding;
+                ((CreateGroupFragment)this.owner).setShowPreview(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if (((CreateGroupFragment)this.owner).getShowPreview()) {
+                    RadioFormBindingBase cfBinding =
+                            ((CreateGroupFragment)this.owner).binding;
 
                     if( cfBinding == null ) {
                         l_2.h0( "binding" );
@@ -1237,14 +1228,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     }
 
                     cfBinding.onlineStatus.firstText.setText(
-                            ( (PetitionsFragment)this.owner ).requireActivity(
+                            ( (CreateGroupFragment)this.owner ).requireActivity(
                             ).getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    PetitionsBinding cfBinding2 =
-                            ((PetitionsFragment)this.owner).binding;
+                    RadioFormBindingBase cfBinding2 =
+                            ((CreateGroupFragment)this.owner).binding;
 
                     if( cfBinding2 == null ) {
                         l_2.h0( "binding" );
@@ -1254,15 +1245,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     cfBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
                     return;
                 }
-                PetitionsBinding cfBinding3 = ((PetitionsFragment)this.owner).binding;
+                RadioFormBindingBase cfBinding3 = ((CreateGroupFragment)this.owner).binding;
                 if( cfBinding3 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
                 cfBinding3.onlineStatus.firstText.setText(
-                        ( (PetitionsFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                        ( (CreateGroupFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                 );
-                PetitionsBinding cfBinding4 = ((PetitionsFragment)this.owner).binding;
+                RadioFormBindingBase cfBinding4 = ((CreateGroupFragment)this.owner).binding;
                 if( cfBinding4 == null ) {
                     l_2.h0( "binding" );
                     throw null;
@@ -1323,50 +1314,50 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 24: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((EditTagFragment)this.owner).showDialog =
-                        intent.getBooleanExtra( "noConnectivity", false );
-                if (((EditTagFragment) this.owner).showDialog) {
-                    EditTagBinding editTagBinding =
-                            ((EditTagFragment)this.owner).binding;
+                ((GroupListingFragment)this.owner).setZoomEnabled(
+                        intent.getBooleanExtra( "noConnectivity", false ) );
+                if (((GroupListingFragment)this.owner).getZoomEnabled()) {
+                    SearchBaseBinding editTagBinding =
+                            ((GroupListingFragment)this.owner).binding;
 
                     if( editTagBinding == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    editTagBinding.onlineStatus.firstText.setText(
-                            ( (EditTagFragment)this.owner ).requireActivity(
+                    editTagBinding.statusBinding.firstText.setText(
+                            ( (GroupListingFragment)this.owner ).requireActivity(
                             ).getResources(
                             ).getString(
                                     2131886731
                             )
                     );
-                    EditTagBinding editTagBinding2 =
-                            ((EditTagFragment)this.owner).binding;
+                    SearchBaseBinding editTagBinding2 =
+                            ((GroupListingFragment)this.owner).binding;
 
                     if( editTagBinding2 == null ) {
                         l_2.h0( "binding" );
                         throw null;
                     }
 
-                    editTagBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
+                    editTagBinding2.statusBinding.iconView.setBackgroundResource(2131230901);
                     return;
                 }
-                EditTagBinding editTagBinding3 = ((EditTagFragment)this.owner).binding;
+                SearchBaseBinding editTagBinding3 = ((GroupListingFragment)this.owner).binding;
                 if( editTagBinding3 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
-                editTagBinding3.onlineStatus.firstText
+                editTagBinding3.statusBinding.firstText
                     .setText(
-                            ( (EditTagFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
+                            ( (GroupListingFragment)this.owner ).requireActivity().getResources().getString( 2131886293 )
                     );
-                EditTagBinding editTagBinding4 = ((EditTagFragment)this.owner).binding;
+                SearchBaseBinding editTagBinding4 = ((GroupListingFragment)this.owner).binding;
                 if( editTagBinding4 == null ) {
                     l_2.h0( "binding" );
                     throw null;
                 }
-                editTagBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
+                editTagBinding4.statusBinding.iconView.setBackgroundResource(2131230900);
                 return;
             }
 

@@ -44,6 +44,7 @@ public final class RegistrationFormBinding implements ViewBinding {
     public final EventHandlingSpinner spinnerPhoneType;
     public final Button submitButton;
     public final ProgressBar progressBarRegistrationForm;
+    public final OnlineStatusBinding onlineStatus;
 
     private RegistrationFormBinding(RelativeLayout rootView) {
         this.rootView = rootView;
@@ -69,6 +70,7 @@ public final class RegistrationFormBinding implements ViewBinding {
         spinnerPhoneType = categorySpinner;
         submitButton = rootView.findViewById(R.id.submitButton);
         progressBarRegistrationForm = rootView.findViewById(R.id.progressBarRegistrationForm);
+        onlineStatus = new ConstraintCardBinding(rootView.findViewById(R.id.online_status), null);
     }
 
     public static RegistrationFormBinding inflate(LayoutInflater inflater) {

@@ -35,7 +35,7 @@ class TermsFragment : Fragment() {
     @JvmField var acceptButton: Button? = null
     @JvmField var logoView: ImageView? = null
     var navigationView: View? = null
-    val connectivityReceiver = ConnectivityReceiver(this, 17)
+    val connectivityReceiver = ConnectivityReceiver(this, 10)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms_and_condition, container, false)

@@ -44,7 +44,7 @@ class GroupListingFragment : Fragment(), View.OnClickListener {
      * resumed. The two calls must stay paired, because unregistering a receiver that is not
      * registered throws IllegalArgumentException.
      */
-    val connectivityReceiver = ConnectivityReceiver(this, 23)
+    val connectivityReceiver = ConnectivityReceiver(this, 24)
     /**
      * Assigned in onCreateView. Any access before that throws
      * UninitializedPropertyAccessException.
