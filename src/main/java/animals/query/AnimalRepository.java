@@ -50,6 +50,16 @@ public final class AnimalRepository {
         return new LoadAnimalsByCustomerTask(this, customerId, userId).doInBackground();
     }
 
+    /** The animals of the species, customer and user whose on-farm id matches, ignoring case. */
+    public List checkIfOnFarmIdExists(String speciesId, String customerId, String userId, String onFarmId) {
+        return fetchedAnimals = new AnimalQueryTask(this, speciesId, customerId, userId, onFarmId, 2).loadAnimals();
+    }
+
+    /** The animals of the species, customer and user whose official (17-character) id matches, ignoring case. */
+    public List checkIfId17Exists(String speciesId, String customerId, String userId, String id17) {
+        return fetchedAnimals = new AnimalQueryTask(this, speciesId, customerId, userId, id17, 3).loadAnimals();
+    }
+
     /** Writes an animal's ordered status (isOrdered) on the calling thread. */
     public void updateStatus(int status, int animalId) {
         new AnimalUpdateTask(this, status, animalId, 0).runUpdate();
