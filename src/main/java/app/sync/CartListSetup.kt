@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * empty items list does nothing.
  */
 internal class CartListSetup(
-    private val items: ArrayList<Number>,
+    private val items: List<Number>,
     private val activity: MainActivity,
     private val scope: WeakRefHolder,
     private val kind: Int,
