@@ -67,7 +67,7 @@ import kotlinx.coroutines.scheduling.i_2
 import app.animallist.AnimalListFragment
 import app.animallist.AddListFragment
 import app.animallist.CreateDataListFragment
-import lists.ListDetailsFragment
+import app.animallist.SpeciesListFragment as ListDetailsFragment
 import app.animallist.ListsFragment
 import app.login.repo.LoginQueryTask
 import app.data2.QueryCustomerLogsTask
