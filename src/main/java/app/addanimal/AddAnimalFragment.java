@@ -285,6 +285,11 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         return Editable.Factory.getInstance().newEditable(text);
     }
 
+    /** The date a new order is stored with (MM/dd/yyyy, today). */
+    public String getOrderReference() {
+        return dateFormat.format(new java.util.Date());
+    }
+
     /** The time as the first part of a device order key, e.g. 20261213013500. */
     public String formatTimestamp(long millis) {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new java.util.Date(millis));

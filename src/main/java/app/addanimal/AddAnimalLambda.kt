@@ -287,13 +287,13 @@ class AddAnimalLambda(
                             fragment.requireActivity(),
                             entity.orderId.toString(),
                             entity.orderDate,
-                            entity.customerName,
+                            entity.customerId,
                             AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
                             entity.providerId,
                             SessionUtils.getSessionType(fragment.requireActivity())
                         )
                         SessionUtils.refreshOrderSession(fragment.requireActivity())
-                        SessionUtils.saveOrderDetails(fragment.requireActivity(), entity.orderNotes, entity.orderStatus)
+                        SessionUtils.saveOrderDetails(fragment.requireActivity(), entity.ActionRequired, entity.orderStatus)
                         (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResourceChecked(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
                         return
                     }

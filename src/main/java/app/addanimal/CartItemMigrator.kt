@@ -7,11 +7,12 @@ import app.common.AsyncHelpers
 import app.animals.batch.AppDispatchers as Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
-import tasks.ItemNameTask
+import app.dairy.animals.AnimalLookupTask
 
 /**
- * Moves every item of a cart into an order and into the customer's data list,
- * counting the handled items, then hands over to [CartSyncCallback].
+ * Takes every animal of a list off an order (its filter row and its order row) and off the
+ * customer's data list, logging it there, counting the handled animals, then hands over to
+ * [CartSyncCallback].
  */
 class CartItemMigrator(
     val cartId: Int,
@@ -34,15 +35,15 @@ class CartItemMigrator(
         if (!animals.isEmpty()) {
             for (number in animals) {
                 val itemId = number.toInt()
-                val itemDao = i_2.i().itemDao()
+                val itemDao = i_2.i().calviLioDao()
                 val orderId = this.orderId
-                itemDao.moveToOrder(itemId, orderId)
-                i_2.i().cartDao().addItem(orderId, itemId)
-                // Each item is moved to the order, added to the order cart, then its log row set
-                // to status 0, in that order.
+                itemDao.deleteByAnimalAndOrder(itemId, orderId)
+                i_2.i().orderAnimalDao().deleteAnimal(orderId, itemId)
+                // Each animal's filter row goes, then its order row, then its list row is marked
+                // as no longer in the order, in that order.
                 i_2.i().animalListAssociationDao().updateIncludedInOrder(0, itemId, cartId)
-                val itemRepository = i_2.h().items
-                val itemName = ItemNameTask(itemRepository, itemId, 0).execute().get()
+                val itemRepository = i_2.h().dairyAnimalRepository
+                val itemName = AnimalLookupTask(itemRepository, itemId, 0).execute().get() as String?
                 val repository = i_2.h()
                 // The customer ID comes from the "settings" preferences and is "0" when none is
                 // stored.
@@ -52,7 +53,7 @@ class CartItemMigrator(
                 // Without a data list for the customer the item is still moved and counted, but no
                 // data list entry or log row is written.
                 if (!dataLists.isEmpty()) {
-                    i_2.h().dataListItems.add((dataLists[0] as DataListEntity).listId, itemId)
+                    i_2.h().pdfExporter.removeAnimal((dataLists[0] as DataListEntity).listId, itemId)
                     // The first time inserts a log row. After that only the status is reset to 0,
                     // keeping one row per list and item.
                     if (i_2.h().dataListLog.getLogsByListAndAnimal((dataLists[0] as DataListEntity).listId, itemId).isEmpty()) {

@@ -9,11 +9,11 @@ import app.animals.batch.AppDispatchers as Constants
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 import app.session.SessionUtils as UserPrefs
-import tasks.ItemNameTask
+import app.dairy.animals.AnimalLookupTask
 
 /**
- * Mode 1 runs in the background: moves the items of one order list log entry into the order
- * and into the customer's data list.
+ * Mode 1 runs in the background: takes the animals of one order list log entry off the order
+ * and off the customer's data list.
  * Mode 0 runs on the fragment: once every entry was handled, submits the order list.
  */
 class CartSyncHandler : Function1<Any?, Unit> {
@@ -99,20 +99,20 @@ class CartSyncHandler : Function1<Any?, Unit> {
                 if (!animals.isEmpty()) {
                     for (number in animals) {
                         val itemId = number.toInt()
-                        i_2.i().itemDao().moveToOrder(itemId, orderId)
-                        i_2.i().cartDao().addItem(orderId, itemId)
+                        i_2.i().calviLioDao().deleteByAnimalAndOrder(itemId, orderId)
+                        i_2.i().orderAnimalDao().deleteAnimal(orderId, itemId)
                         i_2.i().animalListAssociationDao().updateIncludedInOrder(0, itemId, entity.listId)
-                        val itemRepository = i_2.h().items
+                        val itemRepository = i_2.h().dairyAnimalRepository
                         // get() waits for the name, so each item's log row is built with its name
                         // already known.
-                        val itemName = ItemNameTask(itemRepository, itemId, 0).execute().get()
+                        val itemName = AnimalLookupTask(itemRepository, itemId, 0).execute().get() as String?
                         val repository = i_2.h()
                         val customerId = UserPrefs.getCustomerId(scope.requireActivity())
                         val dataLists = repository.dataListRepository.findLists(customerId, Constants.listType)
                         if (!dataLists.isEmpty()) {
                             // Only the customer's first data list of Constants.listType receives
                             // the item. With no such list the item still goes into the order.
-                            i_2.h().dataListItems.add((dataLists[0] as DataListEntity).listId, itemId)
+                            i_2.h().pdfExporter.removeAnimal((dataLists[0] as DataListEntity).listId, itemId)
                             // A log row is inserted once per list and item. A later pass only
                             // resets that row's status to 0 and adds no duplicate.
                             if (i_2.h().dataListLog.getLogsByListAndAnimal((dataLists[0] as DataListEntity).listId, itemId).isEmpty()) {
@@ -126,9 +126,9 @@ class CartSyncHandler : Function1<Any?, Unit> {
                                 val listId = (dataLists[0] as DataListEntity).listId
                                 logRepository.dataListLog.updateStatus(0, listId, itemId)
                             }
-                            val cartDao = i_2.i().cartDao()
+                            val cartDao = i_2.i().orderAnimalDao()
                             // The data list is applied only once the current cart holds no items.
-                            if (cartDao.getItems(UserPrefs.getCartId(scope.requireActivity()).toInt()).isEmpty()) {
+                            if (cartDao.getAnimalIds(UserPrefs.getCartId(scope.requireActivity()).toInt()).isEmpty()) {
                                 AddAnimalFragment.applyDataList(scope, dataLists[0] as DataListEntity)
                                 // The cart is empty, so the remembered dairy cart list name is cleared
                                 val sharedPreferences =

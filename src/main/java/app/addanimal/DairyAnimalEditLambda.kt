@@ -25,11 +25,11 @@ class DairyAnimalEditLambda(
 
             else -> {
                 fragment.collectorRequired = true
-                // The collector name is copied only when it is non-null and non-empty; otherwise
+                // The collector name (the form saves it in barCodeId) is copied only when it is non-null and non-empty; otherwise
                 // the previous lastCollectorName and note text stay as they were.
-                if (animal.collectorName != null && animal.collectorName!!.length > 0) {
-                    fragment.lastCollectorName = animal.collectorName!!
-                    fragment.binding.noteField.setText(fragment.toEditable(animal.collectorName!!))
+                if (animal.barCodeId != null && animal.barCodeId.length > 0) {
+                    fragment.lastCollectorName = animal.barCodeId
+                    fragment.binding.noteField.setText(fragment.toEditable(animal.barCodeId))
                 }
                 // Resets the incremental and matched flags in both the saved settings and the
                 // visible checkboxes, then refreshes the button states last.

@@ -236,8 +236,8 @@ class DairyOrderSetupLambda(
         val items = items
         when (caseIndex) {
             0 -> {
-                val finalDataList = ApplicationClass.roomSingleton.orderListDao()
-                    .getOrderLists(
+                val finalDataList = ApplicationClass.roomSingleton.orderAnimalDao()
+                    .getAnimalIds(
                         fragment.requireActivity()
                             .getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt()
                     )
@@ -277,29 +277,19 @@ class DairyOrderSetupLambda(
                         val orderId: Int =
                             fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
                                 .getString("OrderId", "0")!!.toInt()
-                        val tempCartList = ArrayList<Any?>()
                         val animalList =
-                            ServiceLocator.instance.animalDao.getAnimalsForList(visitHeaderRowID.listId)
+                            ServiceLocator.instance.dairyAnimalRepository.getAnimalsForList(visitHeaderRowID.listId)
                         if (!animalList.isEmpty()) {
-                            // tempCartList starts empty and is filled by OrderAnimalsLambda in a
-                            // further async step, not here.
-                            fragment.doAsync(
-                                OrderAnimalsLambda(
-                                    animalList,
-                                    tempCartList,
-                                    orderId,
-                                    fragment,
-                                    visitHeaderRowID
-                                )
-                            )
+                            // The list's animals go into the order in a further async step.
+                            fragment.chooseDataList(orderId, visitHeaderRowID, animalList)
                         }
                     }
                 }
             }
 
             9 -> {
-                val finalOrderLists2 = ApplicationClass.roomSingleton.orderListDao()
-                    .getOrderLists(
+                val finalOrderLists2 = ApplicationClass.roomSingleton.orderAnimalDao()
+                    .getAnimalIds(
                         fragment.requireActivity()
                             .getSharedPreferences("order", Context.MODE_PRIVATE)
                             .getString("OrderId", "0")!!.toInt()

@@ -71,7 +71,7 @@ class ImportStatusHandler constructor
                         AppDispatchers.listType
                     )
                     // With no customers of the configured list type the fragment shows action 25;
-                    // otherwise the list is passed on for display.
+                    // otherwise the order's animals are stored in the first of those lists.
                     if (customers.isEmpty()) {
                         AppHelper.invokeWithFragment(
                             owner,
@@ -79,7 +79,7 @@ class ImportStatusHandler constructor
                             owner
                         )
                     } else {
-                        l_2.B(owner, TypeVariant(owner, customers, 0))
+                        l_2.B(owner, DairyOrderSetupLambda(owner, customers, 0))
                     }
                 }
             }

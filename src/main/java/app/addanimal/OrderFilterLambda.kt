@@ -1,8 +1,6 @@
 package app.addanimal
 
-import app.filters.clearFilter
-import app.filters.setPrimaryFilter
-import app.filters.setSecondaryFilter
+import app.animals.batch.AppHelpers
 import app.functions.Callback1
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
@@ -68,11 +66,11 @@ class OrderFilterLambda(
         editor.putBoolean("orderApplyFilterToAll", true)
         editor.apply()
         editor.commit()
-        // Both filter strings are blanked before clearFilter so no stale primary or secondary
-        // value survives the reset.
-        host.requireActivity().setPrimaryFilter("")
-        host.requireActivity().setSecondaryFilter("")
-        host.requireActivity().clearFilter()
+        // The product and add-on filters are blanked before the BVDV filter is cleared so no
+        // stale primary or secondary value survives the reset.
+        AppHelpers.saveSelectedProductId(host.requireActivity(), "")
+        AppHelpers.saveSelectedAddOnProductIds(host.requireActivity(), "")
+        AppHelpers.clearBvdvForDairy(host.requireActivity())
         host.applyButtonVisibility(actionId)
     }
 

@@ -116,7 +116,7 @@ class OrderSaveHandler constructor
         val owner = this.fragment
         when (this.mode) {
             // Mode 0 and the fallback branch do the same thing: remember the last breed and sample
-            // type, then open the custom id flow for this sample.
+            // type, then go on with the chosen action (sampleId).
             0 -> {
                 val breedId = animal.breedId
                 val sampleTypeId = animal.sampleTypeId
@@ -126,10 +126,10 @@ class OrderSaveHandler constructor
                 editor.putString("orderLastBreedId", breedId)
                 editor.putString("orderLastSampleId", sampleTypeId)
                 // apply() writes in the background and commit() then writes again synchronously,
-                // so the values are on disk before onOrderCustomIdClicked runs.
+                // so the values are on disk before onActionSelected runs.
                 editor.apply()
                 editor.commit()
-                owner.onOrderCustomIdClicked(sampleId)
+                owner.onActionSelected(sampleId)
             }
 
             1 -> {
@@ -220,7 +220,7 @@ class OrderSaveHandler constructor
                 editor.putString("orderLastSampleId", sampleTypeId)
                 editor.apply()
                 editor.commit()
-                owner.onOrderCustomIdClicked(sampleId)
+                owner.onActionSelected(sampleId)
             }
         }
     }

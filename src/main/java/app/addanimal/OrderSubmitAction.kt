@@ -4,7 +4,7 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity
 import app.common.AsyncHelpers
 import kotlinx.coroutines.scheduling.i_2
-import orders.OrderSaveTask
+import app.order.OrderUpdateTask
 import app.session.SessionUtils as UserPrefs
 
 /**
@@ -45,9 +45,9 @@ class OrderSubmitAction(
                 )
                 UserPrefs.saveBreedAndSample(fragment.requireActivity(), breedCode, sampleCode)
                 val orderId = fragment.animalCount
-                // OrderSaveTask runs next in the background with mode 1, so the order details are
+                // OrderUpdateTask runs next in the background with mode 1, so the order details are
                 // saved before it starts.
-                AsyncHelpers.doAsync(fragment, OrderSaveTask(fragment, orderId, count, label, 1))
+                AsyncHelpers.doAsync(fragment, OrderUpdateTask(fragment, orderId, count, label, 1))
             }
             else -> {
                 // In mode 1 the argument must be the async context, which is reused to post the

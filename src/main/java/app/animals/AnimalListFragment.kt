@@ -34,7 +34,6 @@ import com.norlevio.enlightmobile.rooms.masterData.breed.BreedEntity
 import animals.query.AnimalUpdateTask
 import databinding.FragmentAnimalListBinding
 import app.ui.listeners.HerdActionClickListener
-import fulllist.AnimalFullListFragment
 import helpers.launchTask
 import kotlinx.coroutines.scheduling.i_2
 import app.seltero.DatePickerListener
@@ -224,10 +223,10 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
     }
 
     /**
-     * Opens the full animal list
+     * Opens the animal list afresh (no filters, none selected)
      */
     fun openFullListScreen() {
-        val u = AnimalFullListFragment()
+        val u = AnimalListFragment()
         val fragmentManager = getParentFragmentManager()
         val fragmentTransaction = fragmentManager.beginTransaction()
         // Replaces the container without adding to the back stack, so Back does not return to this

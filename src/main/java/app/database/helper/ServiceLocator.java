@@ -125,7 +125,7 @@ public final class ServiceLocator {
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
     public final ResultConfigDao dairyPreviewRepository;
-    public final ResultConfigDao animalListRepository;
+    public final DaoHolder animalListRepository;
     public final CustomerMarketHolder customerMarketDao;
     public final CustomerMarketHolder dalveTro;
     public final MireNixRepository mireNixRepository;
@@ -308,7 +308,7 @@ public final class ServiceLocator {
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
         this.dairyPreviewRepository = billingRepository;
-        this.animalListRepository = billingRepository;
+        this.animalListRepository = customerRepository;
         this.customerMarketDao = configProvider;
         this.dalveTro = configProvider;
         this.mireNixRepository = vaccineCatalog;
