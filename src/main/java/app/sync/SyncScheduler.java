@@ -2,6 +2,7 @@ package app.sync;
 
 import app.templates.data.FilterRepository;
 import app.templates.data.LoadAllTemplatesTask;
+import app.templates.data.QueryTask;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.masterData.resultsTemplate.ResultsTemplateEntity;
@@ -36,6 +37,16 @@ public final class SyncScheduler {
     public void insertAll(List<ResultsTemplateEntity> list) {
         MultiEntityInserter inserter = (MultiEntityInserter) repository.singleton;
         singleton.runInTransaction(() -> inserter.insert(list));
+    }
+
+    // The display names of the templates whose attribute is the given one (any case).
+    @SuppressWarnings("unchecked")
+    public List<String> findLabels(String attribute) {
+        try {
+            return (List<String>) new QueryTask(this, attribute, 1).execute(new Void[0]).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Every stored results template, read by the template task off the calling thread.
