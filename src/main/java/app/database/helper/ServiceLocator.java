@@ -203,11 +203,14 @@ public final class ServiceLocator {
     public final ProductDao productDao;
     public final ProductDao products;
     public final ProviderDao providerDao;
+    public final masterdata.dao.SampleStatusDao sampleStatusDao;
     public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
     public final app.database.ResultAnimalsDao resultAnimals;
     public final resultfilter.ResultFilterDao resultFilterSelections;
     public final results.requests.dao.ResultsRequestDao resultRequests;
     public final results.requests.dao.ResultsRequestDao resultsRequests;
+    // The results requests' repository (queries on a background task, writes on the executor).
+    public final app.sampletype.SampleTypeDao resultsRequestRepository;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
     public final telnelix.dao.TelneLixDao telneLixDao;
@@ -365,11 +368,13 @@ public final class ServiceLocator {
         this.productDao = db.productDao();
         this.products = productDao;
         this.providerDao = db.providerDao();
+        this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
         this.resultFilterSelections = db.resultFilterDao();
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequests = resultRequests;
+        this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
         this.telneLixDao = db.telneLixDao();
