@@ -31,7 +31,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.customers.sync.PostLoginFragment
+import app.customers.sync.DashboardFragment
 import app.dialog2.AppHelper
 import app.dialog2.DialogActionListener
 import app.ui.dairy.AnimalListAdapter
@@ -42,7 +42,7 @@ import app.db.animallist.LoadBornTypesTask
 import app.seltero.SortComparatorFactory
 import app.seltero.DispatchCallback
 import app.seltero.SpinnerItemListener
-import app.seltero.ResultsReceiver
+import app.seltero.DatabaseAsyncLambda
 import app.session.SessionUtils
 import app.screen.ScreenUtils
 import app.barcode.ConnectivityReceiver
@@ -824,7 +824,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     fun saveSortSelection(data: String,sortId:Int) {
         // The sort is applied through the lambda before the label is saved. apply() writes
         // asynchronously.
-        l_2.B(this,ResultsReceiver(sortId, 5,this))
+        l_2.B(this,DatabaseAsyncLambda(sortId, 5,this))
             requireActivity().getSharedPreferences("spinner", Context.MODE_PRIVATE).edit()
             .putString("spinnerSortId", data).apply()
     }
@@ -861,7 +861,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         parentFragmentManager.beginTransaction().apply {
             replace(
                 R.id.fragment_container,
-                PostLoginFragment()
+                DashboardFragment()
             )
             addToBackStack(null)
             commit()

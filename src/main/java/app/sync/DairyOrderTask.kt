@@ -7,10 +7,10 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import app.customers.sync.DashboardFragment
 import app.dairy.callbacks.OrderFragment
-import app.dairy.tasks.DairyAnimalAddOnsCallback
 import app.dairy.tasks.DairyAnimalBinding
 import app.dairy.tasks.DairyAnimalGridBinder
-import app.dairy.tasks.OrderFragmentCallback
+import app.dairy.tasks.DairyAnimalListBinder
+import app.dairy.tasks.FragmentActionLambda
 import app.dairy.adapters.ProductListHolder
 import app.threading.WeakRefHolder
 import app.session.SessionUtils
@@ -22,6 +22,7 @@ import com.norlevio.enlightmobile.networking.models.orders.requests.ProductDetai
 import com.norlevio.enlightmobile.networking.models.orders.requests.ProductModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
+import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCalvilio.DairyCalviLioEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity
@@ -53,7 +54,7 @@ class DairyOrderTask(
             // thread with the activity in results, a message in model and a list in filter.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                i_2.i().customerDataListsDao().insertCustomer((owner as Array<CustomerDataListEntity>).toMutableList())
+                i_2.i().customerDataDao().insertCustomer((owner as Array<CustomerDataListEntity>).toMutableList())
                 @Suppress("UNCHECKED_CAST")
                 i_2.i().customerListAnimalsDao().insertAll((entity as Array<CustomerListAnimalsEntity>).toCollection(ArrayList()))
                 @Suppress("UNCHECKED_CAST")
@@ -78,7 +79,7 @@ class DairyOrderTask(
                 // it is reused instead of inserting a second one.
                 val filterCount = filterDao.countByAnimalAndOrder(animalEntity.animalId, orderId)
                 val animalId = animalEntity.animalId
-                val callback: (Any?) -> Any?
+                val callback: Function1<*, *>
                 if (filterCount > 0) {
                     // The animal already has a filter for this order: load its product and add-ons
                     val productId = i_2.i().calviLioDao().findByAnimalAndOrder(animalId, orderId).productId
@@ -114,13 +115,13 @@ class DairyOrderTask(
                         addOns.reverse()
                     }
                     @Suppress("UNCHECKED_CAST")
-                    callback = DairyAnimalAddOnsCallback(
+                    callback = DairyAnimalListBinder(
                         this.filter as DairyAnimalBinding,
                         context,
-                        this.results as ArrayList<String?>?,
+                        this.results as ArrayList<ProductsEntity>,
                         animalEntity,
                         this.model as OrderFragment,
-                        addOns,
+                        addOns as ArrayList<AddOnProductEntity>,
                         addOnProductIds,
                         productId
                     )
@@ -142,7 +143,7 @@ class DairyOrderTask(
                         )
                         // With BVDV applied the new filter already carries the BVDV product and
                         // add-on, so no add-on grid is built.
-                        callback = OrderFragmentCallback(this.model as OrderFragment, 2)
+                        callback = FragmentActionLambda(this.model as OrderFragment, 2)
                     } else {
                         // Without BVDV an empty filter row is stored so a later pass finds
                         // filterCount > 0 and takes the reuse branch.

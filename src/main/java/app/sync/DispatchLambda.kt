@@ -97,7 +97,7 @@ class DispatchLambda private constructor(
                             if (fragment.isAdded) {
                                 (fragment.activity as? MainActivity)?.showLoadingOverlay()
                             }
-                            Services.getInstance().endpoints.getGroupsApiEndPoint().getGroupsForCustomer(index).enqueue(ResultsCallback(fragment, index, 0) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.groups.GroupsResponseModel>)
+                            Services.getInstance().endpoints.getGroupsApiEndPoint().getGroupsForCustomer(index).enqueue(ResultsCallback(fragment, index, 0) as retrofit2.Callback<com.norlevio.enlightmobile.networking.models.groups.responses.GroupsResponseModel>)
                         }
                     }
                     // Runs whether or not the network request was sent, so local processing never
