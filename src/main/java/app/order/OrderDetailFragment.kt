@@ -180,6 +180,12 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
         binding.secondaryListView.adapter = productAdapter
     }
 
+    /** A product search that finds nothing shows the empty text in place of the list. */
+    fun setEmptyState(empty: Boolean) {
+        binding.emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.secondaryListView.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     /** Lists the animals whose details are missing; they can be completed from the list or removed. */
     fun showAddressDialog() {
         if (addressDialogShown || addressList.isEmpty()) return

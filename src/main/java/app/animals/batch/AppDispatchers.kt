@@ -38,6 +38,11 @@ object AppDispatchers {
         set(value) { cartListDairy = value }
 
     @JvmStatic
+    var localDataList: String
+        get() = cartListDairy
+        set(value) { cartListDairy = value }
+
+    @JvmStatic
     val defaultListName: String
         get() = cartListDairy
 

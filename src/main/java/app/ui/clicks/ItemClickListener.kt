@@ -38,7 +38,7 @@ import app.dialog2.DialogButtonListener
 import app.ui.listeners.AnimalGroupAdapter
 import billing.adapters.DairyProductSelectionAdapter
 import billing.adapters.ReviewDairyOrderAdapter
-import breeds.BreedListAdapter
+import adapters.BreedAdapter as BreedListAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.data.DashboardItemsModel
@@ -652,7 +652,7 @@ class ItemClickListener(
                 val breedInfoAdapter = adapter as BreedListAdapter
                 breedInfoAdapter.selectedPosition = position
                 breedInfoAdapter.notifyDataSetChanged()
-                (breedInfoAdapter.listener as AnimalListFragment).selectedBreedPosition = breedInfoAdapter.selectedPosition
+                (breedInfoAdapter.listener as AnimalListFragment).selectedBreedIndex = breedInfoAdapter.selectedPosition
             }
             9 -> { // BILLING CONTACT
                 val contactAdapter = adapter as ReviewDairyOrderAdapter

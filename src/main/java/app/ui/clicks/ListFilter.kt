@@ -707,20 +707,20 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 (filterable as ResultsByAnimalAdapter).notifyDataSetChanged()
             }
 
-            // An empty result shows toolbarLayout and hides resultsList. The ?. calls skip the
+            // An empty result shows emptyCatLayout and hides itemList. The ?. calls skip the
             // change silently when binding is null.
             10 -> {
                 val adapter = filterable as AnimalListAdapter
                 adapter.filteredAnimals = filterResults.values as List<DairyAnimalEntity>
                 if (adapter.filteredAnimals.isEmpty()) {
-                    (filterable as AnimalListAdapter).reviewFragment.binding?.toolbarLayout?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.emptyCatLayout?.visibility =
                         View.VISIBLE
-                    (filterable as AnimalListAdapter).reviewFragment.binding?.resultsList?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.itemList?.visibility =
                         View.GONE
                 } else {
-                    (filterable as AnimalListAdapter).reviewFragment.binding?.toolbarLayout?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.emptyCatLayout?.visibility =
                         View.GONE
-                    (filterable as AnimalListAdapter).reviewFragment.binding?.resultsList?.visibility =
+                    (filterable as AnimalListAdapter).reviewFragment.binding?.itemList?.visibility =
                         View.VISIBLE
                 }
                 (filterable as AnimalListAdapter).notifyDataSetChanged()
@@ -754,9 +754,9 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     val adapter = (filterable as ProductListHolder)
                     adapter.filteredItems = filterResults.values as ArrayList<ProductsEntity>
                     if ((filterable as ProductListHolder).filteredItems.isEmpty())
-                        (filterable as ProductListHolder).emptyStateListener.setEmptyState(true)
+                        (filterable as ProductListHolder).reviewDairyOrderFragment.setEmptyState(true)
                     else
-                        (filterable as ProductListHolder).emptyStateListener.setEmptyState(false)
+                        (filterable as ProductListHolder).reviewDairyOrderFragment.setEmptyState(false)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
