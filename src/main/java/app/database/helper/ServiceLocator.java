@@ -125,7 +125,7 @@ public final class ServiceLocator {
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
     public final ResultConfigDao dairyPreviewRepository;
-    public final ResultConfigDao animalListRepository;
+    public final DaoHolder animalListRepository;
     public final CustomerMarketHolder customerMarketDao;
     public final CustomerMarketHolder dalveTro;
     public final MireNixRepository mireNixRepository;
@@ -205,6 +205,7 @@ public final class ServiceLocator {
     public final ProductDao productDao;
     public final ProductDao products;
     public final ProviderDao providerDao;
+    public final masterdata.dao.SampleStatusDao sampleStatusDao;
     public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
     public final app.database.ResultAnimalsDao resultAnimals;
     public final resultfilter.ResultFilterDao resultFilterSelections;
@@ -312,7 +313,7 @@ public final class ServiceLocator {
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
         this.dairyPreviewRepository = billingRepository;
-        this.animalListRepository = billingRepository;
+        this.animalListRepository = customerRepository;
         this.customerMarketDao = configProvider;
         this.dalveTro = configProvider;
         this.mireNixRepository = vaccineCatalog;
@@ -370,6 +371,7 @@ public final class ServiceLocator {
         this.productDao = db.productDao();
         this.products = productDao;
         this.providerDao = db.providerDao();
+        this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
         this.resultFilterSelections = db.resultFilterDao();

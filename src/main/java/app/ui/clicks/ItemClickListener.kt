@@ -38,7 +38,7 @@ import app.dialog2.DialogButtonListener
 import app.ui.listeners.AnimalGroupAdapter
 import billing.adapters.DairyProductSelectionAdapter
 import billing.adapters.ReviewDairyOrderAdapter
-import breeds.BreedListAdapter
+import adapters.BreedAdapter as BreedListAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.data.DashboardItemsModel
@@ -506,17 +506,17 @@ class ItemClickListener(
             // Clicking a row toggles its id in the shared selection set, so clicking twice leaves
             // the set as it was.
             4 -> { // DATA LIST
-                val dataList = adapter as DataListAdapter
-                val id = (dataList.items[position] as DataListEntity).listId
-                val holder = dataList.selectionHolder
-                val selectedIds = holder.selectedIds
+                val dataList = adapter as DataListSearchAdapter
+                val id = (dataList.dataLists[position] as DataListEntity).listId
+                val holder = dataList.selectFragment
+                val selectedIds = holder.selectedAnimalIds
                 if (selectedIds.contains(id)) {
                     selectedIds.remove(id)
                 } else {
                     selectedIds.add(id)
                 }
                 // The !! throws if the adapter to refresh has not been set on the holder.
-                holder.dontShowMeAnimalAdapter!!.notifyDataSetChanged()
+                holder.adapter!!.notifyDataSetChanged()
             }
             // Single selection: only the most recent position is kept, and the whole list is
             // redrawn to clear the old highlight.
@@ -652,7 +652,7 @@ class ItemClickListener(
                 val breedInfoAdapter = adapter as BreedListAdapter
                 breedInfoAdapter.selectedPosition = position
                 breedInfoAdapter.notifyDataSetChanged()
-                (breedInfoAdapter.listener as AnimalListFragment).selectedBreedPosition = breedInfoAdapter.selectedPosition
+                (breedInfoAdapter.listener as AnimalListFragment).selectedBreedIndex = breedInfoAdapter.selectedPosition
             }
             9 -> { // BILLING CONTACT
                 val contactAdapter = adapter as ReviewDairyOrderAdapter
