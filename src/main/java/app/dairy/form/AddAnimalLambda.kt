@@ -38,7 +38,7 @@ class AddAnimalLambda(
             3 -> {
                 // The provider id falls back to "0" when the settings preference is absent; every
                 // query below uses the same lookup.
-                val animals = ApplicationClass.roomSingleton.animalSourceDao().getByProviderId(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
+                val animals = ApplicationClass.roomSingleton.evreVioDao().loadByProvider(CommonHelpers.readStringPreferenceFromFragment(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"))
                 // An empty source list posts nothing, so the UI keeps whatever it showed before.
                 if (!animals.isEmpty()) {
                     AppUtils.runOnUiThread(asyncContext, ListBinder(fragment, animals, 0))
