@@ -125,7 +125,7 @@ public final class ServiceLocator {
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
     public final ResultConfigDao dairyPreviewRepository;
-    public final ResultConfigDao animalListRepository;
+    public final DaoHolder animalListRepository;
     public final CustomerMarketHolder customerMarketDao;
     public final CustomerMarketHolder dalveTro;
     public final MireNixRepository mireNixRepository;
@@ -136,6 +136,8 @@ public final class ServiceLocator {
     public final CustomerSettingsRepository customerSettings;
     public final CustomerSettingsRepository configRepository;
     public final BillingContactRepository billingContactRepository;
+    // The same repository as the dashboard reads the stored markets through it.
+    public final BillingContactRepository marketDistributions;
     public final IncludedProductsRepository addOnInfoRepository;
     public final IncludedProductsRepository includedProductsDao;
     public final AnimalsRepository animalsRepository;
@@ -203,6 +205,7 @@ public final class ServiceLocator {
     public final ProductDao productDao;
     public final ProductDao products;
     public final ProviderDao providerDao;
+    public final masterdata.dao.SampleStatusDao sampleStatusDao;
     public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
     public final app.database.ResultAnimalsDao resultAnimals;
     public final resultfilter.ResultFilterDao resultFilterSelections;
@@ -310,7 +313,7 @@ public final class ServiceLocator {
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
         this.dairyPreviewRepository = billingRepository;
-        this.animalListRepository = billingRepository;
+        this.animalListRepository = customerRepository;
         this.customerMarketDao = configProvider;
         this.dalveTro = configProvider;
         this.mireNixRepository = vaccineCatalog;
@@ -321,6 +324,7 @@ public final class ServiceLocator {
         this.customerSettings = analyticsTracker;
         this.configRepository = analyticsTracker;
         this.billingContactRepository = sessionManager;
+        this.marketDistributions = sessionManager;
         this.addOnInfoRepository = reportBuilder;
         this.includedProductsDao = reportBuilder;
         this.animalsRepository = sessionStore;
@@ -367,6 +371,7 @@ public final class ServiceLocator {
         this.productDao = db.productDao();
         this.products = productDao;
         this.providerDao = db.providerDao();
+        this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
         this.resultFilterSelections = db.resultFilterDao();
