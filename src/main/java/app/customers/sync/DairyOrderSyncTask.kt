@@ -174,7 +174,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                 val selections= i_2.i().productGroupingDao().getByProductGroupingId(
                     fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                         .getString("productGroupingId", "0")!!)
-                AsyncExecutor.runOnUiThread(it as AsyncContext, KeyboardCallback(fragment,selections,0))
+                AsyncExecutor.runOnUiThread(it as AsyncContext, SettingsAction(fragment,selections,0))
             }
             11,12,13 -> {
                 DashboardFragment.showLogoutDialog(fragment)
@@ -242,7 +242,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
                     // the log rows are what supply the listIds.
                     for (i in orderCount.indices) {
 
-                        i_2.h().dataListItemDao.deleteByListId(orderCount[i].listId)
+                        i_2.h().animalListAssociationRepository.removeAnimals(orderCount[i].listId)
                     }
                     i_2.h().orderListLogRepository.deleteByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)
                 }
