@@ -282,6 +282,26 @@ object AppHelpers {
         return preference.getBoolean("loaded", false)
     }
 
+    // When the dashboard last finished syncing the orders ("lastSyncTime").
+    fun setLastSyncTime(context: Context, syncTime: String) {
+        context.getSharedPreferences("lastSyncTime", Context.MODE_PRIVATE).edit()
+            .putString("lastSyncTime", syncTime).apply()
+    }
+
+    // The current local date and time.
+    fun getCurrentDateTime(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
+
+    // The order in progress ("order" preferences): its id, its number, and all of it cleared.
+    fun setOrderId(context: Context, orderId: String) {
+        context.getSharedPreferences("order", Context.MODE_PRIVATE).edit().putString("OrderId", orderId).apply()
+    }
+
+    fun setOrderNumber(context: Context, orderNumber: String) {
+        context.getSharedPreferences("order", Context.MODE_PRIVATE).edit().putString("OrderNumber", orderNumber).apply()
+    }
+
+    fun clearOrderData(context: Context) = SessionUtils.clearCurrentOrder(context)
+
     fun saveLastRequestTime(context: FragmentActivity, requestTime: String) {
         val sharedPrefs =
             context.getSharedPreferences("saveLastRequestUtcTime", Context.MODE_PRIVATE)
