@@ -28,8 +28,8 @@ class UserDataSyncAction(
                 SessionUtils.saveBeefSelection(fragment.requireActivity(), text)
                 SessionUtils.resetSelections(fragment.requireActivity())
                 SessionUtils.clearSelections(fragment.requireActivity())
-                AppHelpers.clearBatchSelection(fragment.requireActivity())
-                AppHelpers.clearBatchFilter(fragment.requireActivity())
+                AppHelpers.clearSelectedProductIdBeef(fragment.requireActivity())
+                AppHelpers.clearSelectedAddOnProductIdsBeef(fragment.requireActivity())
                 DashboardFragment.clearBvdvFilter(fragment)
                 fragment.settingsHelper!!.notifyDataSetChanged()
 
