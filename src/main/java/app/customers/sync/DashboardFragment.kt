@@ -477,9 +477,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             ).execute().get() as List<*>?
             notificationProvider.cachedNotifications = notifications
             if (notifications!!.isNotEmpty()) {
-                // resultFrom is read as epoch milliseconds. Example: resultFrom 1000000 and now
+                // insertTime is read as epoch milliseconds. Example: insertTime 1000000 and now
                 // 1070000 gives 70000 ms, above 60000, so the cache is cleared and reloaded.
-                val refreshDateTime = (notifications[0] as ResultNotificationsEntity).resultFrom.toLong()
+                val refreshDateTime = (notifications[0] as ResultNotificationsEntity).insertTime.toLong()
                 // Locally cached results older than one minute are dropped and fetched again
                 if (System.currentTimeMillis() - refreshDateTime > 60000L) {
                     if (isNetworkAvailable(requireActivity())) {

@@ -213,6 +213,8 @@ public final class ServiceLocator {
     public final results.requests.dao.ResultsRequestDao resultsRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
+    // When each customer's results were last stored (the dashboard's results refresh).
+    public final customerdata.ResultNotificationsRepository resultNotifications;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
     public final telnelix.dao.TelneLixDao telneLixDao;
@@ -378,6 +380,7 @@ public final class ServiceLocator {
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequests = resultRequests;
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
+        this.resultNotifications = new customerdata.ResultNotificationsRepository();
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
         this.telneLixDao = db.telneLixDao();
