@@ -28,7 +28,7 @@ import app.results.ResultsByAnimalFragment;
 
 import app.session.SessionUtils;
 
-import status.StatusViewModel;
+import app.animallist.AnimalListViewModel;
 
 import app.ui.AnimalResultsFragment;
 
@@ -143,9 +143,9 @@ public final class ResponseHandler implements Callback {
                 return;
             }
             case 3: {
-                StatusViewModel viewModel = (StatusViewModel) this.localService;
+                AnimalListViewModel viewModel = (AnimalListViewModel) this.localService;
                 String message = t.getMessage();
-                viewModel.liveData.postValue(new ErrorResult(message != null ? message : "Unknown Error", 0));
+                viewModel.getSaveListResult().postValue(new ErrorResult(message != null ? message : "Unknown Error", 0));
                 return;
             }
             case 5: {
@@ -270,18 +270,18 @@ public final class ResponseHandler implements Callback {
             }
             case 3: {
                 boolean successful = AppHelper.isSuccessful(call, "call", response, "response");
-                StatusViewModel viewModel = (StatusViewModel) this.localService;
+                AnimalListViewModel viewModel = (AnimalListViewModel) this.localService;
                 MutableLiveData liveData;
                 ApiResponse result;
                 // Both branches post to the same LiveData, so observers of kind 3 get exactly one
                 // result per response.
                 if (successful) {
-                    liveData = viewModel.liveData;
+                    liveData = viewModel.getSaveListResult();
                     Object body = response.body();
                     SaveListModel model = (SaveListModel) this.mCurrentVisibleIndex;
                     result = new SuccessResult(body, model, 124);
                 } else {
-                    liveData = viewModel.liveData;
+                    liveData = viewModel.getSaveListResult();
                     String message = response.message();
                     int code = response.code();
                     result = new ErrorResult(message, code);

@@ -562,7 +562,7 @@ public final class AnimalSyncHandler implements Callback {
                                 ServiceLocator locator = AppContainerProvider.getServiceLocator();
                                 Integer deviceAnimalID = serverAnimal.getDeviceAnimalID();
                                 Intrinsics.checkNotNull(deviceAnimalID);
-                                locator.customerRepository.updateAnimalId(deviceAnimalID.intValue(), animalID);
+                                locator.dairyAnimalDao.updateAnimalId(deviceAnimalID.intValue(), animalID);
                             }
                             ServiceLocator instance = ServiceLocator.instance;
                             ServiceLocator locator = AppContainerProvider.getServiceLocator();

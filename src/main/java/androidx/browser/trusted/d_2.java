@@ -12,12 +12,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gigya.android.sdk.GigyaLogger;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzfs;
 
 import java.util.List;
 
@@ -26,10 +22,6 @@ import java.util.List;
  * small arithmetic step; every argument is used exactly as passed.
  */
 public abstract class d_2 {
-    public static void A(zzfs measurement, String message) {
-        measurement.zzay().zzd().zza(message);
-    }
-
     public static void B(String prefix, String suffix, String tag){
         GigyaLogger.debug(tag, new StringBuilder(prefix).append(suffix).toString());
     }
@@ -96,16 +88,6 @@ public abstract class d_2 {
     }
 
     /**
-     * The size check runs on the list before the element is read, so a list of the wrong size is
-     * handled by that check before get is reached.
-     */
-    public static Object g(zzbl command, int expectedSize, List list, int index) {
-        final String name = command.name();
-        zzh.zzh(name, expectedSize, list);
-        return list.get(index);
-    }
-
-    /**
      * An int passed to the StringBuilder constructor sets its initial capacity, not its text; k
      * never appears in the result.
      */
@@ -135,16 +117,6 @@ public abstract class d_2 {
                 .append(encodedDateTag)
                 .append(decodeDate)
                 .toString();
-    }
-
-    /**
-     * This appends to the caller's builder and returns its full text, so anything already in the
-     * builder comes first.
-     */
-    public static String k(final RecyclerView adapterPosition,
-                                              StringBuilder builder){
-        builder.append(adapterPosition.exceptionLabel());
-        return builder.toString();
     }
 
     public static String l(String text, int a, String s) {

@@ -34,18 +34,10 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-import androidx.lifecycle.DispatchQueue;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.RoomDatabase;
 
-import com.gigya.android.sdk.api.GigyaApiHttpRequest;
-import com.gigya.android.sdk.network.adapter.OkHttpAsyncTask;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
@@ -85,30 +77,6 @@ public final class e_2 implements Runnable {
 
         // The type selects which deferred call runs on the target with the argument.
         switch (type) {
-            case 0:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) target, (Uri) argument);
-                break;
-            case 1:
-                ViewTransition.a((ViewTransition) target, (View[]) argument);
-                break;
-            case 2:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, (Typeface) argument);
-                break;
-            case 3:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) target, (Violation) argument);
-                break;
-            case 4:
-                FragmentStrictMode.a((String) target, (Violation) argument);
-                break;
-            case 5:
-                DispatchQueue.a((DispatchQueue) target, (Runnable) argument);
-                break;
-            case 6:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) target, (Context) argument);
-                break;
-            case 7:
-                OkHttpAsyncTask.c((GigyaApiHttpRequest) target, (OkHttpAsyncTask) argument);
-                break;
             case 8:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) argument;

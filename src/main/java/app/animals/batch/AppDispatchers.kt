@@ -12,6 +12,9 @@ object AppDispatchers {
     // The list type that the dairy order and data-list queries pass with the customer id.
     const val listType = dairyType
 
+    // A shared token that DAO holders keep in their provider form, as Intrinsics.integerProvider.
+    @JvmField val stringProvider = Any()
+
     @JvmStatic
     var cartListDairy: String
         get() = AppState.dairyCartListName

@@ -7,7 +7,7 @@ import app.common.withOwner
 import app.animallist.AddListFragment
 import app.animallist.CreateDataListFragment
 import app.animals.batch.AppHelpers
-import app.orders.OrderReviewFragment
+import app.order.OrderDetailFragment
 import app.seltero.SelteRoFragment
 import app.seltero.CustomerSupportFragment
 import app.seltero.ContactSupportFragment
@@ -48,7 +48,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
         4 -> { applyVisibility(p1 as Boolean) }
         5 -> { applyVisibility(p1 as Boolean) }
         6 -> { processText(target as ScanResultsFragment, p1 as FirebaseVisionText) }
-        7 -> { recalcSavedAnimalList(target as OrderReviewFragment) }
+        7 -> { recalcSavedAnimalList(target as OrderDetailFragment) }
         8 -> { onDeviceLoginSuccess(target as LoginActivity) }
         9 -> { runAsync(p1 as WeakRefHolder) }
         10 -> {

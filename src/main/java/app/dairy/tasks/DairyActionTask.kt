@@ -25,7 +25,7 @@ import orderdao.DairyOrderDao
 import app.animals.batch.AppDispatchers
 import masterdata.provider.tasks.ProductDao
 import app.results.ResultsByAnimalFragment
-import app.results.holder.ResultItemHolder
+import app.ui.listeners.AnimalViewHolder2
 import app.dairy.adapters.ProductSelectTask
 import app.dairy.adapters.ProductListHolder
 import app.dairy.adapters.ProductSelectionListener as PSL
@@ -83,12 +83,12 @@ class DairyActionTask : (Any?) -> Unit {
             // write the chosen value into one result row and refresh it
             1 -> {
                 val fragment = this.source as ResultsByAnimalFragment
-                val position = (this.target as ResultItemHolder).position
+                val position = (this.target as AnimalViewHolder2).position
                 // A holder that is no longer bound reports position -1, and the list can shrink
                 // before the callback runs; both cases are logged here instead of throwing.
-                if (fragment.resultsAdapter != null && position >= 0 && position < fragment.animalList.size) {
-                    fragment.animalList[position].resultValue = index
-                    fragment.resultsAdapter!!.notifyItemChanged(position)
+                if (fragment.adapter != null && position >= 0 && position < fragment.animals.size) {
+                    fragment.animals[position].isSelection = index
+                    fragment.adapter!!.notifyItemChanged(position)
                 } else {
                     Log.e("updateListTag", "Invalid position or adapter is null")
                 }
