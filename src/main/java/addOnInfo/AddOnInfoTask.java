@@ -87,7 +87,7 @@ public final class AddOnInfoTask extends AsyncTask {
 
             default:
                 Void[] voidArgs = (Void[]) voids;
-                ((RoomSingleton) holder.target).runInTransaction(new AddOnInfoRunnable(this, 1));
+                ((RoomSingleton) holder.mRoomSingleton).runInTransaction(new AddOnInfoRunnable(this, 1));
                 // Nothing is returned in this mode; callers get null from get().
                 return null;
         }

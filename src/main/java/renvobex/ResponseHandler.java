@@ -98,7 +98,7 @@ public final class ResponseHandler implements Callback {
         this.kind = 1;
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
         this.localService = i_2.i().h();
-        this.mCurrentVisibleIndex = i_2.i().a;
+        this.mCurrentVisibleIndex = i_2.i().executor;
     }
 
     /**

@@ -68,7 +68,7 @@ public final class AnimalQueryTask extends AsyncTask<Void, Void, Object> {
             default:
                 // The runnable receives this task and the code 1; the work it does is not in this
                 // class, and the task result is null.
-                this.repository.database.runInTransaction(new TransactionRunnable(this, 1));
+                this.repository.database.runInTransaction(new AnimalTransactionRunnable(this, 1));
                 return null;
         }
     }

@@ -48,11 +48,11 @@ public final class AnimalTransactionRunnable implements Runnable {
             default: {
                 AnimalQueryTask task = (AnimalQueryTask) payload;
                 AnimalDao dao = (AnimalDao) task.repository.dao;
-                // The field named userId carries the list of animals here and is cast to a List.
-                List animals = (List) task.userId;
+                // userIdOrAnimals carries the list of animals here and is cast to a List.
+                List animals = (List) task.userIdOrAnimals;
                 String speciesId = task.speciesId;
                 String customerId = task.customerId;
-                boolean filter = ((Boolean) task.filter).booleanValue();
+                boolean filter = ((Boolean) task.filterOrFlag).booleanValue();
                 RoomDatabase _db = (RoomDatabase) dao.rootOrDatabase;
                 // The replacement runs in one transaction, so a failure partway through rolls back
                 // every change made by replaceEntities.

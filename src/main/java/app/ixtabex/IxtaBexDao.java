@@ -66,16 +66,16 @@ public final class IxtaBexDao implements DependencyProvider {
     public Object clearStatement;
 
     /**
-     * Modes other than 3 take the result filters DAO from the application Room singleton as the
-     * database field; mode 3 takes the results DAO instead. Both keep the singleton for its
-     * executor.
+     * Modes other than 3 take the provider markets repository from the application Room singleton
+     * as the database field (the tasks they start cast it to that); mode 3 takes the results DAO
+     * instead. Both keep the singleton for its executor.
      */
     public IxtaBexDao(int mode) {
         this.mode = mode;
         if (mode != 3) {
             RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
             singleton = roomSingleton;
-            database = roomSingleton.ixtaBexDao();
+            database = roomSingleton.providerMarketRepository();
             return;
         }
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;

@@ -28,7 +28,7 @@ public final class ConflictsTransactionTask implements Runnable {
         RoomDatabase roomDatabase = (RoomDatabase) conflictsDao.database;
         roomDatabase.beginTransaction();
         try {
-            RuntimeChecks.replaceConflicts(conflictsDao, conflictList, userId);
+            conflictsDao.replaceConflicts(conflictList, userId);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -23,7 +23,6 @@ import app.session.SessionUtils;
 import renvobex.ResponseHandler;
 
 import android.app.AlertDialog;
-import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +37,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.RoomDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity;
@@ -77,16 +75,6 @@ public final class e_2 implements Runnable {
 
         // The type selects which deferred call runs on the target with the argument.
         switch (type) {
-            case 8:
-                JobInfoSchedulerService service = (JobInfoSchedulerService) target;
-                JobParameters params = (JobParameters) argument;
-
-                int i = JobInfoSchedulerService.a;
-
-                // false tells the scheduler that this job does not need to be rescheduled.
-                service.jobFinished(params, false);
-
-                break;
             case 9:
                 final RfidReader animalSharedStatementRef = (RfidReader) target;
                 final String rfid = (String) argument;
@@ -305,7 +293,8 @@ public final class e_2 implements Runnable {
                 break;
 
             // Every type code not listed above, not only 15, ends here. Entities are inserted
-            // through the handler's own target rather than through the handler itself.
+            // through the handler that this handler holds (its localService) rather than through
+            // the handler itself.
             default:
                 final ResponseHandler handler = (ResponseHandler) target;
                 final List entities = (List) argument;
@@ -313,7 +302,7 @@ public final class e_2 implements Runnable {
                 l_2.n(handler, "this$0");
                 l_2.n(entities, "$entities");
 
-                ResponseHandler nextHandler = (ResponseHandler) handler.target;
+                ResponseHandler nextHandler = (ResponseHandler) handler.localService;
                 nextHandler.insertAll(entities);
                 break;
 

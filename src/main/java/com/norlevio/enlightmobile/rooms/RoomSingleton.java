@@ -84,6 +84,7 @@ import traits.TraitsDao;
 import results.requests.dao.ResultsRequestDao;
 
 import renvobex.RenvoBexDao;
+import renvobex.ResponseHandler;
 
 import app.templates.data.FilterRepository;
 
@@ -368,6 +369,9 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract ResultsRequestDao resultsRequestDao();
 
     public abstract RenvoBexDao renvoBexDao();
+
+    // The animals-by-customer rows' insert handler (ResponseHandler kind 0 over this database).
+    public abstract ResponseHandler h();
 
     public abstract FilterRepository filterRepository();
 

@@ -76,6 +76,7 @@ import traits.TraitsDao;
 import results.requests.dao.ResultsRequestDao;
 
 import renvobex.RenvoBexDao;
+import renvobex.ResponseHandler;
 
 import app.templates.data.FilterRepository;
 
@@ -228,6 +229,8 @@ public final class RoomSingleton_Impl extends RoomSingleton {
   public volatile ResultsRequestDao _resultsRequestDao;
 
   public volatile RenvoBexDao _renvoBexDao;
+
+  public volatile ResponseHandler _animalsByCustomerHandler;
 
   public volatile FilterRepository _filterRepository;
 
@@ -1051,6 +1054,20 @@ public final class RoomSingleton_Impl extends RoomSingleton {
           _renvoBexDao = new RenvoBexDao(this);
         }
         return _renvoBexDao;
+      }
+    }
+  }
+
+  @Override
+  public final ResponseHandler h() {
+    if (_animalsByCustomerHandler != null) {
+      return _animalsByCustomerHandler;
+    } else {
+      synchronized(this) {
+        if(_animalsByCustomerHandler == null) {
+          _animalsByCustomerHandler = new ResponseHandler(this);
+        }
+        return _animalsByCustomerHandler;
       }
     }
   }
