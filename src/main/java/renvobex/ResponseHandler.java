@@ -318,8 +318,8 @@ public final class ResponseHandler implements Callback {
                     FragmentActivity activity = fragment.requireActivity();
                     String userId = SessionUtils.getUserId(activity);
                     AnimalsRepository repository = serviceLocator.sessionStore;
-                    // The local result row is deleted on the database executor, so it may still be
-                    // present when the searched flag below is written.
+                    // The animal's notes are written on the database executor, so they may not be
+                    // stored yet when the searched flag below is written.
                     repository.database.executor.execute(new DeleteResultRunnable(repository, resultId, animalId, userId));
                     // A non-empty result id marks the animal as searched with 1, and an empty one
                     // with 0. A null resultId would throw here.

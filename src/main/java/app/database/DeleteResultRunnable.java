@@ -32,12 +32,12 @@ public final class DeleteResultRunnable implements Runnable
         ResultAnimalsDao resultsDao = dao.resultsDao;
         RoomDatabase database = resultsDao.database;
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = resultsDao.deleteResultsStatement;
+        SharedSQLiteStatement deleteStatement = resultsDao.updateNotes;
         // The shared statement is pooled; it must be released after use or later callers get a
         // fresh compile each time.
         SupportSQLiteStatement statement = deleteStatement.acquire();
-        // Bind slots 1 to 3 follow customerId, animalId, resultKey; a null binds SQL NULL, which
-        // matches no row under "=".
+        // The notes update: slot 1 the notes text (held in customerId), 2 the animal, 3 the
+        // customer or user key (resultKey); a null binds SQL NULL, which matches no row under "=".
         if (customerId == null)
         {
             statement.bindNull(1);

@@ -3,6 +3,7 @@ package app.weldara.tasks;
 import android.os.AsyncTask;
 
 import app.dairy.animals.DairyAnimalLoadTask;
+import app.dairy.animals.MaxAnimalIdTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -68,6 +69,11 @@ public final class DaoHolder {
             }
         }
         return animals;
+    }
+
+    // Kind 1: the highest stored dairy animal id, that of the animal added last.
+    public final int getCustomerId() {
+        return (Integer) waitFor(new MaxAnimalIdTask(this));
     }
 
     // Kind 1: stores the server's id of a device animal.
