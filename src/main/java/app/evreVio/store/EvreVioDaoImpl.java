@@ -25,7 +25,6 @@ import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 import decoding.ActivityResultHandler;
 import decoding.ButtonClickListener;
 import decoding.DatePickerFormatListener;
-import decoding.DataListRepository;
 import decoding.EncodingMode;
 
 import java.util.ArrayList;
@@ -66,30 +65,6 @@ public final class EvreVioDaoImpl {
             }
         }
         return value;
-    }
-
-    /**
-     * Decodes segment after segment from position and appends each segment's text to sb. A segment
-     * may end with a leftover digit (hasValue). That digit is passed as the prefix of the next
-     * segment, so it leads that segment's text.
-     */
-    public final String decodeSegments(StringBuilder sb, int position) throws DecodeException, NotFoundException {
-        String remainder = null;
-        while (true) {
-            ButtonClickListener decodeSegment = decodeSegment(position, remainder);
-            String text = DataListRepository.toText(decodeSegment.text);
-            if (text != null) {
-                sb.append(text);
-            }
-            remainder = decodeSegment.hasValue ? String.valueOf(decodeSegment.value) : null;
-            int nextPosition = decodeSegment.index;
-            // A segment that consumed no bits ends the loop, so a stream that decodes nothing
-            // cannot loop forever.
-            if (position == nextPosition) {
-                return sb.toString();
-            }
-            position = nextPosition;
-        }
     }
 
     /**
