@@ -15,7 +15,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final OrderFragment fragment;
 
     /**
-     * Activity first gives kind 0, which saves the apply-to-all flag, registers a DialogCallback
+     * Activity first gives kind 0, which saves the apply-to-all flag, starts a CartClearAction
      * and opens the next page.
      */
     public DialogClickListener(FragmentActivity fragmentActivity, OrderFragment dairyAnimalFragment) {
@@ -53,7 +53,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // commit writes synchronously after apply, so the flag is stored before the page
                 // changes.
                 edit.commit();
-                l_2.B(dairyAnimalFragment, new DialogCallback(fragmentActivity, dairyAnimalFragment));
+                l_2.B(dairyAnimalFragment, new CartClearAction(fragmentActivity, dairyAnimalFragment));
                 // Kind 0 dismisses the dialog before moving on.
                 dialogInterface.dismiss();
                 dairyAnimalFragment.openNextPage();
