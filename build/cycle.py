@@ -16,6 +16,12 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
 
 
+EXTRA = {"app/common/FetchBytesContinuation.java", "app/common/ResultHandler.kt",
+         "com/norlevio/enlightmobile/networking/RefreshDataController.kt",
+         "com/norlevio/enlightmobile/push/MyFirebaseMessagingService.kt",
+         "com/norlevio/enlightmobile/utility/ConnectivityReceiver.java"}
+
+
 def read_list(path):
     with open(path) as f:
         return [l.strip() for l in f if l.strip() and not l.startswith("#")]
@@ -136,6 +142,9 @@ if __name__ == "__main__":
             if dep not in closure:
                 closure.add(dep)
                 todo.append(dep)
+    # Left-out files that need the ring though no file of it names them (the manifest starts the
+    # push service; the others have no caller yet): they come in with it.
+    closure.update(EXTRA & set(left_out))
     ring = sorted(closure)
     os.makedirs(os.path.join(ROOT, "target"), exist_ok=True)
     with open(os.path.join(ROOT, "target/cycle.txt"), "w") as f:

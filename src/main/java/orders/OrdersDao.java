@@ -10,10 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import data.datalog.DataListLogInsertTask;
+import data.datalog.SampleDetailsByUserTask;
 import data.datalog.SampleDetailsQueryTask;
+import data.orders.InsertOrdersRunnable;
 import data.orders.OrdersAsyncTask;
 import data.orders.OrdersQueryTask;
 import repository.OrdersRepository;
+import zenbeNor.InsertSamplesRunnable;
+import zenbeNor.LoadSamplesByUserTask;
 import zenbeNor.LoadSamplesTask;
 
 /**
@@ -67,6 +72,36 @@ public final class OrdersDao {
     /** The user's tracked orders, newest first; blocks until the background read ends. */
     public final List<OrdersEntity> loadOrders(String userId) throws InterruptedException, ExecutionException {
         return (List<OrdersEntity>) new OrdersQueryTask(new OrdersRepository(), userId).execute().get();
+    }
+
+    /**
+     * The user's rows of this holder's table (kind 6 the tracked orders, kind 5 their samples, any
+     * other kind the sample details); blocks until the background read ends.
+     */
+    public final List getUserRecords(String userId) throws InterruptedException, ExecutionException {
+        switch (kind) {
+            case 6:
+                return (List) new OrdersQueryTask(new OrdersRepository(), userId).execute().get();
+            case 5:
+                return new LoadSamplesByUserTask(this, userId).execute().get();
+            default:
+                return (List) new SampleDetailsByUserTask(this, userId).execute().get();
+        }
+    }
+
+    /** Adds the rows to this holder's table, by kind as getUserRecords reads them, on the database executor. */
+    public final void insert(List list) {
+        switch (kind) {
+            case 6:
+                roomSingleton.executor.execute(new InsertOrdersRunnable(new OrdersRepository(), list));
+                break;
+            case 5:
+                roomSingleton.executor.execute(new InsertSamplesRunnable(this, list));
+                break;
+            default:
+                roomSingleton.executor.execute(new DataListLogInsertTask(this, list));
+                break;
+        }
     }
 
     /** The samples of an order for a user, read in the calling thread. */

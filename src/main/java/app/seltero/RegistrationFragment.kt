@@ -292,7 +292,7 @@ class RegistrationFragment : Fragment(), View.OnClickListener,
                         DispatchCallback(
                             this,
                             2
-                        )
+                        ) as retrofit2.Callback<RegistrationRequestModel>
                     )
                 } else {
                     val builder = AlertDialog.Builder(requireActivity())

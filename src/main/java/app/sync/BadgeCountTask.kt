@@ -19,14 +19,14 @@ class BadgeCountTask(
     fun loadCount(holder: WeakRefHolder) {
         when (taskType) {
             1 -> {
-                val dao = i_2.i().sessionsDao()
-                val cattle = dao.getSessions(count)
+                val dao = i_2.i().beefOrderAnimalDao()
+                val cattle = dao.getAnimalIds(count)
                 // Posts type 0, which only hides the badge layout and never shows it again.
                 holder.uiThread(BadgeCountTask(cattle.size, activity, 0))
             }
             else -> {
-                val dao = i_2.i().cswDairyOrderDao()
-                val cattle = dao.getOrderCount(count)
+                val dao = i_2.i().orderAnimalDao()
+                val cattle = dao.countActiveAnimals(count)
                 // Posts type 2, which can also make the badge visible again when the count rises
                 // above zero.
                 holder.uiThread(BadgeCountTask(cattle, activity, 2))

@@ -151,6 +151,19 @@ object AppHelpers {
         }
     }
 
+    // The sign-in state the login screen records: signed in, the remember check and the login flag.
+    fun setLoggedIn(context: Context, loggedIn: Boolean) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", loggedIn).apply()
+    }
+
+    fun saveCheckedState(context: Context, checkedState: String?) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("checkedState", checkedState).apply()
+    }
+
+    fun saveLoginFlag(context: Context, loginFlag: String?) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginFlag", loginFlag).apply()
+    }
+
     fun isOfflineLogin(context: Context): Boolean {
         val sharedPrefs = context.getSharedPreferences("login", Context.MODE_PRIVATE)
         return sharedPrefs.getBoolean("isOfflineLogin", false)

@@ -354,7 +354,10 @@ public final class ServiceLocator {
         this.dairyAnimalDao = db.dairyAnimalDao();
         this.dataListDao = db.dataListDao();
         this.dataLists = dataListDao;
-        this.daoHolder = db.daoHolder();
+        // The master-data loader and its readiness check read and replace the product-market rows
+        // on the main thread, through the holder whose tasks run them on the executor (the
+        // fennoLio wrapper, as LoadMarketIdsTask casts it).
+        this.daoHolder = formatter;
         this.evreVioDao = db.evreVioDao();
         this.groupsDao = db.groupsDao();
         this.groups = groupsDao;
@@ -364,13 +367,16 @@ public final class ServiceLocator {
         this.ixtaBexDao = db.ixtaBexDao();
         this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
-        this.naabBullNameDao = db.naabBullNameDao();
+        // The loader writes and counts the bull names on the main thread: the wrapper that runs
+        // them off it.
+        this.naabBullNameDao = logStore;
         this.nominatorDao = db.nominatorDao();
         this.ordersDao = db.ordersDao();
         this.priorityBreedDao = db.priorityBreedDao();
         this.productDao = db.productDao();
         this.products = productDao;
-        this.providerDao = db.providerDao();
+        // Counted by the loader on the main thread: the wrapper that reads off it.
+        this.providerDao = retryPolicy;
         this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();

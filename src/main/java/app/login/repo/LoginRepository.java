@@ -63,6 +63,13 @@ public final class LoginRepository {
         }
     }
 
+    // The user signed in again (the fingerprint sign-in takes the last signed-out user) becomes
+    // the current user, stored where the screens read the user id.
+    public final void setUserId(int userId) {
+        kotlinx.coroutines.scheduling.i_2.d().getSharedPreferences("userId", android.content.Context.MODE_PRIVATE).edit()
+                .putString("userId", String.valueOf(userId)).apply();
+    }
+
     public final void updateUserRow(int userId, int value) {
         RoomSingleton roomSingleton2 = this.roomSingleton;
         Intrinsics.checkNotNull(roomSingleton2);
