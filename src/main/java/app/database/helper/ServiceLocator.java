@@ -375,8 +375,7 @@ public final class ServiceLocator {
         this.priorityBreedDao = db.priorityBreedDao();
         this.productDao = db.productDao();
         this.products = productDao;
-        // Counted by the loader on the main thread: the wrapper that reads off it.
-        this.providerDao = retryPolicy;
+        this.providerDao = db.providerDao();
         this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
