@@ -1,15 +1,14 @@
 package app.common;
 
-import continuation.SuspendingBlock;
+import app.lambdas.SuspendBlock;
 import app.functions.TwoArgFunction;
-import httpcall.HttpCall;
-import httpclient.HttpBody;
-import httpclient.HttpClient;
-import httpclient.HttpRequest;
-import httpclient.HttpRequestBuilder;
-import httpclient.HttpResponse;
-import scope.ScopeHandle;
-import suspension.SuspensionMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import app.core.kotlin.UnitObject;
 
 import java.io.IOException;
@@ -19,7 +18,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Fetches the url's body as bytes without ever suspending.
  */
-public final class FetchBytesContinuation extends SuspendingBlock implements TwoArgFunction {
+public final class FetchBytesContinuation extends SuspendBlock implements TwoArgFunction {
 
     public final String url;
 
@@ -35,24 +34,24 @@ public final class FetchBytesContinuation extends SuspendingBlock implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBytesContinuation) create((ScopeHandle) obj, (Continuation) obj2)).invokeSuspend(UnitObject.instance);
+        return ((FetchBytesContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitObject.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
-        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
-        requestBuilder.setUrl(this.url);
-        HttpRequest request = requestBuilder.build();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.url);
+        Request request = requestBuilder.build();
         byte[] bytes = null;
         try {
             // A new client is built on every call, so no connection pool is shared between
             // requests.
-            HttpClient client = new HttpClient();
-            HttpResponse response = new HttpCall(client, request, false).execute();
+            OkHttpClient client = new OkHttpClient();
+            Response response = new RealCall(client, request, false).execute();
             if (response.isSuccessful()) {
-                HttpBody body = response.body;
+                ResponseBody body = response.body();
                 return body != null ? body.bytes() : bytes;
             }
         } catch (IOException e2) {
