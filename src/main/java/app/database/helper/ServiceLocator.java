@@ -356,7 +356,10 @@ public final class ServiceLocator {
         this.dairyAnimalDao = db.dairyAnimalDao();
         this.dataListDao = db.dataListDao();
         this.dataLists = dataListDao;
-        this.daoHolder = db.daoHolder();
+        // The master-data loader and its readiness check read and replace the product-market rows
+        // on the main thread, through the holder whose tasks run them on the executor (the
+        // fennoLio wrapper, as LoadMarketIdsTask casts it).
+        this.daoHolder = formatter;
         this.evreVioDao = db.evreVioDao();
         this.groupsDao = db.groupsDao();
         this.groups = groupsDao;
@@ -366,7 +369,9 @@ public final class ServiceLocator {
         this.ixtaBexDao = db.ixtaBexDao();
         this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
-        this.naabBullNameDao = db.naabBullNameDao();
+        // The loader writes and counts the bull names on the main thread: the wrapper that runs
+        // them off it.
+        this.naabBullNameDao = logStore;
         this.nominatorDao = db.nominatorDao();
         this.ordersDao = db.ordersDao();
         this.priorityBreedDao = db.priorityBreedDao();
