@@ -14,6 +14,20 @@ public final class CustomerDataDao {
         this.database = database;
     }
 
+    // Removes one customer's saved data lists.
+    public void deleteByCustomerId(String customerId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM customerDataListTbl WHERE customerId=?");
+        statement.bindString(1, customerId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     // Removes every saved customer data list, before the server's lists are saved again.
     public void clear() {
         database.assertNotSuspendingTransaction();

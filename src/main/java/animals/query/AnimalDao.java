@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.viewbinding.ViewBinding;
 
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;
@@ -188,6 +189,25 @@ public final class AnimalDao implements ViewBinding {
         try {
             ((EntityInsertionAdapter) insertionAdapter).insert(animals);
             // Without this mark endTransaction rolls the inserts back.
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Writes one animal's ordered status (isOrdered) for a customer, on the calling thread.
+     */
+    public void updateStatus(int status, String animalId, String customerId) {
+        RoomDatabase roomDatabase = (RoomDatabase) rootOrDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = roomDatabase.compileStatement("UPDATE animalsMasterTbl SET isOrdered=? WHERE id=? AND customerId=?");
+        statement.bindLong(1, status);
+        statement.bindString(2, animalId);
+        statement.bindString(3, customerId);
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

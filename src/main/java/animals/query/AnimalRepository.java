@@ -1,9 +1,16 @@
 package animals.query;
 
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,5 +60,29 @@ public final class AnimalRepository {
     /** Writes an animal's ordered status (isOrdered) on the calling thread. */
     public void updateStatus(int status, int animalId) {
         new AnimalUpdateTask(this, status, animalId, 0).runUpdate();
+    }
+
+    /**
+     * The data lists of this name (any letter case) that were saved with the user's uid as their
+     * description, as the cart lists are, read on the calling thread.
+     */
+    public List<DataListEntity> findDataLists(String userUid, String listName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT listId, isMergedList, listName, listDesc, speciesId, providerId, productGroupingId, productId, primaryBreedId, secondaryBreedId, tertiaryBreedId, lastBreedId, lastSampleTypeId, customerId, userId FROM dataListTbl WHERE listDesc=? AND UPPER(listName)=UPPER(?)", 2);
+        query.bindString(1, userUid);
+        query.bindString(2, listName);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            List<DataListEntity> lists = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                lists.add(new DataListEntity(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
+                        cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9),
+                        cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(13), cursor.getString(14)));
+            }
+            return lists;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

@@ -2,9 +2,12 @@ package app.mirenix;
 
 import androidx.room.RoomDatabase;
 
+import java.util.List;
+
 import app.database.EntityInsertAdapter;
 
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderListLogEntity;
 
 public final class MireNixDao {
     public final MireNixDeleteStatement deleteAllStatement;
@@ -27,5 +30,16 @@ public final class MireNixDao {
         this.deleteExactStatement = new MireNixDeleteStatement(database, 1);
         this.deleteByOrderStatement = new MireNixDeleteStatement(database, 2);
         this.deleteBySpeciesStatement = new MireNixDeleteStatement(database, 3);
+    }
+
+    // The order's list log rows under the sample list's names, which give the customer first and
+    // the order id as text: the repository's findByOrder.
+    public List<OrderListLogEntity> getCollectedData(int customerId, String speciesId, String orderId, String userId) {
+        return new MireNixRepository().findByOrder(Integer.parseInt(orderId), speciesId, String.valueOf(customerId), userId);
+    }
+
+    // Once handled, the order's list log rows are deleted (the repository's deleteByOrder).
+    public void acknowledgeCollectedData(int customerId, String speciesId, String orderId, String userId) {
+        new MireNixRepository().deleteByOrder(Integer.parseInt(orderId), speciesId, String.valueOf(customerId), userId);
     }
 }

@@ -20,7 +20,7 @@ class AsyncLoadLambda(val fragment: SettingsFragment, val mode: Int) : Callback1
                 val ctx = o1 as WeakRefHolder
                 // Loaded here, then handed to ProductSpeciesLambda mode 0 through uiThread for the
                 // view work.
-                val items = i_2.i().productsDao().getProducts(fragment.deviceType)
+                val items = i_2.i().productDao().getProductsByProvider(fragment.deviceType)
                 ctx.uiThread(
                     ProductSpeciesLambda(items, fragment));
             }

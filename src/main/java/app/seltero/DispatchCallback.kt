@@ -1035,7 +1035,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             val database = i_2.h()
             // The list query must not return null. Only the first offline list is sent for
             // deletion per response, so any further ones wait for a later pass.
-            val observationList = database.dataListDao.getOfflineList(
+            val observationList = database.dataListRepository.findByHeader(
                 dataListFragment.requireActivity().getSharedPreferences(
                     "settings",
                     Context.MODE_PRIVATE
@@ -1114,7 +1114,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             fragment.progressView?.visibility = View.GONE
             fragment.isRefreshing = false
             val database = i_2.h()
-            val observationList = database.dataListDao.getOfflineList(
+            val observationList = database.dataListRepository.findByHeader(
                 fragment.requireActivity().getSharedPreferences(
                     "settings",
                     Context.MODE_PRIVATE

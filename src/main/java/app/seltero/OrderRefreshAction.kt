@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.LinearLayout
 import app.dialog2.AppHelper
-import app.sync.SyncClickListener
+import app.sync.DialogClickListener as SyncClickListener
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity

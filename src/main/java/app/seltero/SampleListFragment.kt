@@ -237,8 +237,8 @@ class SampleListFragment : Fragment(), View.OnClickListener {
                     "074dc82b-2b82-4ee6-99c6-f9691937394d" -> {
                         // An empty stored list name skips the lookup entirely, so no list is sent.
                         if (AppDispatchers.dairyName.isNotEmpty()) {
-                            val getList = ServiceLocator.getInstance().dataListDao
-                                .getRepository(
+                            val getList = ServiceLocator.getInstance().dataListRepository
+                                .findByHeader(
                                     SessionUtils.getOrderId(requireActivity()),
                                     AppDispatchers.dairyName
                                 )!!
@@ -251,8 +251,8 @@ class SampleListFragment : Fragment(), View.OnClickListener {
                     }
                     "151e2230-9a01-4828-a105-d87a92b5be2f" -> {
                         if (AppDispatchers.beefName.isNotEmpty()) {
-                            val getList = ServiceLocator.getInstance().dataListDao
-                                .getRepository(
+                            val getList = ServiceLocator.getInstance().dataListRepository
+                                .findByHeader(
                                     SessionUtils.getOrderId(requireActivity()),
                                     AppDispatchers.beefName
                                 )!!
@@ -310,7 +310,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
                 for (i in collectedData) {
                     // One createPDF call per collected entry; duplicate listIds in the result
                     // produce repeated calls.
-                    ServiceLocator.getInstance().sampleDao.createPDF(i.listId)
+                    ServiceLocator.getInstance().pdfExporter.removeAnimals(i.listId)
                 }
             }
             "beef" -> {
@@ -327,7 +327,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
                 }
                 // Iterating through the list of collected data.
                 for (i in collectedData) {
-                    ServiceLocator.getInstance().sampleDao.createPDF(i.listId)
+                    ServiceLocator.getInstance().pdfExporter.removeAnimals(i.listId)
                 }
             }
             else -> return

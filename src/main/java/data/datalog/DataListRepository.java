@@ -171,6 +171,30 @@ public final class DataListRepository {
         }
     }
 
+    // The log rows of one list whose animal has an online id, that is, was uploaded before.
+    public final List<DataListLogEntity> getLogsWithOnlineIds(int listId) {
+        List<DataListLogEntity> logs = new ArrayList<>();
+        for (DataListLogEntity log : findByList(listId)) {
+            if (log.onlineId != null && !log.onlineId.isEmpty()) logs.add(log);
+        }
+        return logs;
+    }
+
+    // Deletes one customer's log rows, on the calling thread.
+    public final void deleteByCustomerId(String customerId) {
+        RoomDatabase database = (RoomDatabase) ((RepositoryProvider) this.database).database;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM dataListLogTbl WHERE customerId=?");
+        statement.bindString(1, customerId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     public final void updateStatus(int first, int second, int third) {
         ((RoomSingleton) insertAdapter).executor.execute(new UpdateStatusTask(this, first, second, third));
     }

@@ -121,6 +121,9 @@ public final class ServiceLocator {
     public final LoginRepository userRepository;
     public final DataListRepository dataListLogDao;
     public final DataListRepository dataListLog;
+    // The lists' animal log rows and the customer's saved lists, as the list delete clears them.
+    public final DataListRepository listItemsDao;
+    public final customerdata.CustomerDataDao listDetailsDao;
     public final app.db.herd.AnimalRepository animalListAssociationRepository;
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
@@ -307,6 +310,7 @@ public final class ServiceLocator {
         this.userRepository = eventDispatcher;
         this.dataListLogDao = dateFormatter;
         this.dataListLog = dateFormatter;
+        this.listItemsDao = dateFormatter;
         this.animalListAssociationRepository = pdfExporter;
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
@@ -393,6 +397,7 @@ public final class ServiceLocator {
         this.userDao = db.loginDao();
         this.customerAnimalDao = db.customerListAnimalsDao();
         this.dataListSaveDao = db.customerDataDao();
+        this.listDetailsDao = dataListSaveDao;
         this.orderRepository = db.dairyOrderDao();
         this.sampleTypes = db.sampleTypeDao();
         this.customerDao = db.customerRepository();

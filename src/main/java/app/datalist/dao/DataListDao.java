@@ -1,6 +1,7 @@
 package app.datalist.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.EntityInsertAdapter;
 
@@ -51,6 +52,21 @@ public final class DataListDao {
         this.deleteByNameStatement = new DataListQueryStatement(db, 5);
         // Index 6 relies on the default branch, which deletes the whole table.
         this.deleteAllStatement = new DataListQueryStatement(db, 6);
+    }
+
+    // Deletes one customer's lists.
+    public final void deleteByCustomerId(String customerId) {
+        RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM dataListTbl WHERE customerId=?");
+        statement.bindString(1, customerId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     // Inserts the entity inside a transaction
