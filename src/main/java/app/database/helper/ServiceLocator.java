@@ -128,7 +128,7 @@ public final class ServiceLocator {
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
     public final ResultConfigDao dairyPreviewRepository;
-    public final ResultConfigDao animalListRepository;
+    public final DaoHolder animalListRepository;
     public final CustomerMarketHolder customerMarketDao;
     public final CustomerMarketHolder dalveTro;
     public final MireNixRepository mireNixRepository;
@@ -139,6 +139,8 @@ public final class ServiceLocator {
     public final CustomerSettingsRepository customerSettings;
     public final CustomerSettingsRepository configRepository;
     public final BillingContactRepository billingContactRepository;
+    // The same repository as the dashboard reads the stored markets through it.
+    public final BillingContactRepository marketDistributions;
     public final IncludedProductsRepository addOnInfoRepository;
     public final IncludedProductsRepository includedProductsDao;
     public final AnimalsRepository animalsRepository;
@@ -315,7 +317,7 @@ public final class ServiceLocator {
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
         this.dairyPreviewRepository = billingRepository;
-        this.animalListRepository = billingRepository;
+        this.animalListRepository = customerRepository;
         this.customerMarketDao = configProvider;
         this.dalveTro = configProvider;
         this.mireNixRepository = vaccineCatalog;
@@ -326,6 +328,7 @@ public final class ServiceLocator {
         this.customerSettings = analyticsTracker;
         this.configRepository = analyticsTracker;
         this.billingContactRepository = sessionManager;
+        this.marketDistributions = sessionManager;
         this.addOnInfoRepository = reportBuilder;
         this.includedProductsDao = reportBuilder;
         this.animalsRepository = sessionStore;
