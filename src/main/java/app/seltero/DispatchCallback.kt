@@ -551,10 +551,10 @@ class DispatchCallback(val target: Any, val kind: Int) :
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo
                     if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
-                        // loadFinished must not be null; data is observed only while online and
-                        // before loading has finished.
-                        if (!fragment.loadFinished!!) {
-                            fragment.observeData()
+                        // isSyncing must not be null; data is observed only while online and
+                        // when no order sync is running.
+                        if (!fragment.isSyncing!!) {
+                            fragment.observeResults()
                         }
                     }
                 } else {
