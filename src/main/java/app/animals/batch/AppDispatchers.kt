@@ -7,10 +7,17 @@ import utils.AppState
  * one value kept in AppState ("<customerId>_<email>_CartList_dairyEnlight" and "..._CartList_beef").
  */
 object AppDispatchers {
-    const val dairyType = "dairy"
-    const val beefType = "beef"
-    // The list type that the dairy order and data-list queries pass with the customer id.
-    const val listType = dairyType
+    // The cart list names that the order and data-list queries pass with the customer id (lists
+    // are looked up by name).
+    @JvmStatic
+    val dairyType: String
+        get() = cartListDairy
+    @JvmStatic
+    val beefType: String
+        get() = cartListBeef
+    @JvmStatic
+    val listType: String
+        get() = cartListDairy
 
     @JvmStatic
     var cartListDairy: String
