@@ -194,6 +194,15 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         if (!show) (activity as MainActivity?)?.unblockTouches()
     }
 
+    /** A 401 from the backend: the session has expired, and OK signs out. */
+    fun showRationaleDialog(context: Context) {
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.setMessage(context.resources.getString(R.string.session_expired_message))
+        dialog.setCancelable(false)
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.resources.getString(R.string.ok), app.dialog.DialogClickListener(context, this, 18))
+        dialog.show()
+    }
+
     fun toEditable(text: String): Editable = Editable.Factory.getInstance().newEditable(text)
 
     /** A scan that could not be read: scan again with the camera, or cancel. */
