@@ -16,6 +16,7 @@ import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity
 import com.norlevio.enlightmobile.rooms.masterData.breed.BreedEntity
 import com.norlevio.enlightmobile.rooms.masterData.sampleType.SampletypeEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 
 // lambda callback for loading order/breed/cart data
 class DairyOrderSetupLambda(
@@ -277,11 +278,21 @@ class DairyOrderSetupLambda(
                         val orderId: Int =
                             fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
                                 .getString("OrderId", "0")!!.toInt()
+                        val tempCartList = ArrayList<DairyAnimalEntity>()
                         val animalList =
-                            ServiceLocator.instance.dairyAnimalRepository.getAnimalsForList(visitHeaderRowID.listId)
+                            ServiceLocator.instance.animalListAssociationRepository.getListAssociations(visitHeaderRowID.listId)
                         if (!animalList.isEmpty()) {
-                            // The list's animals go into the order in a further async step.
-                            fragment.chooseDataList(orderId, visitHeaderRowID, animalList)
+                            // tempCartList starts empty and is filled by AssociationLoader in a
+                            // further async step, not here.
+                            fragment.doAsync(
+                                AssociationLoader(
+                                    animalList,
+                                    tempCartList,
+                                    orderId,
+                                    fragment,
+                                    visitHeaderRowID
+                                )
+                            )
                         }
                     }
                 }

@@ -22,18 +22,18 @@ class BeefDeselectAction(
         // Both this order id and the "userId" value are parsed with toInt(), which throws on an
         // empty or non-numeric string.
         val orderId = SessionUtils.getBeefOrderId(adapter.context)
-        kotlinx.coroutines.scheduling.i_2.i().getCartListDao().deleteByOrderId(orderId.toInt())
+        kotlinx.coroutines.scheduling.i_2.i().cartListDao().deleteById(orderId.toInt())
 
-        val beefSelectionDao = kotlinx.coroutines.scheduling.i_2.i().getBeefSelectionDao()
+        val beefSelectionDao = kotlinx.coroutines.scheduling.i_2.i().beefSelectionDao()
         // Joined before the uiThread block removes this row's id.
         val dbIDs = adapter.selectedIds.joinToString(",")
         val context = adapter.context
         val loginId = context.getSharedPreferences("userId", 0).getString("userId", "")!!
-        beefSelectionDao.saveSelections(loginId.toInt(), dbIDs, SessionUtils.getUserUid(context))
+        beefSelectionDao.resetSelection(loginId.toInt(), dbIDs, SessionUtils.getUserUid(context))
 
-        val beefSelectionDao1 = kotlinx.coroutines.scheduling.i_2.i().getBeefSelectionDao()
+        val beefSelectionDao1 = kotlinx.coroutines.scheduling.i_2.i().beefSelectionDao()
         val loginId1 = context.getSharedPreferences("userId", 0).getString("userId", "")!!
-        beefSelectionDao1.markSubmitted(loginId1.toInt(), SessionUtils.getUserUid(context))
+        beefSelectionDao1.deleteSelection(loginId1.toInt(), SessionUtils.getUserUid(context))
 
         Intrinsics.uiThread(asyncContext, {
             holder.radioButton.isChecked = false

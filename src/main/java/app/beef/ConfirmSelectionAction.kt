@@ -23,7 +23,7 @@ class ConfirmSelectionAction(private val productListAdapter: ProductListAdapter,
 
         val roomSingleton = ApplicationClass.database
 
-        val orderMasterDao = i_2.i().orderMasterDao()
+        val orderMasterDao = i_2.i().dairyOrderDao()
         // The session order id must be numeric, or toInt throws before anything is deleted.
         orderMasterDao.deleteOrder(SessionUtils.getOrderId(productListAdapter.context).toInt())
 
@@ -34,7 +34,7 @@ class ConfirmSelectionAction(private val productListAdapter: ProductListAdapter,
         // it. For example, ids {3, 7} are saved as "3,7" even when 7 is being deselected.
         dairySelection = productListAdapter.selectedIds.joinToString(",")
 
-        val priorDairySelectionsDao = i_2.i().productSelectionDao()
+        val priorDairySelectionsDao = i_2.i().beefSelectionDao()
 
         val usernameSP= productListAdapter.context.getSharedPreferences("userId", Context.MODE_PRIVATE)
         val Username: String? = usernameSP.getString("userId", "")
@@ -44,17 +44,17 @@ class ConfirmSelectionAction(private val productListAdapter: ProductListAdapter,
 
 
 
-        priorDairySelectionsDao.saveSelection(user_id, dairySelection, SessionUtils.getSelectionType(productListAdapter.context))
+        priorDairySelectionsDao.resetSelection(user_id, dairySelection, SessionUtils.getSelectionType(productListAdapter.context))
 
-        val priorDairySelectionsDaoa = i_2.i().productSelectionDao()
+        val priorDairySelectionsDaoa = i_2.i().beefSelectionDao()
 
         val usernameSPa= productListAdapter.context.getSharedPreferences("userId", Context.MODE_PRIVATE)
         val usernameA: String? = usernameSPa.getString("userId", "")
 
 
 
-        // removeDuplicates runs after saveSelection for the same user and selection type.
-        priorDairySelectionsDaoa.removeDuplicates(usernameA!!.toInt(), SessionUtils.getSelectionType(productListAdapter.context))
+        // deleteSelection runs after resetSelection for the same user and selection type.
+        priorDairySelectionsDaoa.deleteSelection(usernameA!!.toInt(), SessionUtils.getSelectionType(productListAdapter.context))
 
 
 
@@ -64,7 +64,7 @@ class ConfirmSelectionAction(private val productListAdapter: ProductListAdapter,
 
             // The checkbox and selectedIds are only touched on the UI thread.
             productListHolder.checkBox.isChecked=false
-            productListAdapter.selectedIds.remove(productListAdapter.items[position].product_id)
+            productListAdapter.selectedIds.remove(productListAdapter.items[position].productId)
 
             var listStrOfIds=""
 

@@ -57,19 +57,6 @@ public final class DaoHolder {
         return getLastListId() + 1;
     }
 
-    // Kind 1: the dairy animals of a data list (run off the main thread).
-    public final java.util.ArrayList<DairyAnimalEntity> getAnimalsForList(int listId) {
-        java.util.ArrayList<DairyAnimalEntity> animals = new java.util.ArrayList<>();
-        for (com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity association
-                : roomSingleton.animalListAssociationDao().getByList(listId)) {
-            DairyAnimalEntity animal = ((app.dairy.animals.AnimalDao) dao).getAnimalById(association.animalId);
-            if (animal != null) {
-                animals.add(animal);
-            }
-        }
-        return animals;
-    }
-
     // Kind 1: stores the server's id of a device animal.
     public final void updateOnlineId(int animalId, String onlineId) {
         ((app.dairy.animals.AnimalDao) dao).updateOnlineId(animalId, onlineId);
