@@ -32,19 +32,19 @@ class KeyboardFocusHelper(
     }
 
     /**
-     * Both modes restore the layout and move the focus to the anchor view, so focus leaves the
+     * Both modes bring the keyboard back and move the focus to the anchor view, so focus leaves the
      * closed spinner.
      */
     override fun onSpinnerClosed() {
         when (mode) {
             0 -> {
                 val activity = scope.activity as MainActivity
-                activity.restoreLayout()
+                activity.toggleKeyboard()
                 scope.binding.headerPanel.requestFocus()
             }
             else -> {
                 val activity = scope.activity as MainActivity
-                activity.restoreLayout()
+                activity.toggleKeyboard()
                 scope.binding.headerPanel.requestFocus()
             }
         }

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import app.animals.batch.AppHelpers
-import app.seltero.SwipeListener
-import app.seltero.SwipeState
+import app.ui.layout.EdgeListener
+import app.ui.layout.Edge
 import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity
 
 /**
@@ -22,9 +22,9 @@ import com.norlevio.enlightmobile.postLogin.activity.QRScannerActivity
  * changes that recompute scroll and margin state from the stored keyboard toggle and visibility
  * values.
  */
-internal class KeyboardScrollListener internal constructor(private val fragment: AddAnimalFragment) : NestedScrollView.OnScrollChangeListener, SwipeListener {
-    override fun onSwipeState(state: SwipeState) {
-        if (state === SwipeState.RIGHT) {
+internal class KeyboardScrollListener internal constructor(private val fragment: AddAnimalFragment) : NestedScrollView.OnScrollChangeListener, EdgeListener {
+    override fun onEdgeSelected(state: Edge) {
+        if (state === Edge.RIGHT) {
             if (fragment.canEdit) {
                 // The swipe does nothing unless the fragment is editable and the
                 // "hasSaampleCollectors" setting is true; a missing setting counts as true.
