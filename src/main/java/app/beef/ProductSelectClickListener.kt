@@ -9,7 +9,7 @@ import app.customers.sync.ConfirmClickListener
 import app.dialog2.AppHelper
 import app.session.SessionUtils
 import app.sync.DialogClickHandler
-import app.sync.OrderEntriesUiAction
+import app.sync.DispatchLambda
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import com.norlevio.enlightmobile.R
@@ -137,11 +137,11 @@ class ProductSelectClickListener(private val productListAdapter: ProductListAdap
                             // stored value makes toInt throw.
                             val orderid = userPref.getString("OrderIdBeef", "0")
                             val isEntryDone = orderMasterDao.countAnimals(orderid!!.toInt())
-                            // When entries exist, deselection is handed to OrderEntriesUiAction
+                            // When entries exist, deselection is handed to DispatchLambda
                             // with mode 1. Otherwise the row is deselected directly on the UI
                             // thread.
                             if (isEntryDone > 0) {
-                                uiThread(OrderEntriesUiAction(productListAdapter, this, productListHolder, position, 1))
+                                uiThread(DispatchLambda(productListAdapter, this, productListHolder, position, 1))
                             } else {
                                 uiThread {
                                     prdSelected.isChecked = false
