@@ -16,14 +16,13 @@ import app.binding.ButtonListBaseBinding
 import app.database.helper.ServiceLocator
 import app.dialog2.AppHelper
 import app.ui.clicks.DataListSearchAdapter
+import androidx.browser.trusted.CommonHelpers
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataListLog.DataListLogEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import session.getCurrentSiteId
-import session.getUserId
-import session.getUserRole
 
 /**
  * Lets the user pick other data lists whose animals are copied into the list named under
@@ -69,21 +68,21 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             actionButton.setOnClickListener(this@DataListSelectFragment)
-            onlineStatus.actionButton.setOnClickListener(this@DataListSelectFragment)
+            onlineStatus.rootLayout.setOnClickListener(this@DataListSelectFragment)
         }
         (activity as MainActivity).dismissKeyboardForTitle()
         siteId = requireActivity().getCurrentSiteId()
         val sharedPref = requireActivity().getSharedPreferences("dataList", Context.MODE_PRIVATE)
         listName = sharedPref.getString("listName", "")!!
-        val dataListNamesList = ServiceLocator.instance.buildDatabase().dataListsDao()
-            .getListIdByName(siteId, listName)
+        val dataListNamesList = ServiceLocator.instance.dataListRepository
+            .findLists(siteId, listName)
         if (dataListNamesList.isNotEmpty()) {
             // If several lists at the site share this name, only the first match is used.
             selectedListId = dataListNamesList[0].listId
 
         }
-        val datatListNamesFullList = ServiceLocator.instance.buildDatabase().dataListsDao()
-            .getListNames(requireActivity().getCurrentSiteId(), requireActivity().getUserId(), requireActivity().getUserRole())
+        val datatListNamesFullList = ServiceLocator.instance.dataListRepository
+            .findByCustomer(requireActivity().getCurrentSiteId())
         // With no lists the grid is hidden and no adapter is set, so the action button does
         // nothing.
         if (datatListNamesFullList.isEmpty()) {
@@ -119,11 +118,12 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.onlineStatus -> {
+            R.id.online_status -> {
                 // The status dialog opens only when showDialog is true. Nothing in this class sets
                 // it.
                 if (showDialog) {
-                    val dialog = requireActivity().createDialog(
+                    val dialog = CommonHelpers.createDialog(
+                        requireActivity(),
                         requireActivity(),
                         1,
                         false,
@@ -141,7 +141,7 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            R.id.action_button -> {
+            R.id.create_button -> {
 
                 if (adapter != null) {
                     val mergedAnimalIds = ArrayList<Int>()
@@ -149,11 +149,11 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
                         // Copy the animals of the chosen lists into the current list and log each addition
                         for (item in selectedAnimalIds) {
                             mergedAnimalIds.addAll(
-                                ServiceLocator.instance.buildDatabase().pdfExporterDao()
+                                ServiceLocator.instance.pdfExporter
                                     .getMergedAnimals(item)
                             )
                         }
-                        val billingDataLists = ServiceLocator.instance.buildDatabase().dataListsDao()
+                        val billingDataLists = ServiceLocator.instance.dataListRepository
                         // The merged flag is set on the target list before any insert, even when
                         // the chosen lists return no animals.
                         billingDataLists.updateMergedFlagById(selectedListId)
@@ -162,18 +162,18 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
                             // logged once per occurrence.
                             for (item in mergedAnimalIds.toTypedArray().toList()) {
                                 val entity = AnimalListAssociationEntity(0, selectedListId, item.toInt(), 0)
-                                ServiceLocator.instance.buildDatabase().pdfExporterDao().insertAnimals(entity)
+                                ServiceLocator.instance.pdfExporter.insertAssociation(entity)
                                 // Falls back to "0" when settings hold no customerId. It is read
                                 // again for every animal.
                                 val customerId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                                     .getString("customerId", "0")!!
                                 val entityDataListLog = DataListLogEntity(selectedListId, item.toInt(), "", 1, customerId)
-                                ServiceLocator.instance.buildDatabase().dateFormatter().insertDataLogToDatalists(entityDataListLog)
+                                ServiceLocator.instance.dateFormatter.insertLog(entityDataListLog)
                             }
                         // Runs only after every insert and log call has returned. The back stack
                         // entry lets Back return to this screen.
                         parentFragmentManager.beginTransaction().apply {
-                            replace(R.id.false_fragment_container, ActivityResultHandler())
+                            replace(R.id.fragment_container, ListsFragment())
                             addToBackStack(null)
                             commit()
                         }

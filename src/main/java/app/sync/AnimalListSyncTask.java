@@ -90,7 +90,7 @@ public final class AnimalListSyncTask implements Runnable {
             int listId = ((DataListEntity) this.entities.get(0)).listId;
             ServiceLocator serviceLocator = ServiceLocator.instance;
             // Animals are fetched by list name, while all later writes use the numeric listId.
-            List animals = AppContainerProvider.getServiceLocator().imageCompressor.getAnimalsForList(customerList.listName);
+            List animals = AppContainerProvider.getServiceLocator().imageCompressor.loadOrders(customerList.listName);
             // clearListAnimals runs only when the fetched list has at least one animal. With zero
             // animals the existing rows for listId are left as they are.
             if (animals.size() > 0) {

@@ -12,8 +12,10 @@ import app.datalist.dao.DataListEntityInsertTask;
 import app.datalist.dao.FindListByIdTask;
 import app.datalist.dao.ResultConfigCustomerQueryTask;
 import app.datalist.dao.SelectListsByCustomerSpeciesProviderTask;
+import app.datalist.dao.SelectListsByCustomerTask;
 import app.datalist.dao.UpdateLastBreedTask;
 import app.datalist.dao.UpdateListDetailsTask;
+import app.datalist.dao.UpdateMergedFlagTask;
 
 public final class ResultConfigDao
 {
@@ -106,6 +108,23 @@ public final class ResultConfigDao
         }
     }
 
+
+    // Every list of one customer (SelectListsByCustomerTask), as the merge-lists screen offers them;
+    // blocks until the lookup ends.
+    public List<DataListEntity> findByCustomer(String customerId)
+    {
+        try {
+            return new SelectListsByCustomerTask(this, customerId).execute(new Void[0]).get();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Clears the list's isMergedList flag once animals are merged into it (UpdateMergedFlagTask),
+    // on the database executor.
+    public void updateMergedFlagById(int listId) {
+        ((RoomSingleton) singleton).executor.execute(new UpdateMergedFlagTask(this, listId));
+    }
 
     // The customer's lists of this name (the name matched case-insensitively), as the order tasks
     // ask for them.

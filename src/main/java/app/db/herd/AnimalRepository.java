@@ -21,6 +21,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -79,6 +80,15 @@ public final class AnimalRepository {
     // The list's animal links (type 3, over the association DAO), read on the calling thread.
     public final List<AnimalListAssociationEntity> getByListId(int listId) {
         return ((AnimalListAssociationDao) this.holder).getByList(listId);
+    }
+
+    // The animal ids of a list (type 3), as the merge-lists screen copies them into another list.
+    public final List<Integer> getMergedAnimals(int listId) {
+        List<Integer> ids = new ArrayList<>();
+        for (AnimalListAssociationEntity row : getByListId(listId)) {
+            ids.add(row.animalId);
+        }
+        return ids;
     }
 
     // Takes one animal off one list, under the name the order tasks call it by.
