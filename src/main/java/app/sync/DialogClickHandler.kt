@@ -3,6 +3,9 @@ package app.sync
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import app.animallist.ListsFragment
+import app.common.Intrinsics
+import app.order.AnimalLoadAction
+import app.order.OrderDetailFragment
 import app.animals.batch.AppHelpers
 import app.dialog2.AppHelper
 import com.norlevio.enlightmobile.R
@@ -10,6 +13,7 @@ import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
 import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import kotlinx.coroutines.scheduling.i_2
 import retrofit2.Call
@@ -23,8 +27,8 @@ import retrofit2.Response
  * cleared and sign-in opens again, as MainActivity's own expired-session dialog does.
  * Step 9 deletes a data list from the lists screen: on the server (Animals/deletelist), then here
  * with its animals and logs, and the lists are shown again.
- * Steps 4, 7, 11, 12 and 21 carry the row that their confirmation applies (an animal, a product
- * id) as payload; for them the dialog only closes.
+ * Step 21 removes an animal from the order under review. Steps 4, 7, 11 and 12 carry the row that
+ * their confirmation applies (an animal, a product id) as payload; for them the dialog only closes.
  */
 class DialogClickHandler(
     private val owner: Any,
@@ -40,7 +44,18 @@ class DialogClickHandler(
                 (fragment.activity as? MainActivity ?: owner as? MainActivity)?.clearSessionData()
             }
             9 -> deleteList(owner as ListsFragment, payload as DataListEntity)
+            21 -> removeFromOrder(owner as OrderDetailFragment, payload as DairyAnimalEntity)
         }
+    }
+
+    // The animal leaves the order under review the way the missing-details dialog removes its
+    // animals (AnimalLoadAction kind 10): its filter row and order link go, an order left empty
+    // goes too, and the order is shown again.
+    private fun removeFromOrder(fragment: OrderDetailFragment, animal: DairyAnimalEntity) {
+        val orderId = fragment.requireActivity().getSharedPreferences("order", 0).getString("OrderId", "0")!!.toInt()
+        fragment.addressList.clear()
+        fragment.addressList.add(animal)
+        Intrinsics.runAction(fragment, AnimalLoadAction(fragment, orderId, 10))
     }
 
     private fun deleteList(fragment: ListsFragment, list: DataListEntity) {
