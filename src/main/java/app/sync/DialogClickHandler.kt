@@ -4,8 +4,11 @@ import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import app.animallist.ListsFragment
 import app.common.Intrinsics
+import app.common.runInBackground
 import app.order.AnimalLoadAction
 import app.order.OrderDetailFragment
+import app.seltero.OrderActionLambda
+import app.seltero.SampleListFragment
 import app.animals.batch.AppHelpers
 import app.dialog2.AppHelper
 import com.norlevio.enlightmobile.R
@@ -27,8 +30,9 @@ import retrofit2.Response
  * cleared and sign-in opens again, as MainActivity's own expired-session dialog does.
  * Step 9 deletes a data list from the lists screen: on the server (Animals/deletelist), then here
  * with its animals and logs, and the lists are shown again.
- * Step 21 removes an animal from the order under review. Steps 4, 7, 11 and 12 carry the row that
- * their confirmation applies (an animal, a product id) as payload; for them the dialog only closes.
+ * Steps 4 and 21 remove an animal from the open order, on the sample list and on the order under
+ * review. Steps 7, 11 and 12 carry the row that their confirmation applies (a product id, animals)
+ * as payload; for them the dialog only closes.
  */
 class DialogClickHandler(
     private val owner: Any,
@@ -44,7 +48,19 @@ class DialogClickHandler(
                 (fragment.activity as? MainActivity ?: owner as? MainActivity)?.clearSessionData()
             }
             9 -> deleteList(owner as ListsFragment, payload as DataListEntity)
+            4 -> removeFromSampleList(owner as SampleListFragment, payload as DairyAnimalEntity)
             21 -> removeFromOrder(owner as OrderDetailFragment, payload as DairyAnimalEntity)
+        }
+    }
+
+    // The animal leaves the open order's sample list (its filter row and order link), and the list
+    // is read again the way the screen loads it (OrderActionLambda step 4).
+    private fun removeFromSampleList(fragment: SampleListFragment, animal: DairyAnimalEntity) {
+        val orderId = fragment.requireActivity().getSharedPreferences("order", 0).getString("OrderId", "0")!!.toInt()
+        runInBackground(fragment) { holder ->
+            i_2.i().calviLioDao().deleteByAnimalAndOrder(animal.animalId, orderId)
+            i_2.i().orderAnimalDao().deleteAnimal(orderId, animal.animalId)
+            OrderActionLambda(fragment, 4).invoke(holder)
         }
     }
 
