@@ -2,21 +2,19 @@ package app.weldara.tasks;
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity;
 
-/**
- * Inserts one beef animal through the DAO on the calling thread (the beef counterpart of
- * app.dairy.animals.InsertAnimalRunnable).
- */
+// Stores one beef animal through the beef animal DAO that the holder keeps (kind 0).
 public final class InsertBeefAnimalRunnable implements Runnable {
-    public final DaoHolder holder;
-    public final BeefAnimalEntity animal;
+    public final DaoHolder owner;
+    public final BeefAnimalEntity entity;
 
-    public InsertBeefAnimalRunnable(DaoHolder daoHolder, BeefAnimalEntity beefAnimalEntity) {
-        this.holder = daoHolder;
-        this.animal = beefAnimalEntity;
+    public InsertBeefAnimalRunnable(DaoHolder owner, BeefAnimalEntity entity) {
+        this.owner = owner;
+        this.entity = entity;
     }
 
     @Override
     public final void run() {
-        ((BeefAnimalDaoImpl) this.holder.dao).insert(this.animal);
+        // owner.dao must be a BeefAnimalDaoImpl, or this throws ClassCastException.
+        ((BeefAnimalDaoImpl) owner.dao).insert(entity);
     }
 }
