@@ -1,6 +1,7 @@
 package app.mirenix;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.EntityInsertAdapter;
 
@@ -27,5 +28,19 @@ public final class MireNixDao {
         this.deleteExactStatement = new MireNixDeleteStatement(database, 1);
         this.deleteByOrderStatement = new MireNixDeleteStatement(database, 2);
         this.deleteBySpeciesStatement = new MireNixDeleteStatement(database, 3);
+    }
+
+    /** Deletes the data list that an order-list log row names (dataListTbl by listId), on the calling thread. */
+    public final void deleteListEntry(int listId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM dataListTbl WHERE listId=?");
+        statement.bindLong(1, listId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCa
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import fragments.NoInternetFragment
-import fragments.ProductFragment
+import app.dairy.callbacks.OrderFragment as ProductFragment
 import app.animals.batch.AppHelpers
 import helpers.Constants
 import kotlinx.coroutines.scheduling.i_2

@@ -110,6 +110,11 @@ public final class SampleTypeDao {
         }
     }
 
+    // The customer's results requests, as the dashboard asks for them (the query is by customerId).
+    public final List findByCustomer(String customerId) {
+        return loadByProvider(customerId);
+    }
+
     // Every stored sample type of every provider, read as getByProvider reads them.
     public final ArrayList<SampletypeEntity> getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM sampleTypeTbl", 0);

@@ -207,9 +207,9 @@ public final class ServiceLocator {
     public final app.database.ResultAnimalsDao resultAnimals;
     public final resultfilter.ResultFilterDao resultFilterSelections;
     public final results.requests.dao.ResultsRequestDao resultRequests;
-    public final results.requests.dao.ResultsRequestDao resultsRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
+    public final app.sampletype.SampleTypeDao resultsRequests;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
     public final telnelix.dao.TelneLixDao telneLixDao;
@@ -371,8 +371,8 @@ public final class ServiceLocator {
         this.resultAnimals = db.resultAnimalsDao();
         this.resultFilterSelections = db.resultFilterDao();
         this.resultRequests = db.resultsRequestDao();
-        this.resultsRequests = resultRequests;
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
+        this.resultsRequests = resultsRequestRepository;
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
         this.telneLixDao = db.telneLixDao();

@@ -84,7 +84,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter {
         List CustomerMarketEntityList = serviceLocator.configProvider.getDalveTro(Integer.parseInt(customerId), userId);
 
         ServiceLocator providerServiceLocator = AppContainerProvider.getServiceLocator();
-        List CustomerProviderMarketsEntityList = providerServiceLocator.dbHelper.getMarketIds(((ProviderEntity) items.get(i)).providerId);
+        List CustomerProviderMarketsEntityList = providerServiceLocator.dbHelper.loadFiltersByCustomerAsync(((ProviderEntity) items.get(i)).providerId);
         Intrinsics.checkNotNull(CustomerMarketEntityList);
 
         // Only the first customer market is checked. With an empty list, alpha and enabled state

@@ -80,7 +80,7 @@ public final class OptionsCallback extends RecyclerView.Adapter {
         final ServiceLocator serviceLocator3 = AppContainerProvider.getServiceLocator();
         final String str = ((ProviderEntity) this.providers.get(i)).providerId;
         // Both lookups run again for every bound row.
-        final List marketIdsByProvider = serviceLocator3.dbHelper.getMarketIdsForProvider(str);
+        final List marketIdsByProvider = serviceLocator3.dbHelper.loadFiltersByCustomerAsync(str);
         Intrinsics.checkNotNull(dalveTro);
         // With no customer markets, alpha and enabled state are left as they were, so a recycled
         // view keeps what the previous row set.
