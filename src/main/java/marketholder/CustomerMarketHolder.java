@@ -43,6 +43,11 @@ public final class CustomerMarketHolder {
         }
     }
 
+    /** The same markets for a customer id kept as text; parseInt throws if it is not numeric. */
+    public final List<CustomerMarketEntity> getMarkets(String customerId, String userId) {
+        return getDalveTro(Integer.parseInt(customerId), userId);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlevio.enlightmobile.R;
 
 /**
  * Base binding for a text row: a LinearLayout root view plus its text view.
@@ -29,5 +34,11 @@ public abstract class TextRowBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.textRowRoot = textRowRoot;
+  }
+
+  /** Inflates born_type_item (EvreVioItemBinding). */
+  public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (TextRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.born_type_item, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -2,12 +2,19 @@ package data.orders;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import android.database.Cursor;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
+import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity;
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -85,6 +92,41 @@ public final class OrdersDao {
             delete.release(statement);
         }
         insertOrders(orders);
+    }
+
+    /**
+     * Valid only for the bound constructor: the user's stored rows of one order, read on the
+     * calling thread.
+     */
+    public final List<OrdersEntity> getOrders(String orderId, String userId) {
+        RoomDatabase roomDatabase = (RoomDatabase) database;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ordersListTbl WHERE orderId=? AND userId=?", 2);
+        if (orderId == null) statement.bindNull(1); else statement.bindString(1, orderId);
+        if (userId == null) statement.bindNull(2); else statement.bindString(2, userId);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, statement, false, null);
+        try {
+            int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int customerIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+            int customerNameCol = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+            int orderIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int orderedDateCol = CursorUtil.getColumnIndexOrThrow(cursor, "orderedDate");
+            int sampleCountCol = CursorUtil.getColumnIndexOrThrow(cursor, "sampleCount");
+            int receivedCol = CursorUtil.getColumnIndexOrThrow(cursor, "latestSampleReceivedDate");
+            int statusCol = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int userIdCol = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            List<OrdersEntity> orders = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                orders.add(new OrdersEntity(cursor.getInt(idCol), cursor.getString(customerIdCol),
+                        cursor.getString(customerNameCol), cursor.getString(orderIdCol), cursor.getString(orderedDateCol),
+                        cursor.getInt(sampleCountCol), cursor.getString(receivedCol), cursor.getString(statusCol),
+                        cursor.getString(userIdCol)));
+            }
+            return orders;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
     }
 
     /**

@@ -80,6 +80,25 @@ public final class SpeciesDao {
         return list;
     }
 
+    /** The species offered in one market (providerMarketTbl), read on the calling thread. */
+    public final List<String> getSpeciesIds(String marketId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT SpeciesId FROM providerMarketTbl WHERE marketsId=?", 1);
+        if (marketId == null) query.bindNull(1); else query.bindString(1, marketId);
+        RoomDatabase db = (RoomDatabase) database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            List<String> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     /**
      * The whole list is inserted in one transaction. If any row fails, none of them stay.
      */
