@@ -180,6 +180,15 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
         binding.secondaryListView.adapter = productAdapter
     }
 
+    /** A billing contact picked in the list becomes the customer's stored choice; the rows are redrawn from it. */
+    fun onContactSelected(customerId: Int, contactId: String?, contactName: String?) {
+        SessionUtils.saveBillingContact(requireActivity(), contactId, contactName)
+        doAsync {
+            i_2.i().selectionBillingContactDao().update(customerId, contactId, contactName)
+            uiThread<OrderDetailFragment> { it.paymentHelper?.notifyDataSetChanged() }
+        }
+    }
+
     /** A product search that finds nothing shows the empty text in place of the list. */
     fun setEmptyState(empty: Boolean) {
         binding.emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
