@@ -670,7 +670,7 @@ class ItemClickListener(
                 // The customer id comes from the "settings" preferences and not from the row.
                 // toInt throws if the stored value is not numeric.
                 val contactCustomerId: Int = contactAdapter.context.getSharedPreferences("settings", 0).getString("customerId", "0")!!.toInt()
-                contactAdapter.fragment.onContactSelected(contactCustomerId, contact, contactName)
+                contactAdapter.fragment.setBillingContact(contactCustomerId, contact!!, contactName!!)
             }
             11 -> { // ORDER LIST LOG
                 val orderLogAdapter = adapter as OrderListLogAdapter
