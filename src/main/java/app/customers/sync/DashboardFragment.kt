@@ -83,7 +83,6 @@ import orderdata.OrdersClearTask
 import productdata.ProductsClearTask
 import app.barcode.ConnectivityReceiver
 import requestdata.BeefOrdersClearTask
-import resultanimals.ResultAnimalsDeleteTask
 import ixtabex.FilterSelectionsClearTask
 import ixtabex.FilterSelectionsDeleteTask
 import resultgroups.ResultGroupsClearTask
@@ -489,10 +488,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                         // the database executor. The call to fetchResultsForCustomer then sees no
                         // filters and starts by fetching them again.
                         container1.customerFilters.deleteByCustomerId(updatedCustomerId.toString())
-                        val resultAnimals = container1.resultAnimals
-                        (resultAnimals.db as RoomSingleton).executor.execute(
-                            ResultAnimalsDeleteTask(resultAnimals, updatedCustomerId.toString(), 0)
-                        )
+                        container1.resultsAnimalsRepository.deleteHerdAnimals(updatedCustomerId.toString())
                         val resultGroups = container1.groupsEntityHelper
                         (resultGroups.singleton as RoomSingleton).executor.execute(
                             DeleteGroupRunnable(0, resultGroups, updatedCustomerId.toString())
