@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.room.RoomDatabase
 import app.addanimal.AddAnimalFragment
-import app.animalentry.AnimalEntryFragment
+import app.dairy.callbacks.OrderFragment
 import app.animallist.ListsFragment
 import app.seltero.DispatchCallback
 import app.common.saveResultConfigs
@@ -61,7 +61,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
         fragment, orderId, customerId, list, 1
     )
     /**
-     * Modes 4 and 5 expect an AnimalEntryFragment argument, all other modes a WeakRefHolder; a
+     * Modes 4 and 5 expect an OrderFragment argument, all other modes a WeakRefHolder; a
      * wrong argument type fails with ClassCastException.
      */
     override fun invoke(it: Any?) {
@@ -70,8 +70,8 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
             1->runAsync(it as WeakRefHolder)
             2->runAsync(it as WeakRefHolder)
             3->runAsync(it as WeakRefHolder)
-            4->handleResult(it as AnimalEntryFragment)
-            5->handleResult(it as AnimalEntryFragment)
+            4->handleResult(it as OrderFragment)
+            5->handleResult(it as OrderFragment)
             6->{
                 val submitOrderModel = target as SubmitOrderModel
                 val fragmentTasks = owner as FragmentTasks
@@ -359,10 +359,10 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
      * Mode 4 refreshes the entry directly; any other mode posts action 26 only once the counter in
      * target equals the size of items.
      */
-    fun handleResult(it: AnimalEntryFragment) {
+    fun handleResult(it: OrderFragment) {
         when(mode){
             4->{
-                val fragment = target as AnimalEntryFragment
+                val fragment = target as OrderFragment
                 val first = items as String
                 val second = owner as String
                 val third = (extras as Ref.ObjectRef<*>).element as String
@@ -372,7 +372,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                 // The counter must reach the list size exactly; overshooting it never triggers the
                 // post.
                 if ((target as Ref.IntRef).element == (items as List<*>).size) {
-                    (owner as WeakRefHolder).uiThread(UiAction(extras as AnimalEntryFragment, 26))
+                    (owner as WeakRefHolder).uiThread(UiAction(extras as OrderFragment, 26))
                 }
             }
 
