@@ -210,10 +210,11 @@ public final class SampleTypeDao {
     }
 
     /**
-     * Queued on the executor; returns before the task runs.
+     * Stores the customer's last fetched results page (mode 2). Queued on the executor; returns
+     * before the task runs.
      */
-    public final void removeSampleType(int index, String subscriptionKey) {
-        ((RoomSingleton) this.roomSingleton).executor.execute(new UpdatePageNumberTask(this, index, subscriptionKey));
+    public final void savePage(int pageNumber, String customerId) {
+        ((RoomSingleton) this.roomSingleton).executor.execute(new UpdatePageNumberTask(this, pageNumber, customerId));
     }
 
     /**

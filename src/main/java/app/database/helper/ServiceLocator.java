@@ -213,6 +213,8 @@ public final class ServiceLocator {
     public final results.requests.dao.ResultsRequestDao resultsRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
+    // The same repository under the name the results paging reads it by.
+    public final app.sampletype.SampleTypeDao resultsPageRepository;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
     public final telnelix.dao.TelneLixDao telneLixDao;
@@ -378,6 +380,7 @@ public final class ServiceLocator {
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequests = resultRequests;
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
+        this.resultsPageRepository = resultsRequestRepository;
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
         this.telneLixDao = db.telneLixDao();
