@@ -74,7 +74,7 @@ class SaveListAction(private val mode: Int, private val fragment: SampleListFrag
 							// Clearing it is left to the callback.
 							fragment.setLoading(true)
 
-							val getOnlineListLog = i_2.h().dateFormatter.getLogsWithOnlineIds(listId)!!
+							val getOnlineListLog = i_2.h().dateFormatter.findByList(listId)
 
 							// Every logged animal that has an online id goes into deleteAnimals,
 							// whatever its action. Entries with an empty online id were never
@@ -262,7 +262,7 @@ class SaveListAction(private val mode: Int, private val fragment: SampleListFrag
 
 							fragment.setLoading(true)
 
-							val getOnlineListLog = i_2.h().dateFormatter.getLogsWithOnlineIds(listId)!!
+							val getOnlineListLog = i_2.h().dateFormatter.findByList(listId)
 
 							if (getOnlineListLog.isNotEmpty())
 								for (list in getOnlineListLog) {

@@ -131,13 +131,13 @@ public final class AnimalsResultCallback implements Callback {
                                 if (!it.hasNext()) {
                                     ServiceLocator serviceLocator3 = ServiceLocator.instance;
                                     AnimalsRepository animalsRepository = AppContainerProvider.getContainer().animalsRepository;
-                                    // Animal rows are written on the disk executor through
+                                    // Animal rows are written on the database executor through
                                     // ReplaceResultsRunnable, while groups and traits go straight
                                     // through their repositories. The code does not order these
                                     // writes against each other.
-                                    animalsRepository.executors.diskExecutor.execute(new ReplaceResultsRunnable(animalsRepository, arrayList, 1));
+                                    animalsRepository.database.executor.execute(new ReplaceResultsRunnable(animalsRepository, arrayList, 1));
                                     AppContainerProvider.getContainer().animalGroupsRepository.insertAll(arrayList3);
-                                    AppContainerProvider.getContainer().animalTraitsRepository.insertTraits(arrayList2);
+                                    AppContainerProvider.getContainer().animalTraitsRepository.insertAll(arrayList2);
                                     // The page and sync progress are recorded only after a
                                     // non-empty page has been mapped, so this request id counts as
                                     // the last stored page.
@@ -377,9 +377,9 @@ public final class AnimalsResultCallback implements Callback {
                                 } else {
                                     ServiceLocator serviceLocator6 = ServiceLocator.instance;
                                     AnimalsRepository animalsRepository2 = AppContainerProvider.getContainer().animalsRepository;
-                                    animalsRepository2.executors.diskExecutor.execute(new ReplaceResultsRunnable(animalsRepository2, arrayList4, 1));
+                                    animalsRepository2.database.executor.execute(new ReplaceResultsRunnable(animalsRepository2, arrayList4, 1));
                                     AppContainerProvider.getContainer().animalGroupsRepository.insertAll(arrayList6);
-                                    AppContainerProvider.getContainer().animalTraitsRepository.insertTraits(arrayList5);
+                                    AppContainerProvider.getContainer().animalTraitsRepository.insertAll(arrayList5);
                                     AppContainerProvider.getContainer().resultsPageRepository.savePage(this.requestId, this.farmId);
                                     AppContainerProvider.getContainer().resultsSyncRepository.saveProgress(this.requestId, this.farmId);
                                     if (this.requestId == 1) {
