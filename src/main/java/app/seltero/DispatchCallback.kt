@@ -551,10 +551,10 @@ class DispatchCallback(val target: Any, val kind: Int) :
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo
                     if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
-                        // loadFinished must not be null; data is observed only while online and
-                        // before loading has finished.
-                        if (!fragment.loadFinished!!) {
-                            fragment.observeData()
+                        // isSyncing must not be null; data is observed only while online and
+                        // when no order sync is running.
+                        if (!fragment.isSyncing!!) {
+                            fragment.observeResults()
                         }
                     }
                 } else {
@@ -1035,7 +1035,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             val database = i_2.h()
             // The list query must not return null. Only the first offline list is sent for
             // deletion per response, so any further ones wait for a later pass.
-            val observationList = database.dataListDao.getOfflineList(
+            val observationList = database.dataListRepository.findByHeader(
                 dataListFragment.requireActivity().getSharedPreferences(
                     "settings",
                     Context.MODE_PRIVATE
@@ -1114,7 +1114,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             fragment.progressView?.visibility = View.GONE
             fragment.isRefreshing = false
             val database = i_2.h()
-            val observationList = database.dataListDao.getOfflineList(
+            val observationList = database.dataListRepository.findByHeader(
                 fragment.requireActivity().getSharedPreferences(
                     "settings",
                     Context.MODE_PRIVATE
