@@ -100,7 +100,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             progressLayout.setVisibility(View.VISIBLE);
             // A missing customerId is read as "0".
             final String customerId = AppHelper.getStringPrefWithContext(this.context, "context", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
-            List resultRequestEntities = AppContainerProvider.getServiceLocator().resultsRequests.findByCustomer(customerId);
+            List resultRequestEntities = AppContainerProvider.getServiceLocator().resultsRequestRepository.loadByProvider(customerId);
             Intrinsics.checkNotNull(resultRequestEntities);
 
             CircularProgressBar circularProgress = dashboardViewHolder.circularProgress;
