@@ -215,6 +215,8 @@ public final class ServiceLocator {
     public final results.requests.dao.ResultsRequestDao resultRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
+    // The same repository under the name the results paging reads it by.
+    public final app.sampletype.SampleTypeDao resultsPageRepository;
     // When each customer's results were last stored (the dashboard's results refresh).
     public final customerdata.ResultNotificationsRepository resultNotifications;
     public final app.sampletype.SampleTypeDao resultsRequests;
@@ -388,6 +390,7 @@ public final class ServiceLocator {
         this.resultFilterSelections = db.resultFilterDao();
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
+        this.resultsPageRepository = resultsRequestRepository;
         this.resultNotifications = new customerdata.ResultNotificationsRepository();
         this.resultsRequests = resultsRequestRepository;
         this.speciesDao = db.speciesTypeDao();
