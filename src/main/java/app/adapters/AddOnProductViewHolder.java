@@ -16,7 +16,7 @@ public final class AddOnProductViewHolder extends RecyclerView.ViewHolder {
     public AddOnProductViewHolder(@NonNull AddOnItemBinding binding) {
         super(binding.getRoot());
         // Resolved once per holder; the adapter reads this field on every bind.
-        this.addOnText = binding.addOnItem;
+        this.addOnText = binding.titleText;
 
     }
 

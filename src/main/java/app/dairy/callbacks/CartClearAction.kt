@@ -9,6 +9,7 @@ import app.session.SessionUtils
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel
+import com.norlevio.enlightmobile.networking.models.animals.response.GenericResponseModel
 import com.norlevio.enlightmobile.networking.retrofit.RetrofitAnimals
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
 import kotlinx.coroutines.scheduling.i_2
@@ -69,7 +70,7 @@ class CartClearAction : (Any) -> Unit {
                             ).getString("customerId", "0")!!
                         ), billingItem.listName
                     )
-                    animalsEndPoint.deleteList(deleteListRequestModel).enqueue(DeleteListCallback(billingItem, 0))
+                    animalsEndPoint.deleteList(deleteListRequestModel).enqueue(DataListCallback(billingItem, 0) as retrofit2.Callback<GenericResponseModel>)
                     val d = fragment.requireActivity().getSharedPreferences(
                         "saveDairyCartListName",
                         Context.MODE_PRIVATE

@@ -51,7 +51,7 @@ public final class DataListCallback implements Callback {
                     int i2 = dataListEntity.listId;
                     // Billing rows go first, then the exported animals, then the formatter state
                     // for that list.
-                    container.billingRepository.deleteByListId(i2);
+                    container.billingRepository.deleteById(i2);
                     container.pdfExporter.removeAnimals(dataListEntity.listId);
                     container.dateFormatter.reset(i2);
                     return;
@@ -62,7 +62,7 @@ public final class DataListCallback implements Callback {
                     ServiceLocator serviceLocator2 = ServiceLocator.instance;
                     ServiceLocator container2 = kotlinx.coroutines.scheduling.i_2.h();
                     int i3 = dataListEntity.listId;
-                    container2.billingRepository.deleteByListId(i3);
+                    container2.billingRepository.deleteById(i3);
                     container2.pdfExporter.removeAnimals(dataListEntity.listId);
                     container2.dateFormatter.reset(i3);
                     return;

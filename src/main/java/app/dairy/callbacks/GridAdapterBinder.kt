@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.functions.Callback1
 import kotlin.Unit as UnitObject
 import billing.adapters.DairyProductSelectionAdapter
+import com.norlevio.enlightmobile.rooms.usersData.billingContact.BillingContactEntity
 
 class GridAdapterBinder(
     private val fragment: OrderFragment,
@@ -16,9 +17,10 @@ class GridAdapterBinder(
     override fun invoke(o: Any): Any {
         // Each call installs a new adapter and stores it on the fragment, so it must run where
         // view changes are allowed.
-        fragment.selectionAdapter = DairyProductSelectionAdapter(items, activity, fragment)
+        @Suppress("UNCHECKED_CAST")
+        fragment.productSelectionAdapter = DairyProductSelectionAdapter(items as List<BillingContactEntity>, activity, fragment)
         list.layoutManager = GridLayoutManager(activity, 1)
-        list.adapter = fragment.selectionAdapter
+        list.adapter = fragment.productSelectionAdapter
 
         return UnitObject
     }
