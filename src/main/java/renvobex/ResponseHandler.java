@@ -28,7 +28,7 @@ import app.results.ResultsByAnimalFragment;
 
 import app.session.SessionUtils;
 
-import status.StatusViewModel;
+import app.animallist.AnimalListViewModel;
 
 import app.ui.AnimalResultsFragment;
 
@@ -98,7 +98,7 @@ public final class ResponseHandler implements Callback {
         this.kind = 1;
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
         this.localService = i_2.i().h();
-        this.mCurrentVisibleIndex = i_2.i().a;
+        this.mCurrentVisibleIndex = i_2.i().executor;
     }
 
     /**
@@ -143,9 +143,9 @@ public final class ResponseHandler implements Callback {
                 return;
             }
             case 3: {
-                StatusViewModel viewModel = (StatusViewModel) this.localService;
+                AnimalListViewModel viewModel = (AnimalListViewModel) this.localService;
                 String message = t.getMessage();
-                viewModel.liveData.postValue(new ErrorResult(message != null ? message : "Unknown Error", 0));
+                viewModel.getSaveListResult().postValue(new ErrorResult(message != null ? message : "Unknown Error", 0));
                 return;
             }
             case 5: {
@@ -270,18 +270,18 @@ public final class ResponseHandler implements Callback {
             }
             case 3: {
                 boolean successful = AppHelper.isSuccessful(call, "call", response, "response");
-                StatusViewModel viewModel = (StatusViewModel) this.localService;
+                AnimalListViewModel viewModel = (AnimalListViewModel) this.localService;
                 MutableLiveData liveData;
                 ApiResponse result;
                 // Both branches post to the same LiveData, so observers of kind 3 get exactly one
                 // result per response.
                 if (successful) {
-                    liveData = viewModel.liveData;
+                    liveData = viewModel.getSaveListResult();
                     Object body = response.body();
                     SaveListModel model = (SaveListModel) this.mCurrentVisibleIndex;
                     result = new SuccessResult(body, model, 124);
                 } else {
-                    liveData = viewModel.liveData;
+                    liveData = viewModel.getSaveListResult();
                     String message = response.message();
                     int code = response.code();
                     result = new ErrorResult(message, code);
@@ -318,8 +318,8 @@ public final class ResponseHandler implements Callback {
                     FragmentActivity activity = fragment.requireActivity();
                     String userId = SessionUtils.getUserId(activity);
                     AnimalsRepository repository = serviceLocator.sessionStore;
-                    // The local result row is deleted on the database executor, so it may still be
-                    // present when the searched flag below is written.
+                    // The animal's notes are written on the database executor, so they may not be
+                    // stored yet when the searched flag below is written.
                     repository.database.executor.execute(new DeleteResultRunnable(repository, resultId, animalId, userId));
                     // A non-empty result id marks the animal as searched with 1, and an empty one
                     // with 0. A null resultId would throw here.
