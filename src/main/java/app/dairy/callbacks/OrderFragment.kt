@@ -778,9 +778,7 @@ class OrderFragment : Fragment(), ProductSelectionListener, View.OnClickListener
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Set onClickListener for Buttons
-        saveButton.setOnClickListener {
-            selectionDialog!!.dismiss()
-        }
+        saveButton.setOnClickListener(DialogDismissClickListener(this, 1)) // Close and reload the items
         closeButton.setOnClickListener(HerdActionClickListener(importMap, this, 4)) // Reset selection
 
         loginDialog.show()
