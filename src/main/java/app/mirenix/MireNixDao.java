@@ -1,6 +1,7 @@
 package app.mirenix;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -41,5 +42,19 @@ public final class MireNixDao {
     // Once handled, the order's list log rows are deleted (the repository's deleteByOrder).
     public void acknowledgeCollectedData(int customerId, String speciesId, String orderId, String userId) {
         new MireNixRepository().deleteByOrder(Integer.parseInt(orderId), speciesId, String.valueOf(customerId), userId);
+    }
+
+    /** Deletes the data list that an order-list log row names (dataListTbl by listId), on the calling thread. */
+    public final void deleteListEntry(int listId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM dataListTbl WHERE listId=?");
+        statement.bindLong(1, listId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }
