@@ -130,6 +130,23 @@ public final class DairyOrderDao {
   }
 
   /**
+   * Deletes every order of the customer.
+   */
+  public final void deleteByCustomerId(int customerId) {
+    RoomDatabase roomDatabase = this.database;
+    roomDatabase.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = roomDatabase.compileStatement("DELETE FROM orderTbl WHERE customerId=?");
+    statement.bindString(1, String.valueOf(customerId));
+    roomDatabase.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      roomDatabase.setTransactionSuccessful();
+    } finally {
+      roomDatabase.endTransaction();
+    }
+  }
+
+  /**
    * Returns the in-progress order with the highest OrderId for the pair, or null when there is
    * none. Both arguments must be non-null.
    */

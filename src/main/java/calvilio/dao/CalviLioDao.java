@@ -171,6 +171,24 @@ public final class CalviLioDao {
   }
 
   /**
+   * Deletes the rows of every order of the customer; the orders themselves are deleted after.
+   */
+  public void deleteByCustomerId(final int customerId) {
+    final RoomDatabase db = (RoomDatabase) __db;
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = db.compileStatement(
+        "DELETE FROM calviLioTbl WHERE OrderId IN (SELECT OrderId FROM orderTbl WHERE customerId=?)");
+    _stmt.bindString(1, String.valueOf(customerId));
+    db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  /**
    * Deletes every row in the order regardless of animal.
    */
   public void deleteByOrder(final int orderId) {

@@ -180,6 +180,10 @@ public final class DataListRepository {
         return logs;
     }
 
+    public final void deleteByCustomerId(int customerId) {
+        deleteByCustomerId(String.valueOf(customerId));
+    }
+
     // Deletes one customer's log rows, on the calling thread.
     public final void deleteByCustomerId(String customerId) {
         RoomDatabase database = (RoomDatabase) ((RepositoryProvider) this.database).database;

@@ -274,6 +274,11 @@ public abstract class RoomSingleton extends RoomDatabase {
         return calviLioDao();
     }
 
+    // The cart (the animals' chosen products) under the name the cart clearing uses.
+    public CalviLioDao dairyCartDao() {
+        return calviLioDao();
+    }
+
     public abstract OrderAnimalDao orderAnimalDao();
 
     // The order's animals and the order under the names the order detail steps use.
@@ -290,6 +295,10 @@ public abstract class RoomSingleton extends RoomDatabase {
     }
 
     public DairyOrderDao orderDao() {
+        return dairyOrderDao();
+    }
+
+    public DairyOrderDao dairyOrdersDao() {
         return dairyOrderDao();
     }
 
@@ -378,6 +387,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract AnimalDao animalDao();
 
     public abstract DataListRepository dataListRepository();
+
+    // The data lists' log rows under the name the cart clearing uses.
+    public DataListRepository dairyLogsDao() {
+        return dataListRepository();
+    }
 
     public abstract ProviderFactory providerFactory();
 
