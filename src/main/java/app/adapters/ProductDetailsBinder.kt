@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
+import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
 
 /**
  * Binds the constructor's holder and product. The holder passed to invoke is not used.
@@ -28,23 +29,23 @@ class ProductDetailsBinder : (DairyAnimalViewHolder) -> Unit {
 
     override fun invoke(viewHolder: DairyAnimalViewHolder) {
 
-        holder.productName.text = product.productName;
+        holder.productItem.text = product.productName;
 
-        // Images are shown in a two-column grid.
+        // The add-ons are shown in a two-column grid under their label.
         if (images.isNotEmpty()) {
-            holder.llImages.visibility = View.VISIBLE
-            holder.recyclerViewImages.visibility = View.VISIBLE
-            holder.recyclerViewImages.layoutManager =
+            holder.addOnText.visibility = View.VISIBLE
+            holder.recyclerViewAddonproduct.visibility = View.VISIBLE
+            holder.recyclerViewAddonproduct.layoutManager =
                 GridLayoutManager(this.context, 2)
+            @Suppress("UNCHECKED_CAST")
             val imagesAdapter = AddOnProductAdapter(
-                images,
+                images as List<AddOnProductEntity>,
                 this.context
             )
-            holder.recyclerViewImages.adapter = imagesAdapter
+            holder.recyclerViewAddonproduct.adapter = imagesAdapter
         } else {
-            // Only llImages is hidden here; the visibility of recyclerViewImages is left as it
-            // was.
-            holder.llImages.visibility = View.GONE
+            // Only the label is hidden here; the visibility of the grid is left as it was.
+            holder.addOnText.visibility = View.GONE
         }
 
     }
