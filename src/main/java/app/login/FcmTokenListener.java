@@ -39,7 +39,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         String str = task.getResult();
         // Assigned even when null, so a successful fetch that yields no token clears any earlier
         // value.
-        loginActivity.pushToken = str;
+        loginActivity.setPushToken(str);
         // mode is always 0 here, so the automatic login below is not reached
         if (str != null && this.mode == 1) {
             Log.d("pushToken", str);

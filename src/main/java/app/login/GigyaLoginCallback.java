@@ -21,7 +21,7 @@ public final class GigyaLoginCallback extends GigyaPluginCallback {
     public final void onAfterScreenLoad(GigyaPluginEvent gigyaPluginEvent) {
         Intrinsics.checkNotNullParameter(gigyaPluginEvent, "event");
         // Stays true until onLogin runs, so leaving the screen without logging in keeps it set.
-        this.activity.logoutPending = true;
+        this.activity.setLogoutPending(true);
     }
 
     @Override // com.gigya.android.sdk.GigyaPluginCallback
@@ -34,7 +34,7 @@ public final class GigyaLoginCallback extends GigyaPluginCallback {
         GigyaAccount gigyaAccount = (GigyaAccount) obj;
         Intrinsics.checkNotNullParameter(gigyaAccount, "accountObj");
         LoginActivity loginActivity = this.activity;
-        loginActivity.logoutPending = false;
+        loginActivity.setLogoutPending(false);
         Profile profile = gigyaAccount.getProfile();
         String email = profile == null ? null : profile.getEmail();
         // Email, UID and UID signature must all be present; a missing one throws instead of

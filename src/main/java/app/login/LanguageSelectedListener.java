@@ -37,7 +37,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // A spinner reports its current selection on layout, including after recreate(). Returning
         // on the active language keeps that from recreating again.
-        if (Intrinsics.areEqual(this.languageCodes.get(i), this.activity.language)) {
+        if (Intrinsics.areEqual(this.languageCodes.get(i), this.activity.getLanguage())) {
             return;
         }
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;

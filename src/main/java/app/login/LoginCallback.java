@@ -48,7 +48,7 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
         // On transport failure the retry button goes back to full opacity and the window flag is
         // cleared. No message is shown.
         LoginActivity loginActivity = this.activity;
-        View progressBar = loginActivity.progressBar;
+        View progressBar = loginActivity.getProgressBar();
         if (progressBar != null) {
             try {
                 if (progressBar.getVisibility() == 0) {
@@ -74,7 +74,7 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
         Intrinsics.checkNotNullParameter(response, "response");
         LoginActivity loginActivity = this.activity;
         // progressBar may be null here; it is hidden only when present and visible.
-        View progressBar = loginActivity.progressBar;
+        View progressBar = loginActivity.getProgressBar();
         if (progressBar != null) {
             try {
                 if (progressBar.getVisibility() == 0) {
@@ -152,7 +152,7 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
                     Intrinsics.checkNotNull(body4);
                     // The token is saved before the device checks, so it is stored even when the
                     // OTP step follows and is never completed.
-                    AppHelpers.saveAuthToken(loginActivity, ((LoginResponseModel) body4).getAuthorizationToken());
+                    AppHelpers.saveAccessToken(loginActivity, ((LoginResponseModel) body4).getAuthorizationToken());
                     Object body5 = response.body();
                     Intrinsics.checkNotNull(body5);
                     boolean mustRegisterDevice = ((LoginResponseModel) body5).getMustRegisterDevice();

@@ -67,7 +67,7 @@ public final class OtpValidateClickListener implements View.OnClickListener {
         String str3 = this.token;
         Intrinsics.checkNotNullParameter(str3, "$token");
         // The request is built before the network check and reads the OTP field at click time.
-        ValidateDeviceRequestModel validateDeviceRequestModel = new ValidateDeviceRequestModel(String.valueOf(appCompatEditText.getText()), loginActivity.deviceId);
+        ValidateDeviceRequestModel validateDeviceRequestModel = new ValidateDeviceRequestModel(String.valueOf(appCompatEditText.getText()), loginActivity.getDeviceId());
         RetrofitSecurity.SecureEndPoint secureSecurityApiEndpoint = Services.Companion.getInstance().getEndpoints().getSecureSecurityApiEndpoint();
         // Without a network no request is sent and the dialog stays open, so the user can try
         // again.

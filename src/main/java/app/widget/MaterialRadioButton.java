@@ -69,9 +69,9 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
       int[][] states = STATE_LIST;
       int[] colors = new int[states.length];
 
-      int defaultThemeColor = AppHelpers.resolveThemeColor(this, 2130968793);
-      int checkedThemeColor = AppHelpers.resolveThemeColor(this, 2130968802);
-      int colorControlActivated = AppHelpers.resolveThemeColor(this, 2130968810);
+      int defaultThemeColor = AppHelpers.getThemeColor(this, 2130968793);
+      int checkedThemeColor = AppHelpers.getThemeColor(this, 2130968802);
+      int colorControlActivated = AppHelpers.getThemeColor(this, 2130968810);
 
       // Index 0 is enabled and checked, so it gets the full activated color. Each later index
       // pairs with the row of the same index in STATE_LIST.

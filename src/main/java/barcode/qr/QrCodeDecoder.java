@@ -336,10 +336,10 @@ public final class QrCodeDecoder implements Reader {
                 float moduleSize = (detector.calculateModuleSize(topLeft, bottomLeft) + topRightModuleSize) / 2.0f;
                 // An average module below one pixel is rejected.
                 if (moduleSize >= 1.0f) {
-                    int topRightDimension = AppHelpers.round(ResultPoint.distance(topLeft, topRight) / moduleSize);
+                    int topRightDimension = AppHelpers.roundToNearest(ResultPoint.distance(topLeft, topRight) / moduleSize);
                     // Finder centers sit 3.5 modules in from each edge, so 7 is added. Example:
                     // edges of 56 px with a module of 4 give 14 + 7 = 21.
-                    int dimension = (AppHelpers.round(ResultPoint.distance(topLeft, bottomLeft) / moduleSize) + topRightDimension) / 2 + 7;
+                    int dimension = (AppHelpers.roundToNearest(ResultPoint.distance(topLeft, bottomLeft) / moduleSize) + topRightDimension) / 2 + 7;
                     // A valid dimension is 4v + 17, which is 1 mod 4. A remainder of 0 rounds up,
                     // a remainder of 2 rounds down, and a remainder of 3 is rejected. So 20 and 22
                     // both become 21.

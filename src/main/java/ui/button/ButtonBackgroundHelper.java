@@ -152,7 +152,7 @@ public final class ButtonBackgroundHelper {
     // when hasStroke is set, transparent otherwise.
     strokeShapeDrawable.setTint(0);
     float strokeWidth2 = strokeWidth;
-    int transparentColor = hasStroke ? AppHelpers.resolveThemeColor(button, 2130968810) : 0;
+    int transparentColor = hasStroke ? AppHelpers.getThemeColor(button, 2130968810) : 0;
     strokeShapeDrawable.state.shapeScale = strokeWidth2;
     strokeShapeDrawable.invalidateSelf();
     ColorStateList transparentColorStateList = ColorStateList.valueOf(transparentColor);
@@ -207,7 +207,7 @@ public final class ButtonBackgroundHelper {
       if (strokeShapeDrawable != null) {
         float stokeWidth2 = strokeWidth;
         if (hasStroke) {
-          transparentColor = AppHelpers.resolveThemeColor(button, 2130968810);
+          transparentColor = AppHelpers.getThemeColor(button, 2130968810);
         }
         strokeShapeDrawable.state.shapeScale = stokeWidth2;
         strokeShapeDrawable.invalidateSelf();

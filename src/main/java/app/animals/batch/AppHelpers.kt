@@ -96,6 +96,7 @@ object AppHelpers {
     val NO_DECISION = s_2("NO_DECISION")
     val defaultScheduling = i_2(6)
 
+    @JvmStatic
     fun clearProceedFlag(activity: FragmentActivity){
         val pref = activity.getSharedPreferences("proceed", Context.MODE_PRIVATE)
         val editPref = pref.edit()
@@ -183,6 +184,7 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    @JvmStatic
     fun saveIsListsAnimalCount(animalCount: Int, context: Context) {
         val sharedPrefs =
             context.getSharedPreferences("IsListsAnimalCountZero", Context.MODE_PRIVATE)
@@ -207,6 +209,7 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    @JvmStatic
     fun saveIsImported(context: FragmentActivity, isImported: Boolean) {
         val sharedPrefs = context.getSharedPreferences("isImported", Context.MODE_PRIVATE)
         val editor = sharedPrefs.edit()
@@ -215,12 +218,14 @@ object AppHelpers {
         editor.commit()
     }
 
+    @JvmStatic
     fun getUserUidSign(context: Context): String? {
         val preferences: SharedPreferences =
             context.getSharedPreferences("saveUserUIDSign", Context.MODE_PRIVATE)
         return preferences.getString("userUIDSign", "")
     }
 
+    @JvmStatic
     fun saveAccessToken(context: Context, token: String) {
         val sharedPrefs =
             context.getSharedPreferences("accessToken", Context.MODE_PRIVATE)
@@ -263,6 +268,7 @@ object AppHelpers {
         )
     }
 
+    @JvmStatic
     fun saveShowDialog(showDialog: Int, context: Context) {
         val sharedPrefs =
             context.getSharedPreferences("showDialog", Context.MODE_PRIVATE)
@@ -272,6 +278,7 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -315,6 +322,7 @@ object AppHelpers {
 
     fun clearOrderData(context: Context) = SessionUtils.clearCurrentOrder(context)
 
+    @JvmStatic
     fun saveLastRequestTime(context: FragmentActivity, requestTime: String) {
         val sharedPrefs =
             context.getSharedPreferences("saveLastRequestUtcTime", Context.MODE_PRIVATE)
@@ -436,6 +444,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun saveSelectedBeedIds(context: Context, selectedBeedArray: String?) {
 
         val preferences: SharedPreferences =
@@ -477,6 +486,7 @@ object AppHelpers {
         editor.commit()
     }
 
+    @JvmStatic
     fun hideProgress(progressBar: ProgressBar) {
         try {
             if (progressBar.visibility == View.VISIBLE) progressBar.visibility = View.GONE
@@ -499,6 +509,7 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    @JvmStatic
     fun clearSavedCustomerLists(context: Context) {
         val sharedPrefs = context.getSharedPreferences("saveCustomerLists", Context.MODE_PRIVATE)
         val editor = sharedPrefs.edit()
@@ -507,6 +518,7 @@ object AppHelpers {
         editor.apply()
     }
 
+    @JvmStatic
     fun saveIsLocal(value: Int, context: MainActivity) {
         val sharedPrefs = context.getSharedPreferences("isKeepLocal", Context.MODE_PRIVATE)
         val prefEditor = sharedPrefs.edit()
@@ -546,6 +558,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun getSignTimeStamp(context: Context): String? {
         return run {
             val prefs: SharedPreferences =
@@ -583,6 +596,7 @@ object AppHelpers {
         prefEditor.commit()
     }
 
+    @JvmStatic
     fun getProductTypeForIndex(context: FragmentActivity): String? {
         return run {
             val preferences: SharedPreferences =
@@ -591,6 +605,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun saveCartListNameDairy(context: Context, nameValueBeef: String?) {
         val sharedPrefs =
             context.getSharedPreferences("saveDairyCartListName", Context.MODE_PRIVATE)
@@ -619,6 +634,7 @@ object AppHelpers {
 
     }
 
+    @JvmStatic
     fun clearBvdvForDairy(context: Context) {
         val preferences: SharedPreferences =
             context.getSharedPreferences("filters", Context.MODE_PRIVATE)
@@ -629,6 +645,7 @@ object AppHelpers {
         editor.commit()
     }
 
+    @JvmStatic
     fun saveSelectedAddOnProductIds(context: Context, selectedAddOnProductIds: String) {
         val preferences: SharedPreferences =
             context.getSharedPreferences("filters", Context.MODE_PRIVATE)
@@ -658,6 +675,7 @@ object AppHelpers {
     fun launchWithFragment(owner: Any, task: (Any?) -> Unit): java.util.concurrent.Future<*> =
         app.common.Intrinsics.doAsync(owner, task)
 
+    @JvmStatic
     fun getUserUid(activity: Context): String? {
         val preferences: SharedPreferences =
             activity.getSharedPreferences("saveUserUID", Context.MODE_PRIVATE)
@@ -678,6 +696,7 @@ object AppHelpers {
      * Calls apply() through reflection when it is available, and falls back to a blocking commit()
      * when the method is missing or the call fails.
      */
+    @JvmStatic
     fun saveSharedValue(context: Context, key: String?, value: String) {
         val prefs = context.getSharedPreferences("share_data", 0)
         val editor = prefs.edit()
@@ -698,6 +717,7 @@ object AppHelpers {
         editor.commit()
     }
 
+    @JvmStatic
     fun saveSelectedProductId(context: Context, selectedProductId: String) {
         val preferences: SharedPreferences =
             context.getSharedPreferences("filters", Context.MODE_PRIVATE)
@@ -719,6 +739,7 @@ object AppHelpers {
      * Scales color2's alpha by factor and draws it over color1. factor 0 returns color1, and
      * factor 1 draws color2 at its own alpha.
      */
+    @JvmStatic
     fun blendColors(factor: Float, color1: Int, color2: Int): Int {
         val ratio: Int = Math.round(Color.alpha(color2) * factor)
         val color2WithAlpha: Int = ColorUtils.setAlphaComponent(color2, ratio)
@@ -782,6 +803,7 @@ object AppHelpers {
         messageImageClose.setOnClickListener { messageImageDialog.dismiss() }
         messageImageDialog.show()
     }
+    @JvmStatic
     fun saveIncremental(incremental: Boolean) {
         val prefs: SharedPreferences = i_2.d()
             .getSharedPreferences("incremental", Context.MODE_PRIVATE)
@@ -799,6 +821,7 @@ object AppHelpers {
      * inserts the new list. The insert runs after that transaction ends, so a failed insert leaves
      * the rows deleted.
      */
+    @JvmStatic
     fun replaceEntities(animalDao: AnimalDao, entities: List<AnimalEntity>, userId: String, customerId: String, productType: Boolean) {
         // Throws if called from inside a suspending transaction, because the blocking
         // beginTransaction below could deadlock there.
@@ -919,6 +942,7 @@ object AppHelpers {
         return combinations
     }
 
+    @JvmStatic
     fun showProgress(progressBar: ProgressBar) {
         try {
             progressBar.visibility = View.VISIBLE
@@ -934,6 +958,7 @@ object AppHelpers {
      * looking for a tag number. It returns success with the extracted code, or failure with the
      * cleaned input.
      */
+    @JvmStatic
     fun normalizeRegistrationCode(input: String): ScanResult {
         val pattern = Pattern.compile("\\d+?")
         val registrationCode = input
@@ -1138,6 +1163,7 @@ object AppHelpers {
     /**
      * Rounds half away from zero. For example, 2.5 gives 3 and -2.5 gives -3.
      */
+    @JvmStatic
     fun roundToNearest(d: Float): Int {
         return (d + if (d < 0.0f) -0.5f else 0.5f).toInt()
     }
@@ -1173,6 +1199,7 @@ object AppHelpers {
         return i_2(0)
     }
 
+    @JvmStatic
     fun getThemeColor(view: View, colorAttributeResId: Int): Int {
         return AttributeResolver.resolveColor(view.context, colorAttributeResId, view.javaClass.canonicalName)
     }
@@ -1182,6 +1209,7 @@ object AppHelpers {
      * both parse in UTC. A missing stored time is an empty string, and parse throws ParseException
      * on it.
      */
+    @JvmStatic
     fun minutesSinceLastRequest(context: FragmentActivity): Long {
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val now = format.parse(getCurrentUtcTime()) as Date
@@ -1216,6 +1244,7 @@ object AppHelpers {
         }
     }
 
+    @JvmStatic
     fun saveProductTypeForIndex(activity: FragmentActivity, productType: String?) {
         val sharedPrefs =
             activity.getSharedPreferences("productTypeSelectionForIndex", Context.MODE_PRIVATE)
@@ -1255,9 +1284,11 @@ object AppHelpers {
 
     fun setIsSettingsSaved(context: Context, settingsSaved: Boolean) = saveIsSettingsSaved(context, settingsSaved)
 
+    @JvmStatic
     fun showMessage(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
     fun showToast(context: Context, message: String) = showMessage(context, message)
 }
