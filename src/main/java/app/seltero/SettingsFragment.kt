@@ -739,6 +739,16 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     updateViewVisibility()
   }
 
+  /** Applies the provider in providerId at once, as the provider save of the settings does. */
+  fun applyProvider() {
+    ProviderSelectAction(this, providerId!!, 3).invoke(this)
+  }
+
+  /** A new species shows the sections of that species. */
+  fun onSpeciesChanged() {
+    updateViewVisibility()
+  }
+
   fun replaceFragment(fragment: Fragment, tag: String) {
     val transaction = parentFragmentManager.beginTransaction()
     transaction.replace(R.id.fragment_container, fragment)
