@@ -19,6 +19,9 @@ object AppDispatchers {
     val listType: String
         get() = cartListDairy
 
+    // A shared token that DAO holders keep in their provider form, as Intrinsics.integerProvider.
+    @JvmField val stringProvider = Any()
+
     @JvmStatic
     var cartListDairy: String
         get() = AppState.dairyCartListName

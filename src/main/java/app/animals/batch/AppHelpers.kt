@@ -151,6 +151,19 @@ object AppHelpers {
         }
     }
 
+    // The sign-in state the login screen records: signed in, the remember check and the login flag.
+    fun setLoggedIn(context: Context, loggedIn: Boolean) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", loggedIn).apply()
+    }
+
+    fun saveCheckedState(context: Context, checkedState: String?) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("checkedState", checkedState).apply()
+    }
+
+    fun saveLoginFlag(context: Context, loginFlag: String?) {
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginFlag", loginFlag).apply()
+    }
+
     fun isOfflineLogin(context: Context): Boolean {
         val sharedPrefs = context.getSharedPreferences("login", Context.MODE_PRIVATE)
         return sharedPrefs.getBoolean("isOfflineLogin", false)
@@ -281,6 +294,26 @@ object AppHelpers {
             context.getSharedPreferences("loaded", Context.MODE_PRIVATE)
         return preference.getBoolean("loaded", false)
     }
+
+    // When the dashboard last finished syncing the orders ("lastSyncTime").
+    fun setLastSyncTime(context: Context, syncTime: String) {
+        context.getSharedPreferences("lastSyncTime", Context.MODE_PRIVATE).edit()
+            .putString("lastSyncTime", syncTime).apply()
+    }
+
+    // The current local date and time.
+    fun getCurrentDateTime(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
+
+    // The order in progress ("order" preferences): its id, its number, and all of it cleared.
+    fun setOrderId(context: Context, orderId: String) {
+        context.getSharedPreferences("order", Context.MODE_PRIVATE).edit().putString("OrderId", orderId).apply()
+    }
+
+    fun setOrderNumber(context: Context, orderNumber: String) {
+        context.getSharedPreferences("order", Context.MODE_PRIVATE).edit().putString("OrderNumber", orderNumber).apply()
+    }
+
+    fun clearOrderData(context: Context) = SessionUtils.clearCurrentOrder(context)
 
     fun saveLastRequestTime(context: FragmentActivity, requestTime: String) {
         val sharedPrefs =

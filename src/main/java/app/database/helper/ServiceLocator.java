@@ -216,6 +216,8 @@ public final class ServiceLocator {
     public final results.requests.dao.ResultsRequestDao resultsRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
+    // When each customer's results were last stored (the dashboard's results refresh).
+    public final customerdata.ResultNotificationsRepository resultNotifications;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
     public final telnelix.dao.TelneLixDao telneLixDao;
@@ -358,7 +360,10 @@ public final class ServiceLocator {
         this.dairyAnimalDao = db.dairyAnimalDao();
         this.dataListDao = db.dataListDao();
         this.dataLists = dataListDao;
-        this.daoHolder = db.daoHolder();
+        // The master-data loader and its readiness check read and replace the product-market rows
+        // on the main thread, through the holder whose tasks run them on the executor (the
+        // fennoLio wrapper, as LoadMarketIdsTask casts it).
+        this.daoHolder = formatter;
         this.evreVioDao = db.evreVioDao();
         this.groupsDao = db.groupsDao();
         this.groups = groupsDao;
@@ -368,7 +373,9 @@ public final class ServiceLocator {
         this.ixtaBexDao = db.ixtaBexDao();
         this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
-        this.naabBullNameDao = db.naabBullNameDao();
+        // The loader writes and counts the bull names on the main thread: the wrapper that runs
+        // them off it.
+        this.naabBullNameDao = logStore;
         this.nominatorDao = db.nominatorDao();
         this.ordersDao = db.ordersDao();
         this.priorityBreedDao = db.priorityBreedDao();
@@ -382,6 +389,7 @@ public final class ServiceLocator {
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequests = resultRequests;
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
+        this.resultNotifications = new customerdata.ResultNotificationsRepository();
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
         this.telneLixDao = db.telneLixDao();
