@@ -252,7 +252,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // Every handled position on both paths reaches this icon reset. Unhandled
                 // positions have already returned and leave the icon as it is.
                 Drawable drawable = sortedAnimalsFragment.getResources().getDrawable(2131231228);
-                sortedAnimalsBinding.searchIcon.setImageDrawable(drawable);
+                sortedAnimalsBinding.searchHeaderClose.setImageDrawable(drawable);
                 return;
             }
             case 5: {
