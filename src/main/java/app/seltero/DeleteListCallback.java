@@ -128,9 +128,9 @@ public final class DeleteListCallback implements Callback<GenericResponseModel> 
                                     Intrinsics.checkNotNull(deviceAnimalID);
                                     int intValue = deviceAnimalID;
                                     DaoHolder daoHolder = locator2.filterRepository;
-                                    // Each update is handed to the background executor. This
+                                    // Each update is handed to the database executor. This
                                     // method does not wait for them before sendEmailList runs.
-                                    daoHolder.executors.backgroundExecutor.execute(new BeefAnimalUpdateRunnable(daoHolder, animalID, intValue));
+                                    daoHolder.roomSingleton.executor.execute(new BeefAnimalUpdateRunnable(daoHolder, animalID, intValue));
                                 }
                             }
                             ServiceLocator serviceLocator3 = ServiceLocator.instance;
