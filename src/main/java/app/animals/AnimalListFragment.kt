@@ -274,7 +274,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         (activity as MainActivity).updateHeader(
             requireActivity().resources.getString(R.string.add_animal), true, false, false
         )
-        (activity as MainActivity).resetToolbarActions()
+        (activity as MainActivity).dismissKeyboardForTitle()
         val settings = requireActivity().getSharedPreferences(
             "settings", Context.MODE_PRIVATE
         )
@@ -612,7 +612,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
 
             // Here Handles FilerButton
             R.id.filterButton -> {
-                (activity as MainActivity).resetToolbarActions()
+                (activity as MainActivity).dismissKeyboardForTitle()
                 val mDialog = Dialog(requireActivity())
                 mDialog.requestWindowFeature(1)
                 mDialog.setCancelable(false)
@@ -864,7 +864,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         (activity as MainActivity).updateHeader(
             requireActivity().resources.getString(R.string.animal), true, false, false
         )
-        (activity as MainActivity).resetToolbarActions()
+        (activity as MainActivity).dismissKeyboardForTitle()
         requireActivity().registerReceiver(
             networkReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
