@@ -74,9 +74,9 @@ class DairyOrderSaveAction constructor
                     payload.breedId,
                     payload.sampleTypeId
                 )
-                // Only the insert path stores the animal's online id; the update paths leave it
-                // as it is.
-                i_2.h().dairyAnimalRepository.updateOnlineId(owner.selectedIndex, owner.animalId2)
+                // Only the insert path refreshes the animal's list barcode; the update paths
+                // leave it as it is.
+                i_2.h().dairyAnimalRepository.update(owner.selectedIndex, owner.animalId2)
 
                 l_2.p0(asyncContext,
                     OrderSaveHandler(

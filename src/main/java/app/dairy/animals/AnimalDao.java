@@ -176,6 +176,22 @@ public final class AnimalDao {
     }
   }
 
+  // The barcode of the animal's list entry (statement kind 0).
+  public void updateListBarcode(final int animalId, final String listBarcode) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfKind0.acquire();
+    _stmt.bindString(1, listBarcode);
+    _stmt.bindLong(2, animalId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfKind0.release(_stmt);
+    }
+  }
+
   /**
    * Removes the animals belonging to one user and customer. The user id is bound first and the
    * customer id second, which is the reverse of the parameter order of this method.

@@ -57,6 +57,11 @@ public final class DaoHolder {
         return getLastListId() + 1;
     }
 
+    // Kind 1: the barcode of a dairy animal's list entry.
+    public final void update(int animalId, String listBarcode) {
+        ((app.dairy.animals.AnimalDao) dao).updateListBarcode(animalId, listBarcode);
+    }
+
     // Kind 1: stores the server's id of a device animal.
     public final void updateOnlineId(int animalId, String onlineId) {
         ((app.dairy.animals.AnimalDao) dao).updateOnlineId(animalId, onlineId);
