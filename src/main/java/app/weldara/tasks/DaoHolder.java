@@ -3,6 +3,7 @@ package app.weldara.tasks;
 import android.os.AsyncTask;
 
 import app.dairy.animals.DairyAnimalLoadTask;
+import app.dairy.animals.MaxAnimalIdTask;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -45,7 +46,7 @@ public final class DaoHolder {
     // Kind 1: the id of the last added dairy animal, 0 with none (ids count up from 1, so also
     // the number of animals added).
     public final int getLastListId() {
-        return (Integer) waitFor(new app.dairy.animals.MaxAnimalIdTask(this));
+        return (Integer) waitFor(new MaxAnimalIdTask(this));
     }
 
     public final int countAnimals() {
@@ -60,6 +61,11 @@ public final class DaoHolder {
     // Kind 1: the barcode of a dairy animal's list entry.
     public final void update(int animalId, String listBarcode) {
         ((app.dairy.animals.AnimalDao) dao).updateListBarcode(animalId, listBarcode);
+    }
+
+    // Kind 1: the highest stored dairy animal id, that of the animal added last.
+    public final int getCustomerId() {
+        return (Integer) waitFor(new MaxAnimalIdTask(this));
     }
 
     // Kind 1: stores the server's id of a device animal.
