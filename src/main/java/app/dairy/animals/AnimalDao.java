@@ -192,9 +192,14 @@ public final class AnimalDao {
     }
   }
 
+  // The animal's barcode (statement kind 12), under the name the add-animal barcode step uses.
+  public void update(final int animalId, final String barcode) {
+    deleteByOwner(animalId, barcode);
+  }
+
   /**
-   * Removes the animals belonging to one user and customer. The user id is bound first and the
-   * customer id second, which is the reverse of the parameter order of this method.
+   * Sets the barcode of one animal (statement kind 12): the barcode is bound first and the animal
+   * id second, the reverse of the parameter order of this method.
    */
   public void deleteByOwner(final int customerId, final String userId) {
     __db.assertNotSuspendingTransaction();
