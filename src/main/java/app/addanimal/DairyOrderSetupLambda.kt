@@ -279,8 +279,8 @@ class DairyOrderSetupLambda(
                             fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE)
                                 .getString("OrderId", "0")!!.toInt()
                         val tempCartList = ArrayList<DairyAnimalEntity>()
-                        val animalList =
-                            ServiceLocator.instance.animalListAssociationRepository.getListAssociations(visitHeaderRowID.listId)
+                        val animalList = ServiceLocator.instance.animalListAssociationRepository
+                            .getListAssociations(visitHeaderRowID.listId)
                         if (!animalList.isEmpty()) {
                             // tempCartList starts empty and is filled by AssociationLoader in a
                             // further async step, not here.
