@@ -46,7 +46,7 @@ public final class DaoHolder {
     // Kind 1: the id of the last added dairy animal, 0 with none (ids count up from 1, so also
     // the number of animals added).
     public final int getLastListId() {
-        return (Integer) waitFor(new app.dairy.animals.MaxAnimalIdTask(this));
+        return (Integer) waitFor(new MaxAnimalIdTask(this));
     }
 
     public final int countAnimals() {
@@ -58,17 +58,9 @@ public final class DaoHolder {
         return getLastListId() + 1;
     }
 
-    // Kind 1: the dairy animals of a data list (run off the main thread).
-    public final java.util.ArrayList<DairyAnimalEntity> getAnimalsForList(int listId) {
-        java.util.ArrayList<DairyAnimalEntity> animals = new java.util.ArrayList<>();
-        for (com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity association
-                : roomSingleton.animalListAssociationDao().getByList(listId)) {
-            DairyAnimalEntity animal = ((app.dairy.animals.AnimalDao) dao).getAnimalById(association.animalId);
-            if (animal != null) {
-                animals.add(animal);
-            }
-        }
-        return animals;
+    // Kind 1: the barcode of a dairy animal's list entry.
+    public final void update(int animalId, String listBarcode) {
+        ((app.dairy.animals.AnimalDao) dao).updateListBarcode(animalId, listBarcode);
     }
 
     // Kind 1: the highest stored dairy animal id, that of the animal added last.
