@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animallist.AnimalListFragment
 import animallist.ListStateUpdater
 import app.dairy.callbacks.OrderFragment
+import app.dairy.form.DairyAnimalFormFragment
 import app.dairy.tasks.DairyAnimalGridAdapter
 import app.results.ResultsByAnimalFragment
 import app.seltero.ContactSupportFragment
@@ -35,7 +36,7 @@ import kotlinx.coroutines.scheduling.i_2
  * ORDER_ANIMALS collects the open order's animals for a product grid, SAMPLE_LIST lists them on
  * the sample list screen. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
- * searched animals once stored.
+ * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -89,6 +90,8 @@ class DairyActionLambda(
                 (p1 as WeakRefHolder).uiThread(DairyActionLambda(holder, name, RESULT_BREED_SHOW))
             }
             RESULT_BREED_SHOW -> (target as AnimalViewHolder2).breedText.text = value as String?
+            // The stored dairy animal, read in the background, fills the animal form.
+            FORM_ANIMAL -> (target as DairyAnimalFormFragment).loadDairyAnimal(value as DairyAnimalEntity)
             // The first selected animal already has a product in this order: its filters are shown.
             ORDER_FILTER -> {
                 val fragment = target as OrderFragment
@@ -136,6 +139,7 @@ class DairyActionLambda(
         const val SAMPLE_LIST = 11
         const val SUPPORT_BEFORE_LOGIN = 12
         const val CONTACT_SUPPORT = 13
+        const val FORM_ANIMAL = 16
         const val HERD_LIST = 17
         const val ORDER_FILTER = 24
         const val RESULTS_STORED = 26
