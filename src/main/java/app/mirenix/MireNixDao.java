@@ -41,6 +41,11 @@ public final class MireNixDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+                // Closing only frees the compiled statement.
+            }
         }
     }
 }
