@@ -56,6 +56,12 @@ public final class ResultConfigDao
         this.deleteAllStatement = new ResultConfigDeleteStatement(database, 2);
     }
 
+    /** The database of the result-config side, for callers that wrap several writes in one transaction. */
+    public androidx.room.RoomDatabase getDatabase()
+    {
+        return (androidx.room.RoomDatabase) database;
+    }
+
     /**
      * Runs on the database write executor, so it returns before the update is done.
      */
