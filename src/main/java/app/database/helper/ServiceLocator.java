@@ -121,6 +121,9 @@ public final class ServiceLocator {
     public final LoginRepository userRepository;
     public final DataListRepository dataListLogDao;
     public final DataListRepository dataListLog;
+    // The lists' animal log rows and the customer's saved lists, as the list delete clears them.
+    public final DataListRepository listItemsDao;
+    public final customerdata.CustomerDataDao listDetailsDao;
     public final app.db.herd.AnimalRepository animalListAssociationRepository;
     public final app.db.herd.AnimalRepository listAnimalDao;
     public final ResultConfigDao dataListRepository;
@@ -212,6 +215,8 @@ public final class ServiceLocator {
     public final results.requests.dao.ResultsRequestDao resultRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
+    // When each customer's results were last stored (the dashboard's results refresh).
+    public final customerdata.ResultNotificationsRepository resultNotifications;
     public final app.sampletype.SampleTypeDao resultsRequests;
     public final data.species.SpeciesDao speciesDao;
     public final data.species.SpeciesDao speciesRepository;
@@ -309,6 +314,7 @@ public final class ServiceLocator {
         this.userRepository = eventDispatcher;
         this.dataListLogDao = dateFormatter;
         this.dataListLog = dateFormatter;
+        this.listItemsDao = dateFormatter;
         this.animalListAssociationRepository = pdfExporter;
         this.listAnimalDao = pdfExporter;
         this.dataListRepository = billingRepository;
@@ -354,7 +360,10 @@ public final class ServiceLocator {
         this.dairyAnimalDao = db.dairyAnimalDao();
         this.dataListDao = db.dataListDao();
         this.dataLists = dataListDao;
-        this.daoHolder = db.daoHolder();
+        // The master-data loader and its readiness check read and replace the product-market rows
+        // on the main thread, through the holder whose tasks run them on the executor (the
+        // fennoLio wrapper, as LoadMarketIdsTask casts it).
+        this.daoHolder = formatter;
         this.evreVioDao = db.evreVioDao();
         this.groupsDao = db.groupsDao();
         this.groups = groupsDao;
@@ -364,7 +373,9 @@ public final class ServiceLocator {
         this.ixtaBexDao = db.ixtaBexDao();
         this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
-        this.naabBullNameDao = db.naabBullNameDao();
+        // The loader writes and counts the bull names on the main thread: the wrapper that runs
+        // them off it.
+        this.naabBullNameDao = logStore;
         this.nominatorDao = db.nominatorDao();
         this.ordersDao = db.ordersDao();
         this.priorityBreedDao = db.priorityBreedDao();
@@ -377,6 +388,7 @@ public final class ServiceLocator {
         this.resultFilterSelections = db.resultFilterDao();
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
+        this.resultNotifications = new customerdata.ResultNotificationsRepository();
         this.resultsRequests = resultsRequestRepository;
         this.speciesDao = db.speciesTypeDao();
         this.speciesRepository = speciesDao;
@@ -396,6 +408,7 @@ public final class ServiceLocator {
         this.userDao = db.loginDao();
         this.customerAnimalDao = db.customerListAnimalsDao();
         this.dataListSaveDao = db.customerDataDao();
+        this.listDetailsDao = dataListSaveDao;
         this.orderRepository = db.dairyOrderDao();
         this.sampleTypes = db.sampleTypeDao();
         this.customerDao = db.customerRepository();
