@@ -88,7 +88,7 @@ class DataListItemClickListener(
                         buttonCancel.layoutParams = layoutParams
                         cancelButton.layoutParams = layoutParams
                     } else {
-                        val submissions = i_2.h().submissionDao.getByListId(
+                        val submissions = i_2.h().dataListLog.getLogsByList(
                             SessionUtils.getSelectedListId(itemAdapter.dataEntryListener.requireActivity())
                         )!!
                         // If the list already has submissions, its animals go through
