@@ -581,23 +581,6 @@ public final class AnimalDao {
   }
 
   /**
-   * Gives the local animal the sample barcode scanned for it.
-   */
-  public void update(final int animalId, final String barcode) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE addAnimalTbl SET BarCodeId = ? WHERE animalId = ?");
-    _stmt.bindString(1, barcode);
-    _stmt.bindLong(2, animalId);
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  /**
    * Gives the local animal id the id the server assigned to it (its onlineId).
    */
   public void updateAnimalId(final int id, final String onlineId) {
