@@ -226,12 +226,14 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     /**
      * The one database of the app, built on the first call with the migrations from every older
-     * version; later calls return the same object.
+     * version; later calls return the same object. The screens' readiness checks and loaders read
+     * DAOs on the main thread, so it allows that.
      */
     public static synchronized RoomSingleton getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), RoomSingleton.class, DATABASE_NAME)
                     .addMigrations(Migrations.migration2To3, Migrations.migration3To4, Migrations.migration4To5, Migrations.migration5To6, Migrations.migration6To7, Migrations.migration7To8, Migrations.migration8To9, Migrations.migration9To10, Migrations.migration10To11)
+                    .allowMainThreadQueries()
                     .build();
         }
         return instance;
