@@ -192,6 +192,11 @@ public final class AnimalDao {
     }
   }
 
+  // The animal's barcode (statement kind 12), under the name the add-animal barcode step uses.
+  public void update(final int animalId, final String barcode) {
+    deleteByOwner(animalId, barcode);
+  }
+
   /**
    * Sets the barcode of one animal (statement kind 12): the barcode is bound first and the animal
    * id second, the reverse of the parameter order of this method.
