@@ -1,5 +1,6 @@
 package app.order2
 
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,9 @@ class EmailOrderFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     var isDialogShown = false
     var isSubmitting = false
     var customerCode = "1"
+    var nominatorId = "1"
     var listLayout: LinearLayout? = null
+    var progressView: View? = null
     val animalModels = ArrayList<AnimalModel>()
     var isLoading = true
 
@@ -68,6 +71,8 @@ class EmailOrderFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         if (SessionUtils.getProviderId(requireActivity()) == "1") {
             customerCode = SessionUtils.getCustomerCode(requireActivity())
         }
+        nominatorId = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("nominatorId", "1")!!
+        progressView = view.findViewById(R.id.progressBar)
 
         if (AppHelpers.isNetworkAvailable(requireActivity())) {
             listLayout = view.findViewById(R.id.list_layout)

@@ -189,6 +189,11 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
         binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
+    /** One row's selection changed: the help button shows while any animal is selected, as after the select-all box. */
+    fun onResultUpdated() {
+        binding.helpButton.visibility = if (animals.any { it.isSelection == 1 }) View.VISIBLE else View.GONE
+    }
+
     fun setPanelVisible(show: Boolean) {
         binding.progressLayout.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) (activity as MainActivity?)?.unblockTouches()

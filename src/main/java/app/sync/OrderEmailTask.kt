@@ -3,15 +3,18 @@ package app.sync
 import android.app.Activity
 import android.util.Log
 import android.view.View
-import app.seltero.DispatchCallback
 import app.dairy.tasks.EmailOrderTasks
+import app.animals.batch.AppHelpers
 import app.common.Intrinsics
+import app.order2.OrderSyncLambda
 import app.customers.sync.DashboardFragment
 import app.customers.sync.ViewEvent
 import app.database.helper.ServiceLocator
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
+import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
+import com.norlevio.enlightmobile.networking.models.orders.responses.EmailAndSubmitResponseModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.AnimalModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.EmailOrderModel
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
@@ -21,6 +24,10 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerDataListEntity
 import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerListAnimalsEntity
+import org.jetbrains.anko.doAsync
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -80,22 +87,58 @@ internal class OrderEmailTask(
         } else {
             // The flag stops a second tap from queuing a duplicate request. Only the code that
             // handles the response can clear it.
-            if (!animalListFragment.isRequestPending) {
-                animalListFragment.isRequestPending = true
+            if (!animalListFragment.isSubmitting) {
+                animalListFragment.isSubmitting = true
                 val call =
                     Services.getInstance()
                         .endpoints
                         .ordersApiEndPoint
                         .emailOrder(emailModel)
-                // The fragment and the code 13 are handed to DispatchCallback, which receives the
-                // response for this call.
-                val request = DispatchCallback(
-                    animalListFragment,
-                    13
-                )
+                // EmailOrderCallback receives the response for this call.
+                val request = EmailOrderCallback(animalListFragment)
                 call.enqueue(request)
             }
         }
+    }
+}
+
+/**
+ * The response of the online email order: the pending flag and the progress view are cleared; a
+ * sent order resets its animals (OrderSyncLambda 0) and clears the order in progress
+ * (OrderSyncLambda 2), a refused one is told with a toast.
+ */
+internal class EmailOrderCallback(private val fragment: EmailOrderTasks) :
+    Callback<EmailAndSubmitResponseModel> {
+    override fun onResponse(
+        call: Call<EmailAndSubmitResponseModel>,
+        response: Response<EmailAndSubmitResponseModel>
+    ) {
+        finish()
+        if (response.isSuccessful) {
+            fragment.doAsync(task = OrderSyncLambda(fragment, 0))
+            OrderSyncLambda(fragment, 2).invoke(null)
+        } else {
+            AppHelpers.showToast(
+                fragment.requireActivity(),
+                fragment.requireActivity().resources.getString(R.string.at_this_time)
+            )
+        }
+    }
+
+    override fun onFailure(call: Call<EmailAndSubmitResponseModel>, t: Throwable) {
+        finish()
+        AppHelpers.showToast(
+            fragment.requireActivity(),
+            fragment.requireActivity().resources.getString(R.string.at_this_time)
+        )
+    }
+
+    private fun finish() {
+        fragment.isSubmitting = false
+        fragment.isLoading = false
+        fragment.progressView?.visibility = View.GONE
+        SessionUtils.setLoading(fragment.requireActivity(), false)
+        (fragment.activity as MainActivity?)?.unblockTouches()
     }
 }
 

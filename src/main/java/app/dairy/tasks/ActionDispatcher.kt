@@ -214,12 +214,12 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 .orderListLogRepository
                 .findByOrder(orderId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)!!
 
-        // PDFs are deleted per order before the log rows, because the rows supply the ids used to
-        // find each PDF.
+        // The data lists are deleted per log row before the log rows, because the rows supply
+        // the list ids.
         if(orderList.isNotEmpty()){
             for(order in orderList){
-                // delete the received order PDF of each order
-                i_2.h().pdfCreator.deleteMasterReceivedOrderPDF(order.id)
+                // delete the data list that each log row names
+                i_2.h().orderListLogDao.deleteListEntry(order.listId)
             }
             // delete all received order log data
             i_2.h()

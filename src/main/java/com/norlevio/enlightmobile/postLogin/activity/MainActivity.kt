@@ -898,6 +898,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         filterLayout!!.visibility = View.GONE
     }
 
+    /** The first page (5 animals from index 0) for the current customer, as the other callers ask it. */
+    fun fetchAnimals() {
+        fetchAnimals(0, 5, UserPrefs.getCustomerId(this).toInt(), 0, false)
+    }
+
     /**
      * When the memory condition holds, this sleeps 5 s on the calling thread and then calls itself
      * again. Each retry adds a stack frame and blocks that thread.
