@@ -129,6 +129,19 @@ public final class ResponseHandler implements Callback {
         }
     }
 
+    /** Kind 0: deletes every animals-by-customer row, on the calling thread. */
+    public void deleteAll() {
+        RoomDatabase database = (RoomDatabase) this.localService;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM resultanimalsbycustid");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     @Override
     public void onFailure(Call call, Throwable t) {
         // Only kinds 1, 3, 5, 6 and 7 react to transport failures. The list-deleting kinds (0, 2,

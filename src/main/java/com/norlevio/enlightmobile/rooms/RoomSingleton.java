@@ -384,6 +384,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     // The animals-by-customer rows' insert handler (ResponseHandler kind 0 over this database).
     public abstract ResponseHandler h();
 
+    // The same handler as the cache of those rows (the search suggestions), which MainActivity clears at its start.
+    public ResponseHandler cacheDao() {
+        return h();
+    }
+
     public abstract FilterRepository filterRepository();
 
     public abstract AnimalDao animalDao();
