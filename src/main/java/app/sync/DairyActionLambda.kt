@@ -20,6 +20,8 @@ import app.ui.clicks.CustomerSupportAdapter
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
+import com.norlevio.enlightmobile.preLogin.splashScreen.App
+import com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCalvilio.DairyCalviLioEntity
@@ -37,6 +39,7 @@ import kotlinx.coroutines.scheduling.i_2
  * the sample list screen. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
  * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
+ * SPLASH_NEXT opens the screen after the splash from the saved sign-ins.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -57,6 +60,8 @@ class DairyActionLambda(
                 val login = i_2.h().login.getLogin(userId.toInt())
                 (p1 as WeakRefHolder).uiThread(DairyActionLambda(value, login, HEADER_SHOW))
             }
+            // The saved sign-ins are read: the splash opens the next screen.
+            SPLASH_NEXT -> (App.getInstance() as App).openNext(target as SplashActivity, value as List<*>, SplashActivity.NONE, null)
             SUPPORT_BEFORE_LOGIN -> {
                 val fragment = target as CustomerSupportFragment
                 val list = fragment.binding.recyclerView
@@ -141,6 +146,7 @@ class DairyActionLambda(
         const val CONTACT_SUPPORT = 13
         const val FORM_ANIMAL = 16
         const val HERD_LIST = 17
+        const val SPLASH_NEXT = 29
         const val ORDER_FILTER = 24
         const val RESULTS_STORED = 26
         const val HEADER = 30

@@ -129,7 +129,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 asyncContext.uiThread(DairyActionLambda(target as ContactSupportFragment, list, 13))
             }
             else -> {
-                val list = i_2.i().splashDataDao().getAll()
+                val list = i_2.i().loginDao().getAllLogins()
                 asyncContext.uiThread(DairyActionLambda(target as SplashActivity, list, 29))
             }
         }

@@ -28,7 +28,8 @@ class App private constructor() {
         }
     }
 
-    private fun openNext(activity: Activity, logins: List<*>, flags: Int, extras: Bundle?) {
+    /** Also the UI step of ActionDispatcher kind 9 (DairyActionLambda SPLASH_NEXT). */
+    fun openNext(activity: Activity, logins: List<*>, flags: Int, extras: Bundle?) {
         if (activity.isFinishing || activity.isDestroyed) return
         val loggedOut = activity.getSharedPreferences("islogoutCalled", 0).getBoolean("islogoutCalled", true)
         // Named, not referenced: the splash builds and runs apart from the screens it opens.
