@@ -52,6 +52,11 @@ public final class CustomerMarketRepository {
         this.lastResult = new DeleteStatement(this, roomDatabase, 27);
     }
 
+    /** The database of the DAO form, for callers that wrap several writes in one transaction. */
+    public final RoomDatabase getDatabase() {
+        return (RoomDatabase) this.database;
+    }
+
     // Rethrows any exception of the task, checked ones included, without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {

@@ -175,6 +175,11 @@ public final class CustomerRepository {
         cachedValue = new CustomerSqlStatement(database, 1);
     }
 
+    /** The database of kind 0, for callers that wrap several writes in one transaction. */
+    public final RoomDatabase getDatabase() {
+        return (RoomDatabase) dataAccess;
+    }
+
     // Rethrows checked exceptions from the task result without wrapping them
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -101,7 +101,7 @@ class CustomersCallback(private val f: DashboardFragment) : Callback<CustomersRe
                 // runs when every customer was filtered out and all three lists are empty.
                 doAsync(
                     OrderSubmitTask(
-                        f, billingContacts, customersList, customerMarketList, 0
+                        f, customerMarketList, customersList, billingContacts, 0
                     )
                 )
 

@@ -20,7 +20,7 @@ import app.sync.DairyOrderTask
 import app.sync.OrderEmailTask
 import app.sync.SyncAction
 import app.threading.WeakRefHolder
-import app.ui.UiAction
+import app.dairy.tasks.FragmentActionLambda as UiAction
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.orders.requests.AddOnModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.AnimalModel
@@ -159,7 +159,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         database2.endTransaction()
                     }
 
-                    val resultConfigDao = AppContainerProvider.getInstance().resultConfigDao()
+                    val resultConfigDao = AppContainerProvider.getInstance().billingContactRepository()
                     val resultConfigs = extras as java.util.ArrayList<Any>
                     val database3: RoomDatabase = resultConfigDao.getDatabase()
                     database3.beginTransaction()
@@ -254,7 +254,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     val temp_nominatorId=SessionUtils.getCustomerId(a.requireActivity())
                     dairyOrderDao.insertOrder(
                         DairyOrderEntity(
-                            temp_tagnumber,"",temp_sessionId,true,false,
+                            temp_tagnumber.toInt(),"",temp_sessionId,true,false,
                             temp_machineId,temp_userId,temp_providerId,"","",
                             0,"",true,
                             "","",
@@ -366,7 +366,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                 val first = items as String
                 val second = owner as String
                 val third = (extras as Ref.ObjectRef<*>).element as String
-                fragment.refreshEntry(first, second, third, true)
+                fragment.applyFilters(first, second, third, true)
             }
             else->{
                 // The counter must reach the list size exactly; overshooting it never triggers the

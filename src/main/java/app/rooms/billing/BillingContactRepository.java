@@ -47,6 +47,11 @@ public final class BillingContactRepository {
         this.result = new DeleteStatement(this, database, 26);
         this.dao = null;
     }
+
+    /** The database of the DAO form, for callers that wrap several writes in one transaction. */
+    public final RoomDatabase getDatabase() {
+        return (RoomDatabase) this.database;
+    }
     
     /**
      * Repository form: result starts null and is filled by loadBillingContacts.

@@ -447,6 +447,10 @@ public abstract class RoomSingleton extends RoomDatabase {
 
     public abstract CustomerMarketRepository customerMarketRepository();
 
+    public CustomerMarketRepository customerMarketDao() {
+        return customerMarketRepository();
+    }
+
     public abstract SettingsDao settingsDao();
 
     public abstract CustomerSettingsDao customerSettingsDao();
