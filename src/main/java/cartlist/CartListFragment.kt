@@ -1,5 +1,6 @@
 package cartlist
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,9 @@ class CartListFragment : Fragment() {
 
     @JvmField var progressView: View? = null
     var isLoading = false
+    // The nominator of the order that the cart submits (OrderSubmitTask mode 6), from the settings.
+    val nominatorId: String
+        get() = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("nominatorId", "1")!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_cart_list, container, false)

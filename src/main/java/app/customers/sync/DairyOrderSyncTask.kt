@@ -171,7 +171,7 @@ class DairyOrderSyncTask(val fragment: DashboardFragment,private val caseId:Int)
             }
             10 ->{
 
-                val selections= i_2.i().productGroupingDao().getByProductGroupingId(
+                val selections= i_2.i().productDao().getProductsByProvider(
                     fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
                         .getString("productGroupingId", "0")!!)
                 AsyncExecutor.runOnUiThread(it as AsyncContext, SettingsAction(fragment,selections,0))

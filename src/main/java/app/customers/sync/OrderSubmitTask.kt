@@ -11,7 +11,7 @@ import app.seltero.DispatchCallback
 import app.common.saveResultConfigs
 import org.jetbrains.anko.uiThread
 import app.dairy.tasks.EmailOrderTasks
-import app.dairy.tasks.FragmentTasks
+import cartlist.CartListFragment as FragmentTasks
 import app.db.transactions.saveDalveTro
 import app.db.transactions.saveCustomers
 import com.norlevio.enlightmobile.validation.CommonHelpers as PreferenceReader
@@ -98,11 +98,11 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     // The request is sent only when an order id other than "0" is stored, the
                     // animal count matches the size of extras, and no submit is already running;
                     // otherwise the progress view stays visible and nothing is sent.
-                    if(SessionUtils.getOrderId(fragmentTasks.requireActivity()) != "0"&&(extras as List<Any>).size==getAnimals().size &&!fragmentTasks.isSubmitting) {
+                    if(SessionUtils.getOrderId(fragmentTasks.requireActivity()) != "0"&&(extras as List<Any>).size==getAnimals().size &&!fragmentTasks.isLoading) {
                         // The flag is set before enqueueing so a second invoke during the same
                         // submit is ignored; it is never cleared here, so the callback must reset
                         // it.
-                        fragmentTasks.isSubmitting=true
+                        fragmentTasks.isLoading=true
                         Services.Companion.getInstance().endpoints.ordersApiEndPoint.submitOrder(
                             this@with
                         ).enqueue(DispatchCallback(fragmentTasks, 12) as Callback<EmailAndSubmitResponseModel>)
