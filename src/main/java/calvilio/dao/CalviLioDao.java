@@ -560,6 +560,15 @@ public final class CalviLioDao {
     deleteByOrder(orderId);
   }
 
+  public void deleteByOrderId(final int orderId) {
+    deleteByOrder(orderId);
+  }
+
+  /** Clears the products that the order's rows chose. */
+  public void resetByOrderId(final int orderId) {
+    updateProducts("", "", orderId);
+  }
+
   public void updateFilterValues(final int orderId, final int animalId, final String productId,
       final String addOnIds) {
     updateProducts(animalId, orderId, productId, addOnIds);

@@ -281,6 +281,11 @@ public abstract class RoomSingleton extends RoomDatabase {
         return calviLioDao();
     }
 
+    // The dairy order's detail rows (each animal's chosen products), as beefOrderDetailDao is beef's.
+    public CalviLioDao dairyOrderDetailDao() {
+        return calviLioDao();
+    }
+
     public abstract OrderAnimalDao orderAnimalDao();
 
     // The order's animals and the order under the names the order detail steps use.
