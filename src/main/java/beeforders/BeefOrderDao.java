@@ -88,4 +88,13 @@ public final class BeefOrderDao {
             query.release();
         }
     }
+
+    // Removes every row of beefOrderTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM beefOrderTbl");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomDatabase getDb() {
+        return database;
+    }
 }

@@ -26,4 +26,9 @@ public final class BeefOrderDetailDao {
             database.endTransaction();
         }
     }
+
+    // Removes every row of beefCalviLioTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM beefCalviLioTbl");
+    }
 }

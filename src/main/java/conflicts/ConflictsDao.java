@@ -55,4 +55,9 @@ public final class ConflictsDao {
         deleteByUser(userId);
         insertAll(conflicts);
     }
+
+    // Removes every row of conflictsTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM conflictsTbl");
+    }
 }

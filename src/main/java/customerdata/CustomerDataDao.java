@@ -62,4 +62,9 @@ public final class CustomerDataDao {
             database.endTransaction();
         }
     }
+
+    // Removes every row of customerDataListTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM customerDataListTbl");
+    }
 }

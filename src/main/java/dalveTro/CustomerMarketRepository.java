@@ -58,4 +58,9 @@ public final class CustomerMarketRepository {
         // The unchecked cast is erased, so this throws the original object whatever its type.
         throw (T) throwable;
     }
+
+    // Removes every row of dalveTroTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM dalveTroTbl");
+    }
 }

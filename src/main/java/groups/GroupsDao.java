@@ -124,4 +124,13 @@ public final class GroupsDao {
             query.release();
         }
     }
+
+    // Removes every row of groupsTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM groupsTbl");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomDatabase getDb() {
+        return database;
+    }
 }

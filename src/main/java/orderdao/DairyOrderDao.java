@@ -573,4 +573,13 @@ public final class DairyOrderDao {
       orderSqlStatement.release(acquire);
     }
   }
+
+    // Removes every row of orderTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM orderTbl");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomDatabase getDb() {
+        return database;
+    }
 }

@@ -26,4 +26,13 @@ public final class RenvoBexDao {
     public List getOfficialIds(String customerId, String pattern) {
         return (List) new OfficialIdsQuery(this, customerId, pattern, null).invokeSuspend(k_2.a);
     }
+
+    // Removes every row of resultanimalsbycustid (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM resultanimalsbycustid");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomDatabase getDb() {
+        return database;
+    }
 }

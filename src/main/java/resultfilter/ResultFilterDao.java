@@ -22,4 +22,13 @@ public final class ResultFilterDao {
         // Id 3 takes the default branch, which empties resultLogTbl for all customers.
         this.deleteLogStatement = new ResultFilterStatement(__db, 3);
     }
+
+    // Removes every row of resultFilterSelectionTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM resultFilterSelectionTbl");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomSingleton getDb() {
+        return (RoomSingleton) __db;
+    }
 }

@@ -12,4 +12,9 @@ public final class TraitsDao {
     public TraitsDao(RoomDatabase database) {
         this.database = database;
     }
+
+    // Removes every row of animalTraitsTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM animalTraitsTbl");
+    }
 }

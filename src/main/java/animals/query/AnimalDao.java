@@ -219,4 +219,8 @@ public final class AnimalDao implements ViewBinding {
         return (LinearLayout) rootOrDatabase;
     }
 
+    // Removes every row of animalsMasterTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) rootOrDatabase).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM animalsMasterTbl");
+    }
 }

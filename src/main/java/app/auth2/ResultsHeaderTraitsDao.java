@@ -249,4 +249,9 @@ public final class ResultsHeaderTraitsDao implements DependencyProvider {
         CustomerSource customerSource = (CustomerSource) ((InstanceProvider) this.extra).get();
         return new RemoteDataSource(context, apiService, configProvider);
     }
+
+    // The same delete under the name the dashboard's forced refresh calls.
+    public void deleteAll() {
+        clearAll();
+    }
 }

@@ -217,4 +217,9 @@ public final class SelectionsDao {
             sharedSQLiteStatement.release(statement);
         }
     }
+
+    // Removes every row of selectionsTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM selectionsTbl");
+    }
 }

@@ -69,4 +69,9 @@ public final class PhotoStorage {
         }
         return rows;
     }
+
+    // Removes every row of customerRequestTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM customerRequestTbl");
+    }
 }

@@ -628,4 +628,9 @@ public final class CalviLioDao {
       _statement.release();
     }
   }
+
+    // Removes every row of calviLioTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) __db).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM calviLioTbl");
+    }
 }

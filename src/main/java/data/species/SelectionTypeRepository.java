@@ -1,6 +1,7 @@
 package data.species;
 
 import androidx.room.RoomDatabase;
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 
@@ -19,5 +20,15 @@ public final class SelectionTypeRepository {
 
     public SelectionTypeRepository(RoomDatabase database) {
         this.database = database;
+    }
+
+    // Removes every row of selectionSearchType (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM selectionSearchType");
+    }
+
+    // The database, for callers that queue work on its executor.
+    public RoomSingleton getDb() {
+        return (RoomSingleton) database;
     }
 }

@@ -57,4 +57,9 @@ public final class SampleStatusDao {
             query.release();
         }
     }
+
+    // Removes every row of sampleStatusTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM sampleStatusTbl");
+    }
 }

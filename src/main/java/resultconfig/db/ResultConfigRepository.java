@@ -24,4 +24,8 @@ public final class ResultConfigRepository {
         return results;
     }
 
+    // The database, for callers that queue work on its executor.
+    public RoomSingleton getDb() {
+        return (RoomSingleton) singleton;
+    }
 }

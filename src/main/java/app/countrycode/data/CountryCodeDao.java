@@ -29,6 +29,8 @@ public final class CountryCodeDao {
     public final Object insertionAdapter;
     public final Object database;
     public Object deleteStatement;
+    // The alpha codes last read for a market (the dashboard's default country code).
+    public java.util.List countryCodes;
     
     // In this form the fields hold the application database and one of its DAOs
     public CountryCodeDao() {

@@ -78,7 +78,7 @@ import app.customers.sync.SoftKeyboardHider
 import app.beef.ProductListAdapter
 import kotlinx.coroutines.scheduling.i_2
 import labelleddata.LabelledAnimalsClearTask
-import labelledresults.LabelledResultsClearTask
+import resultconfig.db.ResultConfigDeleteAllTask as LabelledResultsClearTask
 import orderdata.OrdersClearTask
 import productdata.ProductsClearTask
 import app.barcode.ConnectivityReceiver
@@ -859,7 +859,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     val resultRequests = container.resultsRequestRepository
                     (resultRequests.roomSingleton as RoomSingleton).executor.execute(RequestsClearTask(resultRequests))
                     val resultGroups = container.resultGroups
-                    resultGroups.db.executor.execute(ResultGroupsClearTask(resultGroups))
+                    (resultGroups.db as RoomSingleton).executor.execute(ResultGroupsClearTask(resultGroups))
                     container.resultCards.deleteAll()
                     container.resultsAnimalsRepository.deleteAll()
                     container.resultSummaries.deleteAll()

@@ -1101,4 +1101,9 @@ public final class AnimalDao {
       _statement.release();
     }
   }
+
+    // Removes every row of addAnimalTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) __db).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM addAnimalTbl");
+    }
 }

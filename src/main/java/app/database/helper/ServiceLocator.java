@@ -151,6 +151,8 @@ public final class ServiceLocator {
     public final OrdersDao sampleDetailDao;
     public final SyncScheduler resultsTemplateDao;
     public final PhotoStorage requestDao;
+    // The tables the dashboard's forced refresh empties, under the names it clears them by.
+    public final PhotoStorage sampleRequests;
     public final app.db.traits.DaoHolder animalTraitsRepository;
     public final app.db.traits.DaoHolder fennoLio;
     public final MireNixRepository orderListLogRepository;
@@ -165,14 +167,24 @@ public final class ServiceLocator {
     public final app.login.repo.LoginDao userDao;
     public final CustomerListAnimalsDao customerAnimalDao;
     public final customerdata.CustomerDataDao dataListSaveDao;
+    public final customerdata.CustomerDataDao formSurveys;
     public final orderdao.DairyOrderDao orderRepository;
+    public final orderdao.DairyOrderDao orders;
+    public final calvilio.dao.CalviLioDao orderDetails;
+    public final beeforders.BeefOrderDao beefOrders;
+    public final beeforders.BeefOrderDetailDao beefOrderDetails;
     public final app.sampletype.SampleTypeDao sampleTypes;
+    public final app.sampletype.SampleTypeDao tissueTypes;
     public final CustomerRepository customerDao;
+    public final CustomerRepository switchUsers;
+    public final dalveTro.CustomerMarketRepository selectedCustomers;
+    public final app.selections.SelectionsDao userSettings;
     public final app.customers.CustomerService customers;
     // The database's own DAOs, one a table.
     public final addOnInfo.AddOnInfoDaoImpl addOnInfoDao;
     public final app.valretix.dao.AddOnProductDao addOnProductDao;
     public final app.valretix.dao.AddOnProductDao timeProvider;
+    public final app.valretix.dao.AddOnProductDao testTypes;
     public final animals.query.AnimalDao animalDao;
     public final animals.query.AnimalDao animals;
     public final app.results.db.AnimalGroupsDao animalGroupsDao;
@@ -181,12 +193,16 @@ public final class ServiceLocator {
     // The animal groups repository (its writes run on the database executor).
     public final ProviderMarketRepository animalGroupsEntityHelper;
     public final app.weldara.tasks.BeefAnimalDaoImpl beefAnimalDao;
+    public final app.weldara.tasks.BeefAnimalDaoImpl chutes;
     public final app.breed.BreedDao breedDao;
     public final app.breed.BreedDao breeds;
     public final app.breed.BreedDao breedRepository;
     public final app.rooms.masterdata.BreedSocietyDao breedSocietyDao;
     public final app.countrycode.data.CountryCodeDao countryCodeDao;
+    // The country codes, read by market config as the dashboard's distribution items.
+    public final app.countrycode.data.CountryCodeDao distributionItems;
     public final app.dairy.animals.AnimalDao dairyAnimalDao;
+    public final app.dairy.animals.AnimalDao measuredAnimals;
     public final app.datalist.dao.DataListDao dataListDao;
     public final app.datalist.dao.DataListDao dataLists;
     public final app.db.traits.DaoHolder daoHolder;
@@ -201,7 +217,9 @@ public final class ServiceLocator {
     // The results filters repository of the dashboard (customer filters).
     public final IxtaBexDao customerFilters;
     public final app.market.data.MarketDao marketDao;
+    public final app.market.data.MarketDao locations;
     public final NaabBullNameDao naabBullNameDao;
+    public final NaabBullNameDao codeNames;
     public final NominatorDao nominatorDao;
     public final data.orders.OrdersDao ordersDao;
     public final app.storage.priorityBreeds.PriorityBreedDao priorityBreedDao;
@@ -209,9 +227,21 @@ public final class ServiceLocator {
     public final ProductDao products;
     public final ProviderDao providerDao;
     public final masterdata.dao.SampleStatusDao sampleStatusDao;
+    public final masterdata.dao.SampleStatusDao sampleStatuses;
     public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
     public final app.database.ResultAnimalsDao resultAnimals;
     public final resultfilter.ResultFilterDao resultFilterSelections;
+    // The herd results (herdResultTbl), dairy and beef alike.
+    public final app.db.herd.AnimalRepository dairyResults;
+    public final app.db.herd.AnimalRepository beefResults;
+    public final app.auth2.ResultsHeaderTraitsDao markers;
+    public final app.db.traits.DaoHolder resultCards;
+    public final renvobex.RenvoBexDao resultSummaries;
+    public final FilterRepository resultViews;
+    public final ResultConfigRepository labelledResults;
+    public final app.db.animallist.AnimalListAssociationDao labelledAnimals;
+    public final SelectionTypeRepository formSchemas;
+    public final conflicts.ConflictsDao reports;
     public final results.requests.dao.ResultsRequestDao resultRequests;
     // The results requests' repository (queries on a background task, writes on the executor).
     public final app.sampletype.SampleTypeDao resultsRequestRepository;
@@ -343,10 +373,12 @@ public final class ServiceLocator {
         this.sampleDetailDao = diskExecutor;
         this.resultsTemplateDao = syncManager;
         this.requestDao = photoStorage;
+        this.sampleRequests = photoStorage;
         this.animalTraitsRepository = textFormatter;
         this.addOnInfoDao = db.addOnInfoDao();
         this.addOnProductDao = db.addOnProductDao();
         this.timeProvider = addOnProductDao;
+        this.testTypes = addOnProductDao;
         this.animalDao = db.animalDao();
         this.animals = animalDao;
         this.animalGroupsDao = db.animalGroupsDao();
@@ -354,12 +386,15 @@ public final class ServiceLocator {
         this.animalGroupsRepository = animalGroupsDao;
         this.animalGroupsEntityHelper = new ProviderMarketRepository();
         this.beefAnimalDao = db.beefAnimalDao();
+        this.chutes = beefAnimalDao;
         this.breedDao = db.breedDao();
         this.breeds = breedDao;
         this.breedRepository = breedDao;
         this.breedSocietyDao = db.breedSocietyDao();
         this.countryCodeDao = db.countryCodeDao();
+        this.distributionItems = countryCodeDao;
         this.dairyAnimalDao = db.dairyAnimalDao();
+        this.measuredAnimals = dairyAnimalDao;
         this.dataListDao = db.dataListDao();
         this.dataLists = dataListDao;
         // The master-data loader and its readiness check read and replace the product-market rows
@@ -375,9 +410,11 @@ public final class ServiceLocator {
         this.ixtaBexDao = db.ixtaBexDao();
         this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
+        this.locations = marketDao;
         // The loader writes and counts the bull names on the main thread: the wrapper that runs
         // them off it.
         this.naabBullNameDao = logStore;
+        this.codeNames = logStore;
         this.nominatorDao = db.nominatorDao();
         this.ordersDao = db.ordersDao();
         this.priorityBreedDao = db.priorityBreedDao();
@@ -385,9 +422,20 @@ public final class ServiceLocator {
         this.products = productDao;
         this.providerDao = db.providerDao();
         this.sampleStatusDao = new masterdata.dao.SampleStatusDao(db);
+        this.sampleStatuses = sampleStatusDao;
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
         this.resultFilterSelections = db.resultFilterDao();
+        this.dairyResults = db.animalRepository();
+        this.beefResults = dairyResults;
+        this.markers = db.resultsHeaderTraitsDao();
+        this.resultCards = textFormatter;
+        this.resultSummaries = db.renvoBexDao();
+        this.resultViews = zipArchiver;
+        this.labelledResults = exportQueue;
+        this.labelledAnimals = db.animalListAssociationDao();
+        this.formSchemas = db.selectionTypeRepository();
+        this.reports = db.conflictsDao();
         this.resultRequests = db.resultsRequestDao();
         this.resultsRequestRepository = new app.sampletype.SampleTypeDao(resultRequests);
         this.resultsPageRepository = resultsRequestRepository;
@@ -411,10 +459,19 @@ public final class ServiceLocator {
         this.userDao = db.loginDao();
         this.customerAnimalDao = db.customerListAnimalsDao();
         this.dataListSaveDao = db.customerDataDao();
+        this.formSurveys = dataListSaveDao;
         this.listDetailsDao = dataListSaveDao;
         this.orderRepository = db.dairyOrderDao();
+        this.orders = orderRepository;
+        this.orderDetails = db.calviLioDao();
+        this.beefOrders = db.beefOrderDao();
+        this.beefOrderDetails = db.beefOrderDetailDao();
         this.sampleTypes = db.sampleTypeDao();
+        this.tissueTypes = sampleTypes;
         this.customerDao = db.customerRepository();
+        this.switchUsers = customerDao;
+        this.selectedCustomers = db.customerMarketRepository();
+        this.userSettings = db.selectionsDao();
         this.customers = new app.customers.CustomerService(customerDao);
     }
 

@@ -84,4 +84,9 @@ public final class DataListDao {
             db.endTransaction();
         }
     }
+
+    // Removes every row of dataListTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM dataListTbl");
+    }
 }

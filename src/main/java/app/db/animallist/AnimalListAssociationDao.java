@@ -1,5 +1,6 @@
 package app.db.animallist;
 
+import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -170,5 +171,14 @@ public final class AnimalListAssociationDao implements DependencyProvider {
         this.deleteByListStatement = executorProvider;
         this.deleteByListAndAnimalStatement = localStorageProvider;
         this.deleteAllStatement = customerSourceProvider;
+    }
+
+    // Removes every row of animalListAssociationTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM animalListAssociationTbl");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomSingleton getDb() {
+        return (RoomSingleton) database;
     }
 }

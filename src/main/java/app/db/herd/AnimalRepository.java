@@ -208,4 +208,9 @@ public final class AnimalRepository {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Removes every row of herdResultTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomSingleton) holder).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM herdResultTbl");
+    }
 }

@@ -479,4 +479,9 @@ public final class DaoHolder implements DependencyProvider {
         throw (T) thrown;
 
     }
+
+    // The per-customer delete under the name the dashboard's results refresh calls.
+    public void deleteForCustomer(String customerId) {
+        deleteByCustomerId(customerId);
+    }
 }

@@ -189,4 +189,13 @@ public final class BeefAnimalDaoImpl {
         }
         return j;
     }
+
+    // Removes every row of beefAnimalTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM beefAnimalTbl");
+    }
+    // The database, for callers that queue work on its executor.
+    public RoomDatabase getDb() {
+        return database;
+    }
 }

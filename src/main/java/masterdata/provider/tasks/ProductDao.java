@@ -740,4 +740,9 @@ public final class ProductDao {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The database, for callers that queue work on its executor.
+    public RoomSingleton getDb() {
+        return (RoomSingleton) database;
+    }
 }
