@@ -75,6 +75,7 @@ import formdata.FormSchemasClearTask
 import app.dialog2.AppHelper
 import app.common.Intrinsics
 import app.customers.sync.SoftKeyboardHider
+import app.customers.sync.DispatchObserver as ToggleObserver
 import app.beef.ProductListAdapter
 import kotlinx.coroutines.scheduling.i_2
 import labelleddata.LabelledAnimalsClearTask
@@ -140,6 +141,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     var defaultFilter: String? = "1"
     lateinit var rootLayout: ConstraintLayout
     lateinit var subtitleText: TextView
+    // The app help images download progress, shown while ToggleObserver gets the progress values.
+    lateinit var tvImageDownloadProgress: TextView
+    lateinit var containerAppHelpProgress: View
     lateinit var binding: OrderFragmentBinding
     lateinit var viewModel: DashboardViewModel
     @JvmField
@@ -931,7 +935,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val toggleActivity = requireActivity() as MainActivity
         // This observes with the activity as owner, so it stays active beyond this fragment's
         // view; the message observer below uses the view lifecycle.
-        toggleActivity.toggleLiveData.observe(toggleActivity, ToggleObserver(this, 0))
+        toggleActivity.versionData.observe(toggleActivity, ToggleObserver(this, 0))
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1) { CommonLambdas.RESULT_IGNORE(it) })
     }
 
