@@ -141,7 +141,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     var defaultFilter: String? = "1"
     lateinit var rootLayout: ConstraintLayout
     lateinit var subtitleText: TextView
-    // The app help images download progress, shown while ToggleObserver gets the progress values.
+    // The app help images download progress, which ToggleObserver shows.
     lateinit var tvImageDownloadProgress: TextView
     lateinit var containerAppHelpProgress: View
     lateinit var binding: OrderFragmentBinding
@@ -684,6 +684,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         this.fab = view.findViewById(R.id.fab)
         rootLayout = view.findViewById(R.id.rootLayout)
         subtitleText = view.findViewById(R.id.subTitleTxt)
+        tvImageDownloadProgress = view.findViewById(R.id.tvImageDownloadProgress)
+        containerAppHelpProgress = view.findViewById(R.id.containerAppHelpProgress)
         Intrinsics.runInFragment(this, DairyOrderSyncTask(this, 6))
         // The data-loaded flag is reset to 0 here; refreshData then waits by polling until the
         // load marks it done.

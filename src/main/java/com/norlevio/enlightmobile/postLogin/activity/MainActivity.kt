@@ -171,6 +171,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     @JvmField
     var scannedValue: String = ""
 
+    // The keyboard toggle state ("checked" or "unchecked"), as the dashboard last read it.
+    @JvmField
+    var toggleState: String = ""
+
     @JvmField
     var pendingItems = ArrayList<String>()
 
