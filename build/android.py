@@ -147,6 +147,8 @@ def rewrite_res(src, dest):
             if folder.startswith("values"):
                 text = re.sub(r'<attr [^>]*name="android:[^"]+"[^>]*>',
                               lambda m: re.sub(r'\s*format="[^"]*"', "", m.group(0)), text)
+                # android:lStar (API 31) is not in the API-29 framework: core's own lStar stands in.
+                text = text.replace('<attr name="android:lStar"/>', "")
                 text = re.sub(r"<id name=", '<item type="id" name=', text)
                 text = re.sub(r'(<item type="id" name="[^"]*")\s*/>', r"\1/>", text)
             else:
@@ -213,6 +215,16 @@ def run_aapt(res_dirs, packages):
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    # core reads R.styleable.ColorStateListItem_android_lStar; rewrite_res dropped that attribute.
+    for d, _, names in os.walk(gen):
+        if "R.java" in names:
+            path = os.path.join(d, "R.java")
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            text = re.sub(r"(\n(\s*)public static final int ColorStateListItem_lStar = \d+;)",
+                          r"\1\n\2public static final int ColorStateListItem_android_lStar = ColorStateListItem_lStar;", text)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
 
 
 def test_config():

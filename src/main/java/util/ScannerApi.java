@@ -1,19 +1,18 @@
 package util;
 
-import bytes.Segment;
-import bytes.SegmentedBuffer;
+import okio.Buffer;
+import okio.Segment;
 
 import app.common.KotlinRuntime;
 
-import collections.ArrayUtils;
-import collections.ClickHandler;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines.context.ConfirmNeutralListener;
 
-import app.settings.EditorActionListener;
+import okhttp3.internal.Util;
 
-import app.animals.batch.AppDispatchers;
-import app.animals.batch.DataListRepository;
+import okhttp3.internal.platform.Platform;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -53,29 +52,28 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import net.jalvovia.CachePolicy;
+import okhttp3.CacheControl;
 import net.jalvovia.RequestHolder;
-import net.jalvovia.Protocol;
-import net.jalvovia.Request;
-import net.jalvovia.ResponseBuilder;
-import net.jalvovia.Response;
-import net.jalvovia.AddAnimalFragment;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
 import net.jalvovia.AnimalsFragment;
 import net.jalvovia.DialogCallback;
 import net.jalvovia.ActionCallback;
-import net.jalvovia.DairyAnimalDao;
+import okhttp3.Dns;
 
-import logging.AnimalSharedStatement;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import scan.ScanCallback;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 /**
  * Besides the scanner broadcasts, this class holds a segment pool that is static, so all instances
  * share it.
  */
-public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralListener, Configurator, DairyAnimalDao, DialogCallback, ActionCallback, ScanCallback {
+public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmNeutralListener, Configurator, Dns, DialogCallback, ActionCallback, ScanCallback {
 
     public static ScannerApi instance;
     /**
@@ -150,7 +148,7 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
      * Any failure, including the checked UnknownHostException, leaves through rethrow although no
      * exception is declared.
      */
-    public List lookupHost(String hostname) {
+    public List lookup(String hostname) {
         try {
             KotlinRuntime.checkNotNullParameter(hostname, "hostname");
             try {
@@ -159,7 +157,7 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
                 int length = allByName.length;
                 // No addresses gives the shared ClickHandler.instance, one address a
                 // single-element list, more a list of all of them.
-                return length != 0 ? length != 1 ? ArrayUtils.toList(allByName) : KotlinRuntime.listOf(allByName[0]) : ClickHandler.instance;
+                return length != 0 ? length != 1 ? ArraysKt.toList(allByName) : KotlinRuntime.listOf(allByName[0]) : CollectionsKt.emptyList();
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));
                 unknownHostException.initCause(e);
@@ -170,10 +168,9 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
         }
     }
 
-    public void logMessage(String str) {
+    public void log(String str) {
         KotlinRuntime.checkNotNullParameter(str, "message");
-        DataListRepository dataListRepository = DataListRepository.instance;
-        DataListRepository.log(DataListRepository.instance, str, 0, 6);
+        Platform.Companion.get().log(str, 4, null);
     }
 
     // Bits of defaultsMask select the default value for startIndex, endIndex and plusAsSpace.
@@ -194,17 +191,17 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
         for (int pos = startIndex; pos < endIndex; pos++) {
             char charAt = str.charAt(pos);
             if (charAt == '%' || (charAt == '+' && plusAsSpace)) {
-                SegmentedBuffer buffer = new SegmentedBuffer();
+                Buffer buffer = new Buffer();
                 // The prefix before the first escape is copied unchanged.
-                buffer.writeUtf8Range(startIndex, pos, str);
+                buffer.writeUtf8(str, startIndex, pos);
                 while (pos < endIndex) {
                     int codePointAt = str.codePointAt(pos);
                     int lowDigitIndex;
                     // A '%' needs two more chars inside endIndex and two hex digits; "%zz", or
                     // "%4" at the end, are written literally.
                     if (codePointAt == 37 && (lowDigitIndex = pos + 2) < endIndex) {
-                        int high = EditorActionListener.hexDigitValue(str.charAt(pos + 1));
-                        int low = EditorActionListener.hexDigitValue(str.charAt(lowDigitIndex));
+                        int high = Util.parseHexDigit(str.charAt(pos + 1));
+                        int low = Util.parseHexDigit(str.charAt(lowDigitIndex));
                         if (high != -1 && low != -1) {
                             // Two hex digits make one byte, for example %2F gives (2 << 4) + 15 =
                             // 47.
@@ -270,9 +267,9 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
     public static void appendQueryString(List list, StringBuilder sb) {
         KotlinRuntime.checkNotNullParameter(list, "$this$toQueryString");
         IntProgression progression = KotlinRuntime.step(KotlinRuntime.until(0, list.size()), 2);
-        int index = progression.first;
-        int last = progression.last;
-        int step = progression.step;
+        int index = progression.getFirst();
+        int last = progression.getLast();
+        int step = progression.getStep();
         if (step < 0 ? index >= last : index <= last) {
             while (true) {
                 String str = (String) list.get(index);
@@ -575,11 +572,8 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
      * body is built and the given response keeps its body.
      */
     public static Response stripResponseBody(Response response) {
-        if ((response != null ? response.body : null) != null) {
-            response.getClass();
-            ResponseBuilder responseBuilder = new ResponseBuilder(response);
-            responseBuilder.body = null;
-            response = responseBuilder.build();
+        if ((response != null ? response.body() : null) != null) {
+            response = response.newBuilder().body(null).build();
         }
         return response;
     }
@@ -630,10 +624,10 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ArrayUtils.collectionSizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((Protocol) it.next()).protocol);
+            arrayList2.add(((Protocol) it.next()).toString());
         }
         return arrayList2;
     }
@@ -674,10 +668,10 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
                 pos += Character.charCount(codePoint);
                 continue;
             }
-            final SegmentedBuffer buffer = new SegmentedBuffer();
+            final Buffer buffer = new Buffer();
             // The prefix that passed unchanged is copied first.
-            buffer.writeUtf8Range(startIndex, pos, str);
-            SegmentedBuffer utf8Buffer = null;
+            buffer.writeUtf8(str, startIndex, pos);
+            Buffer utf8Buffer = null;
             int codePoint2;
             for (; pos < endIndex; pos += Character.charCount(codePoint2)) {
                 codePoint2 = str.codePointAt(pos);
@@ -695,7 +689,7 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
                         // each byte as '%' and two digits, for example byte 0xE9 as '%',
                         // HEX_DIGITS[14], HEX_DIGITS[9].
                         if (utf8Buffer == null) {
-                            utf8Buffer = new SegmentedBuffer();
+                            utf8Buffer = new Buffer();
                         }
                         utf8Buffer.writeCodePoint(codePoint2);
                         while (!utf8Buffer.exhausted()) {
@@ -721,7 +715,7 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
      */
     public static byte[] encodeProtocols(List protocols) {
         KotlinRuntime.checkNotNullParameter(protocols, "protocols");
-        SegmentedBuffer buffer = new SegmentedBuffer();
+        Buffer buffer = new Buffer();
         Iterator it = toProtocolNames(protocols).iterator();
         while (it.hasNext()) {
             String name = (String) it.next();
@@ -731,38 +725,38 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
         return buffer.readByteArray();
     }
 
-    public static AddAnimalFragment tlsVersionFor(final String s) {
+    public static TlsVersion tlsVersionFor(final String s) {
         KotlinRuntime.checkNotNullParameter(s, "javaName");
         // The hash only selects a case; equals confirms it, and unknown names throw
         // IllegalArgumentException.
         switch (s.hashCode()) {
             case 79923350: {
                 if (s.equals("TLSv1")) {
-                    return AddAnimalFragment.TLS_1_0;
+                    return TlsVersion.TLS_1_0;
                 }
                 break;
             }
             case 79201641: {
                 if (s.equals("SSLv3")) {
-                    return AddAnimalFragment.SSL_3_0;
+                    return TlsVersion.SSL_3_0;
                 }
                 break;
             }
             case -503070501: {
                 if (s.equals("TLSv1.3")) {
-                    return AddAnimalFragment.TLS_1_3;
+                    return TlsVersion.TLS_1_3;
                 }
                 break;
             }
             case -503070502: {
                 if (s.equals("TLSv1.2")) {
-                    return AddAnimalFragment.TLS_1_2;
+                    return TlsVersion.TLS_1_2;
                 }
                 break;
             }
             case -503070503: {
                 if (s.equals("TLSv1.1")) {
-                    return AddAnimalFragment.TLS_1_1;
+                    return TlsVersion.TLS_1_1;
                 }
                 break;
             }
@@ -797,7 +791,7 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
     public static boolean isCacheable(Request request, Response response) {
         KotlinRuntime.checkNotNullParameter(response, "response");
         KotlinRuntime.checkNotNullParameter(request, "request");
-        int code = response.code;
+        int code = response.code();
         // Codes that leave this block early are cacheable without explicit expiry information.
         expiryCheck: {
             // 200, 203, 204, 300, 301, 308, 404, 405, 410, 414 and 501 skip the expiry check; 302
@@ -818,23 +812,18 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
                     }
                 }
                 // Without Expires, max-age, public or private a 302 or 307 response is not cached.
-                if (Response.header(response, "Expires") == null && response.cacheControl().maxAgeSeconds == -1 && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+                if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1 && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                     return false;
                 }
             }
         }
-        if (response.cacheControl().noStore) {
+        if (response.cacheControl().noStore()) {
             return false;
         }
         // The request's cache control is parsed once and stored on the request for later calls.
-        CachePolicy cachePolicy = request.lazyCacheControl;
-        if (cachePolicy == null) {
-            int classInit = CachePolicy.classInit;
-            cachePolicy = AppDispatchers.parseCachePolicy(request.headers);
-            request.lazyCacheControl = cachePolicy;
-        }
+        CacheControl cachePolicy = request.cacheControl();
         // A no-store on the request also prevents caching.
-        return true ^ cachePolicy.noStore;
+        return true ^ cachePolicy.noStore();
     }
 
     /**
@@ -843,7 +832,7 @@ public final class ScannerApi implements AnimalSharedStatement, ConfirmNeutralLi
      */
     public static boolean isPercentEncoded(int pos, int limit, String str) {
         int lowDigitIndex = pos + 2;
-        if (lowDigitIndex >= limit || str.charAt(pos) != '%' || EditorActionListener.hexDigitValue(str.charAt(pos + 1)) == -1 || EditorActionListener.hexDigitValue(str.charAt(lowDigitIndex)) == -1) {
+        if (lowDigitIndex >= limit || str.charAt(pos) != '%' || Util.parseHexDigit(str.charAt(pos + 1)) == -1 || Util.parseHexDigit(str.charAt(lowDigitIndex)) == -1) {
             return false;
         }
         return true;

@@ -1257,7 +1257,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     fragment = DashboardFragment()
                     title = resources.getString(2131886877)
                 } else {
-                    com.google.android.material.bottomsheet.b(this).a()
+                    com.google.android.material.bottomsheet.BottomSheetDialog(this).behavior
                     fragment = TermsFragment()
                     title = resources.getString(2131886900)
                 }
