@@ -22,24 +22,7 @@ import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 
-import encoding.ButtonClickEncoder;
-import encoding.ButtonClickListener;
-import encoding.ButtonClickModel;
-import encoding.CategoryDialogClickListener;
-import encoding.ClickEvent;
-import encoding.ConfirmNegativeListener;
-import encoding.DairyAnimalEncoder;
-import encoding.DairyAnimalFragment;
-import encoding.DairyAnimalModel;
-import encoding.DairyAnimalRecord;
-import encoding.DatePickerFormatListener;
-import encoding.DialogEncoder;
-import encoding.DialogEvent;
-import encoding.DialogEventModel;
-import encoding.ListUpdateTask;
-import encoding.ResponseDetailModel;
-import encoding.ResponseEncoder;
-import encoding.ResponseModel;
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
 
 import app.text.StringUtils;
 
@@ -89,6 +72,8 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
     public static final ScannerApi PRIMARY = new ScannerApi();
     public static final ScannerApi STANDARD = new ScannerApi();
     public static final ScannerApi SYSTEM = new ScannerApi();
+    /** The value of a lazy holder that was not computed yet (LazyImpl). */
+    public static final ScannerApi placeholderM = new ScannerApi();
 
     public ScannerApi() {}
 
@@ -214,7 +199,7 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
                         pos++;
                         continue;
                     }
-                    buffer.writeCodePoint(codePointAt);
+                    buffer.writeUtf8CodePoint(codePointAt);
                     pos += Character.charCount(codePointAt);
                 }
                 // Bytes are read back as UTF-8, so %C3%A9 turns into one character.
@@ -633,7 +618,7 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
     }
 
     // Bits of defaultsMask select the default value for the matching earlier parameters.
-    public static String canonicalize(final String str, int startIndex, int endIndex, final String encodeSet, boolean keepEncoded, boolean strictPercent, boolean plusAsSpace, final boolean allowUnicode, final int defaultsMask) {
+    public static String canonicalize(final String str, int startIndex, int endIndex, final String encodeSet, boolean keepEncoded, boolean strictPercent, boolean plusAsSpace, final boolean allowUnicode, final int defaultsMask) throws IOException {
         // Stays false when bit 0x40 is set. Bit 0x4 is never tested, so encodeSet is always the
         // passed value.
         boolean unicodeAllowed = false;
@@ -683,7 +668,7 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
                         buffer.writeUtf8(keepEncoded ? "+" : "%2B");
                     } else if (codePoint2 >= 32 && codePoint2 != 127 && (codePoint2 < 128 || unicodeAllowed)
                             && !StringUtils.contains(encodeSet, (char) codePoint2) && (codePoint2 != 37 || keepEncoded && (!strictPercent || isPercentEncoded(pos, endIndex, str)))) {
-                        buffer.writeCodePoint(codePoint2);
+                        buffer.writeUtf8CodePoint(codePoint2);
                     } else {
                         // One scratch buffer is reused; each char is written as its UTF-8 bytes,
                         // each byte as '%' and two digits, for example byte 0xE9 as '%',
@@ -691,7 +676,7 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
                         if (utf8Buffer == null) {
                             utf8Buffer = new Buffer();
                         }
-                        utf8Buffer.writeCodePoint(codePoint2);
+                        utf8Buffer.writeUtf8CodePoint(codePoint2);
                         while (!utf8Buffer.exhausted()) {
                             final int byteValue = utf8Buffer.readByte() & 0xFF;
                             buffer.writeByte(37);
@@ -840,24 +825,8 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
 
     @Override
     public void configure(EncoderConfig encoderConfig) {
-        ButtonClickEncoder buttonClickEncoder = ButtonClickEncoder.INSTANCE;
-        encoderConfig.registerEncoder(ButtonClickModel.class, buttonClickEncoder);
-        encoderConfig.registerEncoder(ButtonClickListener.class, buttonClickEncoder);
-        ConfirmNegativeListener confirmNegativeListener = ConfirmNegativeListener.INSTANCE;
-        encoderConfig.registerEncoder(DairyAnimalFragment.class, confirmNegativeListener);
-        encoderConfig.registerEncoder(ClickEvent.class, confirmNegativeListener);
-        CategoryDialogClickListener categoryDialogClickListener = CategoryDialogClickListener.INSTANCE;
-        encoderConfig.registerEncoder(ListUpdateTask.class, categoryDialogClickListener);
-        encoderConfig.registerEncoder(DatePickerFormatListener.class, categoryDialogClickListener);
-        DairyAnimalEncoder dairyAnimalEncoder = DairyAnimalEncoder.INSTANCE;
-        encoderConfig.registerEncoder(DairyAnimalRecord.class, dairyAnimalEncoder);
-        encoderConfig.registerEncoder(DairyAnimalModel.class, dairyAnimalEncoder);
-        DialogEncoder dialogEncoder = DialogEncoder.INSTANCE;
-        encoderConfig.registerEncoder(DialogEvent.class, dialogEncoder);
-        encoderConfig.registerEncoder(DialogEventModel.class, dialogEncoder);
-        ResponseEncoder responseEncoder = ResponseEncoder.INSTANCE;
-        encoderConfig.registerEncoder(ResponseModel.class, responseEncoder);
-        encoderConfig.registerEncoder(ResponseDetailModel.class, responseEncoder);
+        // The log request models and their encoders are the transport library's own.
+        AutoBatchedLogRequestEncoder.CONFIG.configure(encoderConfig);
     }
 
     public ScannerApi(int[] values, ValueAnimator animator) {}

@@ -3,7 +3,7 @@ package app.text;
 import android.animation.ValueAnimator;
 
 import app.animation.AnimatorListener;
-import app.state.ScannerApi;
+import util.ScannerApi;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,7 @@
+package scan;
+
+/**
+ * A type that ScannerApi implements; no member of it is called in the program.
+ */
+public interface ScanCallback {
+}
