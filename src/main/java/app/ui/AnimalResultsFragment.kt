@@ -115,7 +115,7 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         registerForActivityResult(RequestPermission(), ActivityResultHandler(this, 3) as ActivityResultCallback<Boolean>)
 
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(PickVisualMedia(), ActivityResultHandler(this, 4))
+        registerForActivityResult(PickVisualMedia(), ActivityResultHandler(this, 4) as ActivityResultCallback<android.net.Uri?>)
 
     // ── Receivers ────────────────────────────────────────────────────────────
     val bitmapReceiver = ConnectivityReceiver(this, 1)
