@@ -52,10 +52,20 @@ public final class CustomerMarketRepository {
         this.lastResult = new DeleteStatement(this, roomDatabase, 27);
     }
 
+    /** The database of the DAO form, for callers that wrap several writes in one transaction. */
+    public final RoomDatabase getDatabase() {
+        return (RoomDatabase) this.database;
+    }
+
     // Rethrows any exception of the task, checked ones included, without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         // The unchecked cast is erased, so this throws the original object whatever its type.
         throw (T) throwable;
+    }
+
+    // Removes every row of dalveTroTbl (the dashboard's forced refresh).
+    public void deleteAll() {
+        ((RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM dalveTroTbl");
     }
 }

@@ -281,6 +281,11 @@ public abstract class RoomSingleton extends RoomDatabase {
         return calviLioDao();
     }
 
+    // The dairy order's detail rows (each animal's chosen products), as beefOrderDetailDao is beef's.
+    public CalviLioDao dairyOrderDetailDao() {
+        return calviLioDao();
+    }
+
     public abstract OrderAnimalDao orderAnimalDao();
 
     // The order's animals and the order under the names the order detail steps use.
@@ -453,6 +458,10 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract CustomerListAnimalsDao customerListAnimalsDao();
 
     public abstract CustomerMarketRepository customerMarketRepository();
+
+    public CustomerMarketRepository customerMarketDao() {
+        return customerMarketRepository();
+    }
 
     public abstract SettingsDao settingsDao();
 

@@ -171,6 +171,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     @JvmField
     var scannedValue: String = ""
 
+    // The keyboard toggle state ("checked" or "unchecked"), as the dashboard last read it.
+    @JvmField
+    var toggleState: String = ""
+
     @JvmField
     var pendingItems = ArrayList<String>()
 
@@ -1262,7 +1266,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     fragment = DashboardFragment()
                     title = resources.getString(2131886877)
                 } else {
-                    com.google.android.material.bottomsheet.b(this).a()
+                    com.google.android.material.bottomsheet.BottomSheetDialog(this).behavior
                     fragment = TermsFragment()
                     title = resources.getString(2131886900)
                 }
