@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.animal.list.AnimalRowClickListener
+import app.ui.clicks.OrderAdapterListener
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 
@@ -27,6 +28,12 @@ class AnimalAdapter(
 
     /** The highlighted row, -1 for none. */
     var selectedPosition: Int = -1
+
+    /** The rows that a search leaves (ListFilter kind 4); every row until a search runs. */
+    var filtered: List<AnimalEntity> = items
+
+    /** The screen told whether a search left no rows. */
+    lateinit var emptyStateListener: OrderAdapterListener
 
     val animalList: List<AnimalEntity?>
         get() = items

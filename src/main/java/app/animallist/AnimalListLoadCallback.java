@@ -82,9 +82,9 @@ public final class AnimalListLoadCallback implements Callback {
                     // The list row, its animals and its sync records are all removed by the same
                     // listId, so no rows for the deleted list remain.
                     int i = this.dataListEntity.listId;
-                    serviceLocatorH.dataListDao.deleteByListId(i);
+                    serviceLocatorH.dataListRepository.deleteById(i);
                     serviceLocatorH.listAnimalDao.removeAnimals(i);
-                    serviceLocatorH.listSyncDao.clearByListId(i);
+                    serviceLocatorH.dataListLog.deleteByListId(i);
                     FragmentActivity fragmentActivityRequireActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                     String string = this.fragment.requireActivity().getString(R.string.list_delete_successfully);
@@ -165,7 +165,7 @@ public final class AnimalListLoadCallback implements Callback {
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         // Sync records are cleared for the list id in preferences, not for
                         // dataListEntity, and for id 0 if none was stored.
-                        serviceLocatorH4.listSyncDao.clearByListId(sharedPreferences.getInt("listId", 0));
+                        serviceLocatorH4.dataListLog.deleteByListId(sharedPreferences.getInt("listId", 0));
                         // The email is sent only after the local animal ids have been updated.
                         this.fragment.sendListByEmail(this.dataListEntity);
                     }

@@ -28,7 +28,8 @@ public abstract class DairyBinding extends ViewDataBinding {
     public final TextView productTypeText;
     public final TextView providerView;
     public final TextView titleText;
-    public final TextView emptyMessage;
+    /** empty_message: shown in place of the animal list when a search leaves none. */
+    public final TextView emptyLayout;
     public final LinearLayout applyAllLayout;
     public final OnlineStatusBinding onlineStatus;
     public final LinearLayout productLayout;
@@ -49,7 +50,7 @@ public abstract class DairyBinding extends ViewDataBinding {
 
     public DairyBinding(Object bindingComponent, View root, LinearLayout addOnLayout, LinearLayout animalHeaderLayout,
                         TextView productDescriptionText, LinearLayout animalLayout, TextView productTypeText, TextView providerView,
-                        TextView titleText, TextView emptyMessage, LinearLayout applyAllLayout, OnlineStatusBinding onlineStatus,
+                        TextView titleText, TextView emptyLayout, LinearLayout applyAllLayout, OnlineStatusBinding onlineStatus,
                         LinearLayout productLayout, RecyclerView addOnRecyclerView, RecyclerView productRecyclerView, Button btnSettings,
                         EmptySearchView searchView, RelativeLayout searchLayout, TextView searchText, ImageView searchIcon,
                         EventHandlingSpinner sortSpinner, TextView reviewOrderButton, TextView toggleImageApplyEnitreOrder,
@@ -63,7 +64,7 @@ public abstract class DairyBinding extends ViewDataBinding {
         this.productTypeText = productTypeText;
         this.providerView = providerView;
         this.titleText = titleText;
-        this.emptyMessage = emptyMessage;
+        this.emptyLayout = emptyLayout;
         this.applyAllLayout = applyAllLayout;
         this.onlineStatus = onlineStatus;
         this.productLayout = productLayout;

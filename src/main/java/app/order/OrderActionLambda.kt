@@ -15,7 +15,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import fragments.NoInternetFragment
 import app.dairy.callbacks.OrderFragment as ProductFragment
 import app.animals.batch.AppHelpers
-import helpers.Constants
+import app.animals.batch.AppDispatchers
 import kotlinx.coroutines.scheduling.i_2
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
@@ -197,11 +197,11 @@ class OrderActionLambda(
                 owner.clearOrderLogs()
                 SessionUtils.initialize(owner.requireActivity())
                 val db = i_2.h()
-                val loginCode = SessionUtils.getLoginCode(owner.requireActivity())
-                // The !! throws if the DAO returns null instead of a list. An empty list is
-                // allowed and skips the delete.
+                val customerId = SessionUtils.getCustomerId(owner.requireActivity())
+                // The customer's dairy cart lists (kept by the cart list name). An empty list
+                // skips the delete.
                 val dataListEntities: List<DataListEntity> =
-                    db.dataListDao.getDairyDataListsByStatus(loginCode, Constants.STATUS)!!
+                    db.dataListRepository.findLists(customerId, AppDispatchers.listType)
 
                 // Delete the first matching cart
                 if (dataListEntities.isNotEmpty()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.AppHelper
 import app.animals.batch.AppHelpers
-import app.functions.Constants
+import app.animals.batch.AppDispatchers
 import app.session.SessionUtils
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
@@ -49,10 +49,9 @@ class CartClearAction : (Any) -> Unit {
                 SessionUtils.refreshSession(fragmentActivity)
                 val database = i_2.h()
                 val customerId = SessionUtils.getCustomerId(fragment.requireActivity())
-                val syncStatus = Constants.sync_status_pending
-
+                // The pending cart is the customer's list kept under the dairy cart list name.
                 val billingDetails: List<DataListEntity> =
-                    database.dataListDao.getCartByCustomerIdByStatus(customerId, syncStatus)
+                    database.dataListRepository.findLists(customerId, AppDispatchers.listType)
 
                 // Only the first pending entry is deleted on the server. With no pending entries
                 // the saved list name is left alone, but the filters are still reset and the toast

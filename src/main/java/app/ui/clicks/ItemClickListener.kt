@@ -495,7 +495,7 @@ class ItemClickListener(
                             "userId",
                             ""
                         )
-                        val customerId = settings.customerId
+                        val customerId = settings.userIdNumber
                         val repository = locator.customerSettingsRepository
                         repository.database.executor.execute(
                             CustomerSettingsTwoStringTask(repository, selectedProviderId, userId, customerId, 1)
@@ -578,7 +578,7 @@ class ItemClickListener(
                                     val savedUserId = settings.requireActivity()
                                         .getSharedPreferences("userId", Context.MODE_PRIVATE)
                                         .getString("userId", "")!!
-                                    val selectedCustomerId = settings.customerId
+                                    val selectedCustomerId = settings.userIdNumber
                                     val repository = locator.customerSettingsRepository
                                     repository.database.executor.execute(
                                         CustomerSettingsTwoStringTask(repository, selectedSpeciesId, savedUserId, selectedCustomerId, 0)

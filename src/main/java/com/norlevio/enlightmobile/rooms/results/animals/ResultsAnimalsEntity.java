@@ -76,6 +76,12 @@ public final class ResultsAnimalsEntity {
 
     public final String searchedDate;
 
+    /**
+     * The last calving date that the animal's results screen shows. No column of resultAnimalsTbl
+     * and no results response carries it, so it stays empty and the screen shows its unknown label.
+     */
+    public String lastCalvingDate = "";
+
 
     /**
      * Full constructor. Every String argument is checked for null before any field is assigned.
