@@ -75,10 +75,11 @@ import formdata.FormSchemasClearTask
 import app.dialog2.AppHelper
 import app.common.Intrinsics
 import app.customers.sync.SoftKeyboardHider
+import app.customers.sync.DispatchObserver as ToggleObserver
 import app.beef.ProductListAdapter
 import kotlinx.coroutines.scheduling.i_2
 import labelleddata.LabelledAnimalsClearTask
-import labelledresults.LabelledResultsClearTask
+import resultconfig.db.ResultConfigDeleteAllTask as LabelledResultsClearTask
 import orderdata.OrdersClearTask
 import productdata.ProductsClearTask
 import app.barcode.ConnectivityReceiver
@@ -140,6 +141,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
     var defaultFilter: String? = "1"
     lateinit var rootLayout: ConstraintLayout
     lateinit var subtitleText: TextView
+    // The app help images download progress, which ToggleObserver shows.
+    lateinit var tvImageDownloadProgress: TextView
+    lateinit var containerAppHelpProgress: View
     lateinit var binding: OrderFragmentBinding
     lateinit var viewModel: DashboardViewModel
     @JvmField
@@ -680,6 +684,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         this.fab = view.findViewById(R.id.fab)
         rootLayout = view.findViewById(R.id.rootLayout)
         subtitleText = view.findViewById(R.id.subTitleTxt)
+        tvImageDownloadProgress = view.findViewById(R.id.tvImageDownloadProgress)
+        containerAppHelpProgress = view.findViewById(R.id.containerAppHelpProgress)
         Intrinsics.runInFragment(this, DairyOrderSyncTask(this, 6))
         // The data-loaded flag is reset to 0 here; refreshData then waits by polling until the
         // load marks it done.
@@ -859,7 +865,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     val resultRequests = container.resultsRequestRepository
                     (resultRequests.roomSingleton as RoomSingleton).executor.execute(RequestsClearTask(resultRequests))
                     val resultGroups = container.resultGroups
-                    resultGroups.db.executor.execute(ResultGroupsClearTask(resultGroups))
+                    (resultGroups.db as RoomSingleton).executor.execute(ResultGroupsClearTask(resultGroups))
                     container.resultCards.deleteAll()
                     container.resultsAnimalsRepository.deleteAll()
                     container.resultSummaries.deleteAll()
@@ -931,7 +937,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val toggleActivity = requireActivity() as MainActivity
         // This observes with the activity as owner, so it stays active beyond this fragment's
         // view; the message observer below uses the view lifecycle.
-        toggleActivity.toggleLiveData.observe(toggleActivity, ToggleObserver(this, 0))
+        toggleActivity.versionData.observe(toggleActivity, ToggleObserver(this, 0))
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1) { CommonLambdas.RESULT_IGNORE(it) })
     }
 

@@ -11,7 +11,7 @@ import app.seltero.DispatchCallback
 import app.common.saveResultConfigs
 import org.jetbrains.anko.uiThread
 import app.dairy.tasks.EmailOrderTasks
-import app.dairy.tasks.FragmentTasks
+import cartlist.CartListFragment as FragmentTasks
 import app.db.transactions.saveDalveTro
 import app.db.transactions.saveCustomers
 import com.norlevio.enlightmobile.validation.CommonHelpers as PreferenceReader
@@ -20,7 +20,7 @@ import app.sync.DairyOrderTask
 import app.sync.OrderEmailTask
 import app.sync.SyncAction
 import app.threading.WeakRefHolder
-import app.ui.UiAction
+import app.dairy.tasks.FragmentActionLambda as UiAction
 import com.norlevio.enlightmobile.networking.Services
 import com.norlevio.enlightmobile.networking.models.orders.requests.AddOnModel
 import com.norlevio.enlightmobile.networking.models.orders.requests.AnimalModel
@@ -98,11 +98,11 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     // The request is sent only when an order id other than "0" is stored, the
                     // animal count matches the size of extras, and no submit is already running;
                     // otherwise the progress view stays visible and nothing is sent.
-                    if(SessionUtils.getOrderId(fragmentTasks.requireActivity()) != "0"&&(extras as List<Any>).size==getAnimals().size &&!fragmentTasks.isSubmitting) {
+                    if(SessionUtils.getOrderId(fragmentTasks.requireActivity()) != "0"&&(extras as List<Any>).size==getAnimals().size &&!fragmentTasks.isLoading) {
                         // The flag is set before enqueueing so a second invoke during the same
                         // submit is ignored; it is never cleared here, so the callback must reset
                         // it.
-                        fragmentTasks.isSubmitting=true
+                        fragmentTasks.isLoading=true
                         Services.Companion.getInstance().endpoints.ordersApiEndPoint.submitOrder(
                             this@with
                         ).enqueue(DispatchCallback(fragmentTasks, 12) as Callback<EmailAndSubmitResponseModel>)
@@ -159,7 +159,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         database2.endTransaction()
                     }
 
-                    val resultConfigDao = AppContainerProvider.getInstance().resultConfigDao()
+                    val resultConfigDao = AppContainerProvider.getInstance().billingContactRepository()
                     val resultConfigs = extras as java.util.ArrayList<Any>
                     val database3: RoomDatabase = resultConfigDao.getDatabase()
                     database3.beginTransaction()
@@ -254,7 +254,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     val temp_nominatorId=SessionUtils.getCustomerId(a.requireActivity())
                     dairyOrderDao.insertOrder(
                         DairyOrderEntity(
-                            temp_tagnumber,"",temp_sessionId,true,false,
+                            temp_tagnumber.toInt(),"",temp_sessionId,true,false,
                             temp_machineId,temp_userId,temp_providerId,"","",
                             0,"",true,
                             "","",
@@ -366,7 +366,7 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                 val first = items as String
                 val second = owner as String
                 val third = (extras as Ref.ObjectRef<*>).element as String
-                fragment.refreshEntry(first, second, third, true)
+                fragment.applyFilters(first, second, third, true)
             }
             else->{
                 // The counter must reach the list size exactly; overshooting it never triggers the

@@ -171,6 +171,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     @JvmField
     var scannedValue: String = ""
 
+    // The keyboard toggle state ("checked" or "unchecked"), as the dashboard last read it.
+    @JvmField
+    var toggleState: String = ""
+
     @JvmField
     var pendingItems = ArrayList<String>()
 
@@ -898,6 +902,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         filterLayout!!.visibility = View.GONE
     }
 
+    /** The first page (5 animals from index 0) for the current customer, as the other callers ask it. */
+    fun fetchAnimals() {
+        fetchAnimals(0, 5, UserPrefs.getCustomerId(this).toInt(), 0, false)
+    }
+
     /**
      * When the memory condition holds, this sleeps 5 s on the calling thread and then calls itself
      * again. Each retry adds a stack frame and blocks that thread.
@@ -1257,7 +1266,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     fragment = DashboardFragment()
                     title = resources.getString(2131886877)
                 } else {
-                    com.google.android.material.bottomsheet.b(this).a()
+                    com.google.android.material.bottomsheet.BottomSheetDialog(this).behavior
                     fragment = TermsFragment()
                     title = resources.getString(2131886900)
                 }
