@@ -851,6 +851,11 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         }
     }
 
+    /** OK on the no-internet dialog: the list can't be emailed, so the screen carries on without it. */
+    fun onConfirmed() {
+        openSelectionScreen()
+    }
+
     fun openSelectionScreen() {
         ScreenUtils.showMessage(
             requireActivity(),

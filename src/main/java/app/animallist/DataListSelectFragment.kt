@@ -42,7 +42,7 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
      * Each entry is passed to getMergedAnimals. An empty list blocks the merge and shows an error
      * toast instead.
      */
-    val selectedAnimalIds = ArrayList<Int>()
+    @JvmField val selectedAnimalIds = ArrayList<Int>()
     val connectivityReceiver = ConnectivityReceiver(this, 19)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

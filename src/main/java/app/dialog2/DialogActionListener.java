@@ -19,11 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.seltero.SettingsAction;
 import app.seltero.SettingsFragment;
 import app.animallist.AnimalLoader;
-import app.animallist.SavedListFragment;
+import app.animallist.AnimalListFragment;
 import app.database.helper.ServiceLocator;
 import app.datalist.dao.UpdateLastBreedTask;
 import app.datalist.dao.UpdatePrimaryBreedsTask;
-import app.details.DetailsScreen;
 import resultconfig.db.ResultConfigDao;
 import app.session.SessionUtils;
 import app.animals.batch.AppHelpers;
@@ -40,7 +39,7 @@ import kotlinx.coroutines.scheduling.i_2;
 
 /**
  * What owner must be depends on kind: 0 needs an Activity, 1 OcrUpdated, 2 SettingsFragment, 3
- * SavedListFragment, 4 DetailsScreen, and any other value AnimalResultsFragment. A mismatch throws
+ * app.animallist.AnimalListFragment, 4 animallist.AnimalListFragment, and any other value AnimalResultsFragment. A mismatch throws
  * ClassCastException at the cast.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -106,7 +105,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             return;
          }
          case 3: {
-            SavedListFragment listFragment = (SavedListFragment) owner;
+            AnimalListFragment listFragment = (AnimalListFragment) owner;
             Intrinsics.checkNotNullParameter(listFragment, "this$0");
             // The dialog is dismissed first, and all of the cleanup below then runs in the click
             // handler.
@@ -183,7 +182,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             return;
          }
          case 4: {
-            DetailsScreen screen = (DetailsScreen) owner;
+            animallist.AnimalListFragment screen = (animallist.AnimalListFragment) owner;
             Intrinsics.checkNotNullParameter(screen, "this$0");
             dialog.dismiss();
             screen.onConfirmed();

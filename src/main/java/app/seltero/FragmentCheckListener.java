@@ -87,7 +87,7 @@ public final class FragmentCheckListener implements RadioGroup.OnCheckedChangeLi
                     checkedId = 1;
                 }
 
-                createGroupFragment.groupLevel = checkedId;
+                createGroupFragment.setGroupLevel(checkedId);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
         try {
             // Skipped while detached, since getResources on a fragment without an activity throws.
             if (host.getActivity() != null) {
-                View scrollView = host.scrollView;
+                View scrollView = host.getScrollView();
                 l_2.k(scrollView);
                 // At the top the button gets the inactive style. The shared setEnabled(false)
                 // below also covers this branch.
@@ -37,15 +37,15 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
                     l_2.k(label);
                     label.setTextColor(host.getResources().getColor(2131099693));
                 } else {
-                    ViewGroup content = host.scrollView;
+                    ViewGroup content = host.getScrollView();
                     l_2.k(content);
                     // Only the first child's bottom is measured. For example, with bottom 2000 and
                     // height 800, scrollY must reach at least 1200.
                     int bottom = content.getChildAt(0).getBottom();
-                    View sizedView = host.scrollView;
+                    View sizedView = host.getScrollView();
                     l_2.k(sizedView);
                     int height = sizedView.getHeight();
-                    View scrolledView = host.scrollView;
+                    View scrolledView = host.getScrollView();
                     l_2.k(scrolledView);
                     // The accept button is enabled only once the terms are scrolled to the end.
                     if (bottom <= height + scrolledView.getScrollY()) {

@@ -232,7 +232,7 @@ public final class TermsCallback implements Callback {
                     // The logo and navigation view are made visible before the dashboard replaces
                     // this fragment.
                     logo.setVisibility(0);
-                    View navigation = host.navigationView;
+                    View navigation = host.getNavigationView();
                     l_2.k(navigation);
                     navigation.setVisibility(0);
                     DashboardFragment dashboard = new DashboardFragment();

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.seltero.DialogActionLambda;
 import app.seltero.OrderRefreshAction;
 import app.seltero.SettingsFragment;
 import app.common.Intrinsics;
@@ -87,7 +86,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(deleteMap, "$deleteMap");
                 Intrinsics.checkNotNullParameter(providerID, "$providerID");
-                Intrinsics.launchInScope(settingsFragment, new DialogActionLambda(deleteMap, settingsFragment, providerID));
+                Intrinsics.launchInScope(settingsFragment, new OrderRefreshAction(deleteMap, settingsFragment, providerID));
                 dialogInterface.dismiss();
                 return;
             }

@@ -23,7 +23,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
         Intrinsics.n(newText, "newText");
         GroupListingFragment animalsFragment = this.fragment;
         try {
-            GroupListingAdapter adapter = animalsFragment.adapter;
+            GroupListingAdapter adapter = animalsFragment.getAdapter();
             Intrinsics.k(adapter);
             adapter.getFilter().filter(newText);
             // Clearing the text also schedules ClickEvent 2 after 20 ms.
@@ -57,7 +57,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
             Handler handler2 = new Handler();
             handler2.removeCallbacksAndMessages((Object) null);
             handler2.postDelayed(new ClickEvent(animalsFragment, 1), 20);
-            GroupListingAdapter adapter = animalsFragment.adapter;
+            GroupListingAdapter adapter = animalsFragment.getAdapter();
             Intrinsics.k(adapter);
             adapter.getFilter().filter(query);
             // Returning false lets the SearchView carry out its default submit handling as well.

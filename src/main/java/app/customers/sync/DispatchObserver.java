@@ -88,11 +88,11 @@ public final class DispatchObserver implements Observer {
                     // does an empty authorization token.
                     if (successState.data != null) {
                         LoginResponseModel loginResponseModel = (LoginResponseModel) successState.data;
-                        loginActivity1.loginResponse = loginResponseModel;
-                        loginActivity1.alertText = loginResponseModel.getAlert();
+                        loginActivity1.setLoginResponse(loginResponseModel);
+                        loginActivity1.setAlertText(loginResponseModel.getAlert());
                         // The password is saved before the token check, so it is stored even when
                         // the token turns out empty.
-                        loginActivity1.savePassword(loginActivity1.pendingPassword);
+                        loginActivity1.savePassword(loginActivity1.getPendingPassword());
                         String authorizationToken = loginResponseModel.getAuthorizationToken();
                         String str1 = "";
                         // The token and request time are stored only for a non-empty token. Both

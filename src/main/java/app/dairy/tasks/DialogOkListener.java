@@ -35,15 +35,15 @@ public final class DialogOkListener implements DialogInterface.OnClickListener{
             // The dialog is dismissed before any check, so it closes even when the remove dialog
             // follows.
             dialog.dismiss();
-            Context context = ((DairyAnimalGridAdapter)owner).context;SharedPreferences InSyncFilter = context.getSharedPreferences("filters", Context.MODE_PRIVATE);
+            Context context = ((DairyAnimalGridAdapter)owner).getContext();SharedPreferences InSyncFilter = context.getSharedPreferences("filters", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(InSyncFilter,"getSharedPreferences(...)");
             Boolean isInSyncBvdv = InSyncFilter.getBoolean("isBvdvAppliedForDairy", false);
             // This is the same filter rule as a selection tap: a product other than
             // BvdvProductIdForDairy goes to the remove dialog, and otherwise code 3 is used.
             if((isInSyncBvdv)){
                String BvdvProductId=AppHelper.getStringPrefFromContext(context,"filters",0,"getSharedPreferences(...)","BvdvProductIdForDairy", "");
-               if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) ((DairyAnimalGridAdapter)owner).items.get(position)).productId)) {                        int animalId = ((DairyAnimalGridAdapter)owner).animal.animalId;
-                  String productId = ((ProductsEntity) ((DairyAnimalGridAdapter)owner).items.get(position)).productId;
+               if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) ((DairyAnimalGridAdapter)owner).getItems().get(position)).productId)) {                        int animalId = ((DairyAnimalGridAdapter)owner).getAnimal().animalId;
+                  String productId = ((ProductsEntity) ((DairyAnimalGridAdapter)owner).getItems().get(position)).productId;
                   ((DairyAnimalGridAdapter)owner).selectionFragment.showRemoveProductDialog(animalId, productId);
                   return;
                }

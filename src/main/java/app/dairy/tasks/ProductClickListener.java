@@ -31,11 +31,11 @@ public final class ProductClickListener implements View.OnClickListener {
          // Product info gets true only when the provider is "2".
          case 0: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            Context context = owner.context;
+            Context context = owner.getContext();
             SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             String providerId = settings.getString("providerid", "0");
             boolean isProviderTwo = Intrinsics.areEqual(providerId, "2");
-            ProductsEntity product = (ProductsEntity) owner.items.get(position);
+            ProductsEntity product = (ProductsEntity) owner.getItems().get(position);
             if (isProviderTwo) {
                owner.showProductInfo(product, true);
             } else {
@@ -44,7 +44,7 @@ public final class ProductClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            Context context= owner.context;
+            Context context= owner.getContext();
             // Unknown provider ids, including the default "0", do nothing.
             String stringPref = AppHelper.getCheckedStringPref(context, "context", "settings", 0, "getSharedPreferences(...)", "providerid", "0");
             boolean containsUpgrade;
@@ -53,7 +53,7 @@ public final class ProductClickListener implements View.OnClickListener {
             switch(stringPref) {
                case "1": {
                   Intrinsics.checkNotNullParameter(owner, "this$0");
-                  productName = ((ProductsEntity) owner.items.get(position)).productName;
+                  productName = ((ProductsEntity) owner.getItems().get(position)).productName;
                   // The match ignores case, so "Herd Upgrade" also counts. Upgrades skip the
                   // filter check and use code 0, 1 or 2 for providers 1, 2 and 3.
                   containsUpgrade = StringsKt.contains((CharSequence)productName, (CharSequence)"upgrade", true);
@@ -70,8 +70,8 @@ public final class ProductClickListener implements View.OnClickListener {
                   Boolean isInSyncBvdv = InSyncFilter.getBoolean("isBvdvAppliedForDairy", false);
                   if((isInSyncBvdv)){
                      String BvdvProductId= AppHelper.getStringPrefFromContext(context,"filters",0,"getSharedPreferences(...)","BvdvProductIdForDairy", "");
-                     if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) owner.items.get(position)).productId)) {                        int animalId = owner.animal.animalId;
-                        String productId = ((ProductsEntity) owner.items.get(position)).productId;
+                     if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) owner.getItems().get(position)).productId)) {                        int animalId = owner.getAnimal().animalId;
+                        String productId = ((ProductsEntity) owner.getItems().get(position)).productId;
                         owner.selectionFragment.showRemoveProductDialog(animalId, productId);
                         return;
                      }
@@ -85,7 +85,7 @@ public final class ProductClickListener implements View.OnClickListener {
                // Provider 2 has no filter check, so non-upgrades go straight to code 3.
                case "2":
                   Intrinsics.checkNotNullParameter(owner, "this$0");
-                  productName = ((ProductsEntity) owner.items.get(position)).productName;
+                  productName = ((ProductsEntity) owner.getItems().get(position)).productName;
                   containsUpgrade = StringsKt.contains((CharSequence)productName, (CharSequence)"upgrade", true);
                   if (containsUpgrade) {
                      task = new DairyOrderTask(owner, this.position, 1);
@@ -98,7 +98,7 @@ public final class ProductClickListener implements View.OnClickListener {
                case "3": {
                   Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                  productName = ((ProductsEntity) owner.items.get(position)).productName;
+                  productName = ((ProductsEntity) owner.getItems().get(position)).productName;
                   containsUpgrade = StringsKt.contains((CharSequence)productName, (CharSequence)"upgrade", true);
                   if (containsUpgrade) {
                      task = new DairyOrderTask(owner, this.position, 2);
@@ -110,8 +110,8 @@ public final class ProductClickListener implements View.OnClickListener {
                   Boolean isInSyncBvdv = InSyncFilter.getBoolean("isBvdvAppliedForDairy", false);
                   if((isInSyncBvdv)){
                      String BvdvProductId=AppHelper.getStringPrefFromContext(context,"filters",0,"getSharedPreferences(...)","BvdvProductIdForDairy", "");
-                     if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) owner.items.get(position)).productId)) {                        int animalId = owner.animal.animalId;
-                        String productId = ((ProductsEntity) owner.items.get(position)).productId;
+                     if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) owner.getItems().get(position)).productId)) {                        int animalId = owner.getAnimal().animalId;
+                        String productId = ((ProductsEntity) owner.getItems().get(position)).productId;
                         owner.selectionFragment.showRemoveProductDialog(animalId, productId);
                         return;
                      }

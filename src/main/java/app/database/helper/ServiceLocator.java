@@ -110,6 +110,8 @@ public final class ServiceLocator {
     public final ResultConfigRepository exportQueue;
     public final ProductDao searchIndex;
     public final FilterRepository zipArchiver;
+    // The same filter selections under the name the results paging saves its progress by.
+    public final FilterRepository resultsSyncRepository;
     public final SelectionTypeRepository cameraHelper;
     public final MediaCache mediaCache;
     public final ResponseHandler uiDispatcher;
@@ -306,6 +308,7 @@ public final class ServiceLocator {
         this.exportQueue = new ResultConfigRepository();
         this.searchIndex = new ProductDao();
         this.zipArchiver = new FilterRepository();
+        this.resultsSyncRepository = zipArchiver;
         this.cameraHelper = new SelectionTypeRepository();
         this.mediaCache = new MediaCache();
         this.uiDispatcher = new ResponseHandler();

@@ -65,7 +65,8 @@ public final class FilterRepository {
         }
     }
 
-    public final void updateAsync(int selected, String attribute) {
+    // Stores the results page reached for a customer on its filter selection.
+    public final void saveProgress(int selected, String attribute) {
         ((RoomSingleton) this.singleton).executor.execute(new UpdateSelectionTask(this, selected, attribute));
     }
 

@@ -5,12 +5,10 @@ import android.os.AsyncTask;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 
 import telnelix.dao.TelneLixDao;
-import archive.ArchiveRepository;
-import directory.DirectoryTransactionRunnable;
-import entries.EntryTransactionRunnable;
-import records.RecordRepository;
+import repository.RepositoryHolder;
 
 import app.auth2.ResultsHeaderTraitsDao;
+import app.evreVio.store.EvreVioWriteRunnable;
 import app.market.data.MarketTask;
 import app.rooms.billing.BillingContactRepository;
 import app.rooms.masterdata.DatabaseRunnable;
@@ -74,7 +72,7 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
         return;
       }
       case 1: {
-        ((RoomSingleton) ((RecordRepository) target).database).runInTransaction(new EntryTransactionRunnable(this, 1));
+        ((RoomSingleton) ((RepositoryHolder) target).database).runInTransaction(new EvreVioWriteRunnable(this, 1));
         return;
       }
       case 2: {
@@ -100,10 +98,6 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
         ((RoomSingleton) ((ProviderDao) target).delete).runInTransaction(new ProductDaoTask(this, 0));
         return;
       }
-      case 7: {
-        ((RoomSingleton) ((ArchiveRepository) target).database).runInTransaction(new DirectoryTransactionRunnable(this, 1));
-        return;
-      }
       case 8: {
         ((OrdersDao) target).roomSingleton.runInTransaction(new SampleTypeRunnable(this, 1));
         return;
@@ -112,7 +106,7 @@ public final class TransactionTask extends AsyncTask<Void, Void, Void> {
         ((RoomSingleton) ((ResultsHeaderTraitsDao) target).singleton).runInTransaction(new SpeciesRefreshTask(this, 1));
         return;
       }
-      // Every kind above 9 or below 0 falls here and expects a BillingContactRepository.
+      // Every kind above 9 or below 0, and 7, falls here and expects a BillingContactRepository.
       default: {
         ((RoomSingleton) ((BillingContactRepository) target).appDatabase).runInTransaction(new MarketTask(this, 1));
         return;
