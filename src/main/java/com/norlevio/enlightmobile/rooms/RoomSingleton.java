@@ -281,6 +281,11 @@ public abstract class RoomSingleton extends RoomDatabase {
         return calviLioDao();
     }
 
+    // The dairy order's detail rows (each animal's chosen products), as beefOrderDetailDao is beef's.
+    public CalviLioDao dairyOrderDetailDao() {
+        return calviLioDao();
+    }
+
     public abstract OrderAnimalDao orderAnimalDao();
 
     // The order's animals and the order under the names the order detail steps use.
@@ -384,6 +389,11 @@ public abstract class RoomSingleton extends RoomDatabase {
     // The animals-by-customer rows' insert handler (ResponseHandler kind 0 over this database).
     public abstract ResponseHandler h();
 
+    // The same handler as the cache of those rows (the search suggestions), which MainActivity clears at its start.
+    public ResponseHandler cacheDao() {
+        return h();
+    }
+
     public abstract FilterRepository filterRepository();
 
     public abstract AnimalDao animalDao();
@@ -448,6 +458,10 @@ public abstract class RoomSingleton extends RoomDatabase {
     public abstract CustomerListAnimalsDao customerListAnimalsDao();
 
     public abstract CustomerMarketRepository customerMarketRepository();
+
+    public CustomerMarketRepository customerMarketDao() {
+        return customerMarketRepository();
+    }
 
     public abstract SettingsDao settingsDao();
 
