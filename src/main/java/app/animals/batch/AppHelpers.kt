@@ -69,6 +69,14 @@ import java.util.regex.Pattern
 
 object AppHelpers {
 
+    // The customer and dairy status that an add-animal session starts from, kept with the settings.
+    object sharedBuffer {
+        fun initialize(activity: Activity, customerId: String, dairyStatus: String) {
+            activity.getSharedPreferences("settings", 0).edit()
+                .putString("customerId", customerId).putString("dairyStatus", dairyStatus).apply()
+        }
+    }
+
     var textValue: String = ""
     var otherTextValue: String = ""
     var currentEntry: Entry? = null
