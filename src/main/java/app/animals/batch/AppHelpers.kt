@@ -674,6 +674,12 @@ object AppHelpers {
     // The same values and steps under the names other screens call.
     fun getOrderUser(context: Context): String? = getUserId(context)
 
+    // The key of the user's order that the dashboard resumes.
+    fun getInitiateOrderKey(context: Context): String = getOrderUser(context) ?: ""
+
+    // Animals are fetched for a chosen customer only.
+    fun canFetchAnimals(context: Context): Boolean = SessionUtils.getCustomerId(context).isNotEmpty()
+
     fun getUserIdList(context: Context): ArrayList<String> = SessionUtils.getUserIdList(context)
 
     fun toIsoUtcDate(date: String): String = toUtcIsoDate(date)

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import app.addanimal.AddAnimalFragment
 import app.animallist.ListsFragment
 import app.animallist.SaveUserIdFragment
 import app.binding.OrderFragmentBinding
@@ -404,6 +405,14 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
         val title = requireActivity().getResources().getString(titleId)
         navigateToFragment(fragment, title)
     }
+
+    // A new order starts on the add-animal screen, as the dashboard's order tile opens it.
+    fun startOrder() {
+        navigateToFragment(AddAnimalFragment(), requireActivity().resources.getString(R.string.dairy_add_animal))
+    }
+
+    // After the beef product is chosen, the order's first screen.
+    fun showLandingFragment() = startOrder()
 
     /**
      * Pushes locally logged group membership changes to the server; if there are none, checks

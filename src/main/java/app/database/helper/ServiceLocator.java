@@ -232,6 +232,8 @@ public final class ServiceLocator {
     public final masterdata.dao.SampleStatusDao sampleStatuses;
     public final app.resultlog.data.ResultLogDaoHolder resultLogDao;
     public final app.database.ResultAnimalsDao resultAnimals;
+    // The animals an order was started with, read when the dashboard resumes its order.
+    public static app.db.order.OrderAnimalDao initiateOrderDao;
     public final resultfilter.ResultFilterDao resultFilterSelections;
     // The herd results (herdResultTbl), dairy and beef alike.
     public final app.db.herd.AnimalRepository dairyResults;
@@ -428,6 +430,7 @@ public final class ServiceLocator {
         this.sampleStatuses = sampleStatusDao;
         this.resultLogDao = db.resultLogDaoHolder();
         this.resultAnimals = db.resultAnimalsDao();
+        initiateOrderDao = db.orderAnimalDao();
         this.resultFilterSelections = db.resultFilterDao();
         this.dairyResults = db.animalRepository();
         this.beefResults = dairyResults;

@@ -183,6 +183,11 @@ public final class OrderAnimalDao {
       }
    }
 
+   // The animals of the order that the user's order (orderKey) resumes: those getAnimalIds lists.
+   public final ArrayList<Integer> fetchInitiateOrderIds(String orderId, String orderKey) {
+      return getAnimalIds(Integer.parseInt(orderId));
+   }
+
    /**
     * Lists animals not discarded (DiscardStatus 0), newest OrderKey first. A NULL AnimalId comes
     * back as a null element.
