@@ -8,8 +8,8 @@ import app.session.SessionUtils
  * activity's stored settings ("syncEnabled", as the submit screen stores it), and a short message.
  */
 object ScreenUtils {
-    @JvmStatic
     var enabledState = true
+        private set
 
     @JvmStatic
     fun setEnabledState(enabled: Boolean) {

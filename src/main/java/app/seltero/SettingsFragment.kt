@@ -86,8 +86,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   var deviceType = "0"
   @JvmField var dialog: Dialog? = null
   var helpIcon: ImageView? = null
-  var scannerId = 1
-  var keyboardId = 1
+  @JvmField var scannerId = 1
+  @JvmField var keyboardId = 1
   @JvmField var dobInputMode = 1
   lateinit var binding: SettingsBinding
   /**
