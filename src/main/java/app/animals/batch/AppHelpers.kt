@@ -117,6 +117,7 @@ object AppHelpers {
         toast.show()
     }
 
+        @JvmStatic
         fun showMessageDialog(activity: Activity, Message: String?) {
             val alertBuilder = AlertDialog.Builder(activity)
             alertBuilder.setMessage(Message).setCancelable(true)
