@@ -34,7 +34,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     // applySortOrder.
                     handler.postDelayed(new SearchViewResetTask(animalListFragment, 0), 20L);
                 }
-                AnimalListFragment.applySortOrder(animalListFragment, newText);
+                animalListFragment.applySortOrder(newText);
                 return false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -64,7 +64,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 Handler handler2 = new Handler();
                 handler2.removeCallbacksAndMessages(null);
                 handler2.postDelayed(new SearchViewResetTask(animalListFragment, 2), 20L);
-                AnimalListFragment.applySortOrder(animalListFragment, query);
+                animalListFragment.applySortOrder(query);
                 return false;
             } catch (Exception e) {
                 e.printStackTrace();

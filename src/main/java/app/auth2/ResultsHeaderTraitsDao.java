@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import kotlinx.coroutines.scheduling.AppContainerProvider;
+import kotlinx.coroutines.scheduling.i_2;
 
 // One class serving several roles, selected by kind: 0 is the Room DAO, 1 a provider factory, others repositories.
 public final class ResultsHeaderTraitsDao implements DependencyProvider {
@@ -84,7 +84,7 @@ public final class ResultsHeaderTraitsDao implements DependencyProvider {
      * and extra holds the shared IO dispatcher.
      */
     public ResultsHeaderTraitsDao(InstanceProvider instanceProvider, InstanceProvider instanceProvider2, InstanceProvider customerSource) {
-        AppContainerProvider iODispatcher = AppHelpers.ioDispatcher;
+        i_2 iODispatcher = AppHelpers.ioDispatcher;
         this.kind = 1;
         this.database = instanceProvider;
         this.singleton = instanceProvider2;

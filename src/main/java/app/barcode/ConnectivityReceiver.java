@@ -733,10 +733,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 12: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((DashboardFragment)this.owner).setCanShowHelp(
-                        intent.getBooleanExtra( "noConnectivity", false ) );
+                ((DashboardFragment)this.owner).canShowHelp =
+                        intent.getBooleanExtra( "noConnectivity", false );
 
-                if( ( (DashboardFragment)this.owner ).getCanShowHelp() ) {
+                if( ( (DashboardFragment)this.owner ).canShowHelp ) {
                     OrderFragmentBinding masterDataBinding = ( (DashboardFragment)this.owner ).binding;
                     if( masterDataBinding == null ) {
                         l_2.h0( "binding" );
@@ -1169,9 +1169,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             case 21: {
                 l_2.n( context, "context" );
                 l_2.n( intent, "intent" );
-                ((OrderFragment)this.owner).setCanShowDialog(
-                        intent.getBooleanExtra( "noConnectivity", false ) );
-                if (((OrderFragment) this.owner).getCanShowDialog()) {
+                ((OrderFragment)this.owner).canShowDialog =
+                        intent.getBooleanExtra( "noConnectivity", false );
+                if (((OrderFragment) this.owner).canShowDialog) {
                     DairyBinding dBinding =
                             ((OrderFragment)this.owner).binding;
 

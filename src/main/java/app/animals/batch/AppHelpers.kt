@@ -103,6 +103,8 @@ object AppHelpers {
     val ON_CLOSE_HANDLER_INVOKED = s_2("ON_CLOSE_HANDLER_INVOKED")
     val NO_DECISION = s_2("NO_DECISION")
     val defaultScheduling = i_2(6)
+    @JvmField
+    val ioDispatcher = i_2(7)
 
     @JvmStatic
     fun clearProceedFlag(activity: FragmentActivity){
@@ -117,6 +119,7 @@ object AppHelpers {
         toast.show()
     }
 
+        @JvmStatic
         fun showMessageDialog(activity: Activity, Message: String?) {
             val alertBuilder = AlertDialog.Builder(activity)
             alertBuilder.setMessage(Message).setCancelable(true)
@@ -1082,6 +1085,7 @@ object AppHelpers {
         return isoFormat.format(parsedDate!!)
     }
 
+    @JvmStatic
     fun getCurrentUtcTime(): String {
         val date = Date(System.currentTimeMillis())
         // Also switches the process-wide default time zone to UTC

@@ -58,7 +58,7 @@ public final class CustomerSelectListener implements View.OnClickListener {
             } else {
                 int i = ((CustomersEntity) list.get(spinner.getSelectedItemPosition())).customerId;
                 ServiceLocator serviceLocator1 = kotlinx.coroutines.scheduling.i_2.h();
-                String userId = CommonHelpers.getFragmentPreference(dashboardFragment, "requireActivity(...)", "userId", 0,
+                String userId = CommonHelpers.getDashboardStringPreference(dashboardFragment, "requireActivity(...)", "userId", 0,
                         "getSharedPreferences(...)", "userId", "");
                 List list1 = serviceLocator1.customerMarketDao.getDalveTro(i, userId);
                 // When isHausaAuthorized is false, nothing happens and the dialog stays open.

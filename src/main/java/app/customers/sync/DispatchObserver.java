@@ -99,7 +99,7 @@ public final class DispatchObserver implements Observer {
                         // device branches then send the same registration request.
                         if (!I2.l_2.f(authorizationToken, "")) {
                             AppHelpers.saveAccessToken(loginActivity1, loginResponseModel.getAuthorizationToken());
-                            AppHelpers.saveLastRequestTime(loginActivity1, AppHelpers.currentUtcTimestamp());
+                            AppHelpers.saveLastRequestTime(loginActivity1, AppHelpers.getCurrentUtcTime());
                             LoginViewModel loginViewModel;
                             if (loginResponseModel.getMustRegisterDevice()) {
                                 // Without a network, only the toast is shown. The token stays

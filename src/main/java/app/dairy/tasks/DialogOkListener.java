@@ -44,7 +44,7 @@ public final class DialogOkListener implements DialogInterface.OnClickListener{
                String BvdvProductId=AppHelper.getStringPrefFromContext(context,"filters",0,"getSharedPreferences(...)","BvdvProductIdForDairy", "");
                if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) ((DairyAnimalGridAdapter)owner).getItems().get(position)).productId)) {                        int animalId = ((DairyAnimalGridAdapter)owner).getAnimal().animalId;
                   String productId = ((ProductsEntity) ((DairyAnimalGridAdapter)owner).getItems().get(position)).productId;
-                  ((DairyAnimalGridAdapter)owner).selectionFragment.showRemoveProductDialog(animalId, productId);
+                  ((DairyAnimalGridAdapter)owner).getDairyProductSelectionFragment().showRemoveProductDialog(animalId, productId);
                   return;
                }
 

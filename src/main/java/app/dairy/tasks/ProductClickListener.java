@@ -37,9 +37,9 @@ public final class ProductClickListener implements View.OnClickListener {
             boolean isProviderTwo = Intrinsics.areEqual(providerId, "2");
             ProductsEntity product = (ProductsEntity) owner.getItems().get(position);
             if (isProviderTwo) {
-               owner.showProductInfo(product, true);
+               owner.showProductAlert(product, true);
             } else {
-               owner.showProductInfo(product, false);
+               owner.showProductAlert(product, false);
             }
             return;
          }
@@ -72,7 +72,7 @@ public final class ProductClickListener implements View.OnClickListener {
                      String BvdvProductId= AppHelper.getStringPrefFromContext(context,"filters",0,"getSharedPreferences(...)","BvdvProductIdForDairy", "");
                      if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) owner.getItems().get(position)).productId)) {                        int animalId = owner.getAnimal().animalId;
                         String productId = ((ProductsEntity) owner.getItems().get(position)).productId;
-                        owner.selectionFragment.showRemoveProductDialog(animalId, productId);
+                        owner.getDairyProductSelectionFragment().showRemoveProductDialog(animalId, productId);
                         return;
                      }
 
@@ -112,7 +112,7 @@ public final class ProductClickListener implements View.OnClickListener {
                      String BvdvProductId=AppHelper.getStringPrefFromContext(context,"filters",0,"getSharedPreferences(...)","BvdvProductIdForDairy", "");
                      if (!Intrinsics.areEqual(BvdvProductId, ((ProductsEntity) owner.getItems().get(position)).productId)) {                        int animalId = owner.getAnimal().animalId;
                         String productId = ((ProductsEntity) owner.getItems().get(position)).productId;
-                        owner.selectionFragment.showRemoveProductDialog(animalId, productId);
+                        owner.getDairyProductSelectionFragment().showRemoveProductDialog(animalId, productId);
                         return;
                      }
 
