@@ -43,7 +43,7 @@ public final class RepositoryProvider implements DependencyProvider {
         // Provider form: the first two slots take fixed shared instances, not constructor
         // arguments.
         kotlinx.coroutines.scheduling.i_2 defaultInstance = SessionUtils.defaultInstance;
-        kotlinx.coroutines.scheduling.i_2 ioDispatcher = AppHelpers.ioDispatcher;
+        kotlinx.coroutines.scheduling.i_2 ioDispatcher = AppHelpers.defaultScheduling;
         this.database = defaultInstance;
         this.dataProvider = ioDispatcher;
         this.deleteByListStatement = daoHolder;

@@ -90,7 +90,7 @@ public final class IxtaBexDao implements DependencyProvider {
     public IxtaBexDao(AddOnInfoDaoImpl clearStatementValue) {
         mode = 1;
         i_2 accountProvider = SessionUtils.accountScheduler;
-        i_2 filterSettingsProvider = AppHelpers.ioDispatcher;
+        i_2 filterSettingsProvider = AppHelpers.defaultScheduling;
         i_2 filterSettingsProvider2 = SessionUtils.settingsScheduler;
         database = accountProvider;
         singleton = filterSettingsProvider;

@@ -33,10 +33,10 @@ public final class ScannerReceiver extends BroadcastReceiver {
                 // A missing noConnectivity extra counts as connected.
                 eResultsByAnimal.showInfoDialog = intent.getBooleanExtra("noConnectivity", false);
                 if (eResultsByAnimal.showInfoDialog == true) {
-                    eResultsByAnimal.binding.onlineStatus.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.no_connectivity));
+                    eResultsByAnimal.binding.onlineStatus.firstText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.no_connectivity));
                     eResultsByAnimal.binding.onlineStatus.rootLayout.setBackgroundResource(R.drawable.circle_green);
                 } else {
-                    eResultsByAnimal.binding.onlineStatus.statusText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.dashboard_scan_filter));
+                    eResultsByAnimal.binding.onlineStatus.firstText.setText(eResultsByAnimal.requireActivity().getResources().getString(R.string.dashboard_scan_filter));
                     eResultsByAnimal.binding.onlineStatus.rootLayout.setBackgroundResource(R.drawable.circle_white);
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.seltero;
 
-import animals.AnimalListFragment;
+import app.animals.AnimalListFragment;
 import app.binding.SelteRoBinding;
 import app.binding.SpinnerSearchBindingBase;
 import app.common.Checks;

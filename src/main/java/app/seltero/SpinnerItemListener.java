@@ -303,7 +303,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 OrderFragment orderFragment = (OrderFragment) this.target;
                 DairyBinding orderBinding;
                 // Provider "4" offers a shorter sort list and does not persist the choice
-                if (!Checks.areEqual(AppHelper.getPreferenceString(orderFragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)",
+                if (!Checks.areEqual(AppHelper.getStringPrefFromFragment(orderFragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)",
                         "providerid", "0"), "4")) {
                     // Same layout as kind 4: three saved entries normally, two label-only entries
                     // under provider "4", then the icon reset.

@@ -102,7 +102,7 @@ object AppHelpers {
     val ENQUEUE_FAILED = s_2("ENQUEUE_FAILED")
     val ON_CLOSE_HANDLER_INVOKED = s_2("ON_CLOSE_HANDLER_INVOKED")
     val NO_DECISION = s_2("NO_DECISION")
-    val defaultScheduling = i_2(6)
+    @JvmField val defaultScheduling = i_2(6)
 
     @JvmStatic
     fun clearProceedFlag(activity: FragmentActivity){

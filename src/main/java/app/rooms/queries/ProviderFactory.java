@@ -34,7 +34,7 @@ public final class ProviderFactory implements DependencyProvider {
    */
   public ProviderFactory(ContextProvider containerProvider) {
     i_2 sessionProvider = SessionUtils.sessionProvider;
-    i_2 dispatcher = AppHelpers.dispatcher;
+    i_2 dispatcher = AppHelpers.defaultScheduling;
     this.app = containerProvider;
     this.repositoryProvider = sessionProvider;
     this.deleteStatementProvider = dispatcher;
