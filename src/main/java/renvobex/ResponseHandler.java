@@ -219,7 +219,7 @@ public final class ResponseHandler implements Callback {
                     // Resets the saved cart list name to empty once the list has been deleted.
                     AppHelpers.saveCartListNameDairy(activity, "");
                     FragmentActivity activity1 = fragment.requireActivity();
-                    AppHelpers.saveLastRequestTime(activity1, AppHelpers.currentUtcTimestamp());
+                    AppHelpers.saveLastRequestTime(activity1, AppHelpers.getCurrentUtcTime());
                 }
                 return;
             }
@@ -448,7 +448,7 @@ public final class ResponseHandler implements Callback {
                 String animalId = (String) this.mCurrentVisibleIndex;
                 fragment.setPanelVisible(true);
                 Services.Companion.getInstance().getEndpoints().getAnimalsApiEndPoint().getPhotoForAnimal(animalId)
-                        .enqueue(new DispatchCallback(fragment, 11));
+                        .enqueue((Callback<com.norlevio.enlightmobile.networking.models.animals.response.AnimalPhotoResponseModel>) (Callback) new DispatchCallback(fragment, 11));
                 return;
             }
             case 8: {

@@ -66,16 +66,14 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 String providerId = (String) payload;
                 Intrinsics.checkNotNullParameter(providerId, "$providerId");
-                // A missing order id reads as "0", which means no order. The refresh action then
-                // gets 3, and it gets 1 when an order id exists.
+                // A missing order id reads as "0", which means no order.
                 String orderId = fragmentActivity.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0");
                 Intrinsics.checkNotNull(orderId);
                 boolean noOrder = Intrinsics.areEqual(orderId, "0");
                 // The provider id is stored on the fragment before the action launches.
                 settingsFragment.providerId = providerId;
-                // Unlike the other modes, this one hands the dialog to the action instead of
-                // dismissing it here.
-                Intrinsics.launchInScope(settingsFragment, new OrderRefreshAction(settingsFragment, fragmentActivity, dialogInterface, !noOrder ? 1 : 3));
+                // Checks the order's animals against the new provider (OrderRefreshAction mode 1).
+                Intrinsics.launchInScope(settingsFragment, new OrderRefreshAction(settingsFragment, providerId, new HashMap()));
                 return;
             }
             case 2: {

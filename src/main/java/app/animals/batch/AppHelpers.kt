@@ -362,6 +362,7 @@ object AppHelpers {
         return preferences.getInt("farm_rfid", 1)
     }
 
+    @JvmStatic
     fun clearSelectedBeedIds(context: Context) {
         val preferences: SharedPreferences =
             context.getSharedPreferences("breedFilters", Context.MODE_PRIVATE)
@@ -1082,6 +1083,7 @@ object AppHelpers {
         return isoFormat.format(parsedDate!!)
     }
 
+    @JvmStatic
     fun getCurrentUtcTime(): String {
         val date = Date(System.currentTimeMillis())
         // Also switches the process-wide default time zone to UTC

@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                     final Context context2 = resultsGridAdapter.context;
                     // Breed filters are cleared before the joined ids are saved. For example,
                     // selections 3 and 7 are stored as "3,7".
-                    AppHelpers.clearBreedFilters(context2);
+                    AppHelpers.clearSelectedBeedIds(context2);
                     AppHelpers.saveSelectedBeedIds(context2, CollectionUtils.joinToString(resultsGridAdapter.selectedBreedIds, ",", null, null, null, 62));
                 } else {
                     // Single-select mode only moves the highlight; nothing is persisted.

@@ -102,20 +102,20 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
         if (this.multiSelect) {
             String breedIdsText = this.breedIds;
             if (!this.loaded && !l_2.f(breedIdsText, "")) {
-                AppHelpers.clearBreedFilters(this.context);
+                AppHelpers.clearSelectedBeedIds(this.context);
                 Iterable itemList = (Iterable) R2.i_2.C0(((Collection) h3.k_2.X0(breedIdsText,
                         new String[]{","})).toArray(new String[0]));
                 ArrayList selectedDataList = new ArrayList();
                 R2.n_2.U0(itemList, selectedDataList);
                 this.selectedBreedIds = selectedDataList;
-                AppHelpers.saveSelectedBreedIds(this.context, R2.n_2.R0(selectedDataList, ",", null, null, null, 62));
+                AppHelpers.saveSelectedBeedIds(this.context, R2.n_2.R0(selectedDataList, ",", null, null, null, 62));
             }
 
             if (!this.loaded && l_2.f(breedIdsText, "")) {
-                AppHelpers.clearBreedFilters(context);
+                AppHelpers.clearSelectedBeedIds(context);
 
                 String selectedIdsString = R2.n_2.R0(selectedBreedIds, ",", null, null, null, 62);
-                AppHelpers.saveSelectedBreedIds(context, selectedIdsString);
+                AppHelpers.saveSelectedBeedIds(context, selectedIdsString);
             }
 
             // In multi-select, a row is highlighted if its key is in selectedBreedIds. In
