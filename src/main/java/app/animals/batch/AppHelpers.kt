@@ -364,6 +364,7 @@ object AppHelpers {
         return preferences.getInt("farm_rfid", 1)
     }
 
+    @JvmStatic
     fun clearSelectedBeedIds(context: Context) {
         val preferences: SharedPreferences =
             context.getSharedPreferences("breedFilters", Context.MODE_PRIVATE)
