@@ -332,11 +332,11 @@ public final class AnimalSyncHandler implements Callback {
                     CustomerListsResponseModel customerList = saveListResponseModel.getCustomerList();
                     Intrinsics.checkNotNull(customerList);
                     List<ListAnimalsResponseModel> animals = customerList.getAnimals();
-                    // A null animal list skips reconciliation and onListSynced; only the request
+                    // A null animal list skips reconciliation and sendEmailList; only the request
                     // time below is stored.
                     if (animals != null) {
                         if (animals.isEmpty()) {
-                            sampleListFragment.onEmptyList(dataListEntity);
+                            sampleListFragment.sendEmailList(dataListEntity);
                         } else {
                             // result must be the SaveListModel that produced this reply, because
                             // its add, update and delete lists are compared with the server's
@@ -573,9 +573,9 @@ public final class AnimalSyncHandler implements Callback {
                             // Refreshes using the listId from the "list" preferences, defaulting
                             // to 0 when absent.
                             locator.dateFormatter.refresh(listPreferences.getInt("listId", 0));
-                            // onListSynced runs before any follow-up save, so the UI updates even
+                            // sendEmailList runs before any follow-up save, so the UI updates even
                             // if the resend later fails.
-                            sampleListFragment.onListSynced(dataListEntity);
+                            sampleListFragment.sendEmailList(dataListEntity);
                             // send the corrected list again only when something is left to add, update or delete
                             List<AnimalModel> addAnimals2 = requestModel.getAddAnimals();
                             Intrinsics.checkNotNullExpressionValue(addAnimals2, "getAddAnimals(...)");

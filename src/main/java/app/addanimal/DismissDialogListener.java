@@ -111,17 +111,17 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 14: {
-                int value = GroupListingFragment.DEFAULT_VALUE;
+                int value = GroupListingFragment.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 15: {
-                int value = GroupListingFragment.DEFAULT_VALUE;
+                int value = GroupListingFragment.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }
             case 16: {
-                int value = GroupListingFragment.DEFAULT_VALUE;
+                int value = GroupListingFragment.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }

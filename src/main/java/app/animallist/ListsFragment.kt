@@ -50,7 +50,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
 
     var helpIcon: ImageView? = null
 
-    val lists = ArrayList<DataListEntity>()
+    @JvmField var lists = ArrayList<DataListEntity>()
 
     lateinit var binding: ListStatusBinding
 

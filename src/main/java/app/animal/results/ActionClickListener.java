@@ -89,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$filterDialog");
                 // The selected ids are stored before the dialog is dismissed.
                 // getCheckedRadioButtonId returns -1 when nothing is selected in a group.
-                selteRoFragment.selectedFilter1 = ((RadioGroup) obj).getCheckedRadioButtonId();
-                selteRoFragment.selectedFilter2 = ((RadioGroup) obj3).getCheckedRadioButtonId();
+                selteRoFragment.setFilterSelection(((RadioGroup) obj).getCheckedRadioButtonId());
+                selteRoFragment.setStatusSelection(((RadioGroup) obj3).getCheckedRadioButtonId());
                 dialog.dismiss();
                 return;
         }
