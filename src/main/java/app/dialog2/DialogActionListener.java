@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.seltero.SettingsSyncLambda;
+import app.seltero.SettingsAction;
 import app.seltero.SettingsFragment;
 import app.animallist.AnimalLoader;
 import app.animallist.AnimalListFragment;
@@ -101,7 +101,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
          case 2: {
             SettingsFragment settingsFragment = (SettingsFragment) owner;
             Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-            Intrinsics.B(settingsFragment, new SettingsSyncLambda(settingsFragment, dialog, 1));
+            Intrinsics.B(settingsFragment, new SettingsAction(settingsFragment, dialog, 1));
             return;
          }
          case 3: {
