@@ -143,9 +143,14 @@ public final class AnimalDao implements ViewBinding {
      */
     public ArrayList<AnimalEntity> searchByFarmId(String speciesId, String customerId, String userId,
             String onFarmId) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM animalsMasterTbl " +
-                "WHERE speciesId=? AND customerId=? AND userId=? AND UPPER(onFarmID)=UPPER(?)", 4);
-        String[] args = {speciesId, customerId, userId, onFarmId};
+        return queryAnimals("SELECT * FROM animalsMasterTbl "
+                + "WHERE speciesId=? AND customerId=? AND userId=? AND UPPER(onFarmID)=UPPER(?)",
+                new String[]{speciesId, customerId, userId, onFarmId});
+    }
+
+    /** The animals that a SELECT * on animalsMasterTbl finds, its placeholders bound to args in turn. */
+    ArrayList<AnimalEntity> queryAnimals(String sql, String[] args) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, args.length);
         for (int i = 0; i < args.length; i++) {
             if (args[i] == null) roomSQLiteQuery.bindNull(i + 1);
             else roomSQLiteQuery.bindString(i + 1, args[i]);
