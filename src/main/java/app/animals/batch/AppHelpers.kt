@@ -171,6 +171,11 @@ object AppHelpers {
         context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("checkedState", checkedState).apply()
     }
 
+    // The remember check that saveCheckedState records.
+    @JvmStatic
+    fun getStoredValue(context: Context): String? =
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("checkedState", "")
+
     fun saveLoginFlag(context: Context, loginFlag: String?) {
         context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginFlag", loginFlag).apply()
     }
