@@ -89,6 +89,12 @@ public class AppHost {
         List<Fragment> lastFragments = new ArrayList<>();
         for (long t = 0; t < time.toMillis(); t += 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            // The app's background threads (database, network) run on the real clock.
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             while (next != null) {
                 if (next.getComponent() != null) launch(next);
