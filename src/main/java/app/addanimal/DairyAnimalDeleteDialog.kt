@@ -51,8 +51,8 @@ class DairyAnimalDeleteDialog(
                 }
                 alertDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
-                    AppHelper.stringOf(fragment, R.string.ok),
-                    SwipeDeleteDialogOnClickListener(
+                    AppHelper.getFragmentString(fragment, R.string.ok),
+                    IgnoredAnimalsDialogListener(
                         position,
                         1,
                         fragment,
@@ -63,7 +63,7 @@ class DairyAnimalDeleteDialog(
                 // The cancel button is added and the dialog shown here, so layout params can only
                 // be read after this call.
                 val button =
-                    AppHelper.addButtonAndShow(1, alertDialog, -2, fragment.requireActivity().resources.getString(R.string.cancel), -1)
+                    AppHelper.showDismissButton(1, alertDialog, -2, fragment.requireActivity().resources.getString(R.string.cancel), -1)
                 val layoutParams: LinearLayout.LayoutParams =
                     button.layoutParams as LinearLayout.LayoutParams
                 layoutParams.weight = 10f

@@ -42,13 +42,13 @@ class DairyAnimalSelectLambda(
                 // The key joins the animal id and the stored OrderId with an underscore, e.g.
                 // animal 42 and order 7 give "42_7"; a missing OrderId yields "42_0".
                 val filterKey = "${animalId}_${
-                    AppHelper.getPrefString(activity, "order", 0, "getSharedPreferences(...)", "OrderId", "0")
+                    AppHelper.getStringPrefFromActivity(activity, "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 }"
                 val roomSingleton = ApplicationClass.roomSingleton
                 i_2.i().dairyCalviLioDao().insert(
                     DairyCalviLioEntity(
                         fragment.selectedAnimalId,
-                        AppHelper.getFragmentPrefValue(
+                        AppHelper.getIntPreference(
                             fragment, "requireActivity(...)", "order", 0,
                             "getSharedPreferences(...)", "OrderId", "0"
                         ),

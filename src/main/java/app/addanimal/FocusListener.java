@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.common.RuntimeHelpers;
-import app.text.TextFunctions;
+import app.text.StringUtils;
 
 /**
  * Focus handler for a text field. It validates the captured Editable when focus is lost; gaining
@@ -32,7 +32,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 RuntimeHelpers.requireParameter(editable, "$s");
                 // Validate the trimmed text once the field loses focus
                 if (!z) {
-                    String strC1 = TextFunctions.trim(editable.toString()).toString();
+                    String strC1 = StringUtils.trim(editable.toString()).toString();
                     addAnimalFragment.validateField("id17", strC1);
                 }
                 break;
@@ -41,7 +41,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 RuntimeHelpers.requireParameter(editable, "$s");
                 // Same as mode 0: the trimmed text is checked under the "id17" key.
                 if (!z) {
-                    String strC12 = TextFunctions.trim(editable.toString()).toString();
+                    String strC12 = StringUtils.trim(editable.toString()).toString();
                     addAnimalFragment.validateField("id17", strC12);
                 }
                 break;

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
+import com.norlevio.enlightmobile.R;
 
 /**
  * Single TextWatcher shared by several form fields, with kind selecting the behaviour. Kinds 0–5

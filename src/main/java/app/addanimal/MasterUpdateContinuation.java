@@ -2,7 +2,7 @@ package app.addanimal;
 
 import app.common.RuntimeChecks;
 
-import app.coroutines.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functions.BinaryFunction;
 
@@ -46,7 +46,7 @@ public final class MasterUpdateContinuation extends SuspendBlock implements Bina
     @Override
     public final Object invokeSuspend(Object o) {
         // The suspended marker is never returned, so the body always finishes in one step.
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(o);
         AddAnimalFragment.runEntryAction(fragment, "inMaster", $dairy, $key, CommonLambdas.CAST_NUMBER);
         return UnitObject.INSTANCE;

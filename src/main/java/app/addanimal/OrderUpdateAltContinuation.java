@@ -2,7 +2,7 @@ package app.addanimal;
 
 import app.common.RuntimeChecks;
 
-import app.coroutines.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functions.BinaryFunction;
 
@@ -42,7 +42,7 @@ public final class OrderUpdateAltContinuation extends SuspendBlock implements Bi
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(o);
         AddAnimalFragment addAnimalFragment = fragment;
         // Selector 29 is the only difference from the 28 variant.

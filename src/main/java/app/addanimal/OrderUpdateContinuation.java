@@ -2,7 +2,7 @@ package app.addanimal;
 
 import app.common.RuntimeChecks;
 
-import app.coroutines.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functions.BinaryFunction;
 
@@ -43,7 +43,7 @@ public final class OrderUpdateContinuation extends SuspendBlock implements Binar
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(o);
         // The same fragment is handed both to the action and to the lambda it receives.
         AddAnimalFragment addAnimalFragment = fragment;

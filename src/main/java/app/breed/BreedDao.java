@@ -150,6 +150,28 @@ public final class BreedDao{
         }
     }
 
+    public ArrayList<String> getDisplayNamesById(String breedId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT BreedDisplayName FROM breedTbl WHERE BreedId=?", 1);
+        if (breedId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, breedId);
+        }
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(db, acquire, false, null);
+        try {
+            ArrayList<String> arrayList = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                arrayList.add(query.isNull(0) ? null : query.getString(0));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
     // Every breed of every provider, read as getAllBreedsForProvider reads them.
     public ArrayList<BreedEntity> getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM breedTbl", 0);

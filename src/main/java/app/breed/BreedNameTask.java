@@ -35,9 +35,9 @@ public final class BreedNameTask extends AsyncTask {
     public final ArrayList queryNames() {
         switch (mode) {
             case 0:
-                return ((App_Db_AnimalsAccess) daoHolder.breedDao).getDisplayNamesById((String) entity);
+                return ((BreedDao) daoHolder.breedDao).getDisplayNamesById((String) entity);
             default:
-                App_Db_AnimalsAccess breedDao = (App_Db_AnimalsAccess) daoHolder.breedDao;
+                BreedDao breedDao = (BreedDao) daoHolder.breedDao;
                 String breedId = (String) entity;
                 // A null breedId binds NULL, which matches no rows, so the result is an empty
                 // list.

@@ -60,7 +60,7 @@ public final class BreedQueryTask extends AsyncTask {
 
     // Runs a breed query bound to (providerId, searchTerm) and maps every row to a BreedEntity
     private ArrayList runBreedQuery(String sql) {
-        App_Db_AnimalsAccess breedDao = (App_Db_AnimalsAccess) daoHolder.breedDao;
+        BreedDao breedDao = (BreedDao) daoHolder.breedDao;
         // Two placeholders: index 1 is ProviderId and index 2 is the search term, in that order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         // A null providerId binds SQL NULL, and "ProviderId = NULL" is never true, so the result

@@ -25,7 +25,7 @@ public final class BreedWriteRunnable implements Runnable {
             case 0:
                 // Replace breeds transaction
                 BreedNameTask task = (BreedNameTask) payload;
-                App_Db_AnimalsAccess breedDao = (App_Db_AnimalsAccess) task.daoHolder.breedDao;
+                BreedDao breedDao = (BreedDao) task.daoHolder.breedDao;
                 List entities = (List) task.entity;
                 RoomDatabase db = (RoomDatabase) breedDao.database;
                 // Delete and insert share one transaction, so readers never see an empty table and
@@ -33,14 +33,14 @@ public final class BreedWriteRunnable implements Runnable {
                 db.beginTransaction();
                 try {
                     breedDao.deleteAll();
-                    breedDao.insertAll(entities);
+                    breedDao.insertBreeds(entities);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
                 }
                 break;
             default:
-                ((App_Db_AnimalsAccess) ((AnimalRepository) payload).breedDao).deleteAll();
+                ((BreedDao) ((AnimalRepository) payload).breedDao).deleteAll();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import animals.query.AnimalRepository;
 
 /**
- * Adds breeds without clearing existing rows; conflict handling is left to insertAll.
+ * Adds breeds without clearing existing rows; conflict handling is left to insertBreeds.
  */
 public final class InsertBreedsRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ public final class InsertBreedsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((App_Db_AnimalsAccess) daoHolder.breedDao).insertAll(breeds);
+        ((BreedDao) daoHolder.breedDao).insertBreeds(breeds);
     }
 }

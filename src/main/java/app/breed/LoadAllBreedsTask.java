@@ -28,7 +28,7 @@ public final class LoadAllBreedsTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        App_Db_AnimalsAccess breedDao = (App_Db_AnimalsAccess) daoHolder.breedDao;
+        BreedDao breedDao = (BreedDao) daoHolder.breedDao;
         // No placeholders, so the bind count is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM breedTbl", 0);
         RoomDatabase db = (RoomDatabase) breedDao.database;

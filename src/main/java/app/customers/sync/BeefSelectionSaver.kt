@@ -59,7 +59,7 @@ class BeefSelectionSaver private constructor(
                 // Throws NumberFormatException when no user id is stored, since the default ""
                 // cannot be parsed.
                 val userId = userPreferences.getString("userId", "")!!.toInt()
-                val storedCustomerId = AppHelper.readPreference(
+                val storedCustomerId = AppHelper.getStringPrefFromActivity(
                     activity,
                     "settings",
                     0,
@@ -68,7 +68,7 @@ class BeefSelectionSaver private constructor(
                     "0"
                 )
                 // The selection text is stored empty, matching the empty label saved by mode 0.
-                beefSelectionDao.insert(BeefSelectionsEntity(selectionId, "", userId, storedCustomerId))
+                beefSelectionDao.insertBeefSelection(BeefSelectionsEntity(selectionId, "", userId, storedCustomerId))
                 uiThread(asyncContext, BeefSelectionSaver(activity, fragment))
             }
         }

@@ -45,7 +45,7 @@ class SyncResponseCallback(
                     val repository = AppContainerProvider.locator().groupAnimalRepository
                     // Local group-animal rows for this customer and user are deleted on the
                     // repository's background executor, not on the callback thread.
-                    repository.executors.background.execute(DeleteByGroupCustomerTask(repository, customerId, userId))
+                    repository.singleton.executor.execute(DeleteByGroupCustomerTask(repository, customerId, userId))
                     // The connectivity check uses the deprecated NetworkInfo API; a null active
                     // network counts as offline.
                     val cm = fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -66,7 +66,7 @@ class SyncResponseCallback(
                 if (response.isSuccessful) {
                     val serviceLocator = ServiceLocator.instance
                     val repository = AppContainerProvider.locator().groupAnimalRepository
-                    repository.executors.background.execute(DeleteByGroupCustomerTask(repository, customerId, userId))
+                    repository.singleton.executor.execute(DeleteByGroupCustomerTask(repository, customerId, userId))
                     val cm = fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork: NetworkInfo? = cm.getActiveNetworkInfo()
                     val isConnected: Boolean = activeNetwork?.isConnectedOrConnecting ?: false
