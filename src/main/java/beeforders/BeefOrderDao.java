@@ -8,6 +8,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.EntityInsertAdapter;
+
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.beefOrder.BeefOrderEntity;
 
 import java.util.ArrayList;
@@ -21,14 +23,29 @@ public final class BeefOrderDao {
 
     public final SharedSQLiteStatement deleteByOrderStatement;
 
+    public final EntityInsertAdapter insertAdapter;
+
     public BeefOrderDao(RoomDatabase database) {
         this.database = database;
+        this.insertAdapter = new EntityInsertAdapter(this, database, 18);
         this.deleteByOrderStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM beefOrderTbl WHERE OrderId=?";
             }
         };
+    }
+
+    // Inserts through the adapter inside a transaction, as the dairy orders DAO does.
+    public void insertOrder(BeefOrderEntity beefOrderEntity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(beefOrderEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public void deleteByOrder(final int orderId) {

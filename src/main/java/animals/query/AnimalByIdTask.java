@@ -36,7 +36,7 @@ public final class AnimalByIdTask extends AsyncTask {
         );
         statement.bindLong(1, animalId);
 
-        RoomDatabase db = (RoomDatabase) dao.database;
+        RoomDatabase db = (RoomDatabase) dao.rootOrDatabase;
         // Throws if called inside a suspending transaction, which guards against running this
         // blocking query in such a context.
         db.assertNotSuspendingTransaction();

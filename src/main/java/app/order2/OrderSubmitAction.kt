@@ -24,9 +24,9 @@ internal class OrderSubmitAction(
             // order's animal links are reset.
             for (animal in animalList) {
                 Log.e("animalList Updt", animal.animalId.toString() +"")
-                i_2.i().animalDao().markAnimal(animal.animalId, true)
+                i_2.i().dairyAnimalDao().updateSelected(animal.animalId, true)
             }
-            i_2.i().orderAnimalDao().resetForOrder(fragment.orderId)
+            i_2.i().orderAnimalDao().markSubmitted(fragment.orderId)
             // The order row is built from session values. A missing userId falls back to an empty
             // string.
             i_2.i().dairyOrderDao().insertOrder(
@@ -90,14 +90,14 @@ internal class OrderSubmitAction(
             AppCompatActivity.MODE_PRIVATE
         ).getString("OrderId", "0")!!.toInt()
         val list = i_2.h()
-            .vaccineCatalog.getOrderListLogs(orderId,"074dc82b-2b82-4ee6-99c6-f9691937394d",customerId,status)!!
+            .vaccineCatalog.findByOrder(orderId,"074dc82b-2b82-4ee6-99c6-f9691937394d",customerId,status)!!
             // Entries are removed from the exporter by their listId before the logs are cleared,
             // because the ids come from this list.
             if (list.isNotEmpty()) {
                 list.forEach {
-                    i_2.h().pdfExporter.removeEntry(it.listId)
+                    i_2.h().pdfExporter.removeAnimals(it.listId)
                 }
-                i_2.h().vaccineCatalog.clearOrderListLogs(orderId,"074dc82b-2b82-4ee6-99c6-f9691937394d",customerId,status)
+                i_2.h().vaccineCatalog.deleteByOrder(orderId,"074dc82b-2b82-4ee6-99c6-f9691937394d",customerId,status)
             }
         SessionUtils.clearCurrentOrder(fragment.requireActivity())
         AppHelpers.saveSelectedProductId(fragment.requireActivity(), "")

@@ -28,8 +28,8 @@ public final class TaskRunnable implements Runnable {
             SparseArray detectedItems = (SparseArray) target;
             QRScannerActivity activity = (QRScannerActivity) owner;
             String value = ((Barcode) detectedItems.valueAt(0)).displayValue;
-            activity.setScannedValue(value);
-            TextView textView = activity.getTextView();
+            activity.scannedValue = value;
+            TextView textView = activity.textView;
             if (textView != null) {
                 textView.setText(value);
             }

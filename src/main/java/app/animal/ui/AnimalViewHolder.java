@@ -69,7 +69,7 @@ public final class AnimalViewHolder extends RecyclerView.ViewHolder {
 
         // Check if barcodeIdCount is not null before accessing it
         if (barcodeIdCount != null) {
-            barcodeIdCount.setText(items.get(position).barcodeId);
+            barcodeIdCount.setText(items.get(position).barCodeId);
         }
 
     }

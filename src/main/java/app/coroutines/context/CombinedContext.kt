@@ -21,7 +21,7 @@ class CombinedContext(
     override fun toString(): String {
         return CommonHelpers.appendStringChar(
             StringBuilder("["),
-            fold("", ContextReducer.elementJoiner) as String,
+            fold("", ContextReducer.elementJoiner as (String, CoroutineContext.Element) -> String),
             ']'
         )
     }

@@ -44,8 +44,8 @@ class ContextReducer(val variant: Int) : Lambda<Any?>(2), Function2<Any?, Any?, 
         4 -> (p1 as Number).toInt() + 1
         5 -> p1
         6 -> {
-            // Variant 6 passes p1 to checkValue and always returns null.
-            AppHelper.checkValue(p1)
+            // Variant 6 passes p1 to requireNull and always returns null.
+            AppHelper.requireNull(p1)
             null
         }
         else -> p1

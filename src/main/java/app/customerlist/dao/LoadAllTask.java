@@ -20,8 +20,8 @@ public final class LoadAllTask extends AsyncTask<Void, Void, List<CustomerListAn
 
     @Override
     public List<CustomerListAnimalsEntity> doInBackground(final Void[] params) {
-        // owner.dao must be a mode 0 CustomerListAnimalsDao; a mode 1 one would start another task
+        // owner.database must be a mode 0 CustomerListAnimalsDao; a mode 1 one would start another task
         // and wait on it.
-        return ((CustomerListAnimalsDao) owner.dao).getAll();
+        return ((CustomerListAnimalsDao) owner.database).getAll();
     }
 }

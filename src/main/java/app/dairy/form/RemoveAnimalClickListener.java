@@ -69,7 +69,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
 
                 List<AnimalEntity> animalList;
-                // choice 1 matches on electronicId and choice 2 on visualId. Any other choice just
+                // choice 1 matches on officialId (the electronic id) and choice 2 on farmId (the visual id). Any other choice just
                 // closes the dialog.
                 if (choice != 1) {
                     if (choice != 2) {
@@ -93,7 +93,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity = (DairyAnimalEntity) value;
-                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i4)).visualId, result)) {
+                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i4)).farmId, result)) {
                                 Object obj = dairyAnimals.get(i4);
                                 l_2.m(obj, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj);
@@ -128,7 +128,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
 
                     // The lookup is scoped by species, customer and user together with the scanned
                     // value.
-                    animalList = h.settingsStore.findByVisualId(readStringPreferenceFromFragment, strReadCustomerId, string, result);
+                    animalList = h.settingsStore.checkIfOnFarmIdExists(readStringPreferenceFromFragment, strReadCustomerId, string, result);
                     l_2.k(animalList);
                     if (animalList.isEmpty()) {
                         return;
@@ -147,7 +147,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity2 = (DairyAnimalEntity) value3;
-                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i6)).electronicId, result)) {
+                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i6)).officialId, result)) {
                                 Object obj2 = dairyAnimals.get(i6);
                                 l_2.m(obj2, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj2);
@@ -173,7 +173,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String string2 = strName.getSharedPreferences("userId", 0).getString("userId", "");
                     l_2.k(string2);
 
-                    animalList = h2.settingsStore.findByElectronicId(readStringPreferenceFromFragment2, strReadCustomerId2, string2, result);
+                    animalList = h2.settingsStore.checkIfId17Exists(readStringPreferenceFromFragment2, strReadCustomerId2, string2, result);
                     l_2.k(animalList);
                     if (animalList.isEmpty()) {
                         return;
@@ -207,7 +207,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity3 = (DairyAnimalEntity) value5;
-                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i9)).electronicId, result)) {
+                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i9)).officialId, result)) {
                                 Object obj3 = dairyAnimals.get(i9);
                                 l_2.m(obj3, "get(...)");
                                 this$02.loadDairyAnimal((DairyAnimalEntity) obj3);
@@ -229,7 +229,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                             String string3 = strEmployeeId.getSharedPreferences("userId", 0).getString("userId", "");
                             l_2.k(string3);
 
-                            animalList = h3.settingsStore.findByElectronicId(strStringPrefFromRequiredActivity, streadCustomerIdFromRequiredActivity, string3, result);
+                            animalList = h3.settingsStore.checkIfId17Exists(strStringPrefFromRequiredActivity, streadCustomerIdFromRequiredActivity, string3, result);
                             l_2.k(animalList);
                             if (!animalList.isEmpty()) {
                                 Object objFirst4 = animalList.get(0);
@@ -260,7 +260,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                             throw null;
                         }
                         DairyAnimalEntity dairyAnimalEntity4 = (DairyAnimalEntity) value7;
-                        if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i11)).visualId, result)) {
+                        if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i11)).farmId, result)) {
                             Object obj4 = dairyAnimals.get(i11);
                             l_2.m(obj4, "get(...)");
                             this$02.loadDairyAnimal((DairyAnimalEntity) obj4);
@@ -284,7 +284,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String string4 = strEmployeeId2.getSharedPreferences("userId", 0).getString("userId", "");
                     l_2.k(string4);
 
-                    List<AnimalEntity> otherAnimals2 = h4.settingsStore.findByVisualId(strStringPrefFromRequiredActivity2, strStringPrefFromRequiredActivity3, string4, result);
+                    List<AnimalEntity> otherAnimals2 = h4.settingsStore.checkIfOnFarmIdExists(strStringPrefFromRequiredActivity2, strStringPrefFromRequiredActivity3, string4, result);
                     l_2.k(otherAnimals2);
                     if (!otherAnimals2.isEmpty()) {
                         Object objFirst5 = otherAnimals2.get(0);

@@ -20,7 +20,7 @@ public final class DeleteAllTask implements Runnable {
         DataListDao dataListDao = (DataListDao) this.resultConfigDao.database;
         RoomDatabase roomDatabase = dataListDao.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = dataListDao.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement statement = dataListDao.deleteAllStatement.acquire();
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -29,7 +29,7 @@ public final class DeleteAllTask implements Runnable {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
-            dataListDao.__preparedStmtOfDeleteAll.release(statement);
+            dataListDao.deleteAllStatement.release(statement);
         }
     }
 }
