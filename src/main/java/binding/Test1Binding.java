@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -6,21 +6,23 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.SampleDetailsFragment;
+
 /**
- * Binding for a layout with only a root view. It has no variables and no observed fields.
+ * Binding for test1, a layout with only a root view. It has no variables and no observed fields.
  */
-public final class ButtonClickListener extends SampleDetailsFragment
+public final class Test1Binding extends SampleDetailsFragment
 {
 	public long mDirtyFlags;
 
-	public ButtonClickListener(View root, DataBindingComponent bindingComponent)
+	public Test1Binding(View root, DataBindingComponent bindingComponent)
 	{
 		// Array size 1 holds just the root. No ids are mapped, so null is passed for both the
 		// include table and the id table.
 		this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
-	private ButtonClickListener(View root, DataBindingComponent bindingComponent, Object[] bindings)
+	private Test1Binding(View root, DataBindingComponent bindingComponent, Object[] bindings)
 	{
 		super(bindingComponent, root);
 		// All bits are set until invalidateAll replaces them with 1.
