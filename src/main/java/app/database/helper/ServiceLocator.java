@@ -412,7 +412,7 @@ public final class ServiceLocator {
         this.resultGroups = groupsDao;
         this.groupRepository = groupsDao;
         this.groupsEntityHelper = notifier;
-        this.ixtaBexDao = db.ixtaBexDao();
+        this.ixtaBexDao = dbHelper;
         this.customerFilters = dbHelper;
         this.marketDao = db.marketDao();
         this.locations = marketDao;
