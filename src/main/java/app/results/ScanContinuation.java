@@ -1,9 +1,9 @@
 package app.results;
 
-import app.coroutines.lambda.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ScanContinuation extends ContinuationFrame {
+public final class ScanContinuation extends ContinuationImpl {
     public final ResultsByAnimalFragment fragment;
     public Object result;
     public int state;

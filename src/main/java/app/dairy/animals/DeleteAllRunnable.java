@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.weldara.tasks.DaoHolder;
 
 /**
- * Runs the DAO's deleteAllStatement in a single transaction on the calling thread.
+ * Runs the DAO's delete-all statement (kind 6, DELETE FROM addAnimalTbl) in a single transaction on the calling thread.
  */
 public final class DeleteAllRunnable implements Runnable {
     public final DaoHolder holder;
@@ -18,7 +18,7 @@ public final class DeleteAllRunnable implements Runnable {
     public final void run() {
         AnimalDao animalDao = (AnimalDao) this.holder.dao;
         animalDao.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = animalDao.deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = animalDao.__preparedStmtOfKind6.acquire();
         animalDao.__db.beginTransaction();
         try {
             // Either every matching row is deleted or, if the statement throws, none, because the
@@ -27,7 +27,7 @@ public final class DeleteAllRunnable implements Runnable {
             animalDao.__db.setTransactionSuccessful();
         } finally {
             animalDao.__db.endTransaction();
-            animalDao.deleteAllStatement.release(statement);
+            animalDao.__preparedStmtOfKind6.release(statement);
         }
     }
 }

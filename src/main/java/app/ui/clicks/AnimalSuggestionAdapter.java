@@ -28,7 +28,7 @@ public final class AnimalSuggestionAdapter extends ArrayAdapter implements Filte
 
     public AnimalSuggestionAdapter(FragmentActivity activity, List items) {
 
-        super(activity, R.layout.two_label_binding, items);
+        super(activity, R.layout.view_suggestion_naab_bull, items);
         this.items = items;
         // The filter gets the items list as it is at construction, together with this adapter.
         this.filter = new StringListFilter(this.items, this);
