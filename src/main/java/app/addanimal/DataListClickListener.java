@@ -69,7 +69,7 @@ public final class DataListClickListener implements View.OnClickListener {
 
         ServiceLocator locator = ServiceLocator.INSTANCE;
         List animals = AppContainerProvider.getDatabase()
-                .dataListAnimalDao.getAnimalsByListId(listEntity.listId);
+                .dataListAnimalDao().getByList(listEntity.listId);
 
         // A list with no animals shows a message and starts no task.
         if (animals.isEmpty()) {
@@ -77,9 +77,9 @@ public final class DataListClickListener implements View.OnClickListener {
             RuntimeChecks.checkNotNullExpressionValue(msg, "getString(...)");
             fragment.showMessage(msg);
         } else {
-            // The task starts with this empty list and may fill it with skipped animals.
+            // AssociationLoader fills this empty list with the dairy animals of the list.
             ArrayList ignoredAnimals = new ArrayList();
-            RuntimeChecks.runWithFragment(fragment, new DataListAnimalsTask(animals, ignoredAnimals, fragment, listEntity, pos));
+            RuntimeChecks.runWithFragment(fragment, new AssociationLoader(animals, ignoredAnimals, fragment, listEntity, pos));
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ranking;
 
-import T.o_2;
+import com.google.zxing.ResultPoint;
 
 /**
- * Holds two o_2 values with an integer rank, which RankComparator uses for ordering.
+ * Holds two ResultPoint values with an integer rank, which RankComparator uses for ordering.
  */
 public final class RankedItem{
 
-    public final o_2 first;
-    public final o_2 second;
+    public final ResultPoint first;
+    public final ResultPoint second;
     public final int rank;
 
-    public RankedItem(o_2 defaultValue, o_2 defaultRect, int initialX) {
+    public RankedItem(ResultPoint defaultValue, ResultPoint defaultRect, int initialX) {
         this.first = defaultValue;
         this.second = defaultRect;
         this.rank = initialX;
