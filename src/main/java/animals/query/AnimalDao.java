@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.viewbinding.ViewBinding;
 
@@ -148,6 +149,16 @@ public final class AnimalDao implements ViewBinding {
                 new String[]{speciesId, customerId, userId, onFarmId});
     }
 
+    /**
+     * The animals of the species, customer and user whose officialID matches, ignoring case (the
+     * query of AnimalQueryTask's official id search, run in place).
+     */
+    public ArrayList<AnimalEntity> searchByOfficialId(String speciesId, String customerId, String userId,
+            String officialId) {
+        return queryAnimals("SELECT * FROM animalsMasterTbl WHERE speciesId=? AND customerId=? AND userId=? AND UPPER(officialID)=UPPER(?)",
+                new String[]{speciesId, customerId, userId, officialId});
+    }
+
     /** The animals that a SELECT * on animalsMasterTbl finds, its placeholders bound to args in turn. */
     ArrayList<AnimalEntity> queryAnimals(String sql, String[] args) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, args.length);
@@ -216,6 +227,32 @@ public final class AnimalDao implements ViewBinding {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Rewrites one animal's details through updateDetailsStatement (onFarmID, officialID, sex,
+     * breedId, dob, sireID, damID, evreVio, by id), on the calling thread.
+     */
+    public void updateAnimal(int animalId, String farmId, String officialId, String sex, String breedId,
+            String birthDate, String sireId, String damId, String evreVio) {
+        RoomDatabase roomDatabase = (RoomDatabase) rootOrDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) updateDetailsStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        String[] values = {farmId, officialId, sex, breedId, birthDate, sireId, damId, evreVio};
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == null) statement.bindNull(i + 1);
+            else statement.bindString(i + 1, values[i]);
+        }
+        statement.bindLong(9, animalId);
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+            sharedStatement.release(statement);
         }
     }
 

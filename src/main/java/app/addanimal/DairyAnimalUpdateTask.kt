@@ -4,11 +4,10 @@ import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.RoomSingleton
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
-import kotlin.jvm.internal.Ref
 
 class DairyAnimalUpdateTask(
     private val animalId: Int,
-    private val countRef: Ref.ObjectRef<*>,
+    private val matched: DairyAnimalEntity,
     private val entity: DairyAnimalEntity,
     private val mode: Int,
 ) :
@@ -19,14 +18,14 @@ class DairyAnimalUpdateTask(
                 val roomSingleton: RoomSingleton = ApplicationClass.roomSingleton
                 // The barcode is written only when a matching row is counted, so a missing animal
                 // leaves the table unchanged rather than failing.
-                if (kotlinx.coroutines.scheduling.i_2.i().dairyAnimalDao().countAnimal(
+                if (kotlinx.coroutines.scheduling.i_2.i().orderAnimalDao().countAnimal(
                         animalId,
-                        (countRef.element as DairyAnimalEntity).animalId
+                        matched.animalId
                     ) > 0
                 ) {
-                    kotlinx.coroutines.scheduling.i_2.i().dairyAnimalDao().updateBarcode(
+                    kotlinx.coroutines.scheduling.i_2.i().orderAnimalDao().updateBarcode(
                         animalId,
-                        (countRef.element as DairyAnimalEntity).animalId,
+                        matched.animalId,
                         entity.barCodeId
                     )
                 }

@@ -54,7 +54,7 @@ public final class AnimalUpdateRunnable2 implements Runnable {
                 // The statement is run synchronously, so this must not run inside a suspending
                 // transaction.
                 animalDao.__db.assertNotSuspendingTransaction();
-                SupportSQLiteStatement statement = animalDao.animalUpdateStatement.acquire();
+                SupportSQLiteStatement statement = animalDao.__preparedStmtOfUpdateAnimal.acquire();
                 String farmId = this.farmId;
                 // A null String is bound as SQL NULL, so null clears that column rather than
                 // leaving it unchanged.
@@ -106,7 +106,7 @@ public final class AnimalUpdateRunnable2 implements Runnable {
                     statement.bindString(8, sireId);
                 }
                 // Placeholder positions 1 to 12 must match the order of the placeholders in
-                // animalUpdateStatement's SQL.
+                // the SQL of __preparedStmtOfUpdateAnimal (kind 13).
                 statement.bindLong(9, this.damId);
                 String onlineId = this.onlineId;
                 if (onlineId == null) {
@@ -132,7 +132,7 @@ public final class AnimalUpdateRunnable2 implements Runnable {
                     animalDao.__db.endTransaction();
                     // The statement goes back to its pool even if the update throws, and only
                     // after the transaction has ended.
-                    animalDao.animalUpdateStatement.release(statement);
+                    animalDao.__preparedStmtOfUpdateAnimal.release(statement);
                 }
             default:
                 ((AnimalDao) this.holder.dao).updateAnimal(this.damId, this.customerId, this.farmId, this.officialId, this.barcodeId, this.permanentId, this.sampleTypeId, this.evreVioId, this.breedId, this.sireId, this.onlineId, this.animalName);

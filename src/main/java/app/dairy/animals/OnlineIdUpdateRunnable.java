@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.weldara.tasks.DaoHolder;
 
 /**
- * Binds eleven values into onlineIdUpdateStatement and runs it in its own transaction.
+ * Binds eleven values into the DAO's kind 10 statement (the form's fields of one animal, by animalId) and runs it in its own transaction.
  */
 public final class OnlineIdUpdateRunnable implements Runnable {
     public final int customerId;
@@ -42,7 +42,7 @@ public final class OnlineIdUpdateRunnable implements Runnable {
         animalDao.__db.assertNotSuspendingTransaction();
         // The statement is pooled, so it must be released once it has run, and the finally block
         // below does that.
-        SupportSQLiteStatement statement = animalDao.onlineIdUpdateStatement.acquire();
+        SupportSQLiteStatement statement = animalDao.__preparedStmtOfKind10.acquire();
         String farmId = this.farmId;
         if (farmId == null) {
             statement.bindNull(1);
@@ -111,7 +111,7 @@ public final class OnlineIdUpdateRunnable implements Runnable {
             animalDao.__db.setTransactionSuccessful();
         } finally {
             animalDao.__db.endTransaction();
-            animalDao.onlineIdUpdateStatement.release(statement);
+            animalDao.__preparedStmtOfKind10.release(statement);
         }
     }
 }

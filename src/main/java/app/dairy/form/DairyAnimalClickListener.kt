@@ -101,10 +101,10 @@ class DairyAnimalClickListener(
                                     return
                                 }
                                 val repository = i_2.h().dairyAnimalRepository
-                                // The update runs on the disk IO executor, while loadFromSource
+                                // The update runs on the database executor, while loadFromSource
                                 // below runs at once on the calling thread. The reload can
                                 // therefore read the row before the update is written.
-                                repository.executors.diskIO.execute(
+                                repository.roomSingleton.executor.execute(
                                     OnlineIdUpdateRunnable(
                                         repository,
                                         animalEntity.farmId,
@@ -125,18 +125,18 @@ class DairyAnimalClickListener(
                             }
                             matchAnimal != null -> {
                                 // This update runs synchronously on the calling thread, unlike the
-                                // dairy branch, which goes through diskIO. evreVioId is passed as
+                                // dairy branch, which goes through the database executor. evreVioId is passed as
                                 // its string form.
                                 i_2.h().animalDao.updateAnimal(
-                                    animalId = matchAnimal.primaryKey,
-                                    farmId = animalEntity.farmId,
-                                    officialId = animalEntity.officialId,
-                                    sex = animalEntity.gender,
-                                    breedId = animalEntity.breedId,
-                                    birthDate = animalEntity.dob,
-                                    sireId = animalEntity.officialSireId,
-                                    damId = animalEntity.damId,
-                                    evreVio = evreVio.toString()
+                                    matchAnimal.primaryKey,
+                                    animalEntity.farmId,
+                                    animalEntity.officialId,
+                                    animalEntity.gender,
+                                    animalEntity.breedId,
+                                    animalEntity.dob,
+                                    animalEntity.officialSireId,
+                                    animalEntity.damId,
+                                    evreVio.toString()
                                 )
                                 // "master" reloads from the animal table by the matched row's
                                 // primary key.
@@ -206,9 +206,9 @@ class DairyAnimalClickListener(
                                     return
                                 }
                                 val repository = i_2.h().dairyAnimalRepository
-                                // The update is queued on the disk IO executor and is not awaited
+                                // The update is queued on the database executor and is not awaited
                                 // before the reload below.
-                                repository.executors.diskIO.execute(
+                                repository.roomSingleton.executor.execute(
                                     OnlineIdUpdateRunnable(
                                         repository,
                                         animalEntity.farmId,
@@ -229,15 +229,15 @@ class DairyAnimalClickListener(
                                 // This update runs synchronously on the calling thread. evreVio
                                 // is captured before the when, and its string form is stored.
                                 i_2.h().animalDao.updateAnimal(
-                                    animalId = matchAnimal.primaryKey,
-                                    farmId = animalEntity.farmId,
-                                    officialId = animalEntity.officialId,
-                                    sex = animalEntity.gender,
-                                    breedId = animalEntity.breedId,
-                                    birthDate = animalEntity.dob,
-                                    sireId = animalEntity.officialSireId,
-                                    damId = animalEntity.damId,
-                                    evreVio = evreVio.toString()
+                                    matchAnimal.primaryKey,
+                                    animalEntity.farmId,
+                                    animalEntity.officialId,
+                                    animalEntity.gender,
+                                    animalEntity.breedId,
+                                    animalEntity.dob,
+                                    animalEntity.officialSireId,
+                                    animalEntity.damId,
+                                    evreVio.toString()
                                 )
                                 screen.loadFromSource(matchAnimal.primaryKey, "master")
                             }
@@ -337,7 +337,7 @@ class DairyAnimalClickListener(
                                 val repository = i_2.h().dairyAnimalRepository
                                 // barCodeId is passed twice, once in its usual place and once as
                                 // the last argument that AnimalUpdateRunnable2 expects.
-                                repository.executors.diskIO.execute(
+                                repository.roomSingleton.executor.execute(
                                     AnimalUpdateRunnable2(
                                         repository,
                                         animalEntity.farmId,
@@ -353,7 +353,7 @@ class DairyAnimalClickListener(
                                         animalEntity.barCodeId
                                     )
                                 )
-                                // The reload can run before the queued diskIO update and order
+                                // The reload can run before the queued database update and order
                                 // task have finished.
                                 screen.loadAnimalByType(matchedDairy!!.animalId, "entry")
                             }
@@ -361,15 +361,15 @@ class DairyAnimalClickListener(
                                 // This is a synchronous DAO update. Because it finishes before the
                                 // "master" reload, the reload sees the new values.
                                 i_2.h().animalDao.updateAnimal(
-                                    animalId = matchAnimal.primaryKey,
-                                    farmId = animalEntity.farmId,
-                                    officialId = animalEntity.officialId,
-                                    sex = animalEntity.gender,
-                                    breedId = animalEntity.breedId,
-                                    birthDate = animalEntity.dob,
-                                    sireId = animalEntity.officialSireId,
-                                    damId = animalEntity.damId,
-                                    evreVio = evreVio.toString()
+                                    matchAnimal.primaryKey,
+                                    animalEntity.farmId,
+                                    animalEntity.officialId,
+                                    animalEntity.gender,
+                                    animalEntity.breedId,
+                                    animalEntity.dob,
+                                    animalEntity.officialSireId,
+                                    animalEntity.damId,
+                                    evreVio.toString()
                                 )
                                 screen.loadAnimalByType(matchAnimal.primaryKey, "master")
                             }
@@ -453,7 +453,7 @@ class DairyAnimalClickListener(
                                 val repository = i_2.h().dairyAnimalRepository
                                 // barCodeId is passed twice, in its usual place and as the final
                                 // argument.
-                                repository.executors.diskIO.execute(
+                                repository.roomSingleton.executor.execute(
                                     AnimalUpdateRunnable2(
                                         repository,
                                         animalEntity.farmId,
@@ -475,15 +475,15 @@ class DairyAnimalClickListener(
                                 // This is a synchronous DAO update, so it completes before the
                                 // reload that follows.
                                 i_2.h().animalDao.updateAnimal(
-                                    animalId = matchAnimal.primaryKey,
-                                    farmId = animalEntity.farmId,
-                                    officialId = animalEntity.officialId,
-                                    sex = animalEntity.gender,
-                                    breedId = animalEntity.breedId,
-                                    birthDate = animalEntity.dob,
-                                    sireId = animalEntity.officialSireId,
-                                    damId = animalEntity.damId,
-                                    evreVio = evreVio.toString()
+                                    matchAnimal.primaryKey,
+                                    animalEntity.farmId,
+                                    animalEntity.officialId,
+                                    animalEntity.gender,
+                                    animalEntity.breedId,
+                                    animalEntity.dob,
+                                    animalEntity.officialSireId,
+                                    animalEntity.damId,
+                                    evreVio.toString()
                                 )
                                 screen.loadAnimalByType(matchAnimal.primaryKey, "master")
                             }
