@@ -1,19 +1,19 @@
 package app.device;
 
-import result.ThrowableWrapper;
+import kotlin.Result;
 
 import java.io.Serializable;
 
 public abstract class ThrowableWrapperUtils implements Serializable {
     /**
-     * Returns null for null or for any object that is not a ThrowableWrapper. Otherwise it returns
-     * that wrapper's throwable field.
+     * Returns null for null or for any object that is not a failed kotlin.Result. Otherwise it returns
+     * that failure's exception field.
      */
     public static final Throwable extractThrowable(Object obj) {
-        if (!(obj instanceof ThrowableWrapper)) {
+        if (!(obj instanceof Result.Failure)) {
             obj = null;
         }
-        ThrowableWrapper wrapper = (ThrowableWrapper) obj;
-        return wrapper != null ? wrapper.throwable : null;
+        Result.Failure wrapper = (Result.Failure) obj;
+        return wrapper != null ? wrapper.exception : null;
     }
 }

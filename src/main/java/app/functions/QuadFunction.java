@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.core.kotlin.FunctionDelegate;
+import kotlin.Function;
 
 /**
  * A four-argument callback. Arguments and result are untyped, so callers must cast them.
  */
-public interface QuadFunction extends FunctionDelegate {
+public interface QuadFunction extends Function {
     Object invoke(Object p1, Object p2, Object p3, Object p4);
 }

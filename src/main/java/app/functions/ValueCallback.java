@@ -1,9 +1,9 @@
 package app.functions;
 
-import app.core.kotlin.FunctionDelegate;
+import kotlin.Function;
 
 /**
- * Adds no members of its own; it only narrows the FunctionDelegate type.
+ * Adds no members of its own; it only narrows Kotlin's Function type.
  */
-public interface ValueCallback extends FunctionDelegate {
+public interface ValueCallback extends Function {
 }

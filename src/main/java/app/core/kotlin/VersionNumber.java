@@ -2,7 +2,7 @@ package app.core.kotlin;
 
 import app.common.CommonUtils;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 public final class VersionNumber implements Comparable {
 
@@ -12,8 +12,8 @@ public final class VersionNumber implements Comparable {
 
     public VersionNumber() {
         // Every version component has to fit into 0..255.
-        if (!(1 <= new IntSpan(0, 255).upper && 9 <= new IntSpan(0, 255).upper
-                && 10 <= new IntSpan(0, 255).upper)) {
+        if (!(1 <= new IntRange(0, 255).getLast() && 9 <= new IntRange(0, 255).getLast()
+                && 10 <= new IntRange(0, 255).getLast())) {
             throw new IllegalArgumentException("Version components are out of range: 1.9.10");
         }
         // 67850 is 1*65536 + 9*256 + 10, one byte per component of 1.9.10, which is why each
