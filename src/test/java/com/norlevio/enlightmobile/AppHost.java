@@ -3,7 +3,10 @@ package com.norlevio.enlightmobile;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -38,6 +41,7 @@ public class AppHost {
         // The backend replacement (stubs/server) on this machine, with the app's base URL set to it.
         BackendServer.start();
         callbacksOnMainThread();
+        startProviders();
         return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity"));
     }
@@ -55,6 +59,23 @@ public class AppHost {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** The system starts the manifest's content providers with the app; Robolectric leaves that to the host. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers == null) return;
+            for (ProviderInfo info : providers) {
+                Robolectric.setupContentProvider(
+                        (Class<? extends ContentProvider>) Class.forName(info.name), info.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
