@@ -202,7 +202,7 @@ public final class BackendServer {
 
     private static JsonObject ok(Object... pairs) {
         JsonObject o = new JsonObject();
-        o.addProperty("responseCode", 200);
+        o.addProperty("responseCode", 0);
         o.addProperty("message", "");
         o.addProperty("errorDetail", "");
         for (int i = 0; i < pairs.length; i += 2) {

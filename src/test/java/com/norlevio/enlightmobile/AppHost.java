@@ -1,6 +1,7 @@
 package com.norlevio.enlightmobile;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.BackendServer;
@@ -60,6 +63,32 @@ public class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** Starts the app and signs in as the given user through the sign-in dialog, as a user does. */
+    public static AppHost signIn(String email) {
+        AppHost host = new AppHost();
+        host.print = Boolean.getBoolean("start.print");
+        host.launchSplash();
+        host.run(Duration.ofSeconds(5));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText field = findEditText(dialog.getWindow().getDecorView());
+        field.setText(email);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(10));
+        return host;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The system starts the manifest's content providers with the app; Robolectric leaves that to the host. */

@@ -15,8 +15,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() {
-        AppHost host = new AppHost();
-        host.launchSplash();
+        // -Dstart.email=... signs in as that user first (stubs/server/backend/data.json has them).
+        String email = System.getProperty("start.email");
+        AppHost host = email == null ? new AppHost() : AppHost.signIn(email);
+        if (email == null) host.launchSplash();
         host.run(Duration.ofSeconds(Long.getLong("start.seconds", 20)));
         System.out.println("on top at the end: " + host.current().getClass().getSimpleName());
     }

@@ -1,0 +1,26 @@
+package app.results;
+
+import android.app.Dialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a new user does to reach the results: sign in, open the results tile, pick a screen. */
+public final class ResultsSteps {
+    public static AppHost signIn(String email) {
+        return AppHost.signIn(email);
+    }
+
+    /** Taps the results tile of the dashboard, then the chooser's option ([optionId]). */
+    public static void openResults(AppHost host, int optionId) {
+        RecyclerView tiles = host.current().findViewById(R.id.dashboardList);
+        tiles.findViewHolderForAdapterPosition(2).itemView.performClick();
+        host.run(Duration.ofSeconds(4));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(optionId).performClick();
+        host.run(Duration.ofSeconds(3));
+    }
+
+}
