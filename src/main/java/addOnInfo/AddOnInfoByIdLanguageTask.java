@@ -30,7 +30,7 @@ public final class AddOnInfoByIdLanguageTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        Void[] voids = (Void[]) params;
+        Void[] voids = java.util.Arrays.copyOf(params, params.length, Void[].class);
         AddOnInfoDaoImpl addOnInfoDaoImpl = (AddOnInfoDaoImpl) this.holder.mRoomDatabase;
         addOnInfoDaoImpl.getClass();
         // Placeholders are 1-based: 1 is addOnId, 2 is language.

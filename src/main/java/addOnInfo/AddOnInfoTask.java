@@ -38,7 +38,7 @@ public final class AddOnInfoTask extends AsyncTask {
         // Mode 0 loads the entries of one add-on; any other mode replaces all entries in a transaction.
         switch (mode) {
             case 0:
-                Void[] voidArray = (Void[]) voids;
+                Void[] voidArray = java.util.Arrays.copyOf(voids, voids.length, Void[].class);
                 AddOnInfoDaoImpl dao = (AddOnInfoDaoImpl) holder.mRoomDatabase;
 
                 // In mode 0 the stored argument must be a String, or this cast throws.
@@ -86,7 +86,7 @@ public final class AddOnInfoTask extends AsyncTask {
                 }
 
             default:
-                Void[] voidArgs = (Void[]) voids;
+                Void[] voidArgs = java.util.Arrays.copyOf(voids, voids.length, Void[].class);
                 ((RoomSingleton) holder.mRoomSingleton).runInTransaction(new AddOnInfoRunnable(this, 1));
                 // Nothing is returned in this mode; callers get null from get().
                 return null;

@@ -30,7 +30,7 @@ public final class CustomerMarketQueryTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        Void[] voids = (Void[]) params;
+        Void[] voids = java.util.Arrays.copyOf(params, params.length, Void[].class);
         CustomerMarketRepository customerMarketRepository = (CustomerMarketRepository) this.holder.repository;
         customerMarketRepository.getClass();
         // Placeholder 1 is the user id, 2 the customer id; the column name is UserId as written in

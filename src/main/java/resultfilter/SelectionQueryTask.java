@@ -30,7 +30,7 @@ public final class SelectionQueryTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        Void[] voidArr = (Void[]) params;
+        Void[] voidArr = java.util.Arrays.copyOf(params, params.length, Void[].class);
         ResultFilterDao resultFilterDao = (ResultFilterDao) this.repository.dao;
         resultFilterDao.getClass();
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM resultFilterSelectionTbl WHERE customerId=?", 1);

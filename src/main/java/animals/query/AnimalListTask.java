@@ -799,16 +799,16 @@ public final class AnimalListTask extends AsyncTask {
             // The cast throws ClassCastException unless execute was called with a Void array.
             // Calling execute() with no arguments passes an empty Object array, and that cast
             // fails too, so callers must pass a Void[] explicitly.
-            case 0: Void[] voids0 = (Void[]) objects;
+            case 0: Void[] voids0 = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
                 return this.queryAnimals();
 
-            case 1: Void[] voids1 = (Void[]) objects;
+            case 1: Void[] voids1 = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
                 return this.queryAnimals();
 
-            case 2: Void[] voids2 = (Void[]) objects;
+            case 2: Void[] voids2 = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
                 return this.queryAnimals();
 
-            default: Void[] voids = (Void[]) objects;
+            default: Void[] voids = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
                 return this.queryAnimals();
         }
 

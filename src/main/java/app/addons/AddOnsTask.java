@@ -35,7 +35,7 @@ public final class AddOnsTask extends AsyncTask {
         ProductDao productDao = this.owner;
         switch (i) {
             case 0:
-                Void[] voidArr2 = (Void[]) voidArr;
+                Void[] voidArr2 = java.util.Arrays.copyOf(voidArr, voidArr.length, Void[].class);
                 IncludedProductsRepository includedProductsRepository = (IncludedProductsRepository) productDao.database;
                 String str = (String) this.argument;
                 includedProductsRepository.getClass();
@@ -64,7 +64,7 @@ public final class AddOnsTask extends AsyncTask {
                     roomSQLiteQueryAcquire.release();
                 }
             default:
-                Void[] voidArr3 = (Void[]) voidArr;
+                Void[] voidArr3 = java.util.Arrays.copyOf(voidArr, voidArr.length, Void[].class);
                 ((RoomSingleton) productDao.holder).runInTransaction(new RepositoryActionRunnable(this, 1));
 
                 return null;

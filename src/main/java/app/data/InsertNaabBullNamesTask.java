@@ -29,7 +29,7 @@ public final class InsertNaabBullNamesTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        Void[] voidArr = (Void[]) objArr;
+        Void[] voidArr = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
         Intrinsics.checkNotNullParameter(voidArr, "params");
         NaabBullNameDao naabBullNameDao = this.dao;
         ((RoomSingleton) naabBullNameDao.holder).runInTransaction(new EntityInsertRunnable(naabBullNameDao, this.entities));

@@ -52,7 +52,7 @@ public final class ConflictsFetchTask extends AsyncTask<Void, Void, List<Conflic
         OrdersDao ordersDao = this.owner;
         switch (type) {
             case 0: {
-                Void[] nil = (Void[]) objects;
+                Void[] nil = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
 
                 ConflictsDao conflictsDao = (ConflictsDao) ordersDao.conflictsDao;
                 final String userId = this.userId;
@@ -135,7 +135,7 @@ public final class ConflictsFetchTask extends AsyncTask<Void, Void, List<Conflic
             }
 
             default: {
-                Void[] nil = (Void[]) objects;
+                Void[] nil = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
                 RoomSingleton roomSingleton = (RoomSingleton) ordersDao.roomSingleton;
                 // ConflictsTransactionTask opens its own transaction, which nests inside this
                 // runInTransaction.

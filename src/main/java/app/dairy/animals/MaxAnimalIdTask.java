@@ -22,7 +22,7 @@ public final class MaxAnimalIdTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objects) {
-        Void[] params = (Void[]) objects;
+        Void[] params = java.util.Arrays.copyOf(objects, objects.length, Void[].class);
         AnimalDao dao = (AnimalDao) this.holder.dao;
         dao.getClass();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT MAX(animalId) FROM addAnimalTbl", 0);

@@ -35,7 +35,7 @@ public final class LoginQueryTask extends AsyncTask {
         LoginRepository loginRepository = this.owner;
         switch (i) {
             case 0:
-                Void[] voidArr = (Void[]) objArr;
+                Void[] voidArr = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
                 Intrinsics.checkNotNullParameter(voidArr, "params");
                 LoginDao loginDao = loginRepository.dao;
                 Intrinsics.checkNotNull(loginDao);
@@ -57,7 +57,7 @@ public final class LoginQueryTask extends AsyncTask {
                     acquire.release();
                 }
             case 1:
-                Void[] voidArr2 = (Void[]) objArr;
+                Void[] voidArr2 = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
                 Intrinsics.checkNotNullParameter(voidArr2, "params");
                 LoginDao loginDao2 = loginRepository.dao;
                 Intrinsics.checkNotNull(loginDao2);
@@ -97,7 +97,7 @@ public final class LoginQueryTask extends AsyncTask {
                     acquire2.release();
                 }
             default:
-                Void[] voidArr3 = (Void[]) objArr;
+                Void[] voidArr3 = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
                 Intrinsics.checkNotNullParameter(voidArr3, "params");
                 LoginDao loginDao3 = loginRepository.dao;
                 Intrinsics.checkNotNull(loginDao3);

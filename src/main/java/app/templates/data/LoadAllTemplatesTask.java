@@ -28,7 +28,7 @@ public final class LoadAllTemplatesTask extends AsyncTask {
 
     public final Object doInBackground(Object[] params) {
         // The parameters are never read.
-        Void[] posit = (Void[]) params;
+        Void[] posit = java.util.Arrays.copyOf(params, params.length, Void[].class);
         FilterRepository filterRepository = (FilterRepository) this.owner.repository;
         // Fails with NullPointerException here if the holder has no repository, before any query
         // is acquired.

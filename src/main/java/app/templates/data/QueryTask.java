@@ -31,13 +31,13 @@ public final class QueryTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (this.kind) {
             case 0:
-                Void[] posit = (Void[]) objArr;
+                Void[] posit = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
                 return runQuery();
             case 1:
-                Void[] posit2 = (Void[]) objArr;
+                Void[] posit2 = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
                 return runQuery();
             default:
-                Void[] posit3 = (Void[]) objArr;
+                Void[] posit3 = java.util.Arrays.copyOf(objArr, objArr.length, Void[].class);
                 ((RoomSingleton) this.owner.singleton).runInTransaction(new TransactionRunnable(this, 1));
                 return null;
         }

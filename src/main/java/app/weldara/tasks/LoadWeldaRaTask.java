@@ -332,15 +332,15 @@ public final class LoadWeldaRaTask  extends AsyncTask {
         // falls to the id lookup.
         switch (mode) {
             case 0: {
-                Void[] voids = (Void[]) Args;
+                Void[] voids = java.util.Arrays.copyOf(Args, Args.length, Void[].class);
                 return this.loadAnimals();
             }
             case 1: {
-                Void[] voids = (Void[]) Args;
+                Void[] voids = java.util.Arrays.copyOf(Args, Args.length, Void[].class);
                 return this.loadAnimals();
             }
             default: {
-                Void[] voids = (Void[]) Args;
+                Void[] voids = java.util.Arrays.copyOf(Args, Args.length, Void[].class);
                 return this.getAnimalIdByOnlineId();
             }
         }
