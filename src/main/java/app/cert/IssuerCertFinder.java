@@ -1,6 +1,7 @@
 package app.cert;
 
 import I2.l_2;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -12,7 +13,7 @@ import javax.security.auth.x500.X500Principal;
 /**
  * An issuer cert finder that searches a set of CA certificates for the issuer of a certificate.
  */
-public final class IssuerCertFinder implements IssuerFinder {
+public final class IssuerCertFinder implements TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
     public IssuerCertFinder(X509Certificate... caCerts) {
@@ -34,7 +35,7 @@ public final class IssuerCertFinder implements IssuerFinder {
     }
 
     @Override
-    public final X509Certificate findIssuer(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set<X509Certificate> candidateCerts = issuersByPrincipal.get(issuerX500Principal);
         // The result is null here, and also when no candidate's key verifies the signature.

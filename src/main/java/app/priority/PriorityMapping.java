@@ -3,7 +3,7 @@ package app.priority;
 import android.util.SparseArray;
 
 import app.dialog2.AppHelper;
-import app.model.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.weldara.tasks.DaoHolder;
 
 /**
- * Writes nineteen animal fields through fieldsUpdateStatement in one transaction; every id field
+ * Writes nineteen animal fields through the DAO's kind 8 statement (by onlineId, as updateByOnlineId) in one transaction; every id field
  * here is a String, even animalId and damId.
  */
 public final class AnimalFieldsUpdateRunnable implements Runnable {
@@ -62,7 +62,7 @@ public final class AnimalFieldsUpdateRunnable implements Runnable {
         AnimalDao animalDao = (AnimalDao) this.holder.dao;
         // Room rejects this blocking write inside a suspending transaction.
         animalDao.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = animalDao.fieldsUpdateStatement.acquire();
+        SupportSQLiteStatement statement = animalDao.__preparedStmtOfKind8.acquire();
         String animalId = this.animalId;
         // Null fields are bound as SQL NULL at their position, so a caller passing null overwrites
         // the stored value.
@@ -185,7 +185,7 @@ public final class AnimalFieldsUpdateRunnable implements Runnable {
             animalDao.__db.endTransaction();
             // Release comes after endTransaction so the pooled statement is never reused while its
             // transaction is still open.
-            animalDao.fieldsUpdateStatement.release(statement);
+            animalDao.__preparedStmtOfKind8.release(statement);
         }
     }
 }

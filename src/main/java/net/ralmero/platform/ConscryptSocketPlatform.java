@@ -1,6 +1,8 @@
 package net.ralmero.platform;
 
-public final class ConscryptSocketPlatform extends ReflectiveSocketPlatform
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
+public final class ConscryptSocketPlatform extends AndroidSocketAdapter
 {
     /**
      * Only the first class reaches the superclass; the other two are accepted but not kept.
