@@ -5,14 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     /**
      * Null when creating the handler throws, so a failure here never stops the object from
      * initializing.
      */
-    private val mainHandlerWrapper: EditorActionListener? =
-        runCatching { EditorActionListener(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainHandlerWrapper: HandlerDispatcher? =
+        runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     @Volatile
     private var choreographer: Choreographer? = null
