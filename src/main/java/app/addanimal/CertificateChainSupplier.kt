@@ -1,6 +1,6 @@
 package app.addanimal
 
-import app.connection.ConnectionWrapper
+import okhttp3.Connection
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 
@@ -23,10 +23,10 @@ class CertificateChainSupplier(
 
     // Mode 0: the connection's peer certificates as X509 certificates
     fun loadWithIdentifier(): List<*> {
-        val c = source as ConnectionWrapper
+        val c = source as Connection
         // Throws NullPointerException when the connection has no handshake; every certificate must
         // be X509 or the cast fails.
-        val chain = c.handshake!!.peerCertificates()
+        val chain = c.handshake()!!.peerCertificates
 
         return chain
             .map { it as X509Certificate }
