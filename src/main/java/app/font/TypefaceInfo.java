@@ -13,6 +13,8 @@ import androidx.core.view.ViewCompat;
 
 import app.resources.StyleableIds;
 
+import com.google.android.material.resources.MaterialResources;
+
 /**
  * Text appearance attributes read from a style, plus a lazily loaded typeface. fontLoaded means
  * loading finished, with or without a real font.
@@ -40,9 +42,9 @@ public final class TypefaceInfo {
     public TypefaceInfo(Context context, int i) {
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(i, StyleableIds.extraDeltaIds);
         this.textSize = typedArrayObtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = ColorStateListUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 3);
-        ColorStateListUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 4);
-        ColorStateListUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 5);
         this.textStyle = typedArrayObtainStyledAttributes.getInt(2, 0);
         // Defaults to 1, which ensureTypeface maps to sans serif.
         this.typefaceIndex = typedArrayObtainStyledAttributes.getInt(1, 1);
@@ -55,7 +57,7 @@ public final class TypefaceInfo {
         this.fontResId = typedArrayObtainStyledAttributes.getResourceId(i2, 0);
         this.fontFamilyName = typedArrayObtainStyledAttributes.getString(i2);
         typedArrayObtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = ColorStateListUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 6);
         this.shadowDx = typedArrayObtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = typedArrayObtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = typedArrayObtainStyledAttributes.getFloat(9, 0.0f);
