@@ -91,11 +91,11 @@ internal class OrderSubmitAction(
         ).getString("OrderId", "0")!!.toInt()
         val list = i_2.h()
             .vaccineCatalog.findByOrder(orderId,"074dc82b-2b82-4ee6-99c6-f9691937394d",customerId,status)!!
-            // Entries are removed from the exporter by their listId before the logs are cleared,
+            // Each logged list has its animals marked as no longer in an order (by listId) before the logs are cleared,
             // because the ids come from this list.
             if (list.isNotEmpty()) {
                 list.forEach {
-                    i_2.h().pdfExporter.removeAnimals(it.listId)
+                    i_2.h().pdfExporter.deleteResult(it.listId)
                 }
                 i_2.h().vaccineCatalog.deleteByOrder(orderId,"074dc82b-2b82-4ee6-99c6-f9691937394d",customerId,status)
             }
