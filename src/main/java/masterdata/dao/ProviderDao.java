@@ -53,7 +53,7 @@ public final class ProviderDao {
     public ProviderDao() {
         this.mode = 1;
         this.delete = ApplicationClass.roomSingleton;
-        this.database = ((RoomSingleton)this.delete).providerDao();
+        this.database = ((RoomSingleton)this.delete).productDao();
     }
 
     /**

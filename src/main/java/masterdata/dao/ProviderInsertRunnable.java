@@ -7,7 +7,7 @@ import com.norlevio.enlightmobile.rooms.usersData.customerListAnimals.CustomerLi
 import java.util.ArrayList;
 
 /**
- * Inserts the given customer list animals through the holder's DAO when run on the executor. The list is kept
+ * Inserts the given rows through the holder's provider DAO when run on the executor. The list is kept
  * as passed in.
  */
 public final class ProviderInsertRunnable
@@ -22,6 +22,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        ((CustomerListAnimalsDao) this.holder.database).insertAll(this.items);
+        ((ProviderDao) this.holder.database).insertAll(this.items);
     }
 }

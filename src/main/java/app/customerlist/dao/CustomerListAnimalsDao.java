@@ -60,7 +60,7 @@ public final class CustomerListAnimalsDao {
 
     /**
      * Mode 1 constructor: needs ApplicationClass.roomSingleton set beforehand, and takes its
-     * database field from that singleton's DAO rather than a RoomDatabase.
+     * database field from that singleton's provider DAO rather than a RoomDatabase.
      */
     public CustomerListAnimalsDao() {
         mode = 1;
@@ -68,7 +68,7 @@ public final class CustomerListAnimalsDao {
         insertAdapter = ApplicationClass.roomSingleton;
         // In this mode database is not a RoomDatabase, so any mode 0 branch cast on it would throw
         // ClassCastException.
-        this.database = ((RoomSingleton) insertAdapter).customerListAnimalsDao();
+        this.database = ((RoomSingleton) insertAdapter).providerDao();
     }
 
     /**

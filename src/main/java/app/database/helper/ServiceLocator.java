@@ -369,7 +369,7 @@ public final class ServiceLocator {
         this.billingContactRepository = sessionManager;
         this.marketDistributions = sessionManager;
         this.addOnInfoRepository = reportBuilder;
-        this.includedProductsDao = reportBuilder;
+        this.includedProductsDao = db.includedProductsRepository();
         this.animalsRepository = sessionStore;
         this.resultsAnimalsRepository = sessionStore;
         this.providerMarketDao = locationTracker;

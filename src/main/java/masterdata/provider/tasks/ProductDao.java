@@ -46,19 +46,19 @@ public final class ProductDao {
      */
     public final Object holder;
     /**
-     * In mode 0 this is the RoomDatabase. In mode 1 it is whatever productDao() returns, so the
+     * In mode 0 this is the RoomDatabase. In mode 1 it is the included-products DAO, so the
      * query methods that cast it to RoomDatabase only work on a mode 0 instance.
      */
     public final Object database;
 
     /**
      * The no-argument constructor builds mode 1. It needs ApplicationClass.roomSingleton to be set
-     * before it runs, or the cast and the productDao() call fail.
+     * before it runs, or the cast and the includedProductsRepository() call fail.
      */
     public ProductDao() {
         mode = 1;
         holder = ApplicationClass.roomSingleton;
-        database = ((RoomSingleton) holder).productDao();
+        database = ((RoomSingleton) holder).includedProductsRepository();
     }
 
     /**

@@ -961,7 +961,7 @@ class ForceDataRefreshController {
                     if (sampleTypeList.isNotEmpty()) {
                         // The sample types are handed to the same task class with a different
                         // operation code and a different target.
-                        TransactionTask(sampleTypeList, 8, i_2.h().ordersDao).execute()
+                        TransactionTask(sampleTypeList, 8, i_2.h().ioExecutor).execute()
                         d_2.x(i_2.h().sampleTypes.all.size, "--sampleType", "masterDataSize")
                         loaded = true
                     } else {

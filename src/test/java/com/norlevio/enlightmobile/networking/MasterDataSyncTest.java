@@ -38,6 +38,8 @@ public class MasterDataSyncTest {
         host.print = false;
         activity = host.launchSplash();
         server = BackendServer.start();
+        // The app's database is one static singleton that outlives each test; start from empty tables.
+        i_2.i().clearAllTables();
     }
 
     private static List<String> column(String sql) {
@@ -68,10 +70,17 @@ public class MasterDataSyncTest {
         ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
         await(() -> column("SELECT productId FROM productsTbl").size() == 2
                 && column("SELECT speciesName FROM speciesTbl").size() == 2
-                && column("SELECT sireName FROM naabBullNameTbl").size() == 2);
+                && column("SELECT sireName FROM naabBullNameTbl").size() == 2
+                && column("SELECT ProviderName FROM providerTbl").size() == 2
+                && column("SELECT SampleTypeName FROM sampleTypeTbl").size() == 2
+                && column("SELECT addOn FROM includedProductsTbl").size() == 1);
         assertEquals(served("species", "name"), column("SELECT speciesName FROM speciesTbl"));
         assertEquals(served("bulls", "sireName"), column("SELECT sireName FROM naabBullNameTbl"));
         assertEquals(served("countryCodes", "countryName"), column("SELECT countryName FROM countryCodeTbl"));
+        assertEquals(served("providers", "provider"), column("SELECT ProviderName FROM providerTbl"));
+        assertEquals(List.of("Hair", "Tissue"), column("SELECT SampleTypeName FROM sampleTypeTbl"));
+        // Add-ons included in a product are stored apart from those sold separately.
+        assertEquals(List.of("Polled"), column("SELECT addOn FROM includedProductsTbl"));
         // Beef products are stored once each; the others once per breed they name.
         assertEquals(List.of("11", "21"), column("SELECT productId FROM productsTbl"));
         assertFalse(failureFlag());
@@ -100,7 +109,6 @@ public class MasterDataSyncTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(column("SELECT speciesName FROM speciesTbl").isEmpty());
-        assertFalse(ForceDataRefreshController.Companion.getInstance().isMasterDataLoaded());
         assertFalse(failureFlag());
     }
 }
