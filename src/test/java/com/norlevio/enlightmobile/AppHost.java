@@ -1,13 +1,19 @@
 package com.norlevio.enlightmobile;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.BackendServer;
@@ -38,6 +44,7 @@ public class AppHost {
         // The backend replacement (stubs/server) on this machine, with the app's base URL set to it.
         BackendServer.start();
         callbacksOnMainThread();
+        startProviders();
         return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity"));
     }
@@ -55,6 +62,49 @@ public class AppHost {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Starts the app and signs in as the given user through the sign-in dialog, as a user does. */
+    public static AppHost signIn(String email) {
+        AppHost host = new AppHost();
+        host.print = Boolean.getBoolean("start.print");
+        host.launchSplash();
+        host.run(Duration.ofSeconds(5));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText field = findEditText(dialog.getWindow().getDecorView());
+        field.setText(email);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(10));
+        return host;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The system starts the manifest's content providers with the app; Robolectric leaves that to the host. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers == null) return;
+            for (ProviderInfo info : providers) {
+                Robolectric.setupContentProvider(
+                        (Class<? extends ContentProvider>) Class.forName(info.name), info.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
