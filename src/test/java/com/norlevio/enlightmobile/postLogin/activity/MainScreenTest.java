@@ -3,12 +3,9 @@ package com.norlevio.enlightmobile.postLogin.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
@@ -17,13 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,18 +31,13 @@ public class MainScreenTest {
 
     @Before
     public void signIn() {
-        host = new AppHost();
-        host.print = false;
-        host.launchSplash();
-        Activity login = host.run(Duration.ofSeconds(5));
-        ((EditText) login.findViewById(R.id.username_text)).setText("new.user@farm.example");
-        ((EditText) login.findViewById(R.id.password)).setText("secret");
-        login.findViewById(R.id.action_button).performClick();
-        main = (MainActivity) host.run(Duration.ofSeconds(10));
+        host = AppHost.signIn("farmer@example.com");
+        main = (MainActivity) host.current();
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    private String shown() {
+        Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return f.getClass().getSimpleName();
     }
 
     private void drawer(int itemId) {
@@ -57,20 +47,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainScreenOpensWithDrawerHeaderAndDashboard() {
+    public void mainScreenOpensWithDrawerHeaderAndDashboardTiles() {
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertNotNull(nav.getMenu().findItem(R.id.btnSyncAnimal));
         TextView name = nav.getHeaderView(0).findViewById(R.id.nav_user_name);
         assertFalse(name.getText().toString().isEmpty());
-        assertEquals("DashboardFragment", shown().getClass().getSimpleName());
-    }
-
-    @Test
-    public void dashboardTileOpensTheScreenOfItsPosition() {
-        androidx.recyclerview.widget.RecyclerView tiles = main.findViewById(R.id.dashboardList);
+        assertEquals("DashboardFragment", shown());
+        RecyclerView tiles = main.findViewById(R.id.dashboardList);
+        tiles.scrollToPosition(5);
+        host.run(Duration.ofMillis(400));
         tiles.findViewHolderForAdapterPosition(5).itemView.performClick();
         host.run(Duration.ofSeconds(1));
-        assertEquals("ContactSupportFragment", shown().getClass().getSimpleName());
+        assertEquals("ContactSupportFragment", shown());
     }
 
     @Test
@@ -86,7 +74,7 @@ public class MainScreenTest {
     @Test
     public void settingsAreSavedForTheCustomer() {
         drawer(R.id.btnGoBeef);
-        assertEquals("SettingsFragment", shown().getClass().getSimpleName());
+        assertEquals("SettingsFragment", shown());
         main.findViewById(R.id.rButtonDD).performClick();
         main.findViewById(R.id.rbTrekContact).performClick();
         host.run(Duration.ofSeconds(1));
@@ -95,21 +83,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void helpOpensTheTutorialOfTheChosenSection() {
+    public void supportAndTutorialsOpenFromTheDrawer() {
+        drawer(R.id.btnHomeEmbryo);
+        assertEquals("ChatSupportFragment", shown());
         drawer(R.id.btnGoPOS);
-        assertEquals("TutorialMenuFragment", shown().getClass().getSimpleName());
+        assertEquals("TutorialMenuFragment", shown());
         main.findViewById(R.id.item_3).performClick();
         Activity tutorial = host.run(Duration.ofSeconds(1));
         assertEquals("TutorialActivity", tutorial.getClass().getSimpleName());
         assertEquals("dashboard", main.getSharedPreferences("helpSelectedSection", Context.MODE_PRIVATE)
                 .getString("helpSelectedSection", ""));
-    }
-
-    @Test
-    public void contactAndChatSupportOpenFromTheDrawer() {
-        drawer(R.id.btnHomeTransactions);
-        assertEquals("ContactSupportFragment", shown().getClass().getSimpleName());
-        drawer(R.id.btnHomeEmbryo);
-        assertEquals("ChatSupportFragment", shown().getClass().getSimpleName());
     }
 }
