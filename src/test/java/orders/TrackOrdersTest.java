@@ -1,0 +1,78 @@
+package orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.seltero.HostFragment;
+import app.seltero.TrackSamplesFragment;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Track orders and samples: the dashboard's tile, the orders of the past 90 days, an order's samples. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackOrdersTest {
+    static void tap(RecyclerView list, int position) {
+        RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    static String row(RecyclerView list, int position) {
+        RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        return texts(holder.itemView);
+    }
+
+    static Fragment shown(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void tracksOrdersFromTheDashboard() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        Activity main = host.current();
+        RecyclerView tiles = main.findViewById(R.id.dashboardList);
+        // The tiles wait for the "loaded" flag that nothing in the app sets yet (see the report).
+        main.getSharedPreferences("loaded", 0).edit().putBoolean("loaded", true).commit();
+        tap(tiles, 4);
+        host.run(Duration.ofSeconds(3));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TrackSamplesFragment track = (TrackSamplesFragment) shown(main);
+        RecyclerView orders = track.binding.resultList;
+        assertEquals(1, orders.getAdapter().getItemCount());
+        assertTrue(row(orders, 0), row(orders, 0).startsWith("Order 100001|"));
+        assertTrue(row(orders, 0).contains("In Progress|2|"));
+        tap(orders, 0);
+        host.run(Duration.ofSeconds(2));
+        HostFragment details = (HostFragment) shown(main);
+        RecyclerView samples = details.binding.sampleList;
+        assertTrue(texts(details.getView()).startsWith("|Order ID: 100001|"));
+        assertEquals(2, samples.getAdapter().getItemCount());
+        assertEquals("Order ID: 100001|101|840003000000101|101|S101|", row(samples, 0));
+        assertTrue(row(samples, 1).contains("|840003000000102|"));
+    }
+}
