@@ -67,8 +67,9 @@ public final class IxtaBexDao implements DependencyProvider {
 
     /**
      * Modes other than 3 take the provider markets repository from the application Room singleton
-     * as the database field (the tasks they start cast it to that); mode 3 takes the results DAO
-     * instead. Both keep the singleton for its executor.
+     * as the database field (the tasks they start cast it to that); mode 3 takes the results
+     * filters DAO instead, which its tasks (CustomerFiltersTask, FiltersQueryTask) query. Both keep
+     * the singleton for its executor.
      */
     public IxtaBexDao(int mode) {
         this.mode = mode;
@@ -80,7 +81,7 @@ public final class IxtaBexDao implements DependencyProvider {
         }
         RoomSingleton roomSingleton = ApplicationClass.roomSingleton;
         singleton = roomSingleton;
-        database = roomSingleton.resultsDao();
+        database = roomSingleton.ixtaBexDao();
     }
 
     /**

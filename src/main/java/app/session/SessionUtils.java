@@ -886,7 +886,7 @@ public final class SessionUtils {
     // ---- data load and session state ----
 
     public static boolean getDataLoaded(Context context) {
-        return bool(context, "loaded", "dataRefresh");
+        return bool(context, "loaded", "loaded");
     }
 
     public static void setDataLoaded(Context context, int loaded) {

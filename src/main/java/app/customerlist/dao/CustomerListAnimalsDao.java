@@ -66,9 +66,9 @@ public final class CustomerListAnimalsDao {
         mode = 1;
         updateDeviceIdStatement = "";
         insertAdapter = ApplicationClass.roomSingleton;
-        // In this mode database is not a RoomDatabase, so any mode 0 branch cast on it would throw
-        // ClassCastException.
-        this.database = ((RoomSingleton) insertAdapter).customerListAnimalsDao();
+        // In this mode database is the providers' DAO (the locator's provider store), not a
+        // RoomDatabase, so any mode 0 branch cast on it would throw ClassCastException.
+        this.database = ((RoomSingleton) insertAdapter).providerDao();
     }
 
     /**

@@ -413,7 +413,8 @@ public final class ServiceLocator {
         this.groupRepository = groupsDao;
         this.groupsEntityHelper = notifier;
         this.ixtaBexDao = dbHelper;
-        this.customerFilters = dbHelper;
+        // The customers' result filters (resultsFiltersTbl), as the results screens read them.
+        this.customerFilters = localStore;
         this.marketDao = db.marketDao();
         this.locations = marketDao;
         // The loader writes and counts the bull names on the main thread: the wrapper that runs

@@ -960,8 +960,9 @@ class ForceDataRefreshController {
                     }
                     if (sampleTypeList.isNotEmpty()) {
                         // The sample types are handed to the same task class with a different
-                        // operation code and a different target.
-                        TransactionTask(sampleTypeList, 8, i_2.h().ordersDao).execute()
+                        // operation code and a different target: the order-tracking holder, whose
+                        // sample types DAO kind 8 replaces them through.
+                        TransactionTask(sampleTypeList, 8, i_2.h().executor).execute()
                         d_2.x(i_2.h().sampleTypes.all.size, "--sampleType", "masterDataSize")
                         loaded = true
                     } else {
