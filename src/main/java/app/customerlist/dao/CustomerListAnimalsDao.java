@@ -60,14 +60,14 @@ public final class CustomerListAnimalsDao {
 
     /**
      * Mode 1 constructor: needs ApplicationClass.roomSingleton set beforehand, and takes its
-     * database field from that singleton's provider DAO rather than a RoomDatabase.
+     * database field from that singleton's DAO rather than a RoomDatabase.
      */
     public CustomerListAnimalsDao() {
         mode = 1;
         updateDeviceIdStatement = "";
         insertAdapter = ApplicationClass.roomSingleton;
-        // In this mode database is not a RoomDatabase, so any mode 0 branch cast on it would throw
-        // ClassCastException.
+        // In this mode database is the providers' DAO (the locator's provider store), not a
+        // RoomDatabase, so any mode 0 branch cast on it would throw ClassCastException.
         this.database = ((RoomSingleton) insertAdapter).providerDao();
     }
 
