@@ -95,7 +95,7 @@ class ListsFragment : Fragment(), View.OnClickListener {
         }
         val fragmentManager: FragmentManager = parentFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(R.id.fragmentContainer, fragment!!)
+        fragmentTransaction.replace(R.id.fragment_container, fragment!!)
         // Adding to the back stack lets the back button return to this list screen instead of
         // leaving the host.
         fragmentTransaction.addToBackStack(null)

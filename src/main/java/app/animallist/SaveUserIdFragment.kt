@@ -74,7 +74,7 @@ class SaveUserIdFragment : Fragment(), View.OnClickListener {
                     }
                 }
 
-                R.id.save_id_button -> {
+                R.id.button_view -> {
                     // The current user id is appended even if it is already in the list, so
                     // duplicates can build up.
                     val list = SessionUtils.getUserIdList(requireActivity())

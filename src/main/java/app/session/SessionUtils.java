@@ -97,12 +97,13 @@ public final class SessionUtils {
         return new Gson().fromJson(json, new TypeToken<ArrayList<String>>() { }.getType());
     }
 
+    // The customer a new data list belongs to (the list screens' owner).
     public static String getOwnerId(Context context) {
-        return getUserId(context);
+        return getCustomerId(context);
     }
 
     public static String getEntityId(Context context) {
-        return getUserId(context);
+        return getCustomerId(context);
     }
 
     public static String getUid(Context context) {
@@ -683,20 +684,21 @@ public final class SessionUtils {
         return string(context, LIST, "productId", "");
     }
 
+    // A new data list takes the species, provider and product grouping chosen in the settings.
     public static String getCategoryId(Context context) {
-        return string(context, LIST, "productGroupingId", "");
+        return getSpeciesId(context);
     }
 
     public static String getGroupTypeId(Context context) {
-        return getCategoryId(context);
+        return getLevelId(context);
     }
 
     public static String getProgeny(Context context) {
-        return getCategoryId(context);
+        return getLevelId(context);
     }
 
     public static String getDairyTypeId(Context context) {
-        return string(context, LIST, "primaryBreedId", "");
+        return getProviderId(context);
     }
 
     public static String getRepType(Context context) {
@@ -704,7 +706,7 @@ public final class SessionUtils {
     }
 
     public static String getLactation(Context context) {
-        return string(context, LIST, "secondaryBreedId", "");
+        return getSpeciesIds(context);
     }
 
     public static String getMatchStatus(Context context) {
@@ -712,7 +714,7 @@ public final class SessionUtils {
     }
 
     public static String getSynced(Context context) {
-        return string(context, LIST, "synced", "0");
+        return getSpeciesId(context);
     }
 
     public static void clearSavedCustomerLists(Context context) {

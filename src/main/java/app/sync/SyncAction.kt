@@ -120,7 +120,7 @@ class SyncAction private constructor(
                 activity.getSharedPreferences("list", Context.MODE_PRIVATE).edit().putInt("listId", list.listId).apply()
                 activity.getSharedPreferences("dataList", Context.MODE_PRIVATE).edit().putString("listName", list.listName).apply()
                 fragment.parentFragmentManager.beginTransaction()
-                    .replace(R.id.fragmentContainer, AnimalListFragment())
+                    .replace(R.id.fragment_container, AnimalListFragment())
                     .addToBackStack(null)
                     .commit()
             }

@@ -199,7 +199,7 @@ class ItemClickListener(
                                     if (AppHelpers.isLoaded(dashboardFragment.requireActivity())) {
                                         // With settings saved, the two known species ids decide
                                         // the route. Any other species does nothing, and the first
-                                        // species id starts the order with no further checks.
+                                        // species id opens the lists with no further checks.
                                         if (AppHelper.getBooleanPreference(
                                                 dashboardFragment,
                                                 "requireActivity(...)",
@@ -217,8 +217,8 @@ class ItemClickListener(
                                                 }
                                                 // For the second species, provider "7" and an empty
                                                 // customer number each hand off to a sync task with
-                                                // its own code, 9 or 10, in place of starting the
-                                                // order.
+                                                // its own code, 9 or 10, in place of opening the
+                                                // lists.
                                                 if (SessionUtils.getProviderId(dashboardFragment.requireActivity()) == "7") {
                                                     AppChecks.runInFragment(
                                                         dashboardFragment,
@@ -234,7 +234,7 @@ class ItemClickListener(
                                                     return
                                                 }
                                             }
-                                            dashboardFragment.startOrder()
+                                            dashboardFragment.openListsScreen()
                                             return
                                         }
                                         // Without saved settings, the user is sent to settings and

@@ -1,0 +1,103 @@
+package app.animallist;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.customers.sync.DashboardFragment;
+import app.session.SessionUtils;
+import app.ui.clicks.ListItemAdapter;
+import app.ui.clicks.ListItemViewHolder;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
+import java.time.Duration;
+import java.util.List;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsJobsTest {
+    static final String DAIRY = "074dc82b-2b82-4ee6-99c6-f9691937394d";
+
+    static Fragment shown(AppHost host) {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static List<DataListEntity> stored(FragmentActivity activity) {
+        return i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(activity),
+                SessionUtils.getSpeciesId(activity), SessionUtils.getProviderId(activity));
+    }
+
+    /**
+     * A new user opens the lists (first asked to save the user id), creates a dairy list by name
+     * (an empty or taken name is refused) and sees it; deleting it waits for the server to hold it.
+     */
+    @Test
+    public void createSeeAndDeleteADataList() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        // What the settings screen saves for the chosen customer.
+        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
+
+        ((DashboardFragment) shown(host)).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
+        host.run(Duration.ofSeconds(1));
+        assertTrue(SessionUtils.getUserIdList(main).contains(SessionUtils.getUserId(main)));
+        ListsFragment lists = (ListsFragment) shown(host);
+        lists.binding.buttonView.performClick();
+        host.run(Duration.ofSeconds(1));
+
+        AddListFragment add = (AddListFragment) shown(host);
+        add.binding.button2.performClick();
+        assertEquals(main.getString(R.string.note_title_error), add.binding.editText2.getError().toString());
+        add.binding.editText2.setText("heifers to test");
+        add.binding.editText.setText("first calvers");
+        add.binding.button2.performClick();
+        host.run(Duration.ofSeconds(2));
+
+        lists = (ListsFragment) shown(host);
+        List<DataListEntity> saved = stored(main);
+        assertEquals(1, saved.size());
+        assertEquals("Heifers to test", saved.get(0).listName);
+        RecyclerView rows = lists.binding.listView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        // The same name again is refused.
+        lists.binding.buttonView.performClick();
+        host.run(Duration.ofSeconds(1));
+        add = (AddListFragment) shown(host);
+        add.binding.editText2.setText("Heifers to test");
+        add.binding.button2.performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals(main.getString(R.string.list_name_content), add.binding.editText2.getError().toString());
+        assertEquals(1, stored(main).size());
+
+        // Home, and the lists again: the saved user id goes straight to them.
+        main.findViewById(R.id.img_home).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((DashboardFragment) shown(host)).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        lists = (ListsFragment) shown(host);
+        rows = lists.binding.listView;
+        ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
+        ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, 0);
+        row.deleteIcon.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(2));
+        // The server holds no list of that name yet (nothing was synced): the delete is refused
+        // and the list stays.
+        assertEquals(main.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored(main).size());
+    }
+}
