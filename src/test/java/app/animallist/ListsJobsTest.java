@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsJobsTest {
@@ -99,5 +100,10 @@ public class ListsJobsTest {
         // and the list stays.
         assertEquals(main.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored(main).size());
+
+        // A list without animals is not emailed: the user is told so.
+        row.emailIcon.performClick();
+        assertEquals(main.getString(R.string.emptyListWarning),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 }
