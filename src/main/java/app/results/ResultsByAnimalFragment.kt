@@ -21,7 +21,7 @@ import app.animal.results.GroupListingFragment
 import app.animals.batch.AppHelpers
 import app.binding.FragmentResultsBinding
 import app.bluetooth.fragment.BaseFragment
-import app.customers.sync.OrderViewModel
+import customers.CustomerViewModel
 import app.dairy.form.CompoundCheckListener
 import app.ui.AnimalResultsFragment
 import app.ui.listeners.ResultsByAnimalAdapter
@@ -62,7 +62,7 @@ class ResultsByAnimalFragment : BaseFragment(), View.OnClickListener {
     // The notes of the animal whose notes or photo were last asked for
     @JvmField var query = ""
 
-    val viewModel = OrderViewModel()
+    val viewModel = CustomerViewModel()
     val connectivityReceiver = ScannerReceiver(this, 0)
     val rfidReceiver = ScannerReceiver(this, 2)
     val ocrReceiver = ScannerReceiver(this, 3)

@@ -77,10 +77,10 @@ class DispatchLambda private constructor(
             6 -> {
                 val fragment = target as DashboardFragment
                 val locator = ServiceLocator.instance
-                val groups = kotlinx.coroutines.scheduling.i_2.h().groupRepository.getGroupsForCustomer(index.toString())
-                // Groups already stored locally mean cached data can be shown at once, so the
+                val filters = kotlinx.coroutines.scheduling.i_2.h().customerFilters.getFiltersByCustomer(index.toString())
+                // Filters stored (by kind 7) mean cached data can be shown at once, so the
                 // loading overlay is hidden before any network refresh starts.
-                if (groups.size > 0) {
+                if (filters.size > 0) {
                     if (fragment.isAdded) {
                         (fragment.activity as? MainActivity)?.hideLoadingOverlay()
                     }
@@ -104,7 +104,7 @@ class DispatchLambda private constructor(
                     // waits on the server.
                     I2.l_2.B(value as WeakRefHolder, DatabaseAsyncLambda(index, 4, aux as kotlin.jvm.internal.n_2))
                 } else {
-                    // With no stored groups the customer filters are fetched instead.
+                    // With no stored filters they are fetched again.
                     fragment.fetchCustomerFilters(index)
                 }
             }
