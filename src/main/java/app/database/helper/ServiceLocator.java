@@ -332,7 +332,8 @@ public final class ServiceLocator {
         this.localStore = new IxtaBexDao(3);
         this.excelExporter = new ExcelExporter();
         this.sessionStore = new AnimalsRepository();
-        this.locationTracker = db.providerMarketRepository();
+        // The animals' group memberships, through the wrapper that posts to the executor (kind 1).
+        this.locationTracker = new ProviderMarketRepository();
         this.textFormatter = new app.db.traits.DaoHolder(3);
         this.notifier = new AnimalSyncHandler();
         this.pushRegistrar = new PushRegistrar();
@@ -372,7 +373,7 @@ public final class ServiceLocator {
         this.includedProductsDao = db.includedProductsRepository();
         this.animalsRepository = sessionStore;
         this.resultsAnimalsRepository = sessionStore;
-        this.providerMarketDao = locationTracker;
+        this.providerMarketDao = db.providerMarketRepository();
         this.providerMarketRepository = locationTracker;
         this.ordersListingDao = mainExecutor;
         this.sampleDetailDao = diskExecutor;
