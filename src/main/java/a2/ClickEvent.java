@@ -1,5 +1,7 @@
 package a2;
 
+import app.database.ResultAnimalsDao;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;

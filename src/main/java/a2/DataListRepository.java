@@ -1,5 +1,7 @@
 package a2;
 
+import app.database.ResultAnimalsDao;
+
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
 

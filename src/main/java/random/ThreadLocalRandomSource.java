@@ -4,9 +4,9 @@ import app.common.KotlinRuntime;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-import random.internal.JavaRandomAdapter;
+import random2.PlatformRandom;
 
-public final class ThreadLocalRandomSource extends JavaRandomAdapter {
+public final class ThreadLocalRandomSource extends PlatformRandom {
     @Override
     public final int nextIntInRange(int from, int until) {
         return ThreadLocalRandom.current().nextInt(from, until);

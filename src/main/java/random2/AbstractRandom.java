@@ -18,7 +18,7 @@ public abstract class AbstractRandom {
             z = false;
         }
         if (z) {
-            platformRandom = new d3.a_2();
+            platformRandom = new random.ThreadLocalRandomSource();
         } else {
             platformRandom = new ThreadLocalRandom2();
         }

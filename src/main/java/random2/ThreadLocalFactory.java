@@ -24,7 +24,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 // Non-lenient, so a value such as day 32 throws ParseException instead of rolling
                 // over.
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(o3.c_2.e);
+                simpleDateFormat.setTimeZone(okhttp3.internal.Util.UTC);
                 return simpleDateFormat;
         }
     }

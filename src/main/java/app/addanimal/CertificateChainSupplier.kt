@@ -11,7 +11,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 class CertificateChainSupplier(
     val source: Any?,
     val mode: Int
-) : () -> Any? {
+) : app.functions.Callback0 {
 
     override fun invoke(): Any? {
         return when (mode) {

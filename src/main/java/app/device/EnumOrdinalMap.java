@@ -1,13 +1,13 @@
 package app.device;
 
-import enums.EnumValues;
+import enums.Ordinals;
 
 public abstract class EnumOrdinalMap {
     /**
      * The length follows the enum's value count. A slot that is never assigned stays 0 and so
      * matches no case.
      */
-    public static final int[] ordinalMap = new int[EnumValues.values(5).length];
+    public static final int[] ordinalMap = new int[Ordinals.upTo(5).length];
 
     static {
         // Each assignment is guarded by its own catch, so one missing constant does not stop the

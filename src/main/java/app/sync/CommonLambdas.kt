@@ -13,7 +13,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
  */
 class CommonLambdas(
     private val kind: Int
-) : Function1<Any?, Any?> {
+) : app.functions.Callback1 {
 
     companion object {
         @JvmField val CONSUME_ERROR_KIT = CommonLambdas(5)

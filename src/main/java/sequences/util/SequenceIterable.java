@@ -1,11 +1,13 @@
 package sequences.util;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 public final class SequenceIterable<T> implements Iterable<T> {
     public final Sequence sequence;
 
-    public SequenceIterable(h3.c_2 sequence) {
+    public SequenceIterable(Sequence sequence) {
         super();
         this.sequence = sequence;
     }

@@ -1,5 +1,7 @@
 package sequences.util;
 
+import kotlin.sequences.Sequence;
+
 import app.core.kotlin.UnitObject;
 
 import java.util.Iterator;
@@ -31,12 +33,12 @@ public abstract class SequenceYieldAll {
             continuationImplementation.iterator = iterator;
             continuationImplementation._state = 2;
             continuationImplementation._continuation = continuation;
-            result = U2.a_2.COROUTINE_SUSPENDED;
+            result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
             I2.l_2.n(continuation, "frame");
         }
 
-        if (result == U2.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
             return unit;

@@ -1,5 +1,7 @@
 package sequences.util;
 
+import kotlin.sequences.Sequence;
+
 import app.functions.Callback1;
 
 import R2.p_2;

@@ -1,5 +1,7 @@
 package sequences.util;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 /**

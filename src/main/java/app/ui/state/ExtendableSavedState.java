@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
 
-import savedstate.SavedStateCreatorFactory;
+import savedstate.SavedStateCreator;
 
 public final class ExtendableSavedState extends AbsSavedState {
     public final SimpleArrayMap<String, Bundle> states;
@@ -16,7 +16,7 @@ public final class ExtendableSavedState extends AbsSavedState {
      * Creates instances from a parcel.
      */
     public static final Creator<ExtendableSavedState> CREATOR =
-            new SavedStateCreatorFactory(6);
+            new SavedStateCreator(6);
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
