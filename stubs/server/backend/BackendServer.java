@@ -80,7 +80,7 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        url = "http://localhost:" + http.getAddress().getPort() + "/";
     }
 
     // ---- routing ----

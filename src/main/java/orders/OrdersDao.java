@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import data.conflicts.ConflictsFetchTask;
 import data.datalog.DataListLogInsertTask;
 import data.datalog.SampleDetailsByUserTask;
 import data.datalog.SampleDetailsQueryTask;
@@ -53,7 +54,8 @@ public final class OrdersDao {
 
     /**
      * Replaces the user's rows of this holder's table with the list, on a background thread: kind 6
-     * the tracked orders, kind 5 their samples, any other kind the sample details.
+     * the tracked orders, kind 5 their samples, kind 2 the actions required (conflicts), any other
+     * kind the sample details.
      */
     public final void replaceAll(String userId, List list) {
         switch (kind) {
@@ -62,6 +64,9 @@ public final class OrdersDao {
                 break;
             case 5:
                 new LoadSamplesTask(this, new ArrayList<ZenbeNorEntity>(list), userId).execute();
+                break;
+            case 2:
+                new ConflictsFetchTask(this, new ArrayList(list), userId).execute();
                 break;
             default:
                 new SampleDetailsQueryTask(this, new ArrayList(list), userId).execute();
