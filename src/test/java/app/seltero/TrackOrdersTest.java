@@ -1,4 +1,4 @@
-package orders;
+package app.seltero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.seltero.HostFragment;
-import app.seltero.TrackSamplesFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -56,8 +54,6 @@ public class TrackOrdersTest {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        // The tiles wait for the "loaded" flag that nothing in the app sets yet (see the report).
-        main.getSharedPreferences("loaded", 0).edit().putBoolean("loaded", true).commit();
         tap(tiles, 4);
         host.run(Duration.ofSeconds(3));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
