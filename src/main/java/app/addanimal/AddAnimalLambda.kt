@@ -351,7 +351,7 @@ class AddAnimalLambda(
             }
             16 -> {
                 val asyncContext = param as WeakRefHolder
-                val productsList = i_2.i().productDao().getProductsByProvider(
+                val productsList = i_2.i().sampleTypeDao().getByProvider(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                 )
                 l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, productsList, 5))
