@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import data.conflicts.ConflictsFetchTask;
 import data.datalog.DataListLogInsertTask;
 import data.datalog.SampleDetailsByUserTask;
+import data.conflicts.ConflictsFetchTask;
 import data.datalog.SampleDetailsQueryTask;
 import data.orders.InsertOrdersRunnable;
 import data.orders.OrdersAsyncTask;
@@ -54,19 +54,19 @@ public final class OrdersDao {
 
     /**
      * Replaces the user's rows of this holder's table with the list, on a background thread: kind 6
-     * the tracked orders, kind 5 their samples, kind 2 the actions required (conflicts), any other
-     * kind the sample details.
+     * the tracked orders, kind 5 their samples, kind 2 the actions required, any other kind the
+     * sample details.
      */
     public final void replaceAll(String userId, List list) {
         switch (kind) {
+            case 2:
+                new ConflictsFetchTask(this, new ArrayList(list), userId).execute();
+                break;
             case 6:
                 new OrdersAsyncTask(new OrdersRepository(), new ArrayList<OrdersEntity>(list), userId).execute();
                 break;
             case 5:
                 new LoadSamplesTask(this, new ArrayList<ZenbeNorEntity>(list), userId).execute();
-                break;
-            case 2:
-                new ConflictsFetchTask(this, new ArrayList(list), userId).execute();
                 break;
             default:
                 new SampleDetailsQueryTask(this, new ArrayList(list), userId).execute();
