@@ -233,11 +233,12 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                 Services.Companion.getInstance().endpoints
                     .getDefaultApiEndPoint()
                     .getSampleStatuses().enqueue(DispatchCallback(this, 4) as Callback<SampleStatusResponseModel>)
-                // When the customer list must be reloaded, the flag is reset and this method
-                // returns early, so the default customer is chosen later by CustomersCallback
-                // rather than from stale local data.
+                // When the customer list must be reloaded (always on the first start, before the
+                // flag was ever written), the flag is reset and this method returns early, so the
+                // default customer is chosen later by CustomersCallback rather than from stale
+                // local data.
                 if (requireActivity().getSharedPreferences("callCustomers", Context.MODE_PRIVATE)
-                        .getBoolean("callCustomers", false)
+                        .getBoolean("callCustomers", true)
                 ) {
                     SessionUtils.setCustomerCall(requireActivity(), false)
                     (activity as MainActivity).showLoadingOverlay()

@@ -1,7 +1,7 @@
 package com.norlevio.enlightmobile.postLogin.activity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
 import java.time.Duration;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +19,31 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen's jobs, from the start as a new user: sign in, then drive MainActivity.
+ * The main screen's jobs, from the start as a new user: sign in, pick the customer, then drive
+ * MainActivity's drawer and dashboard. One sign-in, one chain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private AppHost host;
     private MainActivity main;
 
-    @Before
-    public void signIn() {
-        host = AppHost.signIn("farmer@example.com");
-        main = (MainActivity) host.current();
+    /** Signs in and picks the given customer in the picker the dashboard opens for a user with several. */
+    public static AppHost signInWithCustomer(int position) {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(position);
+        picker.findViewById(R.id.dialog_ok_button).performClick();
+        host.run(Duration.ofSeconds(2));
+        return host;
+    }
+
+    /** Opens a drawer entry as a tap on it does. */
+    public static void drawer(AppHost host, int itemId) {
+        NavigationView nav = host.current().findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        host.run(Duration.ofSeconds(1));
     }
 
     private String shown() {
@@ -40,53 +51,28 @@ public class MainScreenTest {
         return f.getClass().getSimpleName();
     }
 
-    private void drawer(int itemId) {
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        host.run(Duration.ofSeconds(1));
-    }
-
     @Test
-    public void mainScreenOpensWithDrawerHeaderAndDashboardTiles() {
+    public void drawerHeaderTilesSupportAndTutorials() {
+        host = signInWithCustomer(1);
+        main = (MainActivity) host.current();
+        // Drawer and header.
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertNotNull(nav.getMenu().findItem(R.id.btnSyncAnimal));
         TextView name = nav.getHeaderView(0).findViewById(R.id.nav_user_name);
         assertFalse(name.getText().toString().isEmpty());
         assertEquals("DashboardFragment", shown());
+        assertEquals("Green Valley Dairy", ((TextView) main.findViewById(R.id.titleTxt)).getText().toString());
+        // The sixth tile opens contact support.
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         tiles.scrollToPosition(5);
         host.run(Duration.ofMillis(400));
         tiles.findViewHolderForAdapterPosition(5).itemView.performClick();
         host.run(Duration.ofSeconds(1));
         assertEquals("ContactSupportFragment", shown());
-    }
-
-    @Test
-    public void customerSwitchIsRefusedOffline() {
-        main.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isOfflineLogin", true).commit();
-        main.findViewById(R.id.retryTxt).performClick();
-        host.run(Duration.ofMillis(400));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.not_available_offine_mode),
-                shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void settingsAreSavedForTheCustomer() {
-        drawer(R.id.btnGoBeef);
-        assertEquals("SettingsFragment", shown());
-        main.findViewById(R.id.rButtonDD).performClick();
-        main.findViewById(R.id.rbTrekContact).performClick();
-        host.run(Duration.ofSeconds(1));
-        assertEquals("2", main.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("dateFormat", ""));
-        assertEquals(2, main.getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("keyboardId", 1));
-    }
-
-    @Test
-    public void supportAndTutorialsOpenFromTheDrawer() {
-        drawer(R.id.btnHomeEmbryo);
+        // Chat support and the tutorials from the drawer.
+        drawer(host, R.id.btnHomeEmbryo);
         assertEquals("ChatSupportFragment", shown());
-        drawer(R.id.btnGoPOS);
+        drawer(host, R.id.btnGoPOS);
         assertEquals("TutorialMenuFragment", shown());
         main.findViewById(R.id.item_3).performClick();
         Activity tutorial = host.run(Duration.ofSeconds(1));

@@ -1,0 +1,52 @@
+package app.customers.sync;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
+import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
+import java.time.Duration;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The user's customers load after sign-in; the user picks one, switches to another, and is refused offline. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerSwitchTest {
+    @Test
+    public void customersLoadAndTheUserSwitchesCustomerButNotOffline() {
+        AppHost host = MainScreenTest.signInWithCustomer(1);
+        Activity main = host.current();
+        String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
+        assertEquals(2, i_2.h().customers.getCustomers(userId).size());
+        assertEquals(1, i_2.h().dalveTro.getDalveTro(1002, userId).size());
+        TextView title = main.findViewById(R.id.titleTxt);
+        assertEquals("Green Valley Dairy", title.getText().toString());
+        assertEquals("1001", main.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", ""));
+
+        main.findViewById(R.id.retryTxt).performClick();
+        host.run(Duration.ofSeconds(1));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(1);
+        picker.findViewById(R.id.dialog_ok_button).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Hill Top Beef", title.getText().toString());
+        assertEquals("1002", main.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", ""));
+
+        // Signed in offline, the switch is refused with a notice.
+        main.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isOfflineLogin", true).commit();
+        main.findViewById(R.id.retryTxt).performClick();
+        host.run(Duration.ofMillis(400));
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.not_available_offine_mode), shadowOf(notice).getMessage().toString());
+    }
+}
