@@ -53,14 +53,10 @@ public final class OrdersDao {
 
     /**
      * Replaces the user's rows of this holder's table with the list, on a background thread: kind 6
-     * the tracked orders, kind 5 their samples, kind 2 the conflicts (actions required), any other
-     * kind the sample details.
+     * the tracked orders, kind 5 their samples, any other kind the sample details.
      */
     public final void replaceAll(String userId, List list) {
         switch (kind) {
-            case 2:
-                new data.conflicts.ConflictsFetchTask(this, new ArrayList(list), userId).execute();
-                break;
             case 6:
                 new OrdersAsyncTask(new OrdersRepository(), new ArrayList<OrdersEntity>(list), userId).execute();
                 break;
