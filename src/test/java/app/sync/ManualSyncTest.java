@@ -1,0 +1,45 @@
+package app.sync;
+
+import android.app.Activity;
+import android.content.Context;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
+import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity;
+import java.time.Duration;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** The drawer's sync: with no order waiting to be sent, the orders placed since are fetched and stored. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualSyncTest {
+    private static boolean stored(String userId, String orderId) throws Exception {
+        for (OrdersEntity o : i_2.h().mainExecutor.loadOrders(userId)) {
+            if (o.orderId.equals(orderId)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void syncFromTheDrawerFetchesTheNewOrders() throws Exception {
+        AppHost host = MainScreenTest.signInWithCustomer(1);
+        Activity main = host.current();
+        String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
+        // An order placed elsewhere after sign-in.
+        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
+        JsonObject placed = orders.get(0).getAsJsonObject().deepCopy();
+        placed.addProperty("orderId", "100077");
+        orders.add(placed);
+        assertTrue(!stored(userId, "100077"));
+        MainScreenTest.drawer(host, R.id.btnSyncAnimal);
+        host.run(Duration.ofSeconds(3));
+        assertTrue(stored(userId, "100077"));
+    }
+}
