@@ -2,6 +2,8 @@ package app.seltero;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
 import androidx.fragment.app.FragmentActivity;
 import app.customersettings.CustomerSettingsLoadTask;
 import com.norlevio.enlightmobile.AppHost;
@@ -13,19 +15,39 @@ import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import static org.junit.Assert.assertEquals;
 
-/** The settings screen from the drawer: the choices are saved for the customer. */
+/** The settings screen from the drawer: fingerprint opt-out and opt-in, and the choices saved for the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Test
-    public void settingsAreSavedForTheCustomer() throws Exception {
+    public void fingerprintOptOutAndInThenSettingsAreSavedForTheCustomer() throws Exception {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
+                .setCanAuthenticate(true);
         AppHost host = MainScreenTest.signInWithCustomer(1);
         Activity main = host.current();
         MainScreenTest.drawer(host, R.id.btnGoBeef);
         assertEquals("SettingsFragment", ((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getClass().getSimpleName());
+        // Fingerprint sign-in starts on; the toggle opts out, then in again, each confirmed by the prompt.
+        SharedPreferences fingerprint = main.getSharedPreferences("biometricToggleState", Context.MODE_PRIVATE);
+        assertEquals("checked", fingerprint.getString("biometricToggleState", ""));
+        main.findViewById(R.id.biometric_toggle).performClick();
+        host.run(Duration.ofMillis(400));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        host.run(Duration.ofMillis(400));
+        assertEquals("unchecked", fingerprint.getString("biometricToggleState", ""));
+        main.findViewById(R.id.biometric_toggle).performClick();
+        host.run(Duration.ofMillis(400));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        host.run(Duration.ofMillis(400));
+        assertEquals("checked", fingerprint.getString("biometricToggleState", ""));
+
         main.findViewById(R.id.rButtonDD).performClick();
         main.findViewById(R.id.rbTrekContact).performClick();
         main.findViewById(R.id.rbComtel).performClick();
