@@ -1,0 +1,56 @@
+package app.sync;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import backend.BackendServer;
+import com.google.android.material.navigation.NavigationView;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A signed-in user: the splash goes on to the main screen, the session is kept alive, then signed out. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+
+    @Test
+    public void sessionIsKeptAliveThenSignedOutAndTheSplashOpensLogin() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        host.launchSplash();
+        Activity main = host.run(Duration.ofSeconds(5));
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        // Heartbeat: with the last request 54 minutes ago, the 55-minute timer asks whether the user
+        // is still there; going on sends apps/heartbeat, which records a new request time.
+        String idle = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(54).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        main.getSharedPreferences("saveLastRequestUtcTime", 0).edit().putString("requestTime", idle).commit();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(55));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.are_you_still_there), shadowOf(prompt).getMessage().toString());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertFalse(prompt.isShowing());
+        assertNotEquals(idle, main.getSharedPreferences("saveLastRequestUtcTime", 0).getString("requestTime", idle));
+        // Sign out from the drawer, confirmed: the server ends the session and the login screen opens.
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.btnGoSetup, 0);
+        host.run(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("LoginActivity", host.run(Duration.ofSeconds(5)).getClass().getSimpleName());
+        assertFalse(BackendServer.start().store.getAsJsonObject("tokens").toString().contains("farmer@example.com"));
+        host.launchSplash();
+        assertEquals("LoginActivity", host.run(Duration.ofSeconds(5)).getClass().getSimpleName());
+    }
+}

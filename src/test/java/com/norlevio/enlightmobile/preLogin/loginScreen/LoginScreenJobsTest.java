@@ -1,0 +1,66 @@
+package com.norlevio.enlightmobile.preLogin.loginScreen;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Before sign-in: the login screen's language, support and registration form. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenJobsTest {
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void languageSupportAndRegistrationFromTheLoginScreen() {
+        AppHost host = new AppHost();
+        host.launchSplash();
+        Activity login = host.run(Duration.ofSeconds(5));
+        ShadowDialog.getLatestDialog().dismiss();
+        // Spanish: the login screen is shown again in Spanish.
+        ((Spinner) login.findViewById(R.id.spinnerLanguage)).setSelection(1);
+        Activity shown = host.run(Duration.ofSeconds(3));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("Soporte", ((TextView) shown.findViewById(R.id.supportButton)).getText().toString());
+        shown.findViewById(R.id.supportButton).performClick();
+        host.run(Duration.ofSeconds(5));
+        assertEquals("CustomerSupportFragment", ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
+        // Registration: the first field is checked first; a full form reaches the server.
+        shown.findViewById(R.id.action_button).performClick();
+        host.run(Duration.ofSeconds(1));
+        shown.findViewById(R.id.submitButton).performClick();
+        assertNotNull(((EditText) shown.findViewById(R.id.cityInput)).getError());
+        type(shown, R.id.cityInput, "new.farm@example.com");
+        type(shown, R.id.stateInput, "1 Farm Road");
+        type(shown, R.id.notesInput, "Ames");
+        type(shown, R.id.emailInput, "Reed");
+        type(shown, R.id.firstNameInput, "Sam");
+        type(shown, R.id.phoneInput, "Reed Dairy");
+        type(shown, R.id.companyInput, "IA");
+        type(shown, R.id.titleInput, "50010");
+        type(shown, R.id.zipInput, "5551234");
+        ((Spinner) shown.findViewById(R.id.categorySpinner)).setSelection(1);
+        host.run(Duration.ofMillis(400));
+        shown.findViewById(R.id.submitButton).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertTrue(BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com"));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(shown.getString(R.string.title_submit), ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
