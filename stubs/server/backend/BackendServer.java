@@ -438,7 +438,7 @@ public final class BackendServer {
             return ok("authorizationToken", token, "marketCode", str(user, "marketCode"), "firstName", str(user, "firstName"),
                     "lastName", str(user, "lastName"), "mustRegisterDevice", register && device == null,
                     "mustValidateDevice", register && device != null && !device.get("validated").getAsBoolean(),
-                    "agreedToTermsOfService", "true".equals(str(settings, "SPMobileAgreedToTerms")), "alert", "",
+                    "agreedToTermsOfService", "true".equals(str(settings, "SPMobileAgreedToTerms")), "alert", str(user, "alert"),
                     "uid", str(user, "email"), "uidSignature", "", "signatureTimestamp", "");
         };
         routes.add(new Route("POST", "security/login", false, login));

@@ -100,7 +100,7 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
             abstractFormBinding.retryButton.setAlpha(0.5f);
             Object body = response.body();
             Intrinsics.checkNotNull(body);
-            ((LoginResponseModel) body).getAlert();
+            loginActivity.setAlertText(((LoginResponseModel) body).getAlert());
             String password = this.password;
             // The password is stored on every HTTP success, before the response code or token is
             // checked.

@@ -11,6 +11,7 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.preLogin.loginScreen.LoginAlertActivity;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
@@ -24,7 +25,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A new user on a new device: the device is checked with the mailed code, then the terms are accepted. */
+/**
+ * A new user on a new device: the device is checked with the mailed code, the server's message is
+ * shown, then the terms are accepted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 
@@ -38,14 +42,11 @@ public class SignInJobsTest {
 
     @Test
     public void newDeviceIsCheckedWithTheMailedCodeThenTermsAreAccepted() {
+        // The server has a message for this user, shown once the sign-in is through.
+        BackendServer.start().store.getAsJsonArray("users").get(2).getAsJsonObject().addProperty("alert", "Sampling kits ship on Monday");
         AppHost host = AppHost.signIn("newcomer@example.com");
         assertEquals("LoginActivity", host.current().getClass().getSimpleName());
         Dialog otp = ShadowDialog.getLatestDialog();
-        assertTrue(otp.isShowing());
-        // An empty code is refused: the dialog stays.
-        otp.findViewById(R.id.btn_authenticate).performClick();
-        host.run(Duration.ofSeconds(2));
-        assertTrue(otp.isShowing());
         // The code the server mailed for this device.
         String code = null;
         for (Map.Entry<String, com.google.gson.JsonElement> e : BackendServer.start().store.getAsJsonObject("devices").entrySet()) {
@@ -53,8 +54,18 @@ public class SignInJobsTest {
             if (device.get("email").getAsString().equals("newcomer@example.com")) code = device.get("validationCode").getAsString();
         }
         assertNotNull(code);
+        // An empty code, then a wrong one, is refused: the dialog stays.
+        for (String refused : new String[]{"", code.equals("000000") ? "111111" : "000000"}) {
+            ((EditText) otp.findViewById(R.id.otp_view)).setText(refused);
+            otp.findViewById(R.id.btn_authenticate).performClick();
+            host.run(Duration.ofSeconds(2));
+            assertTrue(otp.isShowing());
+        }
         ((EditText) otp.findViewById(R.id.otp_view)).setText(code);
         otp.findViewById(R.id.btn_authenticate).performClick();
+        LoginAlertActivity alert = (LoginAlertActivity) host.run(Duration.ofSeconds(10));
+        assertEquals("Sampling kits ship on Monday", alert.binding.titleView.getText().toString());
+        alert.binding.actionButton.performClick();
         Activity main = host.run(Duration.ofSeconds(10));
         assertEquals("MainActivity", main.getClass().getSimpleName());
         assertTrue(names(main), names(main).contains("TermsFragment"));
