@@ -2,7 +2,9 @@ package app.sync;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.widget.EditText;
 import backend.BackendServer;
 import com.google.android.material.navigation.NavigationView;
 import com.norlevio.enlightmobile.AppHost;
@@ -14,20 +16,31 @@ import java.time.format.DateTimeFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A signed-in user: the splash goes on to the main screen, the session is kept alive, then signed out. */
+/**
+ * A signed-in user: the splash goes on to the main screen, the session is kept alive, then signed
+ * out, and the fingerprint is offered on the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
 
     @Test
     public void sessionIsKeptAliveThenSignedOutAndTheSplashOpensLogin() {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
+                .setCanAuthenticate(true);
         AppHost host = AppHost.signIn("farmer@example.com");
         host.launchSplash();
         Activity main = host.run(Duration.ofSeconds(5));
@@ -51,6 +64,18 @@ public class SessionJobsTest {
         assertEquals("LoginActivity", host.run(Duration.ofSeconds(5)).getClass().getSimpleName());
         assertFalse(BackendServer.start().store.getAsJsonObject("tokens").toString().contains("farmer@example.com"));
         host.launchSplash();
-        assertEquals("LoginActivity", host.run(Duration.ofSeconds(5)).getClass().getSimpleName());
+        Activity login = host.run(Duration.ofSeconds(5));
+        assertEquals("LoginActivity", login.getClass().getSimpleName());
+        // The user stored at sign-in is named again; fingerprint sign-in: the prompt is passed, but
+        // the e-mail sign-in keeps no password to sign in again with.
+        assertEquals("farmer@example.com", ((EditText) login.findViewById(R.id.username_text)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        login.findViewById(R.id.save_button).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(login.getString(R.string.text_authentication_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("LoginActivity", host.current().getClass().getSimpleName());
     }
 }
