@@ -709,8 +709,9 @@ public final class SessionUtils {
         return getSpeciesIds(context);
     }
 
+    // The tapped data list's provider: "1" opens the dairy animal form, as for a dairy animal's row.
     public static String getMatchStatus(Context context) {
-        return bool(context, "matched", "matched") ? "1" : "0";
+        return getStoredProviderId(context);
     }
 
     public static String getSynced(Context context) {
