@@ -186,7 +186,7 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
             commit()
         }
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_container, ListsFragment())
+        transaction.replace(R.id.fragment_container, DataListSelectFragment())
         // The transaction is added to the back stack, so Back returns to this form.
         transaction.addToBackStack(null)
         transaction.commit()

@@ -2,6 +2,7 @@ package app.animallist;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,7 @@ import app.customers.sync.DashboardFragment;
 import app.session.SessionUtils;
 import app.ui.clicks.ListItemAdapter;
 import app.ui.clicks.ListItemViewHolder;
+import app.ui.clicks.ListItemWithActionViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
@@ -83,6 +85,32 @@ public class ListsJobsTest {
         assertEquals(main.getString(R.string.list_name_content), add.binding.editText2.getError().toString());
         assertEquals(1, stored(main).size());
 
+        // A second list; with two, the merge button shows: a merged list by name, then the lists
+        // whose animals go into it (none chosen is refused).
+        add.binding.editText2.setText("Dry cows");
+        add.binding.button2.performClick();
+        host.run(Duration.ofSeconds(2));
+        lists = (ListsFragment) shown(host);
+        assertEquals(View.VISIBLE, lists.binding.titleView.getVisibility());
+        lists.binding.titleView.performClick();
+        host.run(Duration.ofSeconds(1));
+        CreateDataListFragment merge = (CreateDataListFragment) shown(host);
+        merge.binding.editText2.setText("Whole herd");
+        merge.binding.button.performClick();
+        host.run(Duration.ofSeconds(2));
+        DataListSelectFragment select = (DataListSelectFragment) shown(host);
+        assertEquals(2, select.binding.itemList.getAdapter().getItemCount());
+        select.binding.actionButton.performClick();
+        assertEquals(main.getString(R.string.error_animal_select), ShadowToast.getTextOfLatestToast());
+        ListItemWithActionViewHolder pick = (ListItemWithActionViewHolder) select.getAdapter().createViewHolder(select.binding.itemList, 0);
+        select.getAdapter().bindViewHolder(pick, 0);
+        pick.itemLayout.performClick();
+        select.binding.actionButton.performClick();
+        host.run(Duration.ofSeconds(2));
+        // The merged list stays once lists were merged into it.
+        assertTrue(shown(host) instanceof ListsFragment);
+        assertEquals(3, stored(main).size());
+
         // Home, and the lists again: the saved user id goes straight to them.
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
@@ -99,7 +127,7 @@ public class ListsJobsTest {
         // The server holds no list of that name yet (nothing was synced): the delete is refused
         // and the list stays.
         assertEquals(main.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, stored(main).size());
+        assertEquals(3, stored(main).size());
 
         // A list without animals is not emailed: the user is told so.
         row.emailIcon.performClick();
