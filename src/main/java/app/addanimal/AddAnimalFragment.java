@@ -149,6 +149,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public final ScanReceiver ocrReceiver = new ScanReceiver(this, 4);
     public final ScanReceiver scannerRfidReceiver = new ScanReceiver(this, 5);
     public final ScanReceiver cameraScanReceiver = new ScanReceiver(this, 6);
+    public final ScanReceiver barcodeReceiver = new ScanReceiver(this, 3);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -171,6 +172,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.phoneInput.setOnFocusChangeListener(new FieldFocusHandler(this, 2));
         binding.emailInput.setOnFocusChangeListener(new FieldFocusHandler(this, 3));
         binding.codeInput.setOnFocusChangeListener(new FieldFocusHandler(this, 0));
+        // The scan key reads a barcode while the cursor is in the barcode field.
+        binding.noteField.setOnFocusChangeListener((field, hasFocus) -> scanWithBarcode = hasFocus);
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(new KeyboardScrollListener(this));
@@ -189,12 +192,17 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
+        // The scanner chosen in the settings: 1 the RFID reader, 2 text recognition.
+        scanMode = requireActivity().getSharedPreferences("settings", 0).getInt("scannerId", 1);
+        listMode = scanMode;
+        scanWithRfid = scanMode == 1;
         requireActivity().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
         broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
         broadcasts.registerReceiver(scannerRfidReceiver, new IntentFilter("SENDSCANNERRFID"));
         broadcasts.registerReceiver(cameraScanReceiver, new IntentFilter("SEND_ZXING_SCANNED_VALUE"));
+        broadcasts.registerReceiver(barcodeReceiver, new IntentFilter("SENDBARCODE"));
     }
 
     @Override
@@ -206,6 +214,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         broadcasts.unregisterReceiver(ocrReceiver);
         broadcasts.unregisterReceiver(scannerRfidReceiver);
         broadcasts.unregisterReceiver(cameraScanReceiver);
+        broadcasts.unregisterReceiver(barcodeReceiver);
     }
 
     @Override

@@ -45,6 +45,8 @@ public class AppHost {
         BackendServer.start();
         callbacksOnMainThread();
         startProviders();
+        // The handheld's scanner service (stubs/server/device) runs with the phone.
+        device.ScannerService.install(RuntimeEnvironment.getApplication());
         return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.norlevio.enlightmobile.preLogin.splashScreen.SplashActivity"));
     }

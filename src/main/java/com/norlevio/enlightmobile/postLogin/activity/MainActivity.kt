@@ -1313,7 +1313,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
         // The key starts a scan only on AddAnimalFragment. Barcode mode takes precedence over
         // RFID. The key is consumed either way.
-        if (supportFragmentManager.findFragmentById(2131362031) is AddAnimalFragment) {
+        val shown = supportFragmentManager.findFragmentById(2131362031)
+        if (shown is AddAnimalFragment) {
+            // The screen takes the result of the scan the key starts.
+            shown.isScanActive = true
             if (AddAnimalFragment.scanWithBarcode) {
                 if (scannerDevice != null) {
                     scannerDevice!!.h()
