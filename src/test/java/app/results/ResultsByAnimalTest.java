@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -13,12 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Results for one animal, by ear tag or by official id, and the ids the search refuses. */
+/** Results for one animal, by ear tag or by official id, its result detail, and the ids the search refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsByAnimalTest {
     @Test
-    public void anEarTagFindsTheAnimalAndAShortOfficialIdIsRefused() {
+    public void anEarTagFindsTheAnimalAndItsDetailAndAShortOfficialIdIsRefused() {
         AppHost host = ResultsSteps.signIn("farmer@example.com");
         ResultsSteps.openResults(host, R.id.option_results_by_animal);
         AutoCompleteTextView search = host.current().findViewById(R.id.edt_search_animal);
@@ -36,5 +38,17 @@ public class ResultsByAnimalTest {
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(host.current().getString(R.string.msg_InvalidAdvancedSearch),
                 org.robolectric.Shadows.shadowOf(refused).getMessage().toString());
+        refused.dismiss();
+
+        // Back on the ear tag: the animal's result detail, CLARIFIDE CDCB: one trait tab a header of the template.
+        host.current().findViewById(R.id.ear_tag_tab).performClick();
+        search.setText("101");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.run(Duration.ofSeconds(3));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.product_cdcb).performClick();
+        host.run(Duration.ofSeconds(4));
+        TabLayout tabs = host.current().findViewById(R.id.tabLayout);
+        assertEquals("Indexes", tabs.getTabAt(0).getText().toString());
     }
 }
