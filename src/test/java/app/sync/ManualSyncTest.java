@@ -1,22 +1,22 @@
 package app.sync;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import backend.BackendServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity;
-import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
-import android.app.AlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +38,7 @@ public class ManualSyncTest {
 
     @Test
     public void syncFromTheDrawerFetchesTheNewOrders() throws Exception {
-        AppHost host = MainScreenTest.signInWithCustomer(1);
+        AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
         String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
         // An order placed elsewhere after sign-in.

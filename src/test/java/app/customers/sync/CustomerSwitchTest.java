@@ -7,7 +7,6 @@ import android.content.Context;
 import android.widget.TextView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
 import java.time.Duration;
 import kotlinx.coroutines.scheduling.i_2;
@@ -22,9 +21,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** The user's customers load after sign-in; the user picks one, switches to another, and is refused offline. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSwitchTest {
+    private static void pick(AppHost host, int position) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(position);
+        picker.findViewById(R.id.dialog_ok_button).performClick();
+        host.run(Duration.ofSeconds(2));
+    }
+
     @Test
     public void customersLoadAndTheUserSwitchesCustomerButNotOffline() {
-        AppHost host = MainScreenTest.signInWithCustomer(1);
+        // A user with two customers and none chosen yet is asked which one first.
+        AppHost host = AppHost.signIn("twofarms@example.com");
+        pick(host, 1);
         Activity main = host.current();
         String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
         assertEquals(2, i_2.h().customers.getCustomers(userId).size());
@@ -35,10 +43,7 @@ public class CustomerSwitchTest {
 
         main.findViewById(R.id.retryTxt).performClick();
         host.run(Duration.ofSeconds(1));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(1);
-        picker.findViewById(R.id.dialog_ok_button).performClick();
-        host.run(Duration.ofSeconds(2));
+        pick(host, 1);
         assertEquals("Hill Top Beef", title.getText().toString());
         assertEquals("1002", main.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", ""));
 

@@ -1,7 +1,6 @@
 package com.norlevio.enlightmobile.postLogin.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -9,35 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The main screen's jobs, from the start as a new user: sign in, pick the customer, then drive
- * MainActivity's drawer and dashboard. One sign-in, one chain.
+ * The main screen's jobs, from the start as a new user: sign in (the user's one customer is
+ * chosen), then drive MainActivity's drawer and dashboard. One sign-in, one chain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private AppHost host;
     private MainActivity main;
-
-    /** Signs in and picks the given customer in the picker the dashboard opens for a user with several. */
-    public static AppHost signInWithCustomer(int position) {
-        AppHost host = AppHost.signIn("farmer@example.com");
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(position);
-        picker.findViewById(R.id.dialog_ok_button).performClick();
-        host.run(Duration.ofSeconds(2));
-        return host;
-    }
 
     /** Opens a drawer entry as a tap on it does. */
     public static void drawer(AppHost host, int itemId) {
@@ -53,7 +40,7 @@ public class MainScreenTest {
 
     @Test
     public void drawerHeaderTilesSupportAndTutorials() {
-        host = signInWithCustomer(1);
+        host = AppHost.signIn("farmer@example.com");
         main = (MainActivity) host.current();
         // Drawer and header.
         NavigationView nav = main.findViewById(R.id.nav_view);
