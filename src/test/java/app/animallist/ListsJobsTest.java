@@ -33,9 +33,12 @@ public class ListsJobsTest {
         return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** The customer's data lists, less the order cart list the app keeps among them once a customer is chosen. */
     static List<DataListEntity> stored(FragmentActivity activity) {
-        return i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(activity),
-                SessionUtils.getSpeciesId(activity), SessionUtils.getProviderId(activity));
+        List<DataListEntity> lists = new java.util.ArrayList<>(i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(activity),
+                SessionUtils.getSpeciesId(activity), SessionUtils.getProviderId(activity)));
+        lists.removeIf(list -> list.listName.endsWith("_CartList_dairyEnlight"));
+        return lists;
     }
 
     /**
@@ -71,7 +74,8 @@ public class ListsJobsTest {
         assertEquals(1, saved.size());
         assertEquals("Heifers to test", saved.get(0).listName);
         RecyclerView rows = lists.binding.listView;
-        assertEquals(1, rows.getAdapter().getItemCount());
+        // The new list's row and the customer's cart list, whose row the adapter hides.
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         // The same name again is refused.
         lists.binding.buttonView.performClick();
@@ -92,7 +96,7 @@ public class ListsJobsTest {
         rows = lists.binding.listView;
         ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
         ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
-        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, adapter.items.indexOf(stored(main).get(0)));
         row.deleteIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(2));
