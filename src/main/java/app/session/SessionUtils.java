@@ -313,8 +313,9 @@ public final class SessionUtils {
         }
     }
 
+    // The customer column of a data-list log row.
     public static String getCurrentDate(Context context) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        return getCustomerId(context);
     }
 
     // ---- species and provider ----

@@ -63,9 +63,10 @@ public final class DaoHolder {
         ((app.dairy.animals.AnimalDao) dao).updateListBarcode(animalId, listBarcode);
     }
 
-    // Kind 1: the highest stored dairy animal id, that of the animal added last.
+    // Kind 1: the id the dairy animal about to be added gets (its list association and log row
+    // are written before it).
     public final int getCustomerId() {
-        return (Integer) waitFor(new MaxAnimalIdTask(this));
+        return getNextAnimalId();
     }
 
     // Kind 1: stores the server's id of a device animal.

@@ -12,12 +12,15 @@ import app.ui.clicks.ListItemAdapter;
 import app.ui.clicks.ListItemViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
 import java.time.Duration;
+import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class DairyAnimalFormJobsTest {
@@ -49,6 +52,50 @@ public class DairyAnimalFormJobsTest {
         row.itemLayout.performClick();
         host.run(Duration.ofSeconds(2));
         DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);
-        System.out.println("FORM " + form);
+        // An empty or malformed official id is refused.
+        form.binding.submitButton.performClick();
+        assertEquals(main.getString(R.string.error_animal_id), form.binding.countryInput.getError().toString());
+        type(form.binding.countryInput, "HOUSA00012345678");
+        form.binding.submitButton.performClick();
+        assertNotNull(form.binding.countryInput.getError());
+        // A whole animal is saved with its list association and log row.
+        type(form.binding.countryInput, "HOUSA000123456789");
+        type(form.binding.emailInput, "1201");
+        type(form.binding.inputText, "B1000");
+        type(form.binding.fastEdit, "HOUSA000111111111");
+        type(form.binding.phoneEdit, "HOUSA000222222222");
+        type(form.binding.noteEdit, "01/02/2024");
+        form.binding.submitButton.performClick();
+        host.run(Duration.ofSeconds(2));
+        int listId = SessionUtils.getListId(main);
+        DairyAnimalEntity saved = i_2.i().dairyAnimalDao().getAnimalById(1);
+        assertEquals("HOUSA000123456789", saved.officialId);
+        assertEquals("B1000", saved.barCodeId);
+        assertEquals("HOUSA000111111111", saved.sireId);
+        assertEquals("01/02/2024", saved.dob);
+        assertEquals(1, i_2.h().animalListAssociationRepository.getListAssociations(listId).get(0).animalId);
+        assertEquals(1, i_2.h().dateFormatter.getLogsByListAndAnimal(listId, 1).size());
+
+        // The list's animals (what the list opens with them), and the animal's row opens it for editing.
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new app.animallist.AnimalListFragment()).addToBackStack(null).commit();
+        host.run(Duration.ofSeconds(2));
+        RecyclerView animals = ((app.animallist.AnimalListFragment) shown(host)).binding.recyclerView;
+        animals.measure(0, 0);
+        animals.layout(0, 0, 1000, 2000);
+        ((app.dairy.dialog.AnimalViewHolder) animals.findViewHolderForAdapterPosition(0)).actionLayout.performClick();
+        host.run(Duration.ofSeconds(2));
+        form = (DairyAnimalFormFragment) shown(host);
+        assertEquals("1201", form.binding.emailInput.getText().toString());
+        type(form.binding.inputText, "B2000");
+        form.binding.submitButton.performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("B2000", i_2.i().dairyAnimalDao().getAnimalById(1).barCodeId);
+    }
+
+    /** Typed, then the focus moves on (the field's checks run as it is left). */
+    static void type(android.widget.TextView field, String text) {
+        field.setText(text);
+        if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
     }
 }
