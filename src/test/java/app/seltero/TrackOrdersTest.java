@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.clicks.OfficialIdViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -70,5 +71,12 @@ public class TrackOrdersTest {
         assertEquals(2, samples.getAdapter().getItemCount());
         assertEquals("Order ID: 100001|101|840003000000101|101|S101|", row(samples, 0));
         assertTrue(row(samples, 1).contains("|840003000000102|"));
+        // A sample's details: its product, status and the action it waits for.
+        RecyclerView.ViewHolder second = samples.getAdapter().createViewHolder(samples, 0);
+        samples.getAdapter().bindViewHolder(second, 1);
+        RecyclerView products = ((OfficialIdViewHolder) second).productsList;
+        assertEquals(View.VISIBLE, products.getVisibility());
+        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals("Dairy Genomic Test|On hold|Sire conflict: confirm the sire|", row(products, 0));
     }
 }
