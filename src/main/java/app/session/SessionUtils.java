@@ -709,8 +709,9 @@ public final class SessionUtils {
         return getSpeciesIds(context);
     }
 
+    // The tapped data list's provider: "1" opens the dairy animal form, as for a dairy animal's row.
     public static String getMatchStatus(Context context) {
-        return bool(context, "matched", "matched") ? "1" : "0";
+        return getStoredProviderId(context);
     }
 
     public static String getSynced(Context context) {
@@ -1023,8 +1024,9 @@ public final class SessionUtils {
         return getProductGroupingId(context);
     }
 
+    // After a logout the next sign-in starts as a first launch: the dashboard fetches the customers again.
     public static void setFirstLaunch(Context context, boolean firstLaunch) {
-        putBoolean(context, SESSION, "firstLaunch", firstLaunch);
+        setCustomerCall(context, firstLaunch);
     }
 
     public static void clearDairySelections(Context context) {
