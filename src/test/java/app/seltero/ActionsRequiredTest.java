@@ -2,10 +2,13 @@ package app.seltero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Actions required: the dashboard's tile, the customer's actions in a date range, none after it. */
+/**
+ * Actions required: the dashboard's tile, the customer's actions in a date range (online, then
+ * offline from those stored at sign-in), none after it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsRequiredTest {
     @Test
@@ -38,6 +44,11 @@ public class ActionsRequiredTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String row = TrackOrdersTest.row(list, 0);
         assertTrue(row, row.contains("|S102|100001|Dairy Genomic Test|Received|Sire conflict: confirm the sire|"));
+        // Offline, the actions the dashboard stored at sign-in are searched by the same dates.
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.searchDates).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(row, TrackOrdersTest.row(list, 0));
         // From today on: the order of ten days ago falls outside the range.
         main.findViewById(R.id.nxtFtr).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
