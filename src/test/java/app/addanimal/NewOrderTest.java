@@ -1,0 +1,47 @@
+package app.addanimal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.seltero.SettingsFragment;
+import app.session.SessionUtils;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A new order from the dashboard: settings saved on the way, then the add-animal step with the provider's choices. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderTest {
+    static Fragment shown(FragmentActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void startsANewOrderFromTheDashboard() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        // What the settings screen saves for the chosen customer (dairy, provider 1).
+        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main),
+                "074dc82b-2b82-4ee6-99c6-f9691937394d", "1", "", "1001", "");
+        RecyclerView tiles = main.findViewById(R.id.dashboardList);
+        RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
+        tiles.getAdapter().bindViewHolder(tile, 0);
+        tile.itemView.performClick();
+        host.run(Duration.ofSeconds(2));
+        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
+        host.run(Duration.ofSeconds(3));
+        assertTrue(main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        // The sample types are the provider's, its default chosen.
+        assertEquals(2, add.binding.spinnerTwo.getAdapter().getCount());
+        assertEquals(0, add.binding.spinnerTwo.getSelectedItemPosition());
+        assertEquals("1", add.bvdvStatus);
+        assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
+    }
+}
