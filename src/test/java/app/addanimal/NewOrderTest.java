@@ -7,15 +7,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.seltero.SettingsFragment;
-import app.session.SessionUtils;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new order from the dashboard: settings saved on the way, then the add-animal step with the provider's choices. */
+/**
+ * A new order from the dashboard, for the customer picked at sign-in: the customer's settings are
+ * saved on the way, then the add-animal step offers the provider's choices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
     static Fragment shown(FragmentActivity main) {
@@ -24,11 +27,8 @@ public class NewOrderTest {
 
     @Test
     public void startsANewOrderFromTheDashboard() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = MainScreenTest.signInWithCustomer(1);
         FragmentActivity main = (FragmentActivity) host.current();
-        // What the settings screen saves for the chosen customer (dairy, provider 1).
-        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main),
-                "074dc82b-2b82-4ee6-99c6-f9691937394d", "1", "", "1001", "");
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import java.util.Calendar;
 import org.junit.Test;
@@ -29,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ActionsRequiredTest {
     @Test
     public void showsTheCustomersActionsInTheChosenDates() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = MainScreenTest.signInWithCustomer(1);
         Activity main = host.current();
-        // The customer picked in the switch dialog (a new user's list of customers is not fetched yet).
-        main.getSharedPreferences("settings", 0).edit().putString("customerId", "1001").commit();
         TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
         host.run(Duration.ofSeconds(3));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
