@@ -2,15 +2,19 @@ package app.seltero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import java.util.Calendar;
 import org.junit.Test;
@@ -18,15 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Actions required: the dashboard's tile, the customer's actions in a date range, none after it. */
+/**
+ * Actions required: the dashboard's tile, the customer's actions in a date range (online, then
+ * offline from those stored at sign-in), none after it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsRequiredTest {
     @Test
     public void showsTheCustomersActionsInTheChosenDates() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = MainScreenTest.signInWithCustomer(1);
         Activity main = host.current();
-        // The customer picked in the switch dialog (a new user's list of customers is not fetched yet).
-        main.getSharedPreferences("settings", 0).edit().putString("customerId", "1001").commit();
         TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
         host.run(Duration.ofSeconds(3));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -38,6 +43,11 @@ public class ActionsRequiredTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String row = TrackOrdersTest.row(list, 0);
         assertTrue(row, row.contains("|S102|100001|Dairy Genomic Test|Received|Sire conflict: confirm the sire|"));
+        // Offline, the actions the dashboard stored at sign-in are searched by the same dates.
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.searchDates).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(row, TrackOrdersTest.row(list, 0));
         // From today on: the order of ten days ago falls outside the range.
         main.findViewById(R.id.nxtFtr).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
