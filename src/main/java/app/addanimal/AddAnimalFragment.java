@@ -173,10 +173,15 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.emailInput.setOnFocusChangeListener(new FieldFocusHandler(this, 3));
         binding.codeInput.setOnFocusChangeListener(new FieldFocusHandler(this, 0));
         // The scan key reads a barcode while the cursor is in the barcode field.
-        binding.noteField.setOnFocusChangeListener((field, hasFocus) -> scanWithBarcode = hasFocus);
+        binding.noteField.setOnFocusChangeListener((field, hasFocus) -> {
+            scanWithBarcode = hasFocus;
+            isScanActive = hasFocus;
+        });
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
-        addanimal_parent_scroll.setOnScrollChangeListener(new KeyboardScrollListener(this));
+        KeyboardScrollListener scanOpener = new KeyboardScrollListener(this);
+        addanimal_parent_scroll.setOnScrollChangeListener(scanOpener);
+        binding.noteField.setEdgeListener(scanOpener);
         // birth types, breeds and sample types of the provider, the barcodes already used, then
         // the animal being edited
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 14));
@@ -186,17 +191,6 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
-    }
-
-    /** Connectivity and the scans (RFID reader, text recognition, camera) fill the form while it is shown. */
-    @Override
-    public void onResume() {
-        super.onResume();
-        // The scanner chosen in the settings: 1 the RFID reader, 2 text recognition.
-        scanMode = requireActivity().getSharedPreferences("settings", 0).getInt("scannerId", 1);
-        listMode = scanMode;
-        scanWithRfid = scanMode == 1;
-        requireActivity().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
         broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
@@ -205,10 +199,29 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         broadcasts.registerReceiver(barcodeReceiver, new IntentFilter("SENDBARCODE"));
     }
 
+    /**
+     * Connectivity fills the form while it is shown; the scans (RFID reader, text recognition,
+     * camera) while its view lives, since the camera and text recognition screens pause it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The scanner chosen in the settings: 1 the RFID reader, 2 text recognition.
+        scanMode = requireActivity().getSharedPreferences("settings", 0).getInt("scannerId", 1);
+        listMode = scanMode;
+        scanWithRfid = scanMode == 1;
+        requireActivity().registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
     @Override
     public void onPause() {
         super.onPause();
         requireActivity().unregisterReceiver(networkReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         broadcasts.unregisterReceiver(rfidReceiver);
         broadcasts.unregisterReceiver(ocrReceiver);

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Looper;
+import android.Manifest;
+import android.os.SystemClock;
 import android.util.SparseArray;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import android.view.MotionEvent;
+import androidx.fragment.app.FragmentActivity;
+import app.addanimal.AddAnimalFragment;
+import app.customers.sync.DashboardFragment;
 import app.sync.BarcodeProcessor;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.norlevio.enlightmobile.AppHost;
-import java.util.ArrayList;
-import java.util.List;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,28 +26,33 @@ import org.robolectric.RuntimeEnvironment;
 public class CameraScanTest {
 
     @Test
-    public void aCodeTheCameraSeesIsSentBackAndTheScannerCloses() {
-        Context app = RuntimeEnvironment.getApplication();
-        List<String> received = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent.getStringExtra("SEND_ZXING_SCANNED_VALUE"));
-            }
-        }, new IntentFilter("SEND_ZXING_SCANNED_VALUE"));
-        QRScannerActivity scanner = (QRScannerActivity) new AppHost()
-                .launch(new Intent(app, QRScannerActivity.class));
+    public void aCodeTheCameraSeesFillsTheBarcodeFieldAndTheScannerCloses() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        ((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).startOrder();
+        host.run(Duration.ofSeconds(3));
+        AddAnimalFragment form = (AddAnimalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
+        // The user goes to the barcode field and taps the scan icon at its right end.
+        form.binding.noteField.requestFocus();
+        float x = form.binding.noteField.getWidth() - 5, y = form.binding.noteField.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        form.binding.noteField.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        form.binding.noteField.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        QRScannerActivity scanner = (QRScannerActivity) host.run(Duration.ofSeconds(1));
+
+        // The camera's detector reports a code.
         Barcode code = new Barcode();
         code.displayValue = "840003123456789";
         code.rawValue = "840003123456789";
         SparseArray<Barcode> items = new SparseArray<>();
         items.put(0, code);
         new BarcodeProcessor(scanner).receiveDetections(new Detector.Detections<>(items, null, true));
-        shadowOf(Looper.getMainLooper()).idle();
+        host.run(Duration.ofSeconds(1));
 
-        assertEquals(List.of("840003123456789"), received);
         assertEquals("840003123456789", scanner.textView.getText().toString());
         assertTrue(scanner.isFinishing());
+        assertEquals("840003123456789", form.binding.noteField.getText().toString());
     }
 }
