@@ -1,0 +1,92 @@
+package com.norlevio.enlightmobile.networking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import app.animallist.AnimalListViewModel;
+import app.session.SessionUtils;
+import backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.networking.models.animals.request.AnimalModel;
+import com.norlevio.enlightmobile.networking.models.animals.request.SaveListModel;
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
+import com.norlevio.enlightmobile.rooms.conflicts.ConflictsEntity;
+import data.conflicts.ConflictsFetchTask;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The syncs that follow sign-in, each filling its tables from what the backend replacement served:
+ * the order refresh's actions required, the herd download (MainActivity.fetchAnimals) and the
+ * customer's lists (a list the app saved, downloaded again by MainActivity.syncPendingData).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncJobsTest {
+    static final String DAIRY = "074dc82b-2b82-4ee6-99c6-f9691937394d";
+
+    private static List<String> column(String sql, String arg) {
+        List<String> values = new ArrayList<>();
+        try (Cursor c = i_2.i().getOpenHelper().getReadableDatabase().query(sql, new Object[]{arg})) {
+            while (c.moveToNext()) values.add(c.getString(0));
+        }
+        Collections.sort(values);
+        return values;
+    }
+
+    @Test
+    public void ordersHerdAndListsAreSyncedFromTheBackend() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        MainActivity main = (MainActivity) host.current();
+        BackendServer server = BackendServer.start();
+        String userId = SessionUtils.getUserId(main);
+
+        // The start refreshed orders and their actions required; the actions screen reads them by customer.
+        List<ConflictsEntity> actions;
+        try {
+            actions = new ConflictsFetchTask(i_2.h().executor, userId, "1001").execute().get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(1, actions.size());
+        assertEquals("100001", actions.get(0).orderId);
+        assertEquals("Sire conflict: confirm the sire", actions.get(0).action);
+
+        // The customer is chosen (what the settings screen saves), then the herd is downloaded.
+        SessionUtils.saveSessionDetails(main, userId, DAIRY, "1", "", "1001", "");
+        main.fetchAnimals();
+        host.run(Duration.ofSeconds(5));
+        List<String> served = new ArrayList<>();
+        for (JsonElement a : server.store.getAsJsonObject("animals").getAsJsonArray("1001")) {
+            served.add(a.getAsJsonObject().get("earTag").getAsString());
+        }
+        Collections.sort(served);
+        assertEquals(served, column("SELECT earTag FROM animalsMasterTbl WHERE customerId=?", "1001"));
+
+        // A list the app sends is kept by the backend and comes back with the customer's lists.
+        SaveListModel list = new SaveListModel();
+        list.setCustomerId(1001);
+        list.setListName("Heifers");
+        list.setSpeciesId(DAIRY);
+        list.setProviderId(1);
+        AnimalModel animal = new AnimalModel();
+        animal.setAnimalID("101");
+        animal.setOnFarmID("101");
+        animal.setSpeciesId(DAIRY);
+        List<AnimalModel> animals = new ArrayList<>();
+        animals.add(animal);
+        list.setAddAnimals(animals);
+        new AnimalListViewModel().saveList(list);
+        host.run(Duration.ofSeconds(2));
+        main.syncPendingData();
+        host.run(Duration.ofSeconds(5));
+        assertEquals(List.of("Heifers"), column("SELECT listName FROM customerDataListTbl WHERE customerId=?", "1001"));
+        assertEquals(List.of("101"), column("SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers"));
+    }
+}
