@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 import app.animallist.AnimalListViewModel;
+import app.customers.sync.DashboardFragment;
 import app.session.SessionUtils;
 import backend.BackendServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.networking.models.animals.request.AnimalModel;
 import com.norlevio.enlightmobile.networking.models.animals.request.SaveListModel;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
@@ -25,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The syncs that follow sign-in, each filling its tables from what the backend replacement served:
  * the order refresh's actions required, the herd download (MainActivity.fetchAnimals) and the
- * customer's lists (a list the app saved, downloaded again by MainActivity.syncPendingData).
+ * customer's lists (a list the app saved, downloaded again by MainActivity.syncPendingData) and
+ * the dashboard's result fetch (the customer's result count and groups).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobsTest {
@@ -88,5 +93,18 @@ public class SyncJobsTest {
         host.run(Duration.ofSeconds(5));
         assertEquals(List.of("Heifers"), column("SELECT listName FROM customerDataListTbl WHERE customerId=?", "1001"));
         assertEquals(List.of("101"), column("SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers"));
+
+        // Results: the dashboard fetches the customer's result filter, then the customer's groups.
+        JsonObject group = new JsonObject();
+        group.addProperty("customerId", 1001);
+        group.addProperty("groupId", "g-1");
+        group.addProperty("groupName", "Fresh cows");
+        group.add("animals", new JsonArray());
+        server.store.getAsJsonArray("groups").add(group);
+        ((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).fetchResultsForCustomer(1001);
+        host.run(Duration.ofSeconds(5));
+        int servedResults = server.store.getAsJsonObject("results").getAsJsonArray("1001").size();
+        assertEquals(List.of(String.valueOf(servedResults)), column("SELECT totalAnimals FROM resultRequestTbl WHERE customerId=?", "1001"));
+        assertEquals(List.of("Fresh cows"), column("SELECT groupName FROM groupsTbl WHERE serverGroupId=?", "g-1"));
     }
 }
