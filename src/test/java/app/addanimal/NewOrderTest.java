@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class NewOrderTest {
 
     @Test
     public void startsANewOrderFromTheDashboard() {
-        AppHost host = MainScreenTest.signInWithCustomer(1);
+        AppHost host = AppHost.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
