@@ -2,6 +2,9 @@ package app.animal.results;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.results.ResultsSteps;
@@ -11,12 +14,14 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Groups: a group is created by name (an empty name is refused) and listed. */
+/** Groups: a group is created by name (an empty or taken name is refused), listed, emailed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
     @Test
-    public void aNamedGroupIsCreatedAndListed() {
+    public void aNamedGroupIsCreatedEmailedAndDeleted() {
         AppHost host = ResultsSteps.signIn("farmer@example.com");
         ResultsSteps.openResults(host, R.id.option_results_by_animal);
         host.current().findViewById(R.id.groups_fab).performClick();
@@ -33,5 +38,32 @@ public class GroupsTest {
 
         RecyclerView groups = host.current().findViewById(R.id.groups_list);
         assertEquals(1, groups.getAdapter().getItemCount());
+
+        // Emailed to the user.
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_mail).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals(host.current().getString(R.string.data_synced_message), ShadowToast.getTextOfLatestToast());
+
+        // The same name again: the server holds it, and the user is told so; another name is taken.
+        host.current().findViewById(R.id.create_button).performClick();
+        host.run(Duration.ofSeconds(1));
+        name = host.current().findViewById(R.id.edt_group_name);
+        name.setText("Heifers");
+        host.current().findViewById(R.id.saveButton).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(host.current().getString(R.string.a_group_exists_with_name),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        name.setText("Calves");
+        host.current().findViewById(R.id.saveButton).performClick();
+        host.run(Duration.ofSeconds(4));
+        groups = host.current().findViewById(R.id.groups_list);
+        assertEquals(2, groups.getAdapter().getItemCount());
+
+        // One deleted on the server, once confirmed (the app keeps its row, marked).
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(host.current().getString(R.string.group_deleted_message), ShadowToast.getTextOfLatestToast());
     }
 }
