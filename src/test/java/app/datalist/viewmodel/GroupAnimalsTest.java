@@ -1,0 +1,70 @@
+package app.datalist.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.app.Dialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.customers.sync.DashboardFragment;
+import app.resultlog.data.QueryByCustomerTask;
+import app.results.ResultsSteps;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.results.log.ResultLogEntity;
+import java.time.Duration;
+import java.util.List;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Adding an animal to a group: a left swipe in the herd results logs it, and the dashboard's
+ * results sync sends the log with Groups/addanimals, then clears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupAnimalsTest {
+    static List<?> logs() throws Exception {
+        return (List<?>) new QueryByCustomerTask(i_2.h().resultLogs, "1001", 0).execute().get();
+    }
+
+    @Test
+    public void aSwipedAnimalIsLoggedThenSent() throws Exception {
+        AppHost host = ResultsSteps.signIn("farmer@example.com");
+        ResultsSteps.openResults(host, R.id.option_results_by_animal);
+        host.current().findViewById(R.id.groups_fab).performClick();
+        host.run(Duration.ofSeconds(2));
+        host.current().findViewById(R.id.create_button).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((EditText) host.current().findViewById(R.id.edt_group_name)).setText("Heifers");
+        host.current().findViewById(R.id.saveButton).performClick();
+        host.run(Duration.ofSeconds(4));
+
+        host.current().findViewById(R.id.img_home).performClick();
+        host.run(Duration.ofSeconds(2));
+        ResultsSteps.openResults(host, R.id.option_herd_results);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((Spinner) filter.findViewById(R.id.spinner_index)).setSelection(1);
+        filter.findViewById(R.id.btn_apply).performClick();
+        host.run(Duration.ofSeconds(5));
+
+        FragmentActivity main = (FragmentActivity) host.current();
+        HerdResultsFragment herd = (HerdResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView list = herd.getView().findViewById(R.id.results_list);
+        new AnimalSwipeCallback(herd).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(1, logs().size());
+        assertEquals("add", ((ResultLogEntity) logs().get(0)).actionPerformed);
+
+        main.findViewById(R.id.img_home).performClick();
+        host.run(Duration.ofSeconds(2));
+        ((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .fetchResultsForCustomer(1001);
+        host.run(Duration.ofSeconds(3));
+        assertEquals(0, logs().size());
+    }
+}
