@@ -73,16 +73,23 @@ public class AppHost {
         host.print = Boolean.getBoolean("start.print");
         host.launchSplash();
         host.run(Duration.ofSeconds(5));
-        // The splash's background work runs on the real clock: on a busy machine the dialog comes later.
-        for (int i = 0; i < 30 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
-            host.run(Duration.ofSeconds(1));
-        }
+        host.untilDialog();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = findEditText(dialog.getWindow().getDecorView());
         field.setText(email);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(10));
         return host;
+    }
+
+    /** Runs the looper until a dialog shows: the app's background work runs on the real clock, slower on a busy machine. */
+    public Activity untilDialog() {
+        for (int i = 0; i < 30; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) break;
+            run(Duration.ofSeconds(1));
+        }
+        return current();
     }
 
     private static EditText findEditText(View view) {

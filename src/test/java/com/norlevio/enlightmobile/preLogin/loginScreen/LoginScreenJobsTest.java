@@ -30,11 +30,13 @@ public class LoginScreenJobsTest {
     public void languageSupportAndRegistrationFromTheLoginScreen() {
         AppHost host = new AppHost();
         host.launchSplash();
-        Activity login = host.run(Duration.ofSeconds(5));
+        host.run(Duration.ofSeconds(5));
+        Activity login = host.untilDialog();
         ShadowDialog.getLatestDialog().dismiss();
         // Spanish: the login screen is shown again in Spanish.
         ((Spinner) login.findViewById(R.id.spinnerLanguage)).setSelection(1);
-        Activity shown = host.run(Duration.ofSeconds(3));
+        host.run(Duration.ofSeconds(3));
+        Activity shown = host.untilDialog();
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals("Soporte", ((TextView) shown.findViewById(R.id.supportButton)).getText().toString());
         shown.findViewById(R.id.supportButton).performClick();
