@@ -2,7 +2,10 @@ package app.sync;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import backend.BackendServer;
@@ -37,8 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
 
+    private static void signOut(AppHost host, Activity main) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.btnGoSetup, 0);
+        host.run(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void sessionIsKeptAliveThenSignedOutAndTheSplashOpensLogin() {
+    public void sessionIsKeptAliveThenSignedOutAndFingerprintIsOffered() {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
                 .setCanAuthenticate(true);
         AppHost host = AppHost.signIn("farmer@example.com");
@@ -57,10 +67,16 @@ public class SessionJobsTest {
         host.run(Duration.ofSeconds(2));
         assertFalse(prompt.isShowing());
         assertNotEquals(idle, main.getSharedPreferences("saveLastRequestUtcTime", 0).getString("requestTime", idle));
-        // Sign out from the drawer, confirmed: the server ends the session and the login screen opens.
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.btnGoSetup, 0);
-        host.run(Duration.ofSeconds(1));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Sign out from the drawer, confirmed: offline it is refused and the session stays; online
+        // the server ends the session and the login screen opens.
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        signOut(host, main);
+        assertEquals(main.getString(R.string.logout_needs_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+        shadowOf(network).setActiveNetworkInfo(connected);
+        signOut(host, main);
         assertEquals("LoginActivity", host.run(Duration.ofSeconds(5)).getClass().getSimpleName());
         assertFalse(BackendServer.start().store.getAsJsonObject("tokens").toString().contains("farmer@example.com"));
         host.launchSplash();

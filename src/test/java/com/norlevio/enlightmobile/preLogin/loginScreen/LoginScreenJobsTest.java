@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Before sign-in: the login screen's language, support and registration form. */
@@ -45,7 +44,10 @@ public class LoginScreenJobsTest {
         shown.findViewById(R.id.action_button).performClick();
         host.run(Duration.ofSeconds(1));
         shown.findViewById(R.id.submitButton).performClick();
-        assertNotNull(((EditText) shown.findViewById(R.id.cityInput)).getError());
+        assertEquals(shown.getString(R.string.enter_email_warning), ((EditText) shown.findViewById(R.id.cityInput)).getError().toString());
+        type(shown, R.id.cityInput, "new.farm");
+        shown.findViewById(R.id.submitButton).performClick();
+        assertEquals(shown.getString(R.string.valid_mail_id_field), ((EditText) shown.findViewById(R.id.cityInput)).getError().toString());
         type(shown, R.id.cityInput, "new.farm@example.com");
         type(shown, R.id.stateInput, "1 Farm Road");
         type(shown, R.id.notesInput, "Ames");
