@@ -1,4 +1,4 @@
-package orders;
+package app.seltero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.seltero.HostFragment;
-import app.seltero.TrackSamplesFragment;
+import app.ui.clicks.OfficialIdViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -56,8 +55,6 @@ public class TrackOrdersTest {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        // The tiles wait for the "loaded" flag that nothing in the app sets yet (see the report).
-        main.getSharedPreferences("loaded", 0).edit().putBoolean("loaded", true).commit();
         tap(tiles, 4);
         host.run(Duration.ofSeconds(3));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -74,5 +71,12 @@ public class TrackOrdersTest {
         assertEquals(2, samples.getAdapter().getItemCount());
         assertEquals("Order ID: 100001|101|840003000000101|101|S101|", row(samples, 0));
         assertTrue(row(samples, 1).contains("|840003000000102|"));
+        // A sample's details: its product, status and the action it waits for.
+        RecyclerView.ViewHolder second = samples.getAdapter().createViewHolder(samples, 0);
+        samples.getAdapter().bindViewHolder(second, 1);
+        RecyclerView products = ((OfficialIdViewHolder) second).productsList;
+        assertEquals(View.VISIBLE, products.getVisibility());
+        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals("Dairy Genomic Test|On hold|Sire conflict: confirm the sire|", row(products, 0));
     }
 }
