@@ -73,6 +73,8 @@ public class AppHost {
         host.print = Boolean.getBoolean("start.print");
         host.launchSplash();
         host.run(Duration.ofSeconds(5));
+        // The splash's start-up work runs on the real clock: on a busy machine the dialog comes later.
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) host.run(Duration.ofMillis(400));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = findEditText(dialog.getWindow().getDecorView());
         field.setText(email);

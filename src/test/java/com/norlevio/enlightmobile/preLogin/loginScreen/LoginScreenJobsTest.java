@@ -25,11 +25,17 @@ public class LoginScreenJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Runs the app until the condition holds: the backend answers on the real clock. */
+    private static void until(AppHost host, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.run(Duration.ofMillis(400));
+    }
+
     @Test
     public void languageSupportAndRegistrationFromTheLoginScreen() {
         AppHost host = new AppHost();
         host.launchSplash();
-        Activity login = host.run(Duration.ofSeconds(5));
+        until(host, () -> ShadowDialog.getLatestDialog() != null);
+        Activity login = host.current();
         ShadowDialog.getLatestDialog().dismiss();
         // Spanish: the login screen is shown again in Spanish.
         ((Spinner) login.findViewById(R.id.spinnerLanguage)).setSelection(1);
@@ -37,9 +43,9 @@ public class LoginScreenJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals("Soporte", ((TextView) shown.findViewById(R.id.supportButton)).getText().toString());
         shown.findViewById(R.id.supportButton).performClick();
-        host.run(Duration.ofSeconds(5));
-        assertEquals("CustomerSupportFragment", ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager();
+        until(host, () -> fragments.findFragmentById(R.id.fragmentContainer) != null);
+        assertEquals("CustomerSupportFragment", fragments.findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
         // Registration: the first field is checked first; a full form reaches the server.
         shown.findViewById(R.id.action_button).performClick();
         host.run(Duration.ofSeconds(1));
@@ -60,7 +66,8 @@ public class LoginScreenJobsTest {
         ((Spinner) shown.findViewById(R.id.categorySpinner)).setSelection(1);
         host.run(Duration.ofMillis(400));
         shown.findViewById(R.id.submitButton).performClick();
-        host.run(Duration.ofSeconds(3));
+        until(host, () -> BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com")
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         assertTrue(BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(shown.getString(R.string.title_submit), ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
