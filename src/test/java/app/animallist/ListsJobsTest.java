@@ -103,11 +103,13 @@ public class ListsJobsTest {
         merge.binding.button.performClick();
         host.run(Duration.ofSeconds(2));
         DataListSelectFragment select = (DataListSelectFragment) shown(host);
-        assertEquals(2, select.binding.itemList.getAdapter().getItemCount());
+        // The two lists, and the cart list with its row hidden.
+        assertEquals(3, select.binding.itemList.getAdapter().getItemCount());
         select.binding.actionButton.performClick();
         assertEquals(main.getString(R.string.error_animal_select), ShadowToast.getTextOfLatestToast());
         ListItemWithActionViewHolder pick = (ListItemWithActionViewHolder) select.getAdapter().createViewHolder(select.binding.itemList, 0);
-        select.getAdapter().bindViewHolder(pick, 0);
+        int first = ((DataListEntity) select.getAdapter().dataLists.get(0)).listName.endsWith("_CartList_dairyEnlight") ? 1 : 0;
+        select.getAdapter().bindViewHolder(pick, first);
         pick.itemLayout.performClick();
         select.binding.actionButton.performClick();
         host.run(Duration.ofSeconds(2));
