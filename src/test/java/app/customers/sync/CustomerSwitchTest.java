@@ -37,6 +37,7 @@ public class CustomerSwitchTest {
         String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
         assertEquals(2, i_2.h().customers.getCustomers(userId).size());
         assertEquals(1, i_2.h().dalveTro.getDalveTro(1002, userId).size());
+        assertEquals(1, i_2.i().billingContactRepository().findBillingTypes("1002", userId).size());
         TextView title = main.findViewById(R.id.titleTxt);
         assertEquals("Green Valley Dairy", title.getText().toString());
         assertEquals("1001", main.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", ""));
