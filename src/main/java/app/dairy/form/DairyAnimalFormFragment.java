@@ -173,6 +173,9 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
         broadcasts.registerReceiver(scannerRfidReceiver, new IntentFilter("SENDSCANNERRFID"));
         broadcasts.registerReceiver(cameraScanReceiver, new IntentFilter("SEND_ZXING_SCANNED_VALUE"));
+        // The header shows the list's badge, which opens the list's animals.
+        ((com.norlevio.enlightmobile.postLogin.activity.MainActivity) requireActivity())
+                .updateHeader(getString(R.string.formAnimal), true, false, true);
     }
 
     @Override

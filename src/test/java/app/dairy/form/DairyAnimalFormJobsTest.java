@@ -30,6 +30,11 @@ public class DairyAnimalFormJobsTest {
         return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /**
+     * A new user makes a dairy data list, taps it and enters an animal by form (an empty or
+     * malformed official id is refused); it is saved in the list with its log row, and its row in
+     * the list's animals opens it again for editing.
+     */
     @Test
     public void addADairyAnimalByFormAndEditIt() {
         AppHost host = AppHost.signIn("farmer@example.com");
@@ -45,12 +50,7 @@ public class DairyAnimalFormJobsTest {
         add.binding.editText2.setText("heifers");
         add.binding.button2.performClick();
         host.run(Duration.ofSeconds(2));
-        RecyclerView rows = ((ListsFragment) shown(host)).binding.listView;
-        ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
-        ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
-        adapter.bindViewHolder(row, 0);
-        row.itemLayout.performClick();
-        host.run(Duration.ofSeconds(2));
+        openList(host);
         DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);
         // An empty or malformed official id is refused.
         form.binding.submitButton.performClick();
@@ -76,9 +76,13 @@ public class DairyAnimalFormJobsTest {
         assertEquals(1, i_2.h().animalListAssociationRepository.getListAssociations(listId).get(0).animalId);
         assertEquals(1, i_2.h().dateFormatter.getLogsByListAndAnimal(listId, 1).size());
 
-        // The list's animals (what the list opens with them), and the animal's row opens it for editing.
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, new app.animallist.AnimalListFragment()).addToBackStack(null).commit();
+        // Back to the lists and into the list again: the header's list badge opens the list's
+        // animals, and the animal's row opens it for editing.
+        main.getSupportFragmentManager().popBackStack();
+        host.run(Duration.ofSeconds(1));
+        openList(host);
+        assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.txt_list_count)).getText().toString());
+        main.findViewById(R.id.layout_list_badge).performClick();
         host.run(Duration.ofSeconds(2));
         RecyclerView animals = ((app.animallist.AnimalListFragment) shown(host)).binding.recyclerView;
         animals.measure(0, 0);
@@ -91,6 +95,15 @@ public class DairyAnimalFormJobsTest {
         form.binding.submitButton.performClick();
         host.run(Duration.ofSeconds(2));
         assertEquals("B2000", i_2.i().dairyAnimalDao().getAnimalById(1).barCodeId);
+    }
+
+    static void openList(AppHost host) {
+        RecyclerView rows = ((ListsFragment) shown(host)).binding.listView;
+        ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
+        ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemLayout.performClick();
+        host.run(Duration.ofSeconds(2));
     }
 
     /** Typed, then the focus moves on (the field's checks run as it is left). */
