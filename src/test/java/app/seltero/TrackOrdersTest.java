@@ -2,9 +2,12 @@ package app.seltero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Track orders and samples: the dashboard's tile, the orders of the past 90 days, an order's samples. */
+/**
+ * Track orders and samples: the dashboard's tile, the orders of the past 90 days (online, then
+ * offline from those stored at sign-in), an order's samples and their details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrdersTest {
     static void tap(RecyclerView list, int position) {
@@ -64,6 +70,12 @@ public class TrackOrdersTest {
         assertEquals(1, orders.getAdapter().getItemCount());
         assertTrue(row(orders, 0), row(orders, 0).startsWith("Order 100001|"));
         assertTrue(row(orders, 0).contains("In Progress|2|"));
+        // Offline, the orders, samples and details stored at sign-in are searched and shown.
+        String order = row(orders, 0);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.searchDates).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(order, row(orders, 0));
         tap(orders, 0);
         host.run(Duration.ofSeconds(2));
         HostFragment details = (HostFragment) shown(main);
