@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A new order from the dashboard, for the customer picked at sign-in: the customer's settings are
+ * A new order from the dashboard, for the customer chosen at sign-in: the customer's settings are
  * saved on the way, then the add-animal step offers the provider's choices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +26,7 @@ public class NewOrderTest {
 
     @Test
     public void startsANewOrderFromTheDashboard() {
-        AppHost host = MainScreenTest.signInWithCustomer(1);
+        AppHost host = AppHost.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import java.util.Calendar;
 import org.junit.Test;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ActionsRequiredTest {
     @Test
     public void showsTheCustomersActionsInTheChosenDates() {
-        AppHost host = MainScreenTest.signInWithCustomer(1);
+        AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
         TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
         host.run(Duration.ofSeconds(3));

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.clicks.OfficialIdViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +58,7 @@ public class TrackOrdersTest {
 
     @Test
     public void tracksOrdersFromTheDashboard() {
-        AppHost host = MainScreenTest.signInWithCustomer(1);
+        AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         tap(tiles, 4);
