@@ -73,6 +73,11 @@ public class AppHost {
         host.print = Boolean.getBoolean("start.print");
         host.launchSplash();
         host.run(Duration.ofSeconds(5));
+        // The splash's background checks run on the real clock: on a busy machine the sign-in
+        // dialog comes later.
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            host.run(Duration.ofSeconds(1));
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = findEditText(dialog.getWindow().getDecorView());
         field.setText(email);
