@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A new order from the dashboard, for the customer picked at sign-in: the customer's settings are
+ * A new order from the dashboard, for the customer chosen at sign-in: the customer's settings are
  * saved on the way, then the add-animal step offers the provider's choices.
  */
 @RunWith(RobolectricTestRunner.class)
