@@ -109,8 +109,10 @@ public final class DataListRepository {
         return getLogsByListAndAnimal(listId, animalId);
     }
 
+    // Every pending log row of the list (its callers ask whether the list has changes to sync);
+    // fetchLogsByListId holds only the removals (action 0).
     public final List<DataListLogEntity> getLogsByList(int listId) {
-        return fetchLogsByListId(listId);
+        return findByList(listId);
     }
 
     public final void updateLog(int actionId, int listId, int animalId) {

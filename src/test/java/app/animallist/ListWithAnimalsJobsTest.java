@@ -1,0 +1,88 @@
+package app.animallist;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.customers.sync.DashboardFragment;
+import app.dairy.form.DairyAnimalFormFragment;
+import app.session.SessionUtils;
+import app.ui.clicks.ListItemAdapter;
+import app.ui.clicks.ListItemViewHolder;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListWithAnimalsJobsTest {
+    static Fragment shown(AppHost host) {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static ListItemViewHolder firstRow(AppHost host) {
+        RecyclerView rows = ((ListsFragment) shown(host)).binding.listView;
+        ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
+        ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, 0);
+        return row;
+    }
+
+    static void type(TextView field, String text) {
+        field.setText(text);
+        if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
+    }
+
+    /** A list with an animal is saved to the server and emailed, then deleted there and here. */
+    @Test
+    public void aListWithAnAnimalIsEmailedAndDeleted() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), ListsJobsTest.DAIRY, "1", "", "1001", "");
+        ((DashboardFragment) shown(host)).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
+        host.run(Duration.ofSeconds(1));
+        ((ListsFragment) shown(host)).binding.buttonView.performClick();
+        host.run(Duration.ofSeconds(1));
+        AddListFragment add = (AddListFragment) shown(host);
+        add.binding.editText2.setText("heifers");
+        add.binding.button2.performClick();
+        host.run(Duration.ofSeconds(2));
+        firstRow(host).itemLayout.performClick();
+        host.run(Duration.ofSeconds(2));
+        DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);
+        type(form.binding.countryInput, "HOUSA000123456789");
+        type(form.binding.emailInput, "1201");
+        type(form.binding.inputText, "B1000");
+        type(form.binding.fastEdit, "HOUSA000111111111");
+        type(form.binding.phoneEdit, "HOUSA000222222222");
+        type(form.binding.noteEdit, "01/02/2024");
+        form.binding.submitButton.performClick();
+        host.run(Duration.ofSeconds(2));
+
+        main.findViewById(R.id.img_home).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((DashboardFragment) shown(host)).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        ListItemViewHolder row = firstRow(host);
+        row.emailIcon.performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(main.getString(R.string.save), ShadowToast.getTextOfLatestToast());
+
+        row.deleteIcon.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertTrue(ListsJobsTest.stored(main).isEmpty());
+        assertEquals(android.view.View.VISIBLE, ((ListsFragment) shown(host)).binding.subtitleView.getVisibility());
+    }
+}
