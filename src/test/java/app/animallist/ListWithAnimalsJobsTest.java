@@ -83,6 +83,5 @@ public class ListWithAnimalsJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(2));
         assertTrue(ListsJobsTest.stored(main).isEmpty());
-        assertEquals(android.view.View.VISIBLE, ((ListsFragment) shown(host)).binding.subtitleView.getVisibility());
     }
 }

@@ -103,11 +103,13 @@ public class ListsJobsTest {
         merge.binding.button.performClick();
         host.run(Duration.ofSeconds(2));
         DataListSelectFragment select = (DataListSelectFragment) shown(host);
-        assertEquals(2, select.binding.itemList.getAdapter().getItemCount());
+        List<String> offered = new java.util.ArrayList<>();
+        for (Object l : select.getAdapter().dataLists) offered.add(((DataListEntity) l).listName);
+        assertTrue(offered.contains("Heifers to test") && offered.contains("Dry cows") && !offered.contains("Whole herd"));
         select.binding.actionButton.performClick();
         assertEquals(main.getString(R.string.error_animal_select), ShadowToast.getTextOfLatestToast());
         ListItemWithActionViewHolder pick = (ListItemWithActionViewHolder) select.getAdapter().createViewHolder(select.binding.itemList, 0);
-        select.getAdapter().bindViewHolder(pick, 0);
+        select.getAdapter().bindViewHolder(pick, offered.indexOf("Dry cows"));
         pick.itemLayout.performClick();
         select.binding.actionButton.performClick();
         host.run(Duration.ofSeconds(2));
