@@ -3,6 +3,11 @@ package app.seltero;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.animallist.ListsFragment;
+import app.animallist.SaveUserIdFragment;
+import app.ui.clicks.ListItemAdapter;
+import app.ui.clicks.ListItemViewHolder;
 import app.customers.sync.DashboardFragment;
 import app.session.SessionUtils;
 import com.google.android.material.navigation.NavigationView;
@@ -22,24 +27,35 @@ import static org.junit.Assert.assertEquals;
 public class CartListJobsTest {
     static final String CART = "1001_farmer@example.com_CartList_dairyEnlight";
 
-    /** Saving the settings for a dairy customer creates the user's sample (cart) list once. */
+    /** Saving the settings for the dairy customer keeps one sample (cart) list, which the data lists hide. */
     @Test
-    public void savingSettingsCreatesTheCartList() {
+    public void savingSettingsKeepsOneCartListHiddenFromTheLists() {
         AppHost host = AppHost.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.btnGoBeef, 0);
         host.run(Duration.ofSeconds(1));
-        // The dairy customer the settings screen shows.
-        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), "074dc82b-2b82-4ee6-99c6-f9691937394d", "1", "", "1001", "");
         main.findViewById(R.id.settings_save_button).performClick();
         host.run(Duration.ofSeconds(2));
         List<DataListEntity> carts = i_2.h().dataListRepository.findByHeader("1001", CART);
         assertEquals(1, carts.size());
         assertEquals(SessionUtils.getProviderId(main), carts.get(0).providerId);
 
-        main.findViewById(R.id.settings_save_button).performClick();
-        host.run(Duration.ofSeconds(2));
-        assertEquals(1, i_2.h().dataListRepository.findByHeader("1001", CART).size());
+        main.findViewById(R.id.img_home).performClick();
+        host.run(Duration.ofSeconds(1));
+        ((DashboardFragment) shown(main)).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        ((SaveUserIdFragment) shown(main)).binding.actionButton.performClick();
+        host.run(Duration.ofSeconds(1));
+        RecyclerView rows = ((ListsFragment) shown(main)).binding.listView;
+        ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemLayout.getVisibility());
+    }
+
+    static Fragment shown(FragmentActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
