@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Adding an animal to a group: a left swipe in the herd results logs it, and the dashboard's
- * results sync sends the log with Groups/addanimals, then clears it.
+ * Adding and removing an animal of a group: left swipes in the herd results log them, and the
+ * dashboard's results sync sends the logs with Groups/addanimals and removeanimals, then clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAnimalsTest {
@@ -33,7 +33,7 @@ public class GroupAnimalsTest {
     }
 
     @Test
-    public void aSwipedAnimalIsLoggedThenSent() throws Exception {
+    public void swipedAnimalsAreLoggedThenSent() throws Exception {
         AppHost host = ResultsSteps.signIn("farmer@example.com");
         ResultsSteps.openResults(host, R.id.option_results_by_animal);
         host.current().findViewById(R.id.groups_fab).performClick();
@@ -59,6 +59,11 @@ public class GroupAnimalsTest {
         host.run(Duration.ofSeconds(1));
         assertEquals(1, logs().size());
         assertEquals("add", ((ResultLogEntity) logs().get(0)).actionPerformed);
+        // Swiped again, it leaves the group: logged as a removal beside the addition.
+        new AnimalSwipeCallback(herd).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(2, logs().size());
+        assertEquals("remove", ((ResultLogEntity) logs().get(1)).actionPerformed);
 
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(2));
