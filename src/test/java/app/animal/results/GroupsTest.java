@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Groups: a group is created by name (an empty or taken name is refused), listed, emailed and deleted. */
+/** Groups: a group is created by name (an empty or taken name is refused), listed, emailed, merged and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
     @Test
-    public void aNamedGroupIsCreatedEmailedAndDeleted() {
+    public void aNamedGroupIsCreatedEmailedMergedAndDeleted() {
         AppHost host = ResultsSteps.signIn("farmer@example.com");
         ResultsSteps.openResults(host, R.id.option_results_by_animal);
         host.current().findViewById(R.id.groups_fab).performClick();
@@ -55,10 +55,17 @@ public class GroupsTest {
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         ShadowDialog.getLatestDialog().dismiss();
         name.setText("Calves");
+        host.current().findViewById(R.id.rb_level_0).performClick();
         host.current().findViewById(R.id.saveButton).performClick();
         host.run(Duration.ofSeconds(4));
         groups = host.current().findViewById(R.id.groups_list);
         assertEquals(2, groups.getAdapter().getItemCount());
+
+        // The inactive group, tapped and confirmed, is merged into the active one of its type.
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_group_row).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(1, groups.getAdapter().getItemCount());
 
         // One deleted on the server, once confirmed (the app keeps its row, marked).
         groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_delete).performClick();
