@@ -182,6 +182,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         KeyboardScrollListener scanOpener = new KeyboardScrollListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(scanOpener);
         binding.noteField.setEdgeListener(scanOpener);
+        binding.roleInput.setOnTouchListener(new ScanIconTouchListener(this, 0));
+        binding.nameInput.setOnTouchListener(new ScanIconTouchListener(this, 1));
         // birth types, breeds and sample types of the provider, the barcodes already used, then
         // the animal being edited
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 14));

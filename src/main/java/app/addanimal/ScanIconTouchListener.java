@@ -73,6 +73,8 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                             editor.putBoolean("tapped", true);
                             editor.apply();
                             editor.commit();
+                            // The form takes the result of the scan that starts here.
+                            fragment.isScanActive = true;
 
                             // listMode 1 scans over Bluetooth and 2 opens the OCR camera screen;
                             // any other value does nothing.
