@@ -172,10 +172,13 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.phoneInput.setOnFocusChangeListener(new FieldFocusHandler(this, 2));
         binding.emailInput.setOnFocusChangeListener(new FieldFocusHandler(this, 3));
         binding.codeInput.setOnFocusChangeListener(new FieldFocusHandler(this, 0));
-        // The scan key reads a barcode while the cursor is in the barcode field.
+        // The scan key reads a barcode while the cursor is in the barcode field, which then takes
+        // the next scan result.
         binding.noteField.setOnFocusChangeListener((field, hasFocus) -> {
             scanWithBarcode = hasFocus;
-            isScanActive = hasFocus;
+            if (hasFocus) {
+                isScanActive = true;
+            }
         });
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);

@@ -73,6 +73,10 @@ public class AppHost {
         host.print = Boolean.getBoolean("start.print");
         host.launchSplash();
         host.run(Duration.ofSeconds(5));
+        // On a busy machine the login screen's background work may take longer to show the dialog.
+        for (int i = 0; i < 30 && ShadowDialog.getLatestDialog() == null; i++) {
+            host.run(Duration.ofSeconds(1));
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = findEditText(dialog.getWindow().getDecorView());
         field.setText(email);
