@@ -172,16 +172,21 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.phoneInput.setOnFocusChangeListener(new FieldFocusHandler(this, 2));
         binding.emailInput.setOnFocusChangeListener(new FieldFocusHandler(this, 3));
         binding.codeInput.setOnFocusChangeListener(new FieldFocusHandler(this, 0));
-        // The scan key reads a barcode while the cursor is in the barcode field.
+        // The scan key reads a barcode while the cursor is in the barcode field, which then takes
+        // the next scan result.
         binding.noteField.setOnFocusChangeListener((field, hasFocus) -> {
             scanWithBarcode = hasFocus;
-            isScanActive = hasFocus;
+            if (hasFocus) {
+                isScanActive = true;
+            }
         });
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
         KeyboardScrollListener scanOpener = new KeyboardScrollListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(scanOpener);
         binding.noteField.setEdgeListener(scanOpener);
+        binding.roleInput.setOnTouchListener(new ScanIconTouchListener(this, 0));
+        binding.nameInput.setOnTouchListener(new ScanIconTouchListener(this, 1));
         // birth types, breeds and sample types of the provider, the barcodes already used, then
         // the animal being edited
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 14));
