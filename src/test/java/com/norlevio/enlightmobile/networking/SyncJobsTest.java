@@ -3,6 +3,7 @@ package com.norlevio.enlightmobile.networking;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.view.View;
 import app.animallist.AnimalListViewModel;
 import app.customers.sync.DashboardFragment;
 import app.session.SessionUtils;
@@ -106,5 +107,13 @@ public class SyncJobsTest {
         int servedResults = server.store.getAsJsonObject("results").getAsJsonArray("1001").size();
         assertEquals(List.of(String.valueOf(servedResults)), column("SELECT totalAnimals FROM resultRequestTbl WHERE customerId=?", "1001"));
         assertEquals(List.of("Fresh cows"), column("SELECT groupName FROM groupsTbl WHERE serverGroupId=?", "g-1"));
+
+        // A refused herd download stores nothing and hands the screen back (the overlay goes).
+        BackendCallsTest.token("stale");
+        SessionUtils.saveSessionDetails(main, userId, DAIRY, "1", "", "1002", "");
+        main.fetchAnimals();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(List.of(), column("SELECT earTag FROM animalsMasterTbl WHERE customerId=?", "1002"));
+        assertEquals(View.GONE, main.syncOverlay.getVisibility());
     }
 }
