@@ -46,14 +46,28 @@ public class SyncJobsTest {
         return values;
     }
 
+    // The app's network and database threads run on the real clock: the main looper runs until the
+    // rows are there (or 20 seconds of the app's clock have passed).
+    private static void runUntil(AppHost host, String sql, String arg, int rows) {
+        for (int i = 0; i < 20 && column(sql, arg).size() < rows; i++) host.run(Duration.ofSeconds(1));
+    }
+
     @Test
     public void ordersHerdAndListsAreSyncedFromTheBackend() {
+        // A group the customer has on the backend, for the result fetch below.
+        BackendServer server = BackendServer.start();
+        JsonObject group = new JsonObject();
+        group.addProperty("customerId", 1001);
+        group.addProperty("groupId", "g-1");
+        group.addProperty("groupName", "Fresh cows");
+        group.add("animals", new JsonArray());
+        server.store.getAsJsonArray("groups").add(group);
         AppHost host = AppHost.signIn("farmer@example.com");
         MainActivity main = (MainActivity) host.current();
-        BackendServer server = BackendServer.start();
         String userId = SessionUtils.getUserId(main);
 
         // The start refreshed orders and their actions required; the actions screen reads them by customer.
+        runUntil(host, "SELECT orderId FROM conflictsTbl WHERE customerId=?", "1001", 1);
         List<ConflictsEntity> actions;
         try {
             actions = new ConflictsFetchTask(i_2.h().executor, userId, "1001").execute().get();
@@ -67,7 +81,7 @@ public class SyncJobsTest {
         // The customer is chosen (what the settings screen saves), then the herd is downloaded.
         SessionUtils.saveSessionDetails(main, userId, DAIRY, "1", "", "1001", "");
         main.fetchAnimals();
-        host.run(Duration.ofSeconds(5));
+        runUntil(host, "SELECT earTag FROM animalsMasterTbl WHERE customerId=?", "1001", 3);
         List<String> served = new ArrayList<>();
         for (JsonElement a : server.store.getAsJsonObject("animals").getAsJsonArray("1001")) {
             served.add(a.getAsJsonObject().get("earTag").getAsString());
@@ -89,21 +103,16 @@ public class SyncJobsTest {
         animals.add(animal);
         list.setAddAnimals(animals);
         new AnimalListViewModel().saveList(list);
-        host.run(Duration.ofSeconds(2));
+        for (int i = 0; i < 20 && server.store.getAsJsonArray("lists").size() == 0; i++) host.run(Duration.ofSeconds(1));
         main.syncPendingData();
-        host.run(Duration.ofSeconds(5));
+        runUntil(host, "SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers", 1);
         assertEquals(List.of("Heifers"), column("SELECT listName FROM customerDataListTbl WHERE customerId=?", "1001"));
         assertEquals(List.of("101"), column("SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers"));
 
-        // Results: the dashboard fetches the customer's result filter, then the customer's groups.
-        JsonObject group = new JsonObject();
-        group.addProperty("customerId", 1001);
-        group.addProperty("groupId", "g-1");
-        group.addProperty("groupName", "Fresh cows");
-        group.add("animals", new JsonArray());
-        server.store.getAsJsonArray("groups").add(group);
+        // Results: the dashboard fetches the customer's result filter, then the customer's groups
+        // (unless the start did so already for this customer).
         ((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).fetchResultsForCustomer(1001);
-        host.run(Duration.ofSeconds(5));
+        runUntil(host, "SELECT groupName FROM groupsTbl WHERE serverGroupId=?", "g-1", 1);
         int servedResults = server.store.getAsJsonObject("results").getAsJsonArray("1001").size();
         assertEquals(List.of(String.valueOf(servedResults)), column("SELECT totalAnimals FROM resultRequestTbl WHERE customerId=?", "1001"));
         assertEquals(List.of("Fresh cows"), column("SELECT groupName FROM groupsTbl WHERE serverGroupId=?", "g-1"));
@@ -112,7 +121,7 @@ public class SyncJobsTest {
         BackendCallsTest.token("stale");
         SessionUtils.saveSessionDetails(main, userId, DAIRY, "1", "", "1002", "");
         main.fetchAnimals();
-        host.run(Duration.ofSeconds(3));
+        for (int i = 0; i < 20 && main.syncOverlay.getVisibility() != View.GONE; i++) host.run(Duration.ofSeconds(1));
         assertEquals(List.of(), column("SELECT earTag FROM animalsMasterTbl WHERE customerId=?", "1002"));
         assertEquals(View.GONE, main.syncOverlay.getVisibility());
     }
