@@ -1,10 +1,7 @@
 package app.results;
 
 import android.app.Dialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.customers.sync.DashboardFragment;
-import app.session.SessionUtils;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -12,18 +9,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What a new user does to reach the results: sign in, open the results tile, pick a screen. */
 public final class ResultsSteps {
-    static final String DAIRY = "074dc82b-2b82-4ee6-99c6-f9691937394d";
-
-    /**
-     * Signs in; then customer 1001 is chosen as the dashboard does once its customers are stored
-     * (what the settings screen saves, and the results of that customer fetched).
-     */
+    /** Signs in; the user's one customer is chosen and its results fetched by the dashboard. */
     public static AppHost signIn(String email) {
         AppHost host = AppHost.signIn(email);
-        FragmentActivity main = (FragmentActivity) host.current();
-        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
-        ((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
-                .fetchResultsForCustomer(1001);
         host.run(Duration.ofSeconds(3));
         return host;
     }
