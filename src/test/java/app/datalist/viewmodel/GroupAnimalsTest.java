@@ -8,7 +8,6 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import app.customers.sync.DashboardFragment;
 import app.resultlog.data.QueryByCustomerTask;
 import app.results.ResultsSteps;
 import com.norlevio.enlightmobile.AppHost;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Adding and removing an animal of a group: left swipes in the herd results log them, and the
- * dashboard's results sync sends the logs with Groups/addanimals and removeanimals, then clears them.
+ * dashboard, opened again, syncs them with Groups/addanimals and removeanimals, then clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAnimalsTest {
@@ -65,11 +64,9 @@ public class GroupAnimalsTest {
         assertEquals(2, logs().size());
         assertEquals("remove", ((ResultLogEntity) logs().get(1)).actionPerformed);
 
+        // Home: the dashboard chooses the customer again and syncs its results.
         main.findViewById(R.id.img_home).performClick();
-        host.run(Duration.ofSeconds(2));
-        ((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
-                .fetchResultsForCustomer(1001);
-        host.run(Duration.ofSeconds(3));
+        host.run(Duration.ofSeconds(4));
         assertEquals(0, logs().size());
     }
 }
