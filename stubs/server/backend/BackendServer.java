@@ -268,6 +268,18 @@ public final class BackendServer {
         return out;
     }
 
+    /** Result animals as the app reads them: the birth date as MM/dd/yyyy (the store keeps ISO dates). */
+    private static JsonArray served(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            String dob = str(a, "dob");
+            if (dob.length() >= 10) a.addProperty("dob", dob.substring(5, 7) + "/" + dob.substring(8, 10) + "/" + dob.substring(0, 4));
+            out.add(a);
+        }
+        return out;
+    }
+
     private JsonObject find(JsonArray rows, String key, String value) {
         for (JsonElement e : rows) {
             if (str(e.getAsJsonObject(), key).equalsIgnoreCase(value)) return e.getAsJsonObject();
@@ -411,7 +423,7 @@ public final class BackendServer {
         hits.forEach(all::add);
         int size = q.has("pageSize") && q.get("pageSize").getAsInt() > 0 ? q.get("pageSize").getAsInt() : all.size();
         int number = q.has("pageNumber") ? Math.max(1, q.get("pageNumber").getAsInt()) : 1;
-        return ok("animalCount", all.size(), "animals", page(all, (number - 1) * size, size));
+        return ok("animalCount", all.size(), "animals", served(page(all, (number - 1) * size, size)));
     }
 
     private JsonObject setting(Call call, String name, String value) {
@@ -718,7 +730,7 @@ public final class BackendServer {
             for (JsonElement e : rows) {
                 if (str(e.getAsJsonObject(), key).equalsIgnoreCase(str(q, "SearchText"))) hits.add(e);
             }
-            return ok("animalCount", hits.size(), "animals", hits);
+            return ok("animalCount", hits.size(), "animals", served(hits));
         });
         Handler total = call -> {
             long since = call.params.size() > 1 ? millis(call.p(1)) : 0;
@@ -732,7 +744,7 @@ public final class BackendServer {
         get("results/totalanimals/{customerid}", true, total);
         get("results/bypage/{customerid}/{pageSize}/{pageNumber}", true, call -> {
             JsonArray rows = results(call, call.id(0));
-            return ok("animalCount", rows.size(), "animals", page(rows, (Math.max(1, call.id(2)) - 1) * call.id(1), call.id(1)));
+            return ok("animalCount", rows.size(), "animals", served(page(rows, (Math.max(1, call.id(2)) - 1) * call.id(1), call.id(1))));
         });
         get("Animals/GetAnimalIdsByCustomer/{customerid}", true, call -> {
             JsonArray ids = new JsonArray();
