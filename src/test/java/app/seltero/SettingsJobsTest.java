@@ -29,7 +29,7 @@ public class SettingsJobsTest {
     public void fingerprintOptOutAndInThenSettingsAreSavedForTheCustomer() throws Exception {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
                 .setCanAuthenticate(true);
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = MainScreenTest.signIn("farmer@example.com");
         Activity main = host.current();
         MainScreenTest.drawer(host, R.id.btnGoBeef);
         assertEquals("SettingsFragment", ((FragmentActivity) main).getSupportFragmentManager()

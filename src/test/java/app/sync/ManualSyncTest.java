@@ -38,7 +38,7 @@ public class ManualSyncTest {
 
     @Test
     public void syncFromTheDrawerFetchesTheNewOrders() throws Exception {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = MainScreenTest.signIn("farmer@example.com");
         Activity main = host.current();
         String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
         // An order placed elsewhere after sign-in.

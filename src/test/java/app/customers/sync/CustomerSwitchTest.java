@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
+import com.google.android.material.navigation.NavigationView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
 import java.time.Duration;
 import kotlinx.coroutines.scheduling.i_2;
@@ -18,10 +20,16 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The user's customers load after sign-in; the user picks one, switches to another, and is refused offline. */
+/**
+ * The user's customers load after sign-in; the user picks one, switches to another, and is refused
+ * offline; after a sign-out the next user's customers load again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSwitchTest {
     private static void pick(AppHost host, int position) {
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog().findViewById(R.id.switch_spinner) == null; i++) {
+            host.run(Duration.ofSeconds(1));
+        }
         Dialog picker = ShadowDialog.getLatestDialog();
         ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(position);
         picker.findViewById(R.id.dialog_ok_button).performClick();
@@ -54,5 +62,15 @@ public class CustomerSwitchTest {
         host.run(Duration.ofMillis(400));
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.not_available_offine_mode), shadowOf(notice).getMessage().toString());
+        notice.dismiss();
+
+        // Signed out, the next user's customers are fetched at sign-in: the one is chosen.
+        main.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isOfflineLogin", false).commit();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.btnGoSetup, 0);
+        host.run(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("LoginActivity", host.run(Duration.ofSeconds(5)).getClass().getSimpleName());
+        main = MainScreenTest.signIn("farmer@example.com").current();
+        assertEquals("Green Valley Dairy", ((TextView) main.findViewById(R.id.titleTxt)).getText().toString());
     }
 }

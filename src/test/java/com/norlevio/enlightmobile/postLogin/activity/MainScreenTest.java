@@ -26,6 +26,15 @@ public class MainScreenTest {
     private AppHost host;
     private MainActivity main;
 
+    /** Signs the user in and waits (up to 20 s of the app's clock) until the dashboard names the chosen customer. */
+    public static AppHost signIn(String email) {
+        AppHost host = AppHost.signIn(email);
+        for (int i = 0; i < 20 && ((TextView) host.current().findViewById(R.id.titleTxt)).getText().length() == 0; i++) {
+            host.run(Duration.ofSeconds(1));
+        }
+        return host;
+    }
+
     /** Opens a drawer entry as a tap on it does. */
     public static void drawer(AppHost host, int itemId) {
         NavigationView nav = host.current().findViewById(R.id.nav_view);
@@ -40,7 +49,7 @@ public class MainScreenTest {
 
     @Test
     public void drawerHeaderTilesSupportAndTutorials() {
-        host = AppHost.signIn("farmer@example.com");
+        host = signIn("farmer@example.com");
         main = (MainActivity) host.current();
         // Drawer and header.
         NavigationView nav = main.findViewById(R.id.nav_view);
