@@ -1025,9 +1025,8 @@ public final class SessionUtils {
         return getProductGroupingId(context);
     }
 
-    // After a logout the next sign-in starts as a first launch: the dashboard fetches the customers again.
     public static void setFirstLaunch(Context context, boolean firstLaunch) {
-        setCustomerCall(context, firstLaunch);
+        putBoolean(context, SESSION, "firstLaunch", firstLaunch);
     }
 
     public static void clearDairySelections(Context context) {
