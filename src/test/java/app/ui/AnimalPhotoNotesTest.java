@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** An animal's notes and photo, saved to the backend and read back when its results open again. */
@@ -28,7 +29,9 @@ public class AnimalPhotoNotesTest {
         AppHost host = ResultsSteps.signIn("farmer@example.com");
         shadowOf(host.current().getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResultsSteps.openResults(host, R.id.option_herd_results);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) filter.findViewById(R.id.spinner_index)).setSelection(1);
+        filter.findViewById(R.id.btn_apply).performClick();
         host.run(Duration.ofSeconds(5));
         RecyclerView list = host.current().findViewById(R.id.results_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -63,6 +66,6 @@ public class AnimalPhotoNotesTest {
         host.run(Duration.ofSeconds(3));
         animal = (AnimalResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("dry off in May", animal.notes);
-        assertEquals(true, animal.hasPhoto);
+        assertNotNull(animal.photoBitmap);
     }
 }
