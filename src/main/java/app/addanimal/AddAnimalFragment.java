@@ -193,6 +193,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 15));
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 16));
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 13));
+        // the order the animals go into: the open one, or the next order number
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 5));
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
@@ -269,13 +271,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 binding.nameInput.getText().toString().trim(), id17Value,
                 binding.noteField.getText().toString().trim(), "", bvdvStatus, birthType,
                 evreVioId, selectedBreedId, sireId, barnName, sex, true, animalId3, sireId,
-                "", "", false, binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
+                "", requireActivity().getSharedPreferences("userId", 0).getString("userId", ""), false,
+                binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
                         .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
-        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, action, count -> {
-            animalCount = count;
-            return kotlin.Unit.INSTANCE;
-        }, isEditing ? 1 : 0));
+        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, action, count -> kotlin.Unit.INSTANCE,
+                isEditing ? 1 : 0));
     }
 
     /** Validates one field by key; "id17" is the official id, whose result the form keeps. */
@@ -556,7 +557,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     /** The follow-up once a saved animal is read back: "add" starts a new form, "continue" goes on. */
     public void onActionSelected(String name) {
         if ("continue".equals(name)) {
-            checkSampleCollectors();
+            // on to the products of the order's animals
+            getParentFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                    new app.dairy.callbacks.OrderFragment()).addToBackStack(null).commit();
         } else {
             reloadScreen();
         }

@@ -36,9 +36,8 @@ class DairyAnimalLookupLambda(
                     "getSharedPreferences(...)", "userId", ""
                 )
             )
-        holder.doOnUi(
-            DairyAnimalLookupLambda(fragment, actionText, 1)
-        )
+        // the saved animal goes into the order, then on with the action
+        holder.doOnUi(OrderSaveHandler(fragment, dairyAnimalEntity, actionText, 1))
     }
 
     fun onAnimalFound(fragment: AddAnimalFragment) {

@@ -21,6 +21,8 @@ class OrderUpdateTask(
 
     override fun invoke(p1: Any?) {
         val animal = i_2.i().dairyAnimalDao().getAnimalById(animalId)
+        // the save action's order row takes the animal from the fragment's selectedIndex
+        fragment.selectedIndex = animalId
         // Mode 0 of the save action inserts the order row, mode 1 updates the row already there.
         val saveMode = if (i_2.i().orderAnimalDao().countAnimal(orderId, animalId) > 0) 1 else 0
         DairyOrderSaveAction(animal, fragment, animal.barCodeId, orderId, action, saveMode)

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dairy.callbacks.OrderFragment;
 import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
+import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +44,12 @@ public class NewOrderTest {
         assertEquals(0, add.binding.spinnerTwo.getSelectedItemPosition());
         assertEquals("1", add.bvdvStatus);
         assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
+        // Save and continue: the animal goes into a new order, then on to its products.
+        add.binding.nameInput.setText("982000123456789");
+        add.binding.rightButton.performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
+        assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
+        assertTrue(shown(main) instanceof OrderFragment);
     }
 }

@@ -1,6 +1,6 @@
 package app.dairy.callbacks
 
-import org.jetbrains.anko.runOnUiThread
+import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import android.content.Context
 import app.collections.CollectionUtils
@@ -69,13 +69,13 @@ class DairyAnimalLoader(private val animalId: Int, private val fragment: OrderFr
                     // itself.
                     if(variableList.size == 1){
                         val sampleId = variableList[0]
-                        // Mode 4 posts through fragment.runOnUiThread, while the other modes use
-                        // p1.uiThread.
-                        fragment.runOnUiThread(DairyActionTask(sampleId, animalId, fragment ,5))
+                        // The checks of kinds 5 and 4 read Room, so they run in the background
+                        // as where the order screen's selection starts them.
+                        fragment.doAsync(task = DairyActionTask(sampleId, animalId, fragment ,5))
                     }
                     else{
                         val listOfAnimals = CollectionUtils.copyToList(variableList)
-                        fragment.runOnUiThread(DairyActionTask(listOfAnimals, fragment, animalId, 4))
+                        fragment.doAsync(task = DairyActionTask(listOfAnimals, fragment, animalId, 4))
                     }
                 }
                 CollectionUtils.copyToList(variableList)
