@@ -518,8 +518,7 @@ public final class SessionUtils {
 
     public static void saveApplyToAllBreed(Context context, String breedId) {
         prefs(context, ORDER).edit()
-                .putString("applyToAllBreedId", breedId)
-                .putBoolean("orderApplyFilterToAll", breedId.length() > 0)
+                .putString("orderApplyToAllBreed", breedId)
                 .commit();
     }
 

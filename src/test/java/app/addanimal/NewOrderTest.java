@@ -51,5 +51,7 @@ public class NewOrderTest {
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);
+        // The products screen opens on the whole order (one product for all its animals).
+        assertEquals(android.view.View.VISIBLE, ((OrderFragment) shown(main)).binding.applyAllLayout.getVisibility());
     }
 }
