@@ -53,5 +53,8 @@ public class NewOrderTest {
         assertTrue(shown(main) instanceof OrderFragment);
         // The products screen opens on the whole order (one product for all its animals).
         assertEquals(android.view.View.VISIBLE, ((OrderFragment) shown(main)).binding.applyAllLayout.getVisibility());
+        // The provider's default breed was chosen, so the breed's products are offered.
+        OrderFragment products = (OrderFragment) shown(main);
+        assertEquals(1, products.binding.productRecyclerView.getAdapter().getItemCount());
     }
 }

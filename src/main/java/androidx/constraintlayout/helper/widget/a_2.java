@@ -7,6 +7,7 @@ import com.norlevio.enlightmobile.preLogin.loginScreen.LoginActivity;
 /**
  * A deferred step posted to the main thread; kind picks the step and the type target must have.
  * Kind 10: the login screen opens its support screen from the support contacts already stored.
+ * Kind 9: the add-animal screen redraws its breed list after a breed is picked.
  * Kind 11: the NAAB bull names facade clears the table through the DAO it holds.
  */
 public final class a_2 implements Runnable {
@@ -21,6 +22,9 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 9:
+                ((app.addanimal.AddAnimalFragment) target).refreshScreen();
+                return;
             case 11:
                 ((NaabBullNameDao) ((NaabBullNameDao) target).database).deleteAll();
                 return;
