@@ -56,5 +56,15 @@ public class NewOrderTest {
         // The provider's default breed was chosen, so the breed's products are offered.
         OrderFragment products = (OrderFragment) shown(main);
         assertEquals(1, products.binding.productRecyclerView.getAdapter().getItemCount());
+        // Choose the product for the whole order and apply: the order goes to review.
+        RecyclerView list = products.binding.productRecyclerView;
+        RecyclerView.ViewHolder product = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(product, 0);
+        ((ui.products.ProductViewHolder) product).productItemView.performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
+        products.binding.reviewOrderButton.performClick();
+        host.run(Duration.ofSeconds(3));
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
     }
 }

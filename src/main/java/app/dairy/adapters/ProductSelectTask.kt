@@ -12,8 +12,8 @@ class ProductSelectTask(
     val title: String,
     val item: ProductListHolder,
     val children: ArrayList<Any>?
-) : (ProductSelectionListener) -> Unit {
-    override fun invoke(parent: ProductSelectionListener) {
+) : (Any?) -> Unit {
+    override fun invoke(parent: Any?) {
         val actionsView = holder.productName
         actionsView?.text = title;
 
