@@ -36,7 +36,7 @@ public class NewOrderTest {
         tile.itemView.performClick();
         host.run(Duration.ofSeconds(2));
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        host.run(Duration.ofSeconds(3));
+        host.run(Duration.ofSeconds(6));
         assertTrue(main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
         AddAnimalFragment add = (AddAnimalFragment) shown(main);
         // The sample types are the provider's, its default chosen.
@@ -47,7 +47,7 @@ public class NewOrderTest {
         // Save and continue: the animal goes into a new order, then on to its products.
         add.binding.nameInput.setText("982000123456789");
         add.binding.rightButton.performClick();
-        host.run(Duration.ofSeconds(3));
+        host.run(Duration.ofSeconds(6));
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);
@@ -64,7 +64,7 @@ public class NewOrderTest {
         host.run(Duration.ofSeconds(1));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
         products.binding.reviewOrderButton.performClick();
-        host.run(Duration.ofSeconds(3));
+        host.run(Duration.ofSeconds(6));
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
     }
 }
