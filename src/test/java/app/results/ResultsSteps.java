@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class ResultsSteps {
     /** Signs in; the user's one customer is chosen and its results fetched by the dashboard. */
     public static AppHost signIn(String email) {
-        AppHost host = AppHost.signIn(email);
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn(email);
         host.run(Duration.ofSeconds(3));
         return host;
     }
@@ -21,6 +21,11 @@ public final class ResultsSteps {
         RecyclerView tiles = host.current().findViewById(R.id.dashboardList);
         tiles.findViewHolderForAdapterPosition(2).itemView.performClick();
         host.run(Duration.ofSeconds(4));
+        // The results are fetched on the real clock: wait (up to 20 s of the app's) for the chooser.
+        for (int i = 0; i < 20 && (ShadowDialog.getLatestDialog() == null
+                || ShadowDialog.getLatestDialog().findViewById(optionId) == null); i++) {
+            host.run(Duration.ofSeconds(1));
+        }
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(optionId).performClick();
         host.run(Duration.ofSeconds(3));
