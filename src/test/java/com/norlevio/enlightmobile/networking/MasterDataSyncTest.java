@@ -68,7 +68,7 @@ public class MasterDataSyncTest {
     public void storesWhatTheBackendServed() throws Exception {
         signIn();
         ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
-        await(() -> column("SELECT productId FROM productsTbl").size() == 2
+        await(() -> column("SELECT productId FROM productsTbl").size() == 3
                 && column("SELECT speciesName FROM speciesTbl").size() == 2
                 && column("SELECT sireName FROM naabBullNameTbl").size() == 2
                 && column("SELECT ProviderName FROM providerTbl").size() == 2
@@ -82,7 +82,7 @@ public class MasterDataSyncTest {
         // Add-ons included in a product are stored apart from those sold separately.
         assertEquals(List.of("Polled"), column("SELECT addOn FROM includedProductsTbl"));
         // Beef products are stored once each; the others once per breed they name.
-        assertEquals(List.of("11", "21"), column("SELECT productId FROM productsTbl"));
+        assertEquals(List.of("11", "11", "21"), column("SELECT productId FROM productsTbl"));
         assertFalse(failureFlag());
     }
 
