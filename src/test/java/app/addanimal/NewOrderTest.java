@@ -26,17 +26,22 @@ public class NewOrderTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the next screen. */
+    static void until(AppHost host, FragmentActivity main, Class<?> screen) {
+        for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
+    }
+
     @Test
     public void startsANewOrderFromTheDashboard() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
         tile.itemView.performClick();
-        host.run(Duration.ofSeconds(2));
+        until(host, main, SettingsFragment.class);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        host.run(Duration.ofSeconds(6));
+        until(host, main, AddAnimalFragment.class);
         assertTrue(main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
         AddAnimalFragment add = (AddAnimalFragment) shown(main);
         // The sample types are the provider's, its default chosen.
@@ -47,7 +52,7 @@ public class NewOrderTest {
         // Save and continue: the animal goes into a new order, then on to its products.
         add.binding.nameInput.setText("982000123456789");
         add.binding.rightButton.performClick();
-        host.run(Duration.ofSeconds(6));
+        until(host, main, OrderFragment.class);
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);
@@ -64,7 +69,7 @@ public class NewOrderTest {
         host.run(Duration.ofSeconds(1));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
         products.binding.reviewOrderButton.performClick();
-        host.run(Duration.ofSeconds(6));
+        until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
     }
 }
