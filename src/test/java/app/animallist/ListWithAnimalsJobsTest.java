@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.customers.sync.DashboardFragment;
 import app.dairy.form.DairyAnimalFormFragment;
-import app.session.SessionUtils;
 import app.ui.clicks.ListItemAdapter;
 import app.ui.clicks.ListItemViewHolder;
 import com.norlevio.enlightmobile.AppHost;
@@ -45,19 +44,8 @@ public class ListWithAnimalsJobsTest {
     /** A list with an animal is saved to the server and emailed, then deleted there and here. */
     @Test
     public void aListWithAnAnimalIsEmailedAndDeleted() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = app.animallist.ListsJobsTest.signInWithNewDairyList("heifers");
         FragmentActivity main = (FragmentActivity) host.current();
-        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), ListsJobsTest.DAIRY, "1", "", "1001", "");
-        ((DashboardFragment) shown(host)).openListsScreen();
-        host.run(Duration.ofSeconds(1));
-        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
-        host.run(Duration.ofSeconds(1));
-        ((ListsFragment) shown(host)).binding.buttonView.performClick();
-        host.run(Duration.ofSeconds(1));
-        AddListFragment add = (AddListFragment) shown(host);
-        add.binding.editText2.setText("heifers");
-        add.binding.button2.performClick();
-        host.run(Duration.ofSeconds(2));
         firstRow(host).itemLayout.performClick();
         host.run(Duration.ofSeconds(2));
         DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);

@@ -31,6 +31,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class ListsJobsTest {
     static final String DAIRY = "074dc82b-2b82-4ee6-99c6-f9691937394d";
 
+    /** Signs in as a dairy user of customer 1001 and creates a data list by that name from the lists screen. */
+    public static AppHost signInWithNewDairyList(String name) {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
+        ((DashboardFragment) shown(host)).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
+        host.run(Duration.ofSeconds(1));
+        ((ListsFragment) shown(host)).binding.buttonView.performClick();
+        host.run(Duration.ofSeconds(1));
+        AddListFragment add = (AddListFragment) shown(host);
+        add.binding.editText2.setText(name);
+        add.binding.button2.performClick();
+        host.run(Duration.ofSeconds(2));
+        return host;
+    }
+
     static Fragment shown(AppHost host) {
         return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

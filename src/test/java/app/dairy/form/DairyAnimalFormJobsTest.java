@@ -4,9 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animallist.ListsFragment;
-import app.animallist.AddListFragment;
-import app.animallist.SaveUserIdFragment;
-import app.customers.sync.DashboardFragment;
 import app.session.SessionUtils;
 import app.ui.clicks.ListItemAdapter;
 import app.ui.clicks.ListItemViewHolder;
@@ -24,7 +21,6 @@ import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class DairyAnimalFormJobsTest {
-    static final String DAIRY = "074dc82b-2b82-4ee6-99c6-f9691937394d";
 
     static Fragment shown(AppHost host) {
         return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -37,19 +33,8 @@ public class DairyAnimalFormJobsTest {
      */
     @Test
     public void addADairyAnimalByFormAndEditIt() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = app.animallist.ListsJobsTest.signInWithNewDairyList("heifers");
         FragmentActivity main = (FragmentActivity) host.current();
-        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
-        ((DashboardFragment) shown(host)).openListsScreen();
-        host.run(Duration.ofSeconds(1));
-        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
-        host.run(Duration.ofSeconds(1));
-        ((ListsFragment) shown(host)).binding.buttonView.performClick();
-        host.run(Duration.ofSeconds(1));
-        AddListFragment add = (AddListFragment) shown(host);
-        add.binding.editText2.setText("heifers");
-        add.binding.button2.performClick();
-        host.run(Duration.ofSeconds(2));
         openList(host);
         DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);
         // An empty or malformed official id is refused.
