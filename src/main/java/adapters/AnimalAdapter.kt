@@ -16,7 +16,7 @@ import com.norlevio.enlightmobile.rooms.animals.AnimalEntity
 /**
  * Rows of the herd list: each animal's on-farm id, official id and ear tag. A tap on a row selects
  * or deselects the animal (sync status 1 or 0), a tap on its barcode icon scans the animal's
- * sample barcode (AnimalRowClickListener).
+ * sample barcode (AnimalRowClickListener), which then selects it.
  */
 class AnimalAdapter(
     var items: List<AnimalEntity>,
@@ -55,6 +55,13 @@ class AnimalAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val animal = items[position]
+        // The sample barcode scanned for this row (the list's receiver stores it) selects the animal.
+        val scan = context.getSharedPreferences("barcode_image_value", 0)
+        if (scan.getBoolean("isValueFromBarcodeScanner", false) && scan.getInt("id", -1) == animal.primaryKey) {
+            val barcode = scan.getString("barcode", "")!!
+            scan.edit().clear().apply()
+            android.os.Handler(android.os.Looper.getMainLooper()).post { listener.toggleAnimalSelection(1, position, animal.primaryKey, barcode) }
+        }
         holder.farmId.text = animal.onFarmId
         holder.officialId.text = animal.officialId
         holder.earTag.text = animal.earTag

@@ -182,6 +182,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         });
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
+        // The herd list: the animals picked there go into this order and the list comes back here.
+        binding.addFab.setOnClickListener(fab -> getParentFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                new app.animals.AnimalListFragment()).addToBackStack(getString(R.string.title_animal_list)).commit());
         KeyboardScrollListener scanOpener = new KeyboardScrollListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(scanOpener);
         binding.noteField.setEdgeListener(scanOpener);

@@ -116,7 +116,7 @@ class OrderSelectHandler(
                         val repo = ServiceLocator.getInstance().animalRepository
                         val items: List<AnimalEntity> = AnimalSearchTask(
                             repo, SessionPrefs.getSessionUserId(owner.requireActivity()), AppHelpers.getUserId(owner.requireActivity()),
-                            SessionPrefs.getCustomerId(owner.requireActivity()), SessionPrefs.getSpecies(owner.requireActivity()),
+                            SessionPrefs.getSpeciesId(owner.requireActivity()), owner.selectedBreedId,
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobStart(owner.requireActivity())),
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobEnd(owner.requireActivity())),
                             3
@@ -130,7 +130,7 @@ class OrderSelectHandler(
                         val repo = ServiceLocator.getInstance().animalRepository
                         val items: List<AnimalEntity> = AnimalListTask(
                             repo, SessionPrefs.getSessionUserId(owner.requireActivity()), AppHelpers.getUserId(owner.requireActivity()),
-                            SessionPrefs.getCustomerId(owner.requireActivity()), SessionPrefs.getSpecies(owner.requireActivity()),
+                            SessionPrefs.getSpeciesId(owner.requireActivity()), owner.selectedBreedId,
                             SessionPrefs.getSexFilter(owner.requireActivity()),
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobStart(owner.requireActivity())),
                             AppHelpers.formatDateForApi(owner.requireContext(), SessionPrefs.getDobEnd(owner.requireActivity())),
@@ -146,7 +146,7 @@ class OrderSelectHandler(
                     val items: List<AnimalEntity> = AnimalQueryTask3(
                         repo, SessionPrefs.getSessionUserId(owner.requireActivity()),
                         AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
-                        SessionPrefs.getCustomerId(owner.requireActivity()), owner.selectedBreedId, "F", 1
+                        SessionPrefs.getSpeciesId(owner.requireActivity()), owner.selectedBreedId, "F", 1
                     ).execute().get() as List<AnimalEntity>
                     repo.fetchedAnimals = items
                     source.clear()
@@ -186,14 +186,14 @@ class OrderSelectHandler(
                     if (animal.syncStatus == 1) {
                         val orderAnimalDao = ApplicationClass.roomSingleton.db().orderAnimalDao()
                         val count = orderAnimalDao.countAnimal(owner.recordCount, animal.primaryKey)
-                        val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getUserUid2(owner.requireActivity()))
+                        val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getProviderId(owner.requireActivity()))
                         val breedDao = ApplicationClass.roomSingleton.db().breedDao()
                         var breedId = animal.breedId
                         // fall back to the first known breed when the animal's breed is not stored locally
-                        if (breedDao.countBreeds(SessionPrefs.getUserUid2(owner.requireActivity()), breedId) == 0) {
+                        if (breedDao.countBreeds(SessionPrefs.getProviderId(owner.requireActivity()), breedId) == 0) {
                             // This step requires the user to have at least one stored breed and at
                             // least one sample type, because element [0] is taken from each list.
-                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreedIdsForProvider(SessionPrefs.getUserUid2(owner.requireActivity()))[0]
+                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreedIdsForProvider(SessionPrefs.getProviderId(owner.requireActivity()))[0]
                         }
                         // An animal already on this order (count > 0) is not inserted again. It
                         // only raises the "already added" message through case 10.
@@ -254,12 +254,12 @@ class OrderSelectHandler(
                 owner.mAnimals.forEach { animal ->
                     if (animal.syncStatus == 1) {
                         val count = ApplicationClass.roomSingleton.db().beefOrderAnimalDao().getOrderAnimalByOrderIdAndAnimalId(owner.recordCount, animal.primaryKey)
-                        val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getUserUid2(owner.requireActivity()))
+                        val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getProviderId(owner.requireActivity()))
                         val breedDao = ApplicationClass.roomSingleton.db().breedDao()
                         var breedId = animal.breedId
                         // fall back to the first known breed when the animal's breed is not stored locally
-                        if (breedDao.countBreeds(SessionPrefs.getUserUid2(owner.requireActivity()), breedId) == 0) {
-                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreedIdsForProvider(SessionPrefs.getUserUid2(owner.requireActivity()))[0]
+                        if (breedDao.countBreeds(SessionPrefs.getProviderId(owner.requireActivity()), breedId) == 0) {
+                            breedId = ApplicationClass.roomSingleton.db().breedDao().getBreedIdsForProvider(SessionPrefs.getProviderId(owner.requireActivity()))[0]
                         }
 
                         if (count == 0) {

@@ -261,14 +261,14 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 if (i != 0) {
                     if (i == 1) {
                         AnimalListFragment animalListFragment2 = (AnimalListFragment) this.target;
-                        String string16 = animalListFragment2.requireActivity().getResources().getString(2131886747);
+                        String string16 = animalListFragment2.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.sort_by_tag_number);
                         Checks.checkExpressionNotNull(string16, "getString(...)");
                         animalListFragment2.setSortHeading(string16);
                         animalListFragment2.saveSortPreference(2, string16);
                     }
                 } else {
                     AnimalListFragment animalListFragment4 = (AnimalListFragment) this.target;
-                    String string17 = animalListFragment4.requireActivity().getResources().getString(2131886761);
+                    String string17 = animalListFragment4.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.sort_by_alert);
                     Checks.checkExpressionNotNull(string17, "getString(...)");
                     animalListFragment4.setSortHeading(string17);
                     animalListFragment4.saveSortPreference(1, string17);

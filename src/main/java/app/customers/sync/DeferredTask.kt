@@ -118,9 +118,9 @@ class DeferredTask(
                 // Both branches fetch with the same arguments except the fourth, which is 0 with
                 // no stored ids and otherwise the count of stored ids.
                 if (animalIds.isEmpty()) {
-                    if (AppHelpers.canFetchAnimals(main)) main.fetchAnimals(0, 5, SessionUtils.getOrderId(main).toInt(), 0, false)
+                    if (AppHelpers.canFetchAnimals(main)) main.fetchAnimals(0, 5, SessionUtils.getCustomerId(main).toInt(), 0, false)
                 } else {
-                    if (AppHelpers.canFetchAnimals(main)) main.fetchAnimals(0, 5, SessionUtils.getOrderId(main).toInt(), animalIds.size, false)
+                    if (AppHelpers.canFetchAnimals(main)) main.fetchAnimals(0, 5, SessionUtils.getCustomerId(main).toInt(), animalIds.size, false)
                 }
             }
             7 -> {

@@ -1,0 +1,97 @@
+package app.animals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.BreedAdapter;
+import app.addanimal.AddAnimalFragment;
+import app.seltero.SettingsFragment;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Animals picked from the herd list into the add-animal screen: the list's filter (sex, date of
+ * birth range, breed) leaves the herd-book heifers, two are picked with their sample barcodes and
+ * go into the order, and the add-animal screen comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HerdPickJobTest {
+    static Fragment shown(FragmentActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
+    static void until(AppHost host, BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    @Test
+    public void pickedHerdAnimalsGoIntoTheOrder() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        RecyclerView tiles = main.findViewById(R.id.dashboardList);
+        row(tiles, 0).itemView.performClick();
+        until(host, () -> shown(main) instanceof SettingsFragment);
+        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
+        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        ((AddAnimalFragment) shown(main)).binding.addFab.performClick();
+        until(host, () -> shown(main) instanceof AnimalListFragment);
+
+        // The filter: females of the breed HO born from 01/01/2024 on.
+        ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.ftStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 0, 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofMillis(400));
+        filter.findViewById(R.id.text_female).performClick();
+        RecyclerView breeds = filter.findViewById(R.id.rv_top_stars);
+        int ho = new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf("HO");
+        row(breeds, ho).itemView.performClick();
+        filter.findViewById(R.id.btnApply).performClick();
+        until(host, () -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
+        AnimalListFragment herd = (AnimalListFragment) shown(main);
+        assertEquals("F", main.getSharedPreferences("herdbookFilterSelections", 0).getString("herdbookFilterSelectionsSex", ""));
+        // Bella and Daisy (herd book); Rosie is not in the herd book.
+        assertEquals(2, herd.getMAnimals().size());
+
+        // Each picked animal gets its sample barcode from the scanner, which selects it.
+        RecyclerView list = herd.binding.animalRecyclerView;
+        for (int i = 0; i < 2; i++) {
+            ((adapters.AnimalAdapter.Holder) row(list, i)).getBarcode().performClick();
+            LocalBroadcastManager.getInstance(main).sendBroadcast(
+                    new Intent("SEND_ZXING_SCANNED_VALUE").putExtra("SEND_ZXING_SCANNED_VALUE", "S10" + i));
+            host.run(Duration.ofMillis(400));
+            row(list, i);
+            host.run(Duration.ofMillis(400));
+        }
+        assertEquals("2/2", herd.binding.selectedCountText.getText().toString());
+        herd.binding.btnAddToOrder.performClick();
+        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        assertTrue(shown(main) instanceof AddAnimalFragment);
+        assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(herd.getRecordCount()).size());
+        assertEquals("S100", i_2.i().dairyAnimalDao().getAnimalById(herd.getMAnimals().get(0).primaryKey).barCodeId);
+    }
+}
