@@ -32,7 +32,7 @@ class OrderSubmitAction(
             0 -> {
                 val activity = fragment.requireActivity()
                 val orderName = fragment.location
-                val userName = UserPrefs.getUserName(fragment.requireActivity())
+                val providerId = UserPrefs.getProviderId(fragment.requireActivity())
                 val orderReference = fragment.orderReference
                 val userId = fragment.requireActivity().getSharedPreferences("userId", 0)
                     .getString("userId", "").toString()
@@ -40,7 +40,7 @@ class OrderSubmitAction(
                 // Both customer IDs are stored: the one passed in and the one saved in the user
                 // preferences.
                 UserPrefs.insertDairyOrder(
-                    activity, orderName, userName, orderReference, userId, customerId,
+                    activity, orderName, providerId, orderReference, userId, customerId,
                     UserPrefs.getCustomerId(fragment.requireActivity())
                 )
                 UserPrefs.saveBreedAndSample(fragment.requireActivity(), breedCode, sampleCode)
@@ -55,7 +55,7 @@ class OrderSubmitAction(
                 val h = p1 as WeakRefHolder
                 val dairyOrderDao = i_2.i().dairyOrderDao()
                 val orderId = fragment.animalCount
-                val userName = UserPrefs.getUserName(fragment.requireActivity())
+                val providerId = UserPrefs.getProviderId(fragment.requireActivity())
                 val orderReference = fragment.orderReference
                 val userId = fragment.requireActivity().getSharedPreferences("userId", 0)
                     .getString("userId", "").toString()
@@ -66,7 +66,7 @@ class OrderSubmitAction(
                 val dairyOrderEntity = DairyOrderEntity(
                     orderId,
                     "",
-                    userName,
+                    providerId,
                     true,
                     false,
                     orderReference,

@@ -1003,10 +1003,6 @@ public final class SessionUtils {
 
     // ---- the same values under the names the main screen and the cart code use (UserPrefs) ----
 
-    public static String getUserName(Context context) {
-        return string(context, "saveUserEmail", "userEmail", "");
-    }
-
     // The carts the badge counts: the dairy and the beef order in progress, "0" for none.
     public static String getDairyListId(Context context) {
         return getOrderId(context);

@@ -3,11 +3,15 @@ package app.addanimal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dairy.callbacks.OrderFragment;
 import app.seltero.SettingsFragment;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -15,6 +19,7 @@ import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A new order from the dashboard, for the customer chosen at sign-in: the customer's settings are
@@ -49,8 +54,14 @@ public class NewOrderTest {
         assertEquals(0, add.binding.spinnerTwo.getSelectedItemPosition());
         assertEquals("1", add.bvdvStatus);
         assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
-        // Save and continue: the animal goes into a new order, then on to its products.
+        // Save and continue with the animal's ids, sample barcode and birth date: it goes into a new order,
+        // then on to its products.
         add.binding.nameInput.setText("982000123456789");
+        add.binding.roleInput.setText("HOUSA000012345678");
+        add.binding.noteField.setText("S1001");
+        add.binding.codeInput.requestFocus();
+        add.binding.codeInput.setText("03/15/2025");
+        add.binding.noteField.requestFocus();
         add.binding.rightButton.performClick();
         until(host, main, OrderFragment.class);
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
@@ -71,5 +82,15 @@ public class NewOrderTest {
         products.binding.reviewOrderButton.performClick();
         until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
+        // Its details are all there, so the review offers to submit: the order reaches the backend.
+        app.order.OrderDetailFragment review = (app.order.OrderDetailFragment) shown(main);
+        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
+        int sent = orders.size();
+        for (int i = 0; i < 20 && !review.confirmationEnabled; i++) host.run(Duration.ofSeconds(1));
+        review.binding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
+        JsonObject sample = orders.get(sent).getAsJsonObject().getAsJsonArray("samples").get(0).getAsJsonObject();
+        assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
     }
 }
