@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextPaint;
 
 import app.callbacks.TextWatcherHolder;
-import app.fonts.TypefaceInfo;
+import app.font.TypefaceInfo;
 
 import java.lang.ref.WeakReference;
 
@@ -37,12 +37,12 @@ public final class FontState {
         if (this.typeface != typeface) {
             this.typeface = typeface;
             if (typeface != null) {
-                typeface.updateMeasureState(context, this.paint, this.fontCallback);
+                typeface.applyFontToPaint(context, this.paint, this.fontCallback);
                 DrawableStateHost stateHost = (DrawableStateHost) this.host.get();
                 if (stateHost != null) {
                     this.paint.drawableState = stateHost.getState();
                 }
-                typeface.updateDrawState(context, this.paint, this.fontCallback);
+                typeface.applyToPaint(context, this.paint, this.fontCallback);
                 this.dirty = true;
             }
             DrawableStateHost stateHost = (DrawableStateHost) this.host.get();

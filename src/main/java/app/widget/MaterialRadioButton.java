@@ -8,11 +8,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import app.animals.batch.AppDispatchers;
 import app.animals.batch.AppHelpers;
-import app.color.ColorStateListUtils;
 import app.resources.StyleableIds;
-import app.text.TypedArrayUtils;
+
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * A Material Design-styled radio button widget.
@@ -38,23 +39,23 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // The same two ids go to the themed wrapper and to obtainStyledAttributes below, so the
     // constructor and the attribute lookup resolve against one default style.
     super(
-        AppDispatchers.wrapThemeContext(context, attrs, 2130969400, 2131952284),
+        MaterialThemeOverlay.wrap(context, attrs, 2130969400, 2131952284),
         attrs,
         2130969400);
 
     Context ctx = getContext();
 
     TypedArray a =
-        TypedArrayUtils.obtainStyledAttributes(
+        ThemeEnforcement.obtainStyledAttributes(
             ctx,
             attrs,
-            StyleableIds.materialRadioButton,
+            StyleableIds.tauIds,
             2130969400,
             2131952284);
     // An explicit buttonTint from XML is applied here. onAttachedToWindow then sees a non-null
     // tint and leaves it in place even when useMaterialThemeColors is set.
     if (a.hasValue(0)) {
-      CompoundButtonCompat.setButtonTintList(this, ColorStateListUtils.getColorStateList(ctx, a, 0));
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(ctx, a, 0));
     }
     useMaterialThemeColors = a.getBoolean(1, false);
 

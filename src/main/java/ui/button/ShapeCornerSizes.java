@@ -1,21 +1,21 @@
 package ui.button;
 
-import shape.AbsoluteCorner;
-import shape.CornerMeasure;
+import shape.AbsoluteCornerSize;
+import shape.CornerSize;
 
 public final class ShapeCornerSizes {
-    public static final AbsoluteCorner ZERO_CORNER_SIZE = new AbsoluteCorner(0.0F);
-    public final CornerMeasure topLeft;
-    public final CornerMeasure topRight;
-    public final CornerMeasure bottomLeft;
-    public final CornerMeasure bottomRight;
+    public static final AbsoluteCornerSize ZERO_CORNER_SIZE = new AbsoluteCornerSize(0.0F);
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
+    public final CornerSize bottomLeft;
+    public final CornerSize bottomRight;
 
     /**
      * Argument order is topLeft, bottomRight, topRight, bottomLeft, which differs from the field
      * order. Callers must pass corners in this order.
      */
-    public ShapeCornerSizes(CornerMeasure topLeft, CornerMeasure bottomRight, CornerMeasure topRight,
-                            CornerMeasure bottomLeft) {
+    public ShapeCornerSizes(CornerSize topLeft, CornerSize bottomRight, CornerSize topRight,
+                            CornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;
