@@ -8,12 +8,14 @@ import android.graphics.drawable.Drawable;
 
 import app.shadow.ShadowBounds;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Holds shadow drawable settings so new drawables can be created from one state.
  */
 public final class ShapeDrawableState extends Drawable.ConstantState {
 
-    public ShadowConfig shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public ShadowBounds shadowBounds;
     public float shapeScale;
 
@@ -53,7 +55,7 @@ public final class ShapeDrawableState extends Drawable.ConstantState {
     /**
      * shadowBounds starts null; every other field keeps its declared default.
      */
-    public ShapeDrawableState(ShadowConfig shapeAppearance) {
+    public ShapeDrawableState(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         shadowBounds = null;
     }
