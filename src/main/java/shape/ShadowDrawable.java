@@ -15,8 +15,9 @@ import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 /**
  * The drawable a ShapeDrawableState makes: the outline of the state's shape appearance inside the
- * bounds, filled with the state's tint (or fill tint) for the current drawable state, stroked with its
- * stroke tint and width, both with its alpha. dirty means the outline must be worked out again before the next draw.
+ * bounds, filled with the state's tint (or fill tint) for the current drawable state and stroked
+ * with its stroke tint and width, as its paint style says, both with its alpha. dirty means the
+ * outline is worked out again before the next draw.
  */
 public final class ShadowDrawable extends Drawable {
     public final ShapeDrawableState state;
@@ -49,10 +50,12 @@ public final class ShadowDrawable extends Drawable {
         int color = tint != null ? tint.getColorForState(getState(), tint.getDefaultColor()) : 0;
         fillPaint.setColor(color);
         fillPaint.setAlpha(Color.alpha(color) * state.alpha / 255);
-        canvas.drawPath(path, fillPaint);
-        // The stroke tint is drawn over the outline when the paint style asks for a stroke.
+        if (state.paintStyle != Paint.Style.STROKE) {
+            canvas.drawPath(path, fillPaint);
+        }
         if (state.paintStyle != Paint.Style.FILL && state.strokeWidth > 0 && state.strokeTint != null) {
-            int strokeColor = state.strokeTint.getColorForState(getState(), state.strokeTint.getDefaultColor());
+            int strokeColor =
+                    state.strokeTint.getColorForState(getState(), state.strokeTint.getDefaultColor());
             strokePaint.setColor(strokeColor);
             strokePaint.setAlpha(Color.alpha(strokeColor) * state.alpha / 255);
             strokePaint.setStrokeWidth(state.strokeWidth);
