@@ -47,18 +47,13 @@ public class SessionJobsTest {
         host.run(Duration.ofSeconds(1));
     }
 
-    /** Runs the app until the condition holds: the backend answers on the real clock. */
-    private static void until(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.run(Duration.ofMillis(400));
-    }
-
     @Test
     public void sessionIsKeptAliveThenSignedOutAndFingerprintIsOffered() {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
                 .setCanAuthenticate(true);
         AppHost host = AppHost.signIn("farmer@example.com");
         host.launchSplash();
-        until(host, () -> host.current() != null && host.current().getClass().getSimpleName().equals("MainActivity"));
+        host.until(() -> host.current() != null && host.current().getClass().getSimpleName().equals("MainActivity"));
         Activity main = host.current();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         // Heartbeat: with the last request 54 minutes ago, the 55-minute timer asks whether the user
@@ -70,7 +65,7 @@ public class SessionJobsTest {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.are_you_still_there), shadowOf(prompt).getMessage().toString());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(host, () -> !idle.equals(main.getSharedPreferences("saveLastRequestUtcTime", 0).getString("requestTime", idle)));
+        host.until(() -> !idle.equals(main.getSharedPreferences("saveLastRequestUtcTime", 0).getString("requestTime", idle)));
         assertFalse(prompt.isShowing());
         assertNotEquals(idle, main.getSharedPreferences("saveLastRequestUtcTime", 0).getString("requestTime", idle));
         // Sign out from the drawer, confirmed: offline it is refused and the session stays; online
@@ -83,11 +78,11 @@ public class SessionJobsTest {
         assertEquals("MainActivity", host.current().getClass().getSimpleName());
         shadowOf(network).setActiveNetworkInfo(connected);
         signOut(host, main);
-        until(host, () -> host.current() != null && host.current().getClass().getSimpleName().equals("LoginActivity"));
+        host.until(() -> host.current() != null && host.current().getClass().getSimpleName().equals("LoginActivity"));
         assertEquals("LoginActivity", host.run(Duration.ofSeconds(2)).getClass().getSimpleName());
         assertFalse(BackendServer.start().store.getAsJsonObject("tokens").toString().contains("farmer@example.com"));
         host.launchSplash();
-        until(host, () -> host.current() != null && host.current().getClass().getSimpleName().equals("LoginActivity"));
+        host.until(() -> host.current() != null && host.current().getClass().getSimpleName().equals("LoginActivity"));
         Activity login = host.run(Duration.ofSeconds(2));
         assertEquals("LoginActivity", login.getClass().getSimpleName());
         // The user stored at sign-in is named again; fingerprint sign-in: the prompt is passed, but

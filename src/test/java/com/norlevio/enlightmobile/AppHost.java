@@ -92,6 +92,11 @@ public class AppHost {
         return current();
     }
 
+    /** Runs the app until the condition holds: the backend answers on the real clock. */
+    public void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) run(Duration.ofMillis(400));
+    }
+
     private static EditText findEditText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {

@@ -40,17 +40,12 @@ public class SignInJobsTest {
         return s.toString();
     }
 
-    /** Runs the app until the condition holds: the backend answers on the real clock. */
-    private static void until(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.run(Duration.ofMillis(400));
-    }
-
     @Test
     public void newDeviceIsCheckedWithTheMailedCodeThenTermsAreAccepted() {
         // The server has a message for this user, shown once the sign-in is through.
         BackendServer.start().store.getAsJsonArray("users").get(2).getAsJsonObject().addProperty("alert", "Sampling kits ship on Monday");
         AppHost host = AppHost.signIn("newcomer@example.com");
-        until(host, () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_authenticate) != null);
+        host.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_authenticate) != null);
         assertEquals("LoginActivity", host.current().getClass().getSimpleName());
         Dialog otp = ShadowDialog.getLatestDialog();
         // The code the server mailed for this device.
@@ -69,11 +64,11 @@ public class SignInJobsTest {
         }
         ((EditText) otp.findViewById(R.id.otp_view)).setText(code);
         otp.findViewById(R.id.btn_authenticate).performClick();
-        until(host, () -> host.current() instanceof LoginAlertActivity);
+        host.until(() -> host.current() instanceof LoginAlertActivity);
         LoginAlertActivity alert = (LoginAlertActivity) host.current();
         assertEquals("Sampling kits ship on Monday", alert.binding.titleView.getText().toString());
         alert.binding.actionButton.performClick();
-        until(host, () -> host.current() != null && host.current().getClass().getSimpleName().equals("MainActivity"));
+        host.until(() -> host.current() != null && host.current().getClass().getSimpleName().equals("MainActivity"));
         Activity main = host.run(Duration.ofSeconds(2));
         assertEquals("MainActivity", main.getClass().getSimpleName());
         assertTrue(names(main), names(main).contains("TermsFragment"));
@@ -95,7 +90,7 @@ public class SignInJobsTest {
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         assertTrue(accept.isEnabled());
         accept.performClick();
-        until(host, () -> !names(main).contains("TermsFragment"));
+        host.until(() -> !names(main).contains("TermsFragment"));
         assertFalse(names(main), names(main).contains("TermsFragment"));
         assertEquals("true", BackendServer.start().store.getAsJsonArray("users").get(2).getAsJsonObject()
                 .getAsJsonObject("settings").get("SPMobileAgreedToTerms").getAsString());

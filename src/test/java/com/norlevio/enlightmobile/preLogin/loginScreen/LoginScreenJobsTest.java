@@ -25,16 +25,11 @@ public class LoginScreenJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Runs the app until the condition holds: the backend answers on the real clock. */
-    private static void until(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.run(Duration.ofMillis(400));
-    }
-
     @Test
     public void languageSupportAndRegistrationFromTheLoginScreen() {
         AppHost host = new AppHost();
         host.launchSplash();
-        until(host, () -> ShadowDialog.getLatestDialog() != null);
+        host.until(() -> ShadowDialog.getLatestDialog() != null);
         Activity login = host.current();
         ShadowDialog.getLatestDialog().dismiss();
         // Spanish: the login screen is shown again in Spanish.
@@ -44,7 +39,7 @@ public class LoginScreenJobsTest {
         assertEquals("Soporte", ((TextView) shown.findViewById(R.id.supportButton)).getText().toString());
         shown.findViewById(R.id.supportButton).performClick();
         androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager();
-        until(host, () -> fragments.findFragmentById(R.id.fragmentContainer) != null);
+        host.until(() -> fragments.findFragmentById(R.id.fragmentContainer) != null);
         assertEquals("CustomerSupportFragment", fragments.findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
         // Registration: the first field is checked first; a full form reaches the server.
         shown.findViewById(R.id.action_button).performClick();
@@ -66,7 +61,7 @@ public class LoginScreenJobsTest {
         ((Spinner) shown.findViewById(R.id.categorySpinner)).setSelection(1);
         host.run(Duration.ofMillis(400));
         shown.findViewById(R.id.submitButton).performClick();
-        until(host, () -> BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com")
+        host.until(() -> BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com")
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         assertTrue(BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com"));
         Dialog done = ShadowDialog.getLatestDialog();
