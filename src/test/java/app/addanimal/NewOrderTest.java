@@ -36,10 +36,8 @@ public class NewOrderTest {
         for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void startsANewOrderFromTheDashboard() {
-        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
-        FragmentActivity main = (FragmentActivity) host.current();
+    /** Dashboard to the review screen of a new order of one animal with product 11 (also the email test's start). */
+    public static app.order.OrderDetailFragment review(AppHost host, FragmentActivity main) {
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
@@ -82,11 +80,20 @@ public class NewOrderTest {
         products.binding.reviewOrderButton.performClick();
         until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
-        // Its details are all there, so the review offers to submit: the order reaches the backend.
+        // Its details are all there, so the review offers to submit.
         app.order.OrderDetailFragment review = (app.order.OrderDetailFragment) shown(main);
+        for (int i = 0; i < 20 && !review.confirmationEnabled; i++) host.run(Duration.ofSeconds(1));
+        return review;
+    }
+
+    @Test
+    public void startsANewOrderFromTheDashboard() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        app.order.OrderDetailFragment review = review(host, main);
+        // Submitted, the order reaches the backend.
         JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
         int sent = orders.size();
-        for (int i = 0; i < 20 && !review.confirmationEnabled; i++) host.run(Duration.ofSeconds(1));
         review.binding.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
