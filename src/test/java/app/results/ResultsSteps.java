@@ -31,4 +31,14 @@ public final class ResultsSteps {
         host.run(Duration.ofSeconds(3));
     }
 
+    /** Signs in, opens results by animal, then its groups and the new-group form. */
+    public static AppHost signInToNewGroup(String email) {
+        AppHost host = signIn(email);
+        openResults(host, R.id.option_results_by_animal);
+        host.current().findViewById(R.id.groups_fab).performClick();
+        host.run(Duration.ofSeconds(2));
+        host.current().findViewById(R.id.create_button).performClick();
+        host.run(Duration.ofSeconds(1));
+        return host;
+    }
 }

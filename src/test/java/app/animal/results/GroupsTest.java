@@ -22,12 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupsTest {
     @Test
     public void aNamedGroupIsCreatedEmailedMergedAndDeleted() {
-        AppHost host = ResultsSteps.signIn("farmer@example.com");
-        ResultsSteps.openResults(host, R.id.option_results_by_animal);
-        host.current().findViewById(R.id.groups_fab).performClick();
-        host.run(Duration.ofSeconds(2));
-        host.current().findViewById(R.id.create_button).performClick();
-        host.run(Duration.ofSeconds(1));
+        AppHost host = ResultsSteps.signInToNewGroup("farmer@example.com");
 
         EditText name = host.current().findViewById(R.id.edt_group_name);
         host.current().findViewById(R.id.saveButton).performClick();

@@ -33,12 +33,7 @@ public class GroupAnimalsTest {
 
     @Test
     public void swipedAnimalsAreLoggedThenSent() throws Exception {
-        AppHost host = ResultsSteps.signIn("farmer@example.com");
-        ResultsSteps.openResults(host, R.id.option_results_by_animal);
-        host.current().findViewById(R.id.groups_fab).performClick();
-        host.run(Duration.ofSeconds(2));
-        host.current().findViewById(R.id.create_button).performClick();
-        host.run(Duration.ofSeconds(1));
+        AppHost host = ResultsSteps.signInToNewGroup("farmer@example.com");
         ((EditText) host.current().findViewById(R.id.edt_group_name)).setText("Heifers");
         host.current().findViewById(R.id.saveButton).performClick();
         host.run(Duration.ofSeconds(4));
