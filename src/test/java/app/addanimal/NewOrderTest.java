@@ -36,8 +36,8 @@ public class NewOrderTest {
         for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
     }
 
-    /** Dashboard to the review screen of a new order of one animal with product 11 (also the email test's start). */
-    public static app.order.OrderDetailFragment review(AppHost host, FragmentActivity main) {
+    /** Dashboard to the products screen of a new order of one animal, product 11 chosen (the order tests' start). */
+    public static OrderFragment products(AppHost host, FragmentActivity main) {
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
@@ -77,6 +77,11 @@ public class NewOrderTest {
         ((ui.products.ProductViewHolder) product).productItemView.performClick();
         host.run(Duration.ofSeconds(1));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
+        return products;
+    }
+
+    /** From the products screen, with a product chosen, to the review (ready to submit). */
+    public static app.order.OrderDetailFragment review(AppHost host, FragmentActivity main, OrderFragment products) {
         products.binding.reviewOrderButton.performClick();
         until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
@@ -90,7 +95,7 @@ public class NewOrderTest {
     public void startsANewOrderFromTheDashboard() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        app.order.OrderDetailFragment review = review(host, main);
+        app.order.OrderDetailFragment review = review(host, main, products(host, main));
         // Submitted, the order reaches the backend.
         JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
         int sent = orders.size();
