@@ -27,13 +27,25 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
-    static Fragment shown(FragmentActivity main) {
+    public static Fragment shown(FragmentActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Background work runs on the real clock: waits (up to 20 s of the app's) for the next screen. */
-    static void until(AppHost host, FragmentActivity main, Class<?> screen) {
+    public static void until(AppHost host, FragmentActivity main, Class<?> screen) {
         for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
+    }
+
+    /** Fills the add-animal form (RFID, official id, sample barcode, birth date), saves and goes on to the products. */
+    public static void addAnimal(AppHost host, FragmentActivity main, AddAnimalFragment add, String rfid, String officialId, String barcode) {
+        add.binding.nameInput.setText(rfid);
+        add.binding.roleInput.setText(officialId);
+        add.binding.noteField.setText(barcode);
+        add.binding.codeInput.requestFocus();
+        add.binding.codeInput.setText("03/15/2025");
+        add.binding.noteField.requestFocus();
+        add.binding.rightButton.performClick();
+        until(host, main, OrderFragment.class);
     }
 
     /** Dashboard to the products screen of a new order of one animal, product 11 chosen (the order tests' start). */
@@ -54,14 +66,7 @@ public class NewOrderTest {
         assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
         // Save and continue with the animal's ids, sample barcode and birth date: it goes into a new order,
         // then on to its products.
-        add.binding.nameInput.setText("982000123456789");
-        add.binding.roleInput.setText("HOUSA000012345678");
-        add.binding.noteField.setText("S1001");
-        add.binding.codeInput.requestFocus();
-        add.binding.codeInput.setText("03/15/2025");
-        add.binding.noteField.requestFocus();
-        add.binding.rightButton.performClick();
-        until(host, main, OrderFragment.class);
+        addAnimal(host, main, add, "982000123456789", "HOUSA000012345678", "S1001");
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);

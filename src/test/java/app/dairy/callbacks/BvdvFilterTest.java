@@ -1,0 +1,37 @@
+package app.dairy.callbacks;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.addanimal.NewOrderTest;
+import com.norlevio.enlightmobile.AppHost;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import ui.products.AddOnViewHolder;
+
+/** The BVDV add-on picked on the order's product turns the BVDV filter on (with the product), taken off turns it off. */
+@RunWith(RobolectricTestRunner.class)
+public class BvdvFilterTest {
+    @Test
+    public void theBvdvAddOnTurnsTheFilterOnAndOff() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        OrderFragment products = NewOrderTest.products(host, main);
+        for (int i = 0; i < 20 && products.binding.addOnLayout.getVisibility() != View.VISIBLE; i++) host.run(Duration.ofSeconds(1));
+        RecyclerView list = products.binding.addOnRecyclerView;
+        AddOnViewHolder row = (AddOnViewHolder) list.getAdapter().createViewHolder(list, 0);
+        for (int i = 0; i < 2 && !"BVDV".equals(row.addOnItemView.getText().toString()); i++) list.getAdapter().bindViewHolder(row, i);
+        row.addOnItemView.performClick();
+        for (int i = 0; i < 10 && !main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false); i++) host.run(Duration.ofSeconds(1));
+        assertEquals("11", main.getSharedPreferences("filters", 0).getString("BvdvProductIdForDairy", ""));
+
+        // Taken off again, the filter goes.
+        row.addOnItemView.performClick();
+        for (int i = 0; i < 10 && main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false); i++) host.run(Duration.ofSeconds(1));
+        assertEquals("", main.getSharedPreferences("filters", 0).getString("BvdvProductIdForDairy", "-"));
+    }
+}
