@@ -586,7 +586,8 @@ public final class BackendServer {
         });
         delete("Animals/deletelist", call -> {
             JsonObject l = list(call.customer(call.body().get("customerId").getAsInt()).get("customerId").getAsInt(), str(call.body(), "listName"));
-            if (l == null) throw new Failure(404, "no list " + str(call.body(), "listName"));
+            // A list the app never sent (an empty cart or data list) has nothing to delete here.
+            if (l == null) return ok();
             l.addProperty("isDeleted", true);
             l.addProperty("lastUpdated", date(System.currentTimeMillis()));
             return ok();

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlevio.enlightmobile.R;
@@ -43,6 +44,7 @@ import app.ui.clicks.EvreVioAdapter;
 import app.ui.clicks.EvreVioListener;
 import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 import app.common.AsyncHelpers;
+import app.session.SessionUtils;
 import kotlinx.coroutines.scheduling.i_2;
 
 /**
@@ -182,6 +184,10 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         });
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
+        binding.addFab.setOnClickListener(v -> showImportDialog());
+        binding.saveFab.setOnClickListener(v -> new AlertDialog.Builder(requireActivity()).setMessage(R.string.tv_selectSamplesList)
+                .setPositiveButton(R.string.ok, new ImportDialogListener(this, 4))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show());
         KeyboardScrollListener scanOpener = new KeyboardScrollListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(scanOpener);
         binding.noteField.setEdgeListener(scanOpener);
@@ -526,6 +532,23 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
 
     public void showWarningDialog(boolean cancelable) {
         showMessageDialog(this, getString(R.string.animal_exists));
+    }
+
+    /** The customer's data lists to choose from: the chosen list's animals go into the open order. */
+    public void showImportDialog() {
+        FragmentActivity activity = requireActivity();
+        List lists = i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(activity),
+                SessionUtils.getSpeciesId(activity), SessionUtils.getProviderId(activity));
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.selection_dialog);
+        app.ui.clicks.AnimalListAdapter adapter = new app.ui.clicks.AnimalListAdapter(activity, lists);
+        RecyclerView rows = dialog.findViewById(R.id.listView);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(adapter);
+        dialog.findViewById(R.id.clearFilter).setOnClickListener(v -> dialog.dismiss());
+        int orderId = Integer.parseInt(activity.getSharedPreferences("order", 0).getString("OrderId", "0"));
+        dialog.findViewById(R.id.confirmFilter).setOnClickListener(new DataListClickListener(adapter, this, dialog, lists, orderId));
+        dialog.show();
     }
 
     /** Adds the animals of a data list to the order (session) sessionId. */

@@ -85,7 +85,7 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
                 }
                 return;
 
-            // Mode 4 clears the proceed and import flags, switches to the actions-required list
+            // Mode 4 clears the proceed and import flags, switches to the order's sample list
             // and turns off incremental mode.
             case 4:
                 RuntimeChecks.checkNotNullParameter(fragment, "this$0");
@@ -108,12 +108,12 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 RuntimeChecks.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
-                Fragment container = fragmentManager.findFragmentById(R.id.container);
+                Fragment container = fragmentManager.findFragmentById(R.id.fragment_container);
                 // Does not push a second SampleListFragment if one is already in the container.
                 if (!(container instanceof SampleListFragment)) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     RuntimeChecks.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
-                    transaction.replace(R.id.container, new SampleListFragment());
+                    transaction.replace(R.id.fragment_container, new SampleListFragment());
                     // The back-stack entry is named after the actions_required string.
                     transaction.addToBackStack(fragment.requireActivity().getResources().getString(R.string.actions_required));
                     transaction.commit();

@@ -120,6 +120,13 @@ class DairyActionLambda(
                     fragment.binding.itemList.visibility = View.GONE
                 }
             }
+            // The sample list's animals go on to their products; with sample collectors, those
+            // without a sample barcode are counted for the user first.
+            SAMPLE_SEND -> {
+                val fragment = value as SampleListFragment
+                val missing = (target as List<*>).count { (it as DairyAnimalEntity).barCodeId.isEmpty() && it.listBarcode.isEmpty() }
+                if (missing > 0) fragment.showCountDialog(missing) else fragment.showFragment("dairy")
+            }
             // The order's animals, for the product chosen on one animal's grid: with a single
             // animal the choice applies to the whole order (DispatchLambda kind 4).
             ORDER_ANIMALS -> {
@@ -141,6 +148,7 @@ class DairyActionLambda(
     companion object {
         const val ORDER_ANIMALS = 2
         const val RESULT_BREED = 4
+        const val SAMPLE_SEND = 8
         const val SAMPLE_LIST = 11
         const val SUPPORT_BEFORE_LOGIN = 12
         const val CONTACT_SUPPORT = 13

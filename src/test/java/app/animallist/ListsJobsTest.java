@@ -63,7 +63,7 @@ public class ListsJobsTest {
 
     /**
      * A new user opens the lists (first asked to save the user id), creates a dairy list by name
-     * (an empty or taken name is refused) and sees it; deleting it waits for the server to hold it.
+     * (an empty or taken name is refused) and sees it; one the server never received is deleted.
      */
     @Test
     public void createSeeAndDeleteADataList() {
@@ -148,10 +148,8 @@ public class ListsJobsTest {
         row.deleteIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(2));
-        // The server holds no list of that name yet (nothing was synced): the delete is refused
-        // and the list stays.
-        assertEquals(main.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, stored(main).size());
+        // The server never received the list (nothing was synced): it is deleted all the same.
+        assertEquals(2, stored(main).size());
 
         // A list without animals is not emailed: the user is told so.
         row.emailIcon.performClick();

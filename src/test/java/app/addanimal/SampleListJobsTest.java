@@ -1,0 +1,117 @@
+package app.addanimal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.animallist.ListsJobsTest;
+import app.animallist.ListsFragment;
+import app.customers.sync.DashboardFragment;
+import app.dairy.callbacks.OrderFragment;
+import app.dairy.form.DairyAnimalFormFragment;
+import app.seltero.SampleListFragment;
+import app.seltero.SettingsFragment;
+import app.ui.clicks.AnimalListAdapter;
+import app.ui.clicks.ListDescViewHolder;
+import app.ui.clicks.ListItemAdapter;
+import app.ui.clicks.ListItemViewHolder;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Animals of a data list imported into a new order from the add-animal screen, then the order's
+ * sample list, sent on to the products.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SampleListJobsTest {
+    static Fragment shown(FragmentActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
+    static void until(AppHost host, BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
+    }
+
+    static void type(TextView field, String text) {
+        field.setText(text);
+        if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
+    }
+
+    @Test
+    public void importsAListIntoTheOrderAndSendsItsSampleList() {
+        AppHost host = ListsJobsTest.signInWithNewDairyList("heifers");
+        FragmentActivity main = (FragmentActivity) host.current();
+        // One animal in the list, by the list's form.
+        RecyclerView listRows = ((ListsFragment) shown(main)).binding.listView;
+        ListItemAdapter listAdapter = (ListItemAdapter) listRows.getAdapter();
+        ListItemViewHolder listRow = (ListItemViewHolder) listAdapter.createViewHolder(listRows, 0);
+        listAdapter.bindViewHolder(listRow, 0);
+        listRow.itemLayout.performClick();
+        until(host, () -> shown(main) instanceof DairyAnimalFormFragment);
+        DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(main);
+        type(form.binding.countryInput, "HOUSA000123456789");
+        type(form.binding.emailInput, "1201");
+        type(form.binding.inputText, "B1000");
+        form.binding.submitButton.performClick();
+        host.run(Duration.ofSeconds(2));
+
+        // A new order from the dashboard: settings, then one animal added by hand.
+        main.findViewById(R.id.img_home).performClick();
+        until(host, () -> shown(main) instanceof DashboardFragment);
+        RecyclerView tiles = main.findViewById(R.id.dashboardList);
+        RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
+        tiles.getAdapter().bindViewHolder(tile, 0);
+        tile.itemView.performClick();
+        until(host, () -> shown(main) instanceof SettingsFragment);
+        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
+        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        add.binding.nameInput.setText("982000123456789");
+        add.binding.noteField.setText("B2000");
+        add.binding.leftButton.performClick();
+        until(host, () -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+
+        // Import: the list picker, the list chosen, its animal joins the order.
+        add = (AddAnimalFragment) shown(main);
+        add.binding.addFab.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView rows = picker.findViewById(R.id.listView);
+        AnimalListAdapter lists = (AnimalListAdapter) rows.getAdapter();
+        int heifers = -1;
+        for (int i = 0; i < lists.getItemCount(); i++) {
+            if (((DataListEntity) lists.dataLists.get(i)).listName.equals("Heifers")) heifers = i;
+        }
+        ListDescViewHolder row = (ListDescViewHolder) lists.createViewHolder(rows, 0);
+        lists.bindViewHolder(row, heifers);
+        row.itemLayout.performClick();
+        picker.findViewById(R.id.confirmFilter).performClick();
+        until(host, () -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 2);
+        assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(1).size());
+
+        // The order's sample list, then on to the order's products.
+        add = (AddAnimalFragment) shown(main);
+        add.binding.saveFab.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(host, () -> shown(main) instanceof SampleListFragment
+                && ((SampleListFragment) shown(main)).binding.itemList.getAdapter() != null);
+        SampleListFragment samples = (SampleListFragment) shown(main);
+        assertEquals(2, samples.binding.itemList.getAdapter().getItemCount());
+        samples.binding.thirdButton.performClick();
+        until(host, () -> shown(main) instanceof OrderFragment);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof OrderFragment);
+    }
+}
