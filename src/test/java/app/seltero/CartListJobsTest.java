@@ -1,9 +1,11 @@
 package app.seltero;
 
+import android.app.AlertDialog;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.addanimal.AddAnimalFragment;
 import app.animallist.ListsFragment;
 import app.animallist.SaveUserIdFragment;
 import app.ui.clicks.ListItemAdapter;
@@ -20,6 +22,7 @@ import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -27,22 +30,38 @@ import static org.junit.Assert.assertEquals;
 public class CartListJobsTest {
     static final String CART = "1001_farmer@example.com_CartList_dairyEnlight";
 
-    /** Saving the settings for the dairy customer keeps one sample (cart) list, which the data lists hide. */
+    /**
+     * The dashboard keeps one sample (cart) list for the dairy customer, which the data lists hide;
+     * deleting the order's sample list clears the order.
+     */
     @Test
-    public void savingSettingsKeepsOneCartListHiddenFromTheLists() {
+    public void cartListHiddenFromTheListsAndSampleListDeleted() {
         AppHost host = AppHost.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.btnGoBeef, 0);
         host.run(Duration.ofSeconds(1));
         main.findViewById(R.id.settings_save_button).performClick();
-        host.run(Duration.ofSeconds(2));
+        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        // An animal into a new order, then its sample list deleted: the order goes.
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        add.binding.nameInput.setText("982000123456789");
+        add.binding.leftButton.performClick();
+        until(host, () -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+        ((AddAnimalFragment) shown(main)).binding.saveFab.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(host, () -> shown(main) instanceof SampleListFragment);
+        ((SampleListFragment) shown(main)).binding.firstButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(host, () -> shown(main) instanceof DashboardFragment);
+        assertEquals(main.getString(R.string.reset), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, i_2.i().orderAnimalDao().getAnimalIds(1).size());
+        // The dashboard keeps the customer's cart list.
+        until(host, () -> i_2.h().dataListRepository.findByHeader("1001", CART).size() == 1);
         List<DataListEntity> carts = i_2.h().dataListRepository.findByHeader("1001", CART);
         assertEquals(1, carts.size());
         assertEquals(SessionUtils.getProviderId(main), carts.get(0).providerId);
 
-        main.findViewById(R.id.img_home).performClick();
-        host.run(Duration.ofSeconds(1));
         ((DashboardFragment) shown(main)).openListsScreen();
         host.run(Duration.ofSeconds(1));
         ((SaveUserIdFragment) shown(main)).binding.actionButton.performClick();
@@ -53,6 +72,11 @@ public class CartListJobsTest {
         ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
         adapter.bindViewHolder(row, 0);
         assertEquals(View.GONE, row.itemLayout.getVisibility());
+    }
+
+    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
+    static void until(AppHost host, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
     }
 
     static Fragment shown(FragmentActivity main) {
