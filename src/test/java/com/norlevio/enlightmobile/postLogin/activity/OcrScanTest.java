@@ -1,0 +1,72 @@
+package com.norlevio.enlightmobile.postLogin.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import app.addanimal.AddAnimalFragment;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Read an id from a photo: with text recognition chosen in the settings, a photo's id fills the add-animal form. */
+@RunWith(RobolectricTestRunner.class)
+public class OcrScanTest {
+    @Test
+    public void theIdReadFromAPickedPhotoFillsTheOfficialIdField() throws Exception {
+        // What the phone's text recognition reads on the photo of the tag.
+        System.setProperty("ocr.text", "US\n840 003 123 456 789");
+        AppHost host = MainScreenTest.signIn("farmer@example.com");
+        MainActivity main = (MainActivity) host.current();
+        MainScreenTest.drawer(host, R.id.btnGoBeef);
+        // Text recognition as the scanner, saved for the customer; the save opens the add-animal form.
+        main.findViewById(R.id.rbComtel).performClick();
+        main.findViewById(R.id.settings_save_button).performClick();
+        for (int i = 0; i < 20 && !(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AddAnimalFragment); i++) {
+            host.run(Duration.ofSeconds(1));
+        }
+        AddAnimalFragment form = (AddAnimalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        host.run(Duration.ofSeconds(2));
+
+        // The scan icon of the official id asks for the camera (request 301); once allowed, the OCR screen opens.
+        long now = SystemClock.uptimeMillis();
+        float x = form.binding.roleInput.getRight() - 5;
+        form.binding.roleInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        form.binding.roleInput.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10, 0));
+        assertEquals(301, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(301, new String[] {Manifest.permission.CAMERA}, new int[] {0});
+        OcrUpdated ocr = (OcrUpdated) host.run(Duration.ofSeconds(1));
+
+        // It asks where the image comes from: the gallery; the photo is picked and kept whole by the crop step.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Bitmap image = Bitmap.createBitmap(320, 120, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.WHITE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A1000");
+        shadowOf(ocr.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
+        Intent picked = new Intent().setData(photo);
+        shadowOf(ocr).receiveResult(shadowOf(ocr).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(ocr).receiveResult(shadowOf(ocr).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        host.run(Duration.ofSeconds(1));
+
+        assertTrue(ocr.isFinishing());
+        assertEquals("840003123456789", form.binding.roleInput.getText().toString());
+    }
+}
