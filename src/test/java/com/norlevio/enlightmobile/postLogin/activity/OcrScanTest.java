@@ -1,6 +1,7 @@
 package com.norlevio.enlightmobile.postLogin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Read an id from a photo: with text recognition chosen in the settings, a photo's id fills the add-animal form. */
+/** Read an id from a photo: with text recognition chosen in the settings, a photo's id fills the add-animal form; an id read with a letter is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrScanTest {
     @Test
     public void theIdReadFromAPickedPhotoFillsTheOfficialIdField() throws Exception {
-        // What the phone's text recognition reads on the photo of the tag.
-        System.setProperty("ocr.text", "US\n840 003 123 456 789");
         AppHost host = MainScreenTest.signIn("farmer@example.com");
         MainActivity main = (MainActivity) host.current();
         MainScreenTest.drawer(host, R.id.btnGoBeef);
@@ -53,7 +53,23 @@ public class OcrScanTest {
         main.onRequestPermissionsResult(301, new String[] {Manifest.permission.CAMERA}, new int[] {0});
         OcrUpdated ocr = (OcrUpdated) host.run(Duration.ofSeconds(1));
 
-        // It asks where the image comes from: the gallery; the photo is picked and kept whole by the crop step.
+        // It asks where the image comes from. A photo whose id reads with a letter in it is refused and the screen stays.
+        System.setProperty("ocr.text", "UK 12345A 789012");
+        pickPhoto(host, ocr);
+        assertTrue(ShadowToast.showedToast("Incorrect string format."));
+        assertFalse(ocr.isFinishing());
+        assertEquals("", form.binding.roleInput.getText().toString());
+
+        // Another photo, through the pick button: its id fills the official id field and the screen closes.
+        System.setProperty("ocr.text", "US\n840 003 123 456 789");
+        ocr.binding.submitButton.performClick();
+        pickPhoto(host, ocr);
+        assertTrue(ocr.isFinishing());
+        assertEquals("840003123456789", form.binding.roleInput.getText().toString());
+    }
+
+    /** Picks a photo from the gallery; the crop step keeps it whole. */
+    private static void pickPhoto(AppHost host, OcrUpdated ocr) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Bitmap image = Bitmap.createBitmap(320, 120, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.WHITE);
@@ -65,8 +81,5 @@ public class OcrScanTest {
         shadowOf(ocr).receiveResult(shadowOf(ocr).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         shadowOf(ocr).receiveResult(shadowOf(ocr).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         host.run(Duration.ofSeconds(1));
-
-        assertTrue(ocr.isFinishing());
-        assertEquals("840003123456789", form.binding.roleInput.getText().toString());
     }
 }
