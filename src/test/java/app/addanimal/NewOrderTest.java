@@ -3,11 +3,15 @@ package app.addanimal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dairy.callbacks.OrderFragment;
 import app.seltero.SettingsFragment;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -15,6 +19,7 @@ import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A new order from the dashboard, for the customer chosen at sign-in: the customer's settings are
@@ -31,10 +36,8 @@ public class NewOrderTest {
         for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void startsANewOrderFromTheDashboard() {
-        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
-        FragmentActivity main = (FragmentActivity) host.current();
+    /** Dashboard to the products screen of a new order of one animal, product 11 chosen (the order tests' start). */
+    public static OrderFragment products(AppHost host, FragmentActivity main) {
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
@@ -49,8 +52,14 @@ public class NewOrderTest {
         assertEquals(0, add.binding.spinnerTwo.getSelectedItemPosition());
         assertEquals("1", add.bvdvStatus);
         assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
-        // Save and continue: the animal goes into a new order, then on to its products.
+        // Save and continue with the animal's ids, sample barcode and birth date: it goes into a new order,
+        // then on to its products.
         add.binding.nameInput.setText("982000123456789");
+        add.binding.roleInput.setText("HOUSA000012345678");
+        add.binding.noteField.setText("S1001");
+        add.binding.codeInput.requestFocus();
+        add.binding.codeInput.setText("03/15/2025");
+        add.binding.noteField.requestFocus();
         add.binding.rightButton.performClick();
         until(host, main, OrderFragment.class);
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
@@ -68,8 +77,32 @@ public class NewOrderTest {
         ((ui.products.ProductViewHolder) product).productItemView.performClick();
         host.run(Duration.ofSeconds(1));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
+        return products;
+    }
+
+    /** From the products screen, with a product chosen, to the review (ready to submit). */
+    public static app.order.OrderDetailFragment review(AppHost host, FragmentActivity main, OrderFragment products) {
         products.binding.reviewOrderButton.performClick();
         until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
+        // Its details are all there, so the review offers to submit.
+        app.order.OrderDetailFragment review = (app.order.OrderDetailFragment) shown(main);
+        for (int i = 0; i < 20 && !review.confirmationEnabled; i++) host.run(Duration.ofSeconds(1));
+        return review;
+    }
+
+    @Test
+    public void startsANewOrderFromTheDashboard() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        app.order.OrderDetailFragment review = review(host, main, products(host, main));
+        // Submitted, the order reaches the backend.
+        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
+        int sent = orders.size();
+        review.binding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
+        JsonObject sample = orders.get(sent).getAsJsonObject().getAsJsonArray("samples").get(0).getAsJsonObject();
+        assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
     }
 }
