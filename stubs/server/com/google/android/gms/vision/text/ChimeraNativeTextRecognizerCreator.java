@@ -47,8 +47,8 @@ public final class ChimeraNativeTextRecognizerCreator extends Binder implements 
             String[] lines = text.split("\n");
             zzac[] found = new zzac[lines.length];
             for (int i = 0; i < lines.length; i++) {
-                // A line of block 0: its words, box, corners, text, confidence, language, angle
-                // flag, block and line index.
+                // A line of block 0, without words or boxes: its text, then its block and its
+                // index last (the library groups lines into blocks by those two).
                 found[i] = new zzac(new zzaj[0], null, null, null, lines[i], 1f, "und", 0, false, 0, i);
             }
             return found;
