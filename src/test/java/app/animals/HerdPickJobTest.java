@@ -55,7 +55,7 @@ public class HerdPickJobTest {
         until(host, () -> shown(main) instanceof SettingsFragment);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
         until(host, () -> shown(main) instanceof AddAnimalFragment);
-        ((AddAnimalFragment) shown(main)).binding.addFab.performClick();
+        ((AddAnimalFragment) shown(main)).binding.iconTwo.performClick();
         until(host, () -> shown(main) instanceof AnimalListFragment);
 
         // The filter: females of the breed HO born from 01/01/2024 on.
