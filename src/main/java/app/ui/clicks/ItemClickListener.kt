@@ -551,7 +551,7 @@ class ItemClickListener(
                                 "userId",
                                 ""
                             )
-                            val customerId = settings.customerId
+                            val customerId = settings.userIdNumber.toString()
                             // Only the first market returned is checked. When there are no
                             // markets, the click does nothing, with no dialog.
                             val markets = locator.customerMarketDao.getMarkets(customerId, userId)!!
