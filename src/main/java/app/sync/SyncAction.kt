@@ -146,7 +146,7 @@ class SyncAction private constructor(
                 val fragment = first as OrderFragment
                 val activity = second as FragmentActivity
                 val customerId = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")
-                val contacts = i_2.i().billingContactRepository().loadBillingContacts()
+                val contacts = i_2.h().billingContactRepository.loadBillingContacts()
                     .map { it as BillingContactEntity }.filter { it.customerId.toString() == customerId }
                 (p1 as WeakRefHolder).uiThread(SyncAction(third, DairyProductSelectionAdapter(contacts, activity, fragment), activity, 23))
             }
@@ -182,7 +182,8 @@ class SyncAction private constructor(
                 (second as DialogInterface).dismiss()
                 OrderFragment.navigateToCart(first as OrderFragment)
             }
-            // The open order is sent: its animals with their products, then the order itself.
+            // The open order is sent: its animals with their products, then the order itself, billed to
+            // the billing contact chosen for it (as the order e-mail does).
             18 -> {
                 val fragment = first as SubmitOrderFragment
                 @Suppress("UNCHECKED_CAST")
@@ -198,7 +199,7 @@ class SyncAction private constructor(
                 }
                 val model = third as SubmitOrderModel
                 model.setCustomerId(order.customerId)
-                model.setBillToCustomerId(order.billToCustomerId)
+                model.setBillToCustomerId(SessionUtils.getBillToCustomerId(fragment.requireActivity()))
                 model.setOrderDate(AppHelpers.toIsoUtcDate(order.OrderDate))
                 model.setSpecies("Dairy")
                 model.setOffline(false)
