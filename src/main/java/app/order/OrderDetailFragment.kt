@@ -95,6 +95,7 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
         binding.centerPanel.setOnClickListener(this)
         binding.rightPanel.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
+        binding.sortIcon.setOnClickListener { showProductTerms() }
         binding.secondaryListView.layoutManager = LinearLayoutManager(activity)
         setConfirmationEnabled(this, false)
 
@@ -213,6 +214,17 @@ class OrderDetailFragment : Fragment(), View.OnClickListener {
         dialog.show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(OrderDialogClickListener(this, 0))
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(OrderDialogClickListener(this, 1))
+    }
+
+    /** The order's products, each with its terms behind its info icon (the icon beside the terms box). */
+    fun showProductTerms() {
+        val dialog = Dialog(requireActivity())
+        dialog.setContentView(R.layout.dairy_dialog_layout)
+        val list = dialog.findViewById<RecyclerView>(R.id.productsRecyclerView)
+        list.layoutManager = LinearLayoutManager(requireActivity())
+        list.adapter = ui.products2.ProductsAdapter(ArrayList(productList), requireActivity(), this)
+        dialog.findViewById<View>(R.id.closeButton).setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /** Goes on to submit the order, or to e-mail it when the e-mail box is checked. */
