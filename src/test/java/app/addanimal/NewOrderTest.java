@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A new order from the dashboard, for the customer chosen at sign-in: the customer's settings are
- * saved on the way, then the add-animal step offers the provider's choices.
+ * saved on the way, the add-animal step offers the provider's choices, the animal gets product 11,
+ * and the reviewed order is submitted to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
@@ -37,19 +38,19 @@ public class NewOrderTest {
     }
 
     /** Fills the add-animal form (RFID, official id, sample barcode, birth date), saves and goes on to the products. */
-    public static void addAnimal(AppHost host, FragmentActivity main, AddAnimalFragment add, String rfid, String officialId, String barcode) {
+    public static void addAnimal(AppHost host, FragmentActivity main, AddAnimalFragment add, String rfid, String officialId, String barcode, String dob) {
         add.binding.nameInput.setText(rfid);
         add.binding.roleInput.setText(officialId);
         add.binding.noteField.setText(barcode);
         add.binding.codeInput.requestFocus();
-        add.binding.codeInput.setText("03/15/2025");
+        add.binding.codeInput.setText(dob);
         add.binding.noteField.requestFocus();
         add.binding.rightButton.performClick();
         until(host, main, OrderFragment.class);
     }
 
-    /** Dashboard to the products screen of a new order of one animal, product 11 chosen (the order tests' start). */
-    public static OrderFragment products(AppHost host, FragmentActivity main) {
+    /** Dashboard to the products screen of a new order of one animal (born on dob), product 11 chosen (the order tests' start). */
+    public static OrderFragment products(AppHost host, FragmentActivity main, String dob) {
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
@@ -66,7 +67,7 @@ public class NewOrderTest {
         assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
         // Save and continue with the animal's ids, sample barcode and birth date: it goes into a new order,
         // then on to its products.
-        addAnimal(host, main, add, "982000123456789", "HOUSA000012345678", "S1001");
+        addAnimal(host, main, add, "982000123456789", "HOUSA000012345678", "S1001", dob);
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);
@@ -85,29 +86,34 @@ public class NewOrderTest {
         return products;
     }
 
-    /** From the products screen, with a product chosen, to the review (ready to submit). */
+    /** From the products screen, with a product chosen, to the review (its missing-details check done). */
     public static app.order.OrderDetailFragment review(AppHost host, FragmentActivity main, OrderFragment products) {
         products.binding.reviewOrderButton.performClick();
         until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
-        // Its details are all there, so the review offers to submit.
+        // Waits for its missing-details check: with none missing, the review offers to submit.
         app.order.OrderDetailFragment review = (app.order.OrderDetailFragment) shown(main);
-        for (int i = 0; i < 20 && !review.confirmationEnabled; i++) host.run(Duration.ofSeconds(1));
+        for (int i = 0; i < 20 && !review.confirmationEnabled && review.addressList.isEmpty(); i++) host.run(Duration.ofSeconds(1));
         return review;
+    }
+
+    /** Submits the reviewed order (its prompt answered yes) and returns the order the backend stored. */
+    public static JsonObject submit(AppHost host, app.order.OrderDetailFragment review) {
+        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
+        int sent = orders.size();
+        review.binding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
+        return orders.get(sent).getAsJsonObject();
     }
 
     @Test
     public void startsANewOrderFromTheDashboard() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        app.order.OrderDetailFragment review = review(host, main, products(host, main));
         // Submitted, the order reaches the backend.
-        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
-        int sent = orders.size();
-        review.binding.submitButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
-        JsonObject sample = orders.get(sent).getAsJsonObject().getAsJsonArray("samples").get(0).getAsJsonObject();
+        JsonObject order = submit(host, review(host, main, products(host, main, "03/15/2025")));
+        JsonObject sample = order.getAsJsonArray("samples").get(0).getAsJsonObject();
         assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
     }
 }

@@ -21,7 +21,7 @@ public class EmailOrderTest {
     public void anOrderIsEmailedFromItsReview() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, NewOrderTest.products(host, main));
+        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, NewOrderTest.products(host, main, "03/15/2025"));
         JsonArray emails = BackendServer.start().store.getAsJsonArray("emails");
         int orders = BackendServer.start().store.getAsJsonArray("orders").size();
         review.binding.checkBox.setChecked(true);

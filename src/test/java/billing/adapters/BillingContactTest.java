@@ -2,14 +2,11 @@ package billing.adapters;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.addanimal.NewOrderTest;
 import app.dairy.callbacks.OrderFragment;
-import backend.BackendServer;
-import com.google.gson.JsonArray;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -25,7 +22,7 @@ public class BillingContactTest {
     public void theBillingContactPickedBillsTheOrder() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        OrderFragment products = NewOrderTest.products(host, main);
+        OrderFragment products = NewOrderTest.products(host, main, "03/15/2025");
         // The customer's own contact is chosen at first; the dialog lists both, the second is picked.
         assertEquals("1001", main.getSharedPreferences("billing", 0).getString("BillingId", ""));
         products.binding.billingContactText.performClick();
@@ -40,12 +37,7 @@ public class BillingContactTest {
         assertEquals("Valley Co-op", products.binding.billingContactText.getText().toString());
 
         // Submitted, the order is billed to it.
-        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, products);
-        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
-        int sent = orders.size();
-        review.binding.submitButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
-        assertEquals("1005", orders.get(sent).getAsJsonObject().getAsJsonObject("request").get("billToCustomerId").getAsString());
+        assertEquals("1005", NewOrderTest.submit(host, NewOrderTest.review(host, main, products))
+                .getAsJsonObject("request").get("billToCustomerId").getAsString());
     }
 }

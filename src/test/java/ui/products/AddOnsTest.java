@@ -2,21 +2,17 @@ package ui.products;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.addanimal.NewOrderTest;
 import app.dairy.callbacks.OrderFragment;
-import backend.BackendServer;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The chosen product offers its add-ons; the one picked goes with the submitted order. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +21,7 @@ public class AddOnsTest {
     public void anAddOnPickedGoesWithTheOrder() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        OrderFragment products = NewOrderTest.products(host, main);
+        OrderFragment products = NewOrderTest.products(host, main, "03/15/2025");
         for (int i = 0; i < 20 && products.binding.addOnLayout.getVisibility() != View.VISIBLE; i++) host.run(Duration.ofSeconds(1));
         // Product 11's add-ons: Parentage is picked.
         RecyclerView list = products.binding.addOnRecyclerView;
@@ -38,14 +34,8 @@ public class AddOnsTest {
         assertEquals("101", main.getSharedPreferences("filters", 0).getString("selectedAddOnProductIds", ""));
 
         // Reviewed and submitted, the order's animal carries the add-on with its product.
-        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, products);
-        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
-        int sent = orders.size();
-        review.binding.submitButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
-        JsonObject details = orders.get(sent).getAsJsonObject().getAsJsonObject("request").getAsJsonArray("animals").get(0)
-                .getAsJsonObject().getAsJsonArray("productDetails").get(0).getAsJsonObject();
+        JsonObject details = NewOrderTest.submit(host, NewOrderTest.review(host, main, products)).getAsJsonObject("request")
+                .getAsJsonArray("animals").get(0).getAsJsonObject().getAsJsonArray("productDetails").get(0).getAsJsonObject();
         assertEquals(101, details.getAsJsonArray("addOns").get(0).getAsJsonObject().get("addOnId").getAsInt());
     }
 }

@@ -22,7 +22,7 @@ public class ProductTermsTest {
     public void aProductsTermsShowFromTheReview() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, NewOrderTest.products(host, main));
+        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, NewOrderTest.products(host, main, "03/15/2025"));
         review.binding.sortIcon.performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.productsRecyclerView);
         ProductViewHolder row = (ProductViewHolder) list.getAdapter().createViewHolder(list, 0);

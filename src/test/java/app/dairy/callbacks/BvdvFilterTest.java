@@ -20,7 +20,7 @@ public class BvdvFilterTest {
     public void theBvdvAddOnTurnsTheFilterOnAndOff() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        OrderFragment products = NewOrderTest.products(host, main);
+        OrderFragment products = NewOrderTest.products(host, main, "03/15/2025");
         for (int i = 0; i < 20 && products.binding.addOnLayout.getVisibility() != View.VISIBLE; i++) host.run(Duration.ofSeconds(1));
         RecyclerView list = products.binding.addOnRecyclerView;
         AddOnViewHolder row = (AddOnViewHolder) list.getAdapter().createViewHolder(list, 0);
