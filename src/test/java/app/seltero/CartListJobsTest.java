@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartListJobsTest {
@@ -51,6 +53,14 @@ public class CartListJobsTest {
         ((AddAnimalFragment) shown(main)).binding.saveFab.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(host, () -> shown(main) instanceof SampleListFragment);
+        // Its animal has no sample barcode: the user is told so instead of going on to the order.
+        ((SampleListFragment) shown(main)).binding.thirdButton.performClick();
+        String missing = main.getString(R.string.tv_countMessage, "1");
+        until(host, () -> ShadowDialog.getLatestDialog().isShowing()
+                && missing.equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        assertEquals(missing, shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(shown(main) instanceof SampleListFragment);
         ((SampleListFragment) shown(main)).binding.firstButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(host, () -> shown(main) instanceof DashboardFragment);
