@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Animals of a data list imported into a new order from the add-animal screen, then the order's
@@ -95,6 +96,10 @@ public class SampleListJobsTest {
         for (int i = 0; i < lists.getItemCount(); i++) {
             if (((DataListEntity) lists.dataLists.get(i)).listName.equals("Heifers")) heifers = i;
         }
+        // No list chosen: refused, the picker stays.
+        picker.findViewById(R.id.confirmFilter).performClick();
+        assertEquals(main.getString(R.string.please_select_list_to_attach), ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isShowing());
         ListDescViewHolder row = (ListDescViewHolder) lists.createViewHolder(rows, 0);
         lists.bindViewHolder(row, heifers);
         row.itemLayout.performClick();
