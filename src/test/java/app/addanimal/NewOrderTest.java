@@ -3,11 +3,15 @@ package app.addanimal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dairy.callbacks.OrderFragment;
 import app.seltero.SettingsFragment;
+import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -15,6 +19,7 @@ import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A new order from the dashboard, for the customer chosen at sign-in: the customer's settings are
@@ -22,19 +27,29 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
-    static Fragment shown(FragmentActivity main) {
+    public static Fragment shown(FragmentActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Background work runs on the real clock: waits (up to 20 s of the app's) for the next screen. */
-    static void until(AppHost host, FragmentActivity main, Class<?> screen) {
+    public static void until(AppHost host, FragmentActivity main, Class<?> screen) {
         for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void startsANewOrderFromTheDashboard() {
-        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
-        FragmentActivity main = (FragmentActivity) host.current();
+    /** Fills the add-animal form (RFID, official id, sample barcode, birth date), saves and goes on to the products. */
+    public static void addAnimal(AppHost host, FragmentActivity main, AddAnimalFragment add, String rfid, String officialId, String barcode) {
+        add.binding.nameInput.setText(rfid);
+        add.binding.roleInput.setText(officialId);
+        add.binding.noteField.setText(barcode);
+        add.binding.codeInput.requestFocus();
+        add.binding.codeInput.setText("03/15/2025");
+        add.binding.noteField.requestFocus();
+        add.binding.rightButton.performClick();
+        until(host, main, OrderFragment.class);
+    }
+
+    /** Dashboard to the products screen of a new order of one animal, product 11 chosen (the order tests' start). */
+    public static OrderFragment products(AppHost host, FragmentActivity main) {
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
@@ -49,10 +64,9 @@ public class NewOrderTest {
         assertEquals(0, add.binding.spinnerTwo.getSelectedItemPosition());
         assertEquals("1", add.bvdvStatus);
         assertEquals(2, add.rvBornTypes.getAdapter().getItemCount());
-        // Save and continue: the animal goes into a new order, then on to its products.
-        add.binding.nameInput.setText("982000123456789");
-        add.binding.rightButton.performClick();
-        until(host, main, OrderFragment.class);
+        // Save and continue with the animal's ids, sample barcode and birth date: it goes into a new order,
+        // then on to its products.
+        addAnimal(host, main, add, "982000123456789", "HOUSA000012345678", "S1001");
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);
@@ -68,8 +82,32 @@ public class NewOrderTest {
         ((ui.products.ProductViewHolder) product).productItemView.performClick();
         host.run(Duration.ofSeconds(1));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
+        return products;
+    }
+
+    /** From the products screen, with a product chosen, to the review (ready to submit). */
+    public static app.order.OrderDetailFragment review(AppHost host, FragmentActivity main, OrderFragment products) {
         products.binding.reviewOrderButton.performClick();
         until(host, main, app.order.OrderDetailFragment.class);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
+        // Its details are all there, so the review offers to submit.
+        app.order.OrderDetailFragment review = (app.order.OrderDetailFragment) shown(main);
+        for (int i = 0; i < 20 && !review.confirmationEnabled; i++) host.run(Duration.ofSeconds(1));
+        return review;
+    }
+
+    @Test
+    public void startsANewOrderFromTheDashboard() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        app.order.OrderDetailFragment review = review(host, main, products(host, main));
+        // Submitted, the order reaches the backend.
+        JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
+        int sent = orders.size();
+        review.binding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
+        JsonObject sample = orders.get(sent).getAsJsonObject().getAsJsonArray("samples").get(0).getAsJsonObject();
+        assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
     }
 }
