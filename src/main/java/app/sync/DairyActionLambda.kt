@@ -36,7 +36,7 @@ import kotlinx.coroutines.scheduling.i_2
  * CONTACT_SUPPORT show the stored support contacts in the support screens' lists. HERD_LIST reads
  * the animals of the herd list's associations and hands them to the list (ListStateUpdater).
  * ORDER_ANIMALS collects the open order's animals for a product grid, SAMPLE_LIST lists them on
- * the sample list screen. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
+ * the sample list screen and SAMPLE_SEND sends them on from there to their products. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
  * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
  * SPLASH_NEXT opens the screen after the splash from the saved sign-ins.
