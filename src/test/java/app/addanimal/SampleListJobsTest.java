@@ -68,7 +68,8 @@ public class SampleListJobsTest {
         type(form.binding.emailInput, "1201");
         type(form.binding.inputText, "B1000");
         form.binding.submitButton.performClick();
-        host.run(Duration.ofSeconds(2));
+        int listId = i_2.h().dataListRepository.findByHeader("1001", "Heifers").get(0).listId;
+        until(host, () -> !i_2.i().dataListAnimalDao().getByList(listId).isEmpty());
 
         // A new order from the dashboard: settings, then one animal added by hand.
         main.findViewById(R.id.img_home).performClick();
