@@ -188,6 +188,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.saveFab.setOnClickListener(v -> new AlertDialog.Builder(requireActivity()).setMessage(R.string.tv_selectSamplesList)
                 .setPositiveButton(R.string.ok, new ImportDialogListener(this, 4))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show());
+        // The herd list: the animals picked there go into this order and the list comes back here.
+        binding.iconTwo.setOnClickListener(icon -> getParentFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                new app.animals.AnimalListFragment()).addToBackStack(getString(R.string.title_animal_list)).commit());
         KeyboardScrollListener scanOpener = new KeyboardScrollListener(this);
         addanimal_parent_scroll.setOnScrollChangeListener(scanOpener);
         binding.noteField.setEdgeListener(scanOpener);
