@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Animals of a data list imported into a new order from the add-animal screen, then the order's
@@ -67,7 +68,8 @@ public class SampleListJobsTest {
         type(form.binding.emailInput, "1201");
         type(form.binding.inputText, "B1000");
         form.binding.submitButton.performClick();
-        host.run(Duration.ofSeconds(2));
+        int listId = i_2.h().dataListRepository.findByHeader("1001", "Heifers").get(0).listId;
+        until(host, () -> !i_2.i().dataListAnimalDao().getByList(listId).isEmpty());
 
         // A new order from the dashboard: settings, then one animal added by hand.
         main.findViewById(R.id.img_home).performClick();
@@ -95,6 +97,10 @@ public class SampleListJobsTest {
         for (int i = 0; i < lists.getItemCount(); i++) {
             if (((DataListEntity) lists.dataLists.get(i)).listName.equals("Heifers")) heifers = i;
         }
+        // No list chosen: refused, the picker stays.
+        picker.findViewById(R.id.confirmFilter).performClick();
+        assertEquals(main.getString(R.string.please_select_list_to_attach), ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isShowing());
         ListDescViewHolder row = (ListDescViewHolder) lists.createViewHolder(rows, 0);
         lists.bindViewHolder(row, heifers);
         row.itemLayout.performClick();
