@@ -68,6 +68,7 @@ class ProviderSelectAction(
             1 -> {
                 SessionUtils.saveBeefProviderId(fragment.requireActivity(), providerId)
                 fragment.updateViewVisibility()
+                fragment.saveSettings()
             }
             else -> {
                 UiHelpers.showMessage(fragment.requireActivity(), fragment.requireActivity().resources.getString(2131886817))

@@ -562,8 +562,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
             buttonView2.layoutParams = params
             return
           }
-          // On the first save, a settings callback is observed instead, and saving is left to that
-          // path.
+          // On the first save, the beef product is stored first and that path then saves the settings.
           if (settingsNotSaved) {
             observe(this, AsyncLoadLambda(this, 0))
             return

@@ -3,6 +3,8 @@ package app.beef;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.view.View;
+import app.customers.sync.DashboardFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,5 +64,18 @@ public class BeefSelectionJobTest {
         c.moveToFirst();
         assertEquals("21", c.getString(0));
         assertEquals("1001", c.getString(1));
+        for (int i = 0; i < 10 && !main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false); i++) host.run(Duration.ofSeconds(1));
+        assertEquals(true, main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
+
+        // The dashboard's beef product dialog: the beef provider's grouping (5) lists its main products as radios.
+        main.getSupportFragmentManager().popBackStack();
+        for (int i = 0; i < 10 && !(shown(main) instanceof DashboardFragment); i++) host.run(Duration.ofSeconds(1));
+        row(main.findViewById(R.id.dashboardList), 1).itemView.performClick();
+        for (int i = 0; i < 10 && ((DashboardFragment) shown(main)).dialog == null; i++) host.run(Duration.ofSeconds(1));
+        RecyclerView products = ((DashboardFragment) shown(main)).dialog.findViewById(R.id.rvSettingsAdapter);
+        ProductListHolder product = (ProductListHolder) row(products, 0);
+        assertEquals(View.VISIBLE, product.radioButton.getVisibility());
+        product.radioButton.performClick();
+        assertEquals("21", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));
     }
 }

@@ -564,6 +564,8 @@ class ItemClickListener(
                                     // background save and the refresh, so code that runs after
                                     // them reads the new value.
                                     settings.speciesId = speciesId
+                                    // saveSettings stores the species from customerId
+                                    settings.customerId = speciesId
                                     val editor = settings.requireActivity()
                                         .getSharedPreferences("settings", Context.MODE_PRIVATE)
                                         .edit()
