@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Beef from the settings: the user picks the beef species (offered in the customer's market), and
- * saving takes the beef provider's product as the beef selection.
+ * saving takes the beef provider's product as the beef selection and saves the settings; the
+ * dashboard's beef dialog then offers the provider's main product as a radio, and picking it selects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefSelectionJobTest {
