@@ -1,8 +1,8 @@
 package app.animallist;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import android.app.AlertDialog;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.customers.sync.DashboardFragment;
@@ -24,12 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListWithAnimalsJobsTest {
-    static Fragment shown(AppHost host) {
-        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     static ListItemViewHolder firstRow(AppHost host) {
-        RecyclerView rows = ((ListsFragment) shown(host)).binding.listView;
+        RecyclerView rows = ((ListsFragment) shown(host.current())).binding.listView;
         ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
         ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
         adapter.bindViewHolder(row, 0);
@@ -48,7 +44,7 @@ public class ListWithAnimalsJobsTest {
         FragmentActivity main = (FragmentActivity) host.current();
         firstRow(host).itemLayout.performClick();
         host.run(Duration.ofSeconds(2));
-        DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);
+        DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host.current());
         type(form.binding.countryInput, "HOUSA000123456789");
         type(form.binding.emailInput, "1201");
         type(form.binding.inputText, "B1000");
@@ -60,7 +56,7 @@ public class ListWithAnimalsJobsTest {
 
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
-        ((DashboardFragment) shown(host)).openListsScreen();
+        ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
         ListItemViewHolder row = firstRow(host);
         row.emailIcon.performClick();

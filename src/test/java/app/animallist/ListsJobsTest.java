@@ -1,9 +1,9 @@
 package app.animallist;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.customers.sync.DashboardFragment;
@@ -36,21 +36,17 @@ public class ListsJobsTest {
         AppHost host = AppHost.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
-        ((DashboardFragment) shown(host)).openListsScreen();
+        ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
-        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
+        ((SaveUserIdFragment) shown(host.current())).binding.actionButton.performClick();
         host.run(Duration.ofSeconds(1));
-        ((ListsFragment) shown(host)).binding.buttonView.performClick();
+        ((ListsFragment) shown(host.current())).binding.buttonView.performClick();
         host.run(Duration.ofSeconds(1));
-        AddListFragment add = (AddListFragment) shown(host);
+        AddListFragment add = (AddListFragment) shown(host.current());
         add.binding.editText2.setText(name);
         add.binding.button2.performClick();
         host.run(Duration.ofSeconds(2));
         return host;
-    }
-
-    static Fragment shown(AppHost host) {
-        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The customer's data lists, less the order cart list the app keeps among them once a customer is chosen. */
@@ -72,16 +68,16 @@ public class ListsJobsTest {
         // What the settings screen saves for the chosen customer.
         SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
 
-        ((DashboardFragment) shown(host)).openListsScreen();
+        ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
-        ((SaveUserIdFragment) shown(host)).binding.actionButton.performClick();
+        ((SaveUserIdFragment) shown(host.current())).binding.actionButton.performClick();
         host.run(Duration.ofSeconds(1));
         assertTrue(SessionUtils.getUserIdList(main).contains(SessionUtils.getUserId(main)));
-        ListsFragment lists = (ListsFragment) shown(host);
+        ListsFragment lists = (ListsFragment) shown(host.current());
         lists.binding.buttonView.performClick();
         host.run(Duration.ofSeconds(1));
 
-        AddListFragment add = (AddListFragment) shown(host);
+        AddListFragment add = (AddListFragment) shown(host.current());
         add.binding.button2.performClick();
         assertEquals(main.getString(R.string.note_title_error), add.binding.editText2.getError().toString());
         add.binding.editText2.setText("heifers to test");
@@ -89,7 +85,7 @@ public class ListsJobsTest {
         add.binding.button2.performClick();
         host.run(Duration.ofSeconds(2));
 
-        lists = (ListsFragment) shown(host);
+        lists = (ListsFragment) shown(host.current());
         List<DataListEntity> saved = stored(main);
         assertEquals(1, saved.size());
         assertEquals("Heifers to test", saved.get(0).listName);
@@ -100,7 +96,7 @@ public class ListsJobsTest {
         // The same name again is refused.
         lists.binding.buttonView.performClick();
         host.run(Duration.ofSeconds(1));
-        add = (AddListFragment) shown(host);
+        add = (AddListFragment) shown(host.current());
         add.binding.editText2.setText("Heifers to test");
         add.binding.button2.performClick();
         host.run(Duration.ofSeconds(2));
@@ -112,15 +108,15 @@ public class ListsJobsTest {
         add.binding.editText2.setText("Dry cows");
         add.binding.button2.performClick();
         host.run(Duration.ofSeconds(2));
-        lists = (ListsFragment) shown(host);
+        lists = (ListsFragment) shown(host.current());
         assertEquals(View.VISIBLE, lists.binding.titleView.getVisibility());
         lists.binding.titleView.performClick();
         host.run(Duration.ofSeconds(1));
-        CreateDataListFragment merge = (CreateDataListFragment) shown(host);
+        CreateDataListFragment merge = (CreateDataListFragment) shown(host.current());
         merge.binding.editText2.setText("Whole herd");
         merge.binding.button.performClick();
         host.run(Duration.ofSeconds(2));
-        DataListSelectFragment select = (DataListSelectFragment) shown(host);
+        DataListSelectFragment select = (DataListSelectFragment) shown(host.current());
         List<String> offered = new java.util.ArrayList<>();
         for (Object l : select.getAdapter().dataLists) offered.add(((DataListEntity) l).listName);
         assertTrue(offered.contains("Heifers to test") && offered.contains("Dry cows") && !offered.contains("Whole herd"));
@@ -132,15 +128,15 @@ public class ListsJobsTest {
         select.binding.actionButton.performClick();
         host.run(Duration.ofSeconds(2));
         // The merged list stays once lists were merged into it.
-        assertTrue(shown(host) instanceof ListsFragment);
+        assertTrue(shown(host.current()) instanceof ListsFragment);
         assertEquals(3, stored(main).size());
 
         // Home, and the lists again: the saved user id goes straight to them.
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
-        ((DashboardFragment) shown(host)).openListsScreen();
+        ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
-        lists = (ListsFragment) shown(host);
+        lists = (ListsFragment) shown(host.current());
         rows = lists.binding.listView;
         ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
         ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);

@@ -1,12 +1,12 @@
 package app.animals;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HerdPickJobTest {
-    static Fragment shown(FragmentActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
     static void until(AppHost host, BooleanSupplier done) {
         for (int i = 0; i < 20 && !done.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));

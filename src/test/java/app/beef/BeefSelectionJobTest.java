@@ -1,11 +1,11 @@
 package app.beef;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 import android.view.View;
 import app.customers.sync.DashboardFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.seltero.SettingsFragment;
@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefSelectionJobTest {
-    static Fragment shown(FragmentActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(row, position);

@@ -1,8 +1,8 @@
 package app.seltero;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import android.app.AlertDialog;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.addanimal.AddAnimalFragment;
@@ -87,9 +87,5 @@ public class CartListJobsTest {
     /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
     static void until(AppHost host, java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
-    }
-
-    static Fragment shown(FragmentActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

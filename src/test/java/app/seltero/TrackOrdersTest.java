@@ -1,5 +1,6 @@
 package app.seltero;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,6 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.clicks.OfficialIdViewHolder;
 import com.norlevio.enlightmobile.AppHost;
@@ -50,10 +49,6 @@ public class TrackOrdersTest {
         RecyclerView.ViewHolder holder = a.createViewHolder(list, a.getItemViewType(position));
         a.bindViewHolder(holder, position);
         return texts(holder.itemView);
-    }
-
-    static Fragment shown(Activity main) {
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.dairy.form;
 
-import androidx.fragment.app.Fragment;
+import static com.norlevio.enlightmobile.AppHost.shown;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animallist.ListsFragment;
@@ -22,10 +22,6 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class DairyAnimalFormJobsTest {
 
-    static Fragment shown(AppHost host) {
-        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /**
      * A new user makes a dairy data list, taps it and enters an animal by form (an empty or
      * malformed official id is refused); it is saved in the list with its log row, and its row in
@@ -36,7 +32,7 @@ public class DairyAnimalFormJobsTest {
         AppHost host = app.animallist.ListsJobsTest.signInWithNewDairyList("heifers");
         FragmentActivity main = (FragmentActivity) host.current();
         openList(host);
-        DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host);
+        DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(host.current());
         // An empty or malformed official id is refused.
         form.binding.submitButton.performClick();
         assertEquals(main.getString(R.string.error_animal_id), form.binding.countryInput.getError().toString());
@@ -69,12 +65,12 @@ public class DairyAnimalFormJobsTest {
         assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.txt_list_count)).getText().toString());
         main.findViewById(R.id.layout_list_badge).performClick();
         host.run(Duration.ofSeconds(2));
-        RecyclerView animals = ((app.animallist.AnimalListFragment) shown(host)).binding.recyclerView;
+        RecyclerView animals = ((app.animallist.AnimalListFragment) shown(host.current())).binding.recyclerView;
         animals.measure(0, 0);
         animals.layout(0, 0, 1000, 2000);
         ((app.dairy.dialog.AnimalViewHolder) animals.findViewHolderForAdapterPosition(0)).actionLayout.performClick();
         host.run(Duration.ofSeconds(2));
-        form = (DairyAnimalFormFragment) shown(host);
+        form = (DairyAnimalFormFragment) shown(host.current());
         assertEquals("1201", form.binding.emailInput.getText().toString());
         type(form.binding.inputText, "B2000");
         form.binding.submitButton.performClick();
@@ -83,7 +79,7 @@ public class DairyAnimalFormJobsTest {
     }
 
     static void openList(AppHost host) {
-        RecyclerView rows = ((ListsFragment) shown(host)).binding.listView;
+        RecyclerView rows = ((ListsFragment) shown(host.current())).binding.listView;
         ListItemAdapter adapter = (ListItemAdapter) rows.getAdapter();
         ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
         adapter.bindViewHolder(row, 0);

@@ -92,6 +92,11 @@ public class AppHost {
         return current();
     }
 
+    /** The screen that the main activity shows in its fragment container. */
+    public static androidx.fragment.app.Fragment shown(Activity main) {
+        return ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     /** Runs the app until the condition holds: the backend answers on the real clock. */
     public void until(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) run(Duration.ofMillis(400));
