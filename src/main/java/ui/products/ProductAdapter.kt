@@ -177,7 +177,7 @@ class ProductAdapter(
             vh.infoIcon.visibility = View.GONE
         }
 
-        val userType = SessionUtils.getLevelId(context)
+        val userType = SessionUtils.getProviderId(context)
         val nameView = vh.productItemView
 
         // The branches differ in only three ways. "1" hides Herdity for account type "2". "2"

@@ -1,10 +1,10 @@
 package app.addanimal;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dairy.callbacks.OrderFragment;
@@ -28,13 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
-    public static Fragment shown(FragmentActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Background work runs on the real clock: waits (up to 20 s of the app's) for the next screen. */
     public static void until(AppHost host, FragmentActivity main, Class<?> screen) {
-        for (int i = 0; i < 20 && !screen.isInstance(shown(main)); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> screen.isInstance(shown(main)));
     }
 
     /** Fills the add-animal form (RFID, official id, sample barcode, birth date), saves and goes on to the products. */

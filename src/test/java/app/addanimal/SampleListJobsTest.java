@@ -23,8 +23,6 @@ import app.ui.clicks.ListItemViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SampleListJobsTest {
-    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
-    static void until(AppHost host, BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
-    }
-
     static void type(TextView field, String text) {
         field.setText(text);
         if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
@@ -58,30 +51,30 @@ public class SampleListJobsTest {
         ListItemViewHolder listRow = (ListItemViewHolder) listAdapter.createViewHolder(listRows, 0);
         listAdapter.bindViewHolder(listRow, 0);
         listRow.itemLayout.performClick();
-        until(host, () -> shown(main) instanceof DairyAnimalFormFragment);
+        host.until(() -> shown(main) instanceof DairyAnimalFormFragment);
         DairyAnimalFormFragment form = (DairyAnimalFormFragment) shown(main);
         type(form.binding.countryInput, "HOUSA000123456789");
         type(form.binding.emailInput, "1201");
         type(form.binding.inputText, "B1000");
         form.binding.submitButton.performClick();
         int listId = i_2.h().dataListRepository.findByHeader("1001", "Heifers").get(0).listId;
-        until(host, () -> !i_2.i().dataListAnimalDao().getByList(listId).isEmpty());
+        host.until(() -> !i_2.i().dataListAnimalDao().getByList(listId).isEmpty());
 
         // A new order from the dashboard: settings, then one animal added by hand.
         main.findViewById(R.id.img_home).performClick();
-        until(host, () -> shown(main) instanceof DashboardFragment);
+        host.until(() -> shown(main) instanceof DashboardFragment);
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
         tiles.getAdapter().bindViewHolder(tile, 0);
         tile.itemView.performClick();
-        until(host, () -> shown(main) instanceof SettingsFragment);
+        host.until(() -> shown(main) instanceof SettingsFragment);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
         AddAnimalFragment add = (AddAnimalFragment) shown(main);
         add.binding.nameInput.setText("982000123456789");
         add.binding.noteField.setText("B2000");
         add.binding.leftButton.performClick();
-        until(host, () -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
 
         // Import: the list picker, the list chosen, its animal joins the order.
         add = (AddAnimalFragment) shown(main);
@@ -101,19 +94,19 @@ public class SampleListJobsTest {
         lists.bindViewHolder(row, heifers);
         row.itemLayout.performClick();
         picker.findViewById(R.id.confirmFilter).performClick();
-        until(host, () -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 2);
+        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 2);
         assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(1).size());
 
         // The order's sample list, then on to the order's products.
         add = (AddAnimalFragment) shown(main);
         add.binding.saveFab.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(host, () -> shown(main) instanceof SampleListFragment
+        host.until(() -> shown(main) instanceof SampleListFragment
                 && ((SampleListFragment) shown(main)).binding.itemList.getAdapter() != null);
         SampleListFragment samples = (SampleListFragment) shown(main);
         assertEquals(2, samples.binding.itemList.getAdapter().getItemCount());
         samples.binding.thirdButton.performClick();
-        until(host, () -> shown(main) instanceof OrderFragment);
+        host.until(() -> shown(main) instanceof OrderFragment);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof OrderFragment);
     }
 }

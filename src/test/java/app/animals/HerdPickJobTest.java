@@ -17,7 +17,6 @@ import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HerdPickJobTest {
-    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
-    static void until(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
-    }
-
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(row, position);
@@ -48,11 +42,11 @@ public class HerdPickJobTest {
         FragmentActivity main = (FragmentActivity) host.current();
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
         row(tiles, 0).itemView.performClick();
-        until(host, () -> shown(main) instanceof SettingsFragment);
+        host.until(() -> shown(main) instanceof SettingsFragment);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
         ((AddAnimalFragment) shown(main)).binding.iconTwo.performClick();
-        until(host, () -> shown(main) instanceof AnimalListFragment);
+        host.until(() -> shown(main) instanceof AnimalListFragment);
 
         // The filter: females of the breed HO born from 01/01/2024 on.
         ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
@@ -67,7 +61,7 @@ public class HerdPickJobTest {
         int ho = new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf("HO");
         row(breeds, ho).itemView.performClick();
         filter.findViewById(R.id.btnApply).performClick();
-        until(host, () -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
+        host.until(() -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
         AnimalListFragment herd = (AnimalListFragment) shown(main);
         assertEquals("F", main.getSharedPreferences("herdbookFilterSelections", 0).getString("herdbookFilterSelectionsSex", ""));
         // Bella and Daisy (herd book); Rosie is not in the herd book.
@@ -85,7 +79,7 @@ public class HerdPickJobTest {
         }
         assertEquals("2/2", herd.binding.selectedCountText.getText().toString());
         herd.binding.btnAddToOrder.performClick();
-        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
         assertTrue(shown(main) instanceof AddAnimalFragment);
         assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(herd.getRecordCount()).size());
         assertEquals("S100", i_2.i().dairyAnimalDao().getAnimalById(herd.getMAnimals().get(0).primaryKey).barCodeId);

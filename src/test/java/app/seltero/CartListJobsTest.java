@@ -44,30 +44,30 @@ public class CartListJobsTest {
         nav.getMenu().performIdentifierAction(R.id.btnGoBeef, 0);
         host.run(Duration.ofSeconds(1));
         main.findViewById(R.id.settings_save_button).performClick();
-        until(host, () -> shown(main) instanceof AddAnimalFragment);
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
         // An animal into a new order, then its sample list deleted: the order goes.
         AddAnimalFragment add = (AddAnimalFragment) shown(main);
         add.binding.nameInput.setText("982000123456789");
         add.binding.leftButton.performClick();
-        until(host, () -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
         ((AddAnimalFragment) shown(main)).binding.saveFab.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(host, () -> shown(main) instanceof SampleListFragment);
+        host.until(() -> shown(main) instanceof SampleListFragment);
         // Its animal has no sample barcode: the user is told so instead of going on to the order.
         ((SampleListFragment) shown(main)).binding.thirdButton.performClick();
         String missing = main.getString(R.string.tv_countMessage, "1");
-        until(host, () -> ShadowDialog.getLatestDialog().isShowing()
+        host.until(() -> ShadowDialog.getLatestDialog().isShowing()
                 && missing.equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
         assertEquals(missing, shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(shown(main) instanceof SampleListFragment);
         ((SampleListFragment) shown(main)).binding.firstButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(host, () -> shown(main) instanceof DashboardFragment);
+        host.until(() -> shown(main) instanceof DashboardFragment);
         assertEquals(main.getString(R.string.reset), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         // The dashboard keeps the customer's cart list.
-        until(host, () -> i_2.h().dataListRepository.findByHeader("1001", CART).size() == 1);
+        host.until(() -> i_2.h().dataListRepository.findByHeader("1001", CART).size() == 1);
         List<DataListEntity> carts = i_2.h().dataListRepository.findByHeader("1001", CART);
         assertEquals(1, carts.size());
         assertEquals(SessionUtils.getProviderId(main), carts.get(0).providerId);
@@ -82,10 +82,5 @@ public class CartListJobsTest {
         ListItemViewHolder row = (ListItemViewHolder) adapter.createViewHolder(rows, 0);
         adapter.bindViewHolder(row, 0);
         assertEquals(View.GONE, row.itemLayout.getVisibility());
-    }
-
-    /** Background work runs on the real clock: waits (up to 20 s of the app's) for the condition. */
-    static void until(AppHost host, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) host.run(Duration.ofSeconds(1));
     }
 }
