@@ -21,14 +21,19 @@ public final class ResultsSteps {
         RecyclerView tiles = host.current().findViewById(R.id.dashboardList);
         tiles.findViewHolderForAdapterPosition(2).itemView.performClick();
         host.run(Duration.ofSeconds(4));
-        // The results are fetched on the real clock: wait (up to 20 s of the app's) for the chooser.
-        for (int i = 0; i < 20 && (ShadowDialog.getLatestDialog() == null
-                || ShadowDialog.getLatestDialog().findViewById(optionId) == null); i++) {
-            host.run(Duration.ofSeconds(1));
-        }
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        chooser.findViewById(optionId).performClick();
+        // The results are fetched on the real clock: wait for the chooser, which another dialog may
+        // have opened over.
+        host.until(() -> chooser(optionId) != null);
+        chooser(optionId).findViewById(optionId).performClick();
         host.run(Duration.ofSeconds(3));
+    }
+
+    private static Dialog chooser(int optionId) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(optionId) != null) found = dialog;
+        }
+        return found;
     }
 
     /** Signs in, opens results by animal, then its groups and the new-group form. */
