@@ -48,9 +48,7 @@ public class NewOrderTest {
     /** Dashboard to the products screen of a new order of one animal (born on dob), product 11 chosen (the order tests' start). */
     public static OrderFragment products(AppHost host, FragmentActivity main, String dob) {
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
-        tiles.getAdapter().bindViewHolder(tile, 0);
-        tile.itemView.performClick();
+        com.norlevio.enlightmobile.AppHost.row(tiles, 0).itemView.performClick();
         until(host, main, SettingsFragment.class);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
         until(host, main, AddAnimalFragment.class);
@@ -74,8 +72,7 @@ public class NewOrderTest {
         assertEquals(1, products.binding.productRecyclerView.getAdapter().getItemCount());
         // Choose the product for the whole order and apply: the order goes to review.
         RecyclerView list = products.binding.productRecyclerView;
-        RecyclerView.ViewHolder product = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(product, 0);
+        RecyclerView.ViewHolder product = com.norlevio.enlightmobile.AppHost.row(list, 0);
         ((ui.products.ProductViewHolder) product).productItemView.performClick();
         host.run(Duration.ofSeconds(1));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("selectedProductId", ""));

@@ -64,9 +64,7 @@ public class SampleListJobsTest {
         main.findViewById(R.id.img_home).performClick();
         host.until(() -> shown(main) instanceof DashboardFragment);
         RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
-        tiles.getAdapter().bindViewHolder(tile, 0);
-        tile.itemView.performClick();
+        com.norlevio.enlightmobile.AppHost.row(tiles, 0).itemView.performClick();
         host.until(() -> shown(main) instanceof SettingsFragment);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);

@@ -1,5 +1,6 @@
 package app.animals;
 
+import static com.norlevio.enlightmobile.AppHost.row;
 import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,12 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HerdPickJobTest {
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return row;
-    }
-
     @Test
     public void pickedHerdAnimalsGoIntoTheOrder() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");

@@ -1,5 +1,6 @@
 package app.beef;
 
+import static com.norlevio.enlightmobile.AppHost.row;
 import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
@@ -27,18 +28,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefSelectionJobTest {
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return row;
-    }
-
     @Test
     public void beefSpeciesChosenAndItsProductSaved() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
-        for (int i = 0; i < 20 && !(shown(main) instanceof SettingsFragment); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> shown(main) instanceof SettingsFragment);
         SettingsFragment settings = (SettingsFragment) shown(main);
         RecyclerView species = settings.binding.secondListView;
         for (int i = 0; i < 10 && (species.getAdapter() == null || species.getAdapter().getItemCount() < 2); i++) host.run(Duration.ofSeconds(1));

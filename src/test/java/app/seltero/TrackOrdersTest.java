@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrdersTest {
     static void tap(RecyclerView list, int position) {
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder holder = a.createViewHolder(list, a.getItemViewType(position));
-        a.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        com.norlevio.enlightmobile.AppHost.row(list, position).itemView.performClick();
     }
 
     static String texts(View view) {
@@ -45,10 +42,7 @@ public class TrackOrdersTest {
     }
 
     static String row(RecyclerView list, int position) {
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder holder = a.createViewHolder(list, a.getItemViewType(position));
-        a.bindViewHolder(holder, position);
-        return texts(holder.itemView);
+        return texts(com.norlevio.enlightmobile.AppHost.row(list, position).itemView);
     }
 
     @Test

@@ -97,6 +97,13 @@ public class AppHost {
         return ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** A list's row at the position, made and bound by the list's adapter as the list would. */
+    public static androidx.recyclerview.widget.RecyclerView.ViewHolder row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
     /** Runs the app until the condition holds: the backend answers on the real clock. */
     public void until(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) run(Duration.ofMillis(400));
