@@ -31,15 +31,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class ListsJobsTest {
     static final String DAIRY = "074dc82b-2b82-4ee6-99c6-f9691937394d";
 
-    /** Signs in as a dairy user of customer 1001 and creates a data list by that name from the lists screen. */
-    public static AppHost signInWithNewDairyList(String name) {
+    /** Signs in as a dairy user of customer 1001 and opens the lists, saving the user id as asked on the first visit. */
+    static AppHost signInToLists() {
         AppHost host = AppHost.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
+        // What the settings screen saves for the chosen customer.
         SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
         ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
         ((SaveUserIdFragment) shown(host.current())).binding.actionButton.performClick();
         host.run(Duration.ofSeconds(1));
+        return host;
+    }
+
+    /** Signs in as a dairy user of customer 1001 and creates a data list by that name from the lists screen. */
+    public static AppHost signInWithNewDairyList(String name) {
+        AppHost host = signInToLists();
         ((ListsFragment) shown(host.current())).binding.buttonView.performClick();
         host.run(Duration.ofSeconds(1));
         AddListFragment add = (AddListFragment) shown(host.current());
@@ -63,15 +70,8 @@ public class ListsJobsTest {
      */
     @Test
     public void createSeeAndDeleteADataList() {
-        AppHost host = AppHost.signIn("farmer@example.com");
+        AppHost host = signInToLists();
         FragmentActivity main = (FragmentActivity) host.current();
-        // What the settings screen saves for the chosen customer.
-        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
-
-        ((DashboardFragment) shown(host.current())).openListsScreen();
-        host.run(Duration.ofSeconds(1));
-        ((SaveUserIdFragment) shown(host.current())).binding.actionButton.performClick();
-        host.run(Duration.ofSeconds(1));
         assertTrue(SessionUtils.getUserIdList(main).contains(SessionUtils.getUserId(main)));
         ListsFragment lists = (ListsFragment) shown(host.current());
         lists.binding.buttonView.performClick();
