@@ -13,4 +13,5 @@ fun Any.runOnIO(task: (WeakRefHolder) -> Any?): Future<*> = Intrinsics.doAsync(t
 /** Hands the owner to the block on the main thread (see Intrinsics.uiThread). */
 fun <T> WeakRefHolder.runOnUi(block: (T) -> Any?): Boolean = Intrinsics.uiThread(this, block)
 
-fun <T> WeakRefHolder.withOwner(block: (T) -> Any?): Boolean = Intrinsics.uiThread(this, block)
+/** Runs the block at once, on the task's own thread, with this holder (Kotlin's with). */
+fun WeakRefHolder.withOwner(block: (WeakRefHolder) -> Any?): Any? = block(this)

@@ -79,7 +79,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 val task = target as AddOnProductAdapter
                 // The list is handed to withOwner before it is filled; the same list instance
                 // reaches the UI thread after the insert.
-                asyncContext.withOwner(FilterResultAction(task, list))
+                asyncContext.withOwner(OrderFilterTask(task, list))
                 val taskContext: Context = task.context
                 val sharedPreferenceOrder: SharedPreferences =
                     taskContext.getSharedPreferences("order", 0)
@@ -91,7 +91,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 val filterId = "${animal.animalId}_$orderId"
                 i_2.i().dairyCalviLioDao()
                     .insert(DairyCalviLioEntity(animal.animalId, orderId, filterId, task.productId, task.pendingText, ""))
-                asyncContext.uiThread(FilterResultAction(list, task))
+                asyncContext.uiThread(OrderFilterTask(list, task))
             }
             1 -> {
                 val selectionsDao = i_2.i().selectionsDao()

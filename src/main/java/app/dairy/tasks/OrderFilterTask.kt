@@ -3,7 +3,6 @@ package app.dairy.tasks
 import app.threading.WeakRefHolder
 import app.animals.batch.AppHelpers
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
-import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
 import kotlinx.coroutines.scheduling.i_2
 
 /**
@@ -12,15 +11,15 @@ import kotlinx.coroutines.scheduling.i_2
  */
 class OrderFilterTask private constructor(
     private val adapter: AddOnProductAdapter,
-    private val items: ArrayList<AddOnProductEntity>,
+    private val items: ArrayList<Any>,
     private val mode: Int
 ) : (Any?) -> Any {
 
     // Loads the items of the current order in the background
-    constructor(adapter: AddOnProductAdapter, items: ArrayList<AddOnProductEntity>) : this(adapter, items, 0)
+    constructor(adapter: AddOnProductAdapter, items: ArrayList<Any>) : this(adapter, items, 0)
 
     // Stores whether the selected filter applies to the whole order
-    constructor(items: ArrayList<AddOnProductEntity>, adapter: AddOnProductAdapter) : this(adapter, items, 1)
+    constructor(items: ArrayList<Any>, adapter: AddOnProductAdapter) : this(adapter, items, 1)
 
     override fun invoke(p1: Any?): Any {
         when (mode) {
@@ -41,8 +40,8 @@ class OrderFilterTask private constructor(
                     // never cleared.
                     val animalId = id.toInt()
                     val roomSingleton2 = ApplicationClass.roomSingleton
-                    val daoService = i_2.i().orderItemDao()
-                    val animalService = daoService.getById(animalId)
+                    val daoService = i_2.i().dairyAnimalDao()
+                    val animalService = daoService.getAnimalById(animalId)
                     items.add(animalService)
                 }
             }
@@ -61,10 +60,10 @@ class OrderFilterTask private constructor(
                     editor.apply()
                     // apply() and then commit() write the same edit, the second one synchronously.
                     editor.commit()
-                    productId = adapter.selectedProductId
+                    productId = adapter.productId
                     val ctx2 = adapter.context
-                    AppHelpers.saveSelectedProduct(ctx2, productId)
-                    productName = adapter.selectedText
+                    AppHelpers.saveSelectedProductId(ctx2, productId)
+                    productName = adapter.pendingText
                 } else {
                     val ctx = adapter.context
                     val prefs = ctx.getSharedPreferences("order", 0)
@@ -74,11 +73,11 @@ class OrderFilterTask private constructor(
                     editor.commit()
                     val ctx2 = adapter.context
                     productId = ""
-                    AppHelpers.saveSelectedProduct(ctx2, productId)
+                    AppHelpers.saveSelectedProductId(ctx2, productId)
                     productName = productId
                 }
                 val ctx3 = adapter.context
-                AppHelpers.saveSelectedAddOns(ctx3, productName)
+                AppHelpers.saveSelectedAddOnProductIds(ctx3, productName)
             }
         }
         return Unit
