@@ -25,17 +25,12 @@ class OrderListLoadLambda(
                 val db = i_2.i()
                 // dartingId must be a decimal integer string or toInt() throws
                 // NumberFormatException; the list DAO takes it unparsed.
-                val orders = db.dairyAnimalDao().getOrderLists(dartingId.toInt(), jsonOrder)
-                val newDataListDao = db.newDataListDao()
-                val lists = newDataListDao.getLists(dartingId, jsonOrder)
+                val orders = db.dairyAnimalDao().getOfficialIdsByOwner(dartingId.toInt(), jsonOrder)
+                val newDataListDao = db.animalDao()
+                val lists = newDataListDao.getOfficialIds(dartingId, jsonOrder)
 
                 holder.doOnUi(
-                    OrderListsReadyLambda(
-                        orders = orders,
-                        fragment = host,
-                        lists = lists,
-                        mode = 1
-                    )
+                    OrderListsReadyLambda(orders, host, lists, 1)
                 )
             }
 
@@ -43,17 +38,12 @@ class OrderListLoadLambda(
                 val roomSingleton = ApplicationClass.roomSingleton
                 val db = i_2.i()
                 // Same parse rule applies to the saved-list query.
-                val orders = db.dairyAnimalDao().getSavedOrderLists(dartingId.toInt(), jsonOrder)
-                val newDataListDao = db.newDataListDao()
-                val lists = newDataListDao.getSavedLists(dartingId, jsonOrder)
+                val orders = db.dairyAnimalDao().getFarmIdsByOwner(dartingId.toInt(), jsonOrder)
+                val newDataListDao = db.animalDao()
+                val lists = newDataListDao.getOnFarmIds(dartingId, jsonOrder)
 
                 holder.doOnUi(
-                    OrderListsReadyLambda(
-                        orders = orders,
-                        fragment = host,
-                        lists = lists,
-                        mode = 2
-                    )
+                    OrderListsReadyLambda(orders, host, lists, 2)
                 )
             }
         }

@@ -18,15 +18,15 @@ internal class OcrResultHandler(private val fragment: ResultsByAnimalFragment, p
         when (mode) {
             // Throws NumberFormatException if the stored customer id is not an integer; "0" is
             // used when none is stored.
-            1 ->             {i_2.i().selectionSearchTypeDao().getCustomerType(
+            1 ->             {i_2.i().selectionTypeRepository().getCustomerType(
                 Integer.parseInt(fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!),
                 fragment.searchType)}
 
-            2 ->            {i_2.i().selectionSearchTypeDao().getCustomerType(
+            2 ->            {i_2.i().selectionTypeRepository().getCustomerType(
                 Integer.parseInt(fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!),
                 fragment.searchType)}
 
-            else ->            {i_2.i().selectionSearchTypeDao().saveCustomerType(
+            else ->            {i_2.i().selectionTypeRepository().saveCustomerType(
                 SelectionSearchTypeEntity(Integer.parseInt(fragment.requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!),
                     fragment.searchType))}
         }
