@@ -42,6 +42,7 @@ public final class SessionUtils {
     static final String ORDER_BEEF = "orderBeef";
     static final String LIST = "list";
     static final String FILTERS = "filters";
+    static final String BEEF_SELECTIONS = "beefSelections";
     static final String SESSION = "session";
 
     // Whether the form of the data list screen is in edit mode; lives for the process only.
@@ -196,8 +197,9 @@ public final class SessionUtils {
                 .commit();
     }
 
+    // The dashboard's beef tile asks for the beef product until one is chosen.
     public static String getCustomerNumber(Context context) {
-        return string(context, SETTINGS, "customerNumber", "");
+        return getSelectedProductIds(context);
     }
 
     public static String getCustomerCode(Context context) {
@@ -337,8 +339,9 @@ public final class SessionUtils {
         return getSpeciesId(context);
     }
 
+    // A new beef data list takes the chosen beef products.
     public static String getSpeciesIds(Context context) {
-        return string(context, SETTINGS, "speciesIds", "");
+        return getSelectedProductIds(context);
     }
 
     public static String getProviderId(Context context) {
@@ -358,11 +361,13 @@ public final class SessionUtils {
     }
 
     public static String getBeefProviderId(Context context) {
-        return string(context, SETTINGS, "providerIdBeef", "0");
+        return string(context, BEEF_SELECTIONS, "beefSelectionsProductId", "0");
     }
 
+    // The settings' beef product, stored after its beef selection row as the dashboard's
+    // automatic choice (DairyOrderSyncTask 9, 8) stores it.
     public static void saveBeefProviderId(Context context, String providerId) {
-        putString(context, SETTINGS, "providerIdBeef", providerId);
+        saveBeefSelection(context, providerId);
     }
 
     // ---- the dairy order in progress ("order") ----
@@ -725,8 +730,9 @@ public final class SessionUtils {
 
     // ---- product, billing and sort selections ----
 
+    // The beef products chosen (main product, add-ons), as the beef product rows write them.
     public static String getSelectedProductIds(Context context) {
-        return string(context, FILTERS, "selectedProductId", "");
+        return string(context, BEEF_SELECTIONS, "beefSelectionsProductId", "");
     }
 
     public static String getProductId(Context context) {
@@ -734,7 +740,7 @@ public final class SessionUtils {
     }
 
     public static void saveSelectedProductIds(Context context, String productIds) {
-        putString(context, FILTERS, "selectedProductId", productIds);
+        saveBeefSelection(context, productIds);
     }
 
     public static void saveSelectedProductId(Context context, String productIds) {
@@ -750,7 +756,7 @@ public final class SessionUtils {
     }
 
     public static boolean hasUncommittedProducts(Context context) {
-        return !getSelectedProductIds(context).isEmpty();
+        return !string(context, FILTERS, "selectedProductId", "").isEmpty();
     }
 
     public static void saveShowFilter(Context context, boolean show) {
@@ -766,7 +772,7 @@ public final class SessionUtils {
     }
 
     public static void saveBeefSelection(Context context, String selection) {
-        putString(context, "beefSelections", "beefSelectionsProductId", selection);
+        putString(context, BEEF_SELECTIONS, "beefSelectionsProductId", selection);
     }
 
     public static void saveSelectionLabel(Context context, String label) {

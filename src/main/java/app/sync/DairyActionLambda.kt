@@ -36,7 +36,7 @@ import kotlinx.coroutines.scheduling.i_2
  * CONTACT_SUPPORT show the stored support contacts in the support screens' lists. HERD_LIST reads
  * the animals of the herd list's associations and hands them to the list (ListStateUpdater).
  * ORDER_ANIMALS collects the open order's animals for a product grid, SAMPLE_LIST lists them on
- * the sample list screen and SAMPLE_SEND sends them on from there to their products. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
+ * the sample list screen and SAMPLE_SEND (BEEF_SEND for a beef order) sends them on from there to their products. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
  * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
  * SPLASH_NEXT opens the screen after the splash from the saved sign-ins.
@@ -127,6 +127,13 @@ class DairyActionLambda(
                 val missing = (target as List<*>).count { (it as DairyAnimalEntity).barCodeId.isEmpty() && it.listBarcode.isEmpty() }
                 if (missing > 0) fragment.showCountDialog(missing) else fragment.showFragment("dairy")
             }
+            // The beef order's animals go on to their products the same way; those with no barcode
+            // of any kind are counted for the user first.
+            BEEF_SEND -> {
+                val fragment = value as SampleListFragment
+                val missing = (target as kotlin.jvm.internal.Ref.IntRef).element
+                if (missing > 0) fragment.showCountDialog(missing) else fragment.showFragment("beef")
+            }
             // The order's animals, for the product chosen on one animal's grid: with a single
             // animal the choice applies to the whole order (DispatchLambda kind 4).
             ORDER_ANIMALS -> {
@@ -148,6 +155,7 @@ class DairyActionLambda(
     companion object {
         const val ORDER_ANIMALS = 2
         const val RESULT_BREED = 4
+        const val BEEF_SEND = 7
         const val SAMPLE_SEND = 8
         const val SAMPLE_LIST = 11
         const val SUPPORT_BEFORE_LOGIN = 12
