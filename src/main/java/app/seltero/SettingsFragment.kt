@@ -77,7 +77,10 @@ class SettingsFragment : Fragment(), View.OnClickListener,
   @JvmField var dataSource: SettingsDataSourceAdapter? = null
   var filter = ""
   var nominator: String? = null
-  @JvmField var providerId: String? = null
+  /** The chosen provider, the field that the settings save as "providerid" (country). */
+  var providerId: String?
+    get() = country
+    set(value) { country = value }
   var speciesId: String? = null
   var presenter: ListPresenter? = null
   var farmMode: Int? = 1

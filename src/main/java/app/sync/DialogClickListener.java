@@ -71,7 +71,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 Intrinsics.checkNotNull(orderId);
                 boolean noOrder = Intrinsics.areEqual(orderId, "0");
                 // The provider id is stored on the fragment before the action launches.
-                settingsFragment.providerId = providerId;
+                settingsFragment.setProviderId(providerId);
                 // Checks the order's animals against the new provider (OrderRefreshAction mode 1).
                 Intrinsics.launchInScope(settingsFragment, new OrderRefreshAction(settingsFragment, providerId, new HashMap()));
                 return;

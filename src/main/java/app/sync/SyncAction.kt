@@ -3,6 +3,7 @@ package app.sync
 import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animallist.AnimalListFragment
@@ -19,6 +20,8 @@ import app.seltero.AsyncLoadLambda
 import app.seltero.SettingsFragment
 import app.session.SessionUtils
 import app.threading.WeakRefHolder
+import app.ui.clicks.ListAdapter2
+import app.ui.clicks.OptionsCallback
 import billing.adapters.DairyProductSelectionAdapter
 import com.norlevio.enlightmobile.R
 import com.norlevio.enlightmobile.networking.Services
@@ -82,16 +85,21 @@ class SyncAction private constructor(
                 (p1 as WeakRefHolder).uiThread(SyncAction(third, product.productName, null, 21))
             }
             21 -> (first as DairyAnimalViewHolder).productItem.text = second as String
-            // The providers of the stored species: a single one is chosen outright, otherwise the
-            // stored provider stays chosen, as the nominators are (AsyncLoadLambda mode 1).
+            // The providers of the stored species in the customer's market, listed in the settings to
+            // be picked: beef rows (OptionsCallback, click type 3) or dairy rows (ListAdapter2, type 2).
             4 -> {
                 val fragment = second as SettingsFragment
                 @Suppress("UNCHECKED_CAST")
                 val providers = fragment.filterProvidersByMarket(third as List<ProviderEntity>)
-                val stored = fragment.requireActivity().getSharedPreferences("settings", 0).getString("providerid", "0")
-                fragment.providerId = if (providers.size == 1) providers[0].providerId
-                    else providers.firstOrNull { it.providerId == stored }?.providerId ?: fragment.providerId
-                fragment.updateViewVisibility()
+                val list = fragment.binding.thirdListView
+                list.layoutManager = GridLayoutManager(fragment.requireActivity(), 2)
+                if (first == "151e2230-9a01-4828-a105-d87a92b5be2f") {
+                    fragment.callback = OptionsCallback(providers, fragment.requireActivity(), fragment)
+                    list.adapter = fragment.callback
+                } else {
+                    fragment.adapter = ListAdapter2(providers, fragment.requireActivity(), fragment)
+                    list.adapter = fragment.adapter
+                }
             }
             // A nominator chosen in the settings: the open order and the settings take it.
             5 -> {
