@@ -4,11 +4,14 @@ import static com.norlevio.enlightmobile.AppHost.row;
 import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import adapters.BreedAdapter;
 import app.addanimal.AddAnimalFragment;
 import app.animals.AnimalListFragment;
 import app.customers.sync.DashboardFragment;
@@ -20,10 +23,12 @@ import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.masterData.species.SpeciesEntity;
 import java.time.Duration;
+import java.util.ArrayList;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A beef-only ranch picks its beef provider in the settings' provider list; with that provider the
@@ -56,21 +61,33 @@ public class BeefProviderJobTest {
         settings.binding.actionButton.performClick();
         host.until(() -> !main.getSharedPreferences("beefSelections", 0).getString("beefSelectionsProductId", "").isEmpty());
         host.until(() -> main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
-        System.out.println("DBG saved " + main.getSharedPreferences("IsSettingsSaved", 0).getAll() + main.getSharedPreferences("beefSelections", 0).getAll() + " shown " + shown(main));
+        // The settings save keeps the chosen provider; with it the beef tile opens a beef order.
+        assertEquals("7", main.getSharedPreferences("settings", 0).getString("providerid", "0"));
         main.getSupportFragmentManager().popBackStack();
         host.until(() -> shown(main) instanceof DashboardFragment);
-        System.out.println("DBG shown " + shown(main));
         row(main.findViewById(R.id.dashboardList), 1).itemView.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);
-        System.out.println("DBG shown " + shown(main) + " product " + main.getSharedPreferences("beefSelections", 0).getString("beefSelectionsProductId", ""));
-        assertEquals("25", main.getSharedPreferences("beefSelections", 0).getString("beefSelectionsProductId", ""));
         ((AddAnimalFragment) shown(main)).binding.iconTwo.performClick();
+        host.until(() -> shown(main) instanceof AnimalListFragment);
+        // The herd list's filter: males of the breed AN born from 01/01/2025 on.
+        ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.ftStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofMillis(400));
+        filter.findViewById(R.id.text_male).performClick();
+        RecyclerView breeds = filter.findViewById(R.id.rv_top_stars);
+        row(breeds, new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf("AN")).itemView.performClick();
+        filter.findViewById(R.id.btnApply).performClick();
         host.until(() -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
         AnimalListFragment herd = (AnimalListFragment) shown(main);
-        System.out.println("DBG herd " + herd.getMAnimals().size());
         ((adapters.AnimalAdapter.Holder) row(herd.binding.animalRecyclerView, 0)).getBarcode().performClick();
         LocalBroadcastManager.getInstance(main).sendBroadcast(
                 new Intent("SEND_ZXING_SCANNED_VALUE").putExtra("SEND_ZXING_SCANNED_VALUE", "S701"));
+        host.run(Duration.ofMillis(400));
+        row(herd.binding.animalRecyclerView, 0);
         host.run(Duration.ofMillis(400));
         herd.binding.btnAddToOrder.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);
