@@ -185,7 +185,9 @@ class OrderSelectHandler(
                 owner.mAnimals.forEach { animal ->
                     if (animal.syncStatus == 1) {
                         val orderAnimalDao = ApplicationClass.roomSingleton.db().orderAnimalDao()
-                        val count = orderAnimalDao.countAnimal(owner.recordCount, animal.primaryKey)
+                        // The order's animals are addAnimalTbl rows: this herd animal is among them when a
+                        // row taken from the herd has its on-farm id (a typed-in animal may share its key).
+                        val count = orderAnimalDao.getAnimalIds(owner.recordCount).count { id -> ApplicationClass.roomSingleton.db().dairyAnimalDao().getAnimalById(id)?.let { it.isFromMaster && it.farmId == animal.onFarmId } == true }
                         val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getProviderId(owner.requireActivity()))
                         val breedDao = ApplicationClass.roomSingleton.db().breedDao()
                         var breedId = animal.breedId
@@ -201,9 +203,9 @@ class OrderSelectHandler(
                             val dairyAnimalDao = ApplicationClass.roomSingleton.db().dairyAnimalDao()
                             // The entity's constructor in field order; the fields this step
                             // has no value for (official id, official sire id, registration
-                            // numbers, association id) are "", and no field takes its default.
+                            // numbers, association id) are "", and the id is 0, so Room assigns it.
                             val morphed = DairyAnimalEntity(
-                                animal.primaryKey,
+                                0,
                                 animal.onFarmId,
                                 "",
                                 animal.barcode,
@@ -229,13 +231,13 @@ class OrderSelectHandler(
                                 false,
                                 0,
                             )
-                            dairyAnimalDao.insertAnimal(morphed)
+                            val dairyAnimalId = dairyAnimalDao.insertAnimalReturnId(morphed).toInt()
                             // Case 8 reloads the stored dairy animal for the user, and
                             // EditorActionListener with 0 links this animal to the current order.
                             // Both run as separate async tasks, so they finish in no fixed order
                             // relative to this loop.
                             doAsync(owner, OrderSelectHandler(owner, 8))
-                            doAsync(owner, AnimalSaveAction(owner, owner.recordCount, animal.primaryKey, animal.barcode, 0))
+                            doAsync(owner, AnimalSaveAction(owner, owner.recordCount, dairyAnimalId, animal.barcode, 0))
                             // selectedAnimals grows by one per newly added animal. Case 11
                             // finishes the selection only when it is non-empty, so a run where
                             // every animal was already added shows no completion message.

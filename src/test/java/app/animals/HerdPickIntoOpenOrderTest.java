@@ -1,0 +1,77 @@
+package app.animals;
+
+import static com.norlevio.enlightmobile.AppHost.row;
+import static com.norlevio.enlightmobile.AppHost.shown;
+import static org.junit.Assert.assertEquals;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.BreedAdapter;
+import app.addanimal.AddAnimalFragment;
+import app.seltero.SettingsFragment;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import java.time.Duration;
+import java.util.ArrayList;
+import kotlinx.coroutines.scheduling.i_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A herd animal picked into an order that already holds an animal typed in by the form (saved with
+ * "add another"): the herd animal, whose herd key equals the typed-in animal's id, joins the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HerdPickIntoOpenOrderTest {
+    @Test
+    public void herdAnimalJoinsTheTypedInAnimal() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
+        host.until(() -> shown(main) instanceof SettingsFragment);
+        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        add.binding.roleInput.setText("HOUSA000012345678");
+        add.binding.noteField.setText("S1001");
+        add.binding.codeInput.requestFocus();
+        add.binding.codeInput.setText("03/15/2025");
+        add.binding.noteField.requestFocus();
+        add.binding.leftButton.performClick();
+        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+
+        // The herd list, filtered to the herd-book heifers of HO born from 01/01/2024 on: Bella (herd key 1) is picked.
+        add.binding.iconTwo.performClick();
+        host.until(() -> shown(main) instanceof AnimalListFragment);
+        ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.ftStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 0, 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofMillis(400));
+        filter.findViewById(R.id.text_female).performClick();
+        RecyclerView breeds = filter.findViewById(R.id.rv_top_stars);
+        row(breeds, new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf("HO")).itemView.performClick();
+        filter.findViewById(R.id.btnApply).performClick();
+        host.until(() -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
+        AnimalListFragment herd = (AnimalListFragment) shown(main);
+        assertEquals(1, herd.getMAnimals().get(0).primaryKey);
+        ((adapters.AnimalAdapter.Holder) row(herd.binding.animalRecyclerView, 0)).getBarcode().performClick();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(
+                new Intent("SEND_ZXING_SCANNED_VALUE").putExtra("SEND_ZXING_SCANNED_VALUE", "S200"));
+        host.run(Duration.ofMillis(400));
+        herd.binding.btnAddToOrder.performClick();
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
+        // Both animals are in the order, each its own row.
+        ArrayList<Integer> ids = i_2.i().orderAnimalDao().getAnimalIds(1);
+        assertEquals(2, ids.size());
+        assertEquals("HOUSA000012345678|S200", i_2.i().dairyAnimalDao().getAnimalById(ids.get(1)).officialId + "|" + i_2.i().dairyAnimalDao().getAnimalById(ids.get(0)).barCodeId);
+    }
+}
