@@ -841,12 +841,13 @@ public final class SessionUtils {
         putString(context, "spinner", "spinnerSortId", sortOption);
     }
 
+    // The actions screen's chosen sort; "spinnerOrderSortId" is its own flag that the order id was chosen.
     public static String getSelectedSort(Context context) {
-        return string(context, "spinner", "spinnerOrderSortId", "");
+        return string(context, "spinner", "selectedSort", "");
     }
 
     public static void saveSelectedSort(Context context, String sort) {
-        putString(context, "spinner", "spinnerOrderSortId", sort);
+        putString(context, "spinner", "selectedSort", sort);
     }
 
     public static void commitSortSelection(Context context) {

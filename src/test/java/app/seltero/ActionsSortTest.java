@@ -1,0 +1,41 @@
+package app.seltero;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.postLogin.activity.MainScreenTest;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Actions required sorted by the barcode: the sort chosen is the one the screen opens with next time. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionsSortTest {
+    @Test
+    public void keepsTheChosenSort() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        Activity main = host.current();
+        TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
+        host.run(Duration.ofSeconds(3));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SelteRoFragment actions = (SelteRoFragment) AppHost.shown(main);
+        main.findViewById(R.id.searchDates).performClick();
+        RecyclerView list = actions.binding.recyclerView;
+        host.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        actions.binding.sortSpinner.setSelection(3);
+        host.run(Duration.ofSeconds(1));
+        main.findViewById(R.id.spinnerImg).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        MainScreenTest.drawer(host, R.id.btnHomeAnimal);
+        host.until(() -> AppHost.shown(main) instanceof app.customers.sync.DashboardFragment);
+        TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
+        host.until(() -> AppHost.shown(main) instanceof SelteRoFragment);
+        assertEquals(3, ((SelteRoFragment) AppHost.shown(main)).binding.sortSpinner.getSelectedItemPosition());
+    }
+}
