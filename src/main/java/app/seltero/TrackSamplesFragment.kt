@@ -94,7 +94,7 @@ class TrackSamplesFragment : Fragment(), View.OnClickListener, OrderAdapterListe
         showLoading()
         setEmptyViewVisible(false)
         binding.resultList.layoutManager = GridLayoutManager(activity, 1)
-        ordersAdapter = OrderAdapter(sortedOrders(items, sortState), requireActivity(), sortOption, this, this)
+        ordersAdapter = OrderAdapter(ArrayList(sortedOrders(items, sortState)), requireActivity(), sortOption, this, this)
         binding.resultList.adapter = ordersAdapter
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
@@ -14,11 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Actions required sorted by the barcode: the sort chosen is the one the screen opens with next time. */
+/**
+ * Actions required sorted by the barcode: the sort chosen is the one the screen opens with next
+ * time. Track orders searched for what no order holds, then the search cleared: the orders again.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ActionsSortTest {
+public class SortAndSearchTest {
     @Test
-    public void keepsTheChosenSort() {
+    public void keepsTheSortAndClearsTheSearch() {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
         TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
@@ -37,5 +41,19 @@ public class ActionsSortTest {
         TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
         host.until(() -> AppHost.shown(main) instanceof SelteRoFragment);
         assertEquals(3, ((SelteRoFragment) AppHost.shown(main)).binding.sortSpinner.getSelectedItemPosition());
+
+        MainScreenTest.drawer(host, R.id.btnHomeAnimal);
+        host.until(() -> AppHost.shown(main) instanceof app.customers.sync.DashboardFragment);
+        TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 4);
+        host.run(Duration.ofSeconds(3));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TrackSamplesFragment track = (TrackSamplesFragment) AppHost.shown(main);
+        track.binding.searchView.setQuery("zzz", false);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(View.GONE, track.binding.resultList.getVisibility());
+        track.binding.searchView.setQuery("", false);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, track.binding.resultList.getVisibility());
+        assertEquals(1, track.binding.resultList.getAdapter().getItemCount());
     }
 }
