@@ -4,6 +4,7 @@ import static com.norlevio.enlightmobile.AppHost.row;
 import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.BreedAdapter;
 import app.addanimal.AddAnimalFragment;
+import app.seltero.SampleListFragment;
 import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
@@ -69,9 +71,13 @@ public class HerdPickIntoOpenOrderTest {
         host.run(Duration.ofMillis(400));
         herd.binding.btnAddToOrder.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);
-        // Both animals are in the order, each its own row.
+        // Both animals are in the order, each its own row, and on the order's sample list.
         ArrayList<Integer> ids = i_2.i().orderAnimalDao().getAnimalIds(1);
         assertEquals(2, ids.size());
         assertEquals("HOUSA000012345678|S200", i_2.i().dairyAnimalDao().getAnimalById(ids.get(1)).officialId + "|" + i_2.i().dairyAnimalDao().getAnimalById(ids.get(0)).barCodeId);
+        ((AddAnimalFragment) shown(main)).binding.saveFab.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.until(() -> shown(main) instanceof SampleListFragment && ((SampleListFragment) shown(main)).binding.itemList.getAdapter() != null);
+        assertEquals(2, ((SampleListFragment) shown(main)).binding.itemList.getAdapter().getItemCount());
     }
 }
