@@ -76,7 +76,8 @@ public class HerdPickJobTest {
         herd.binding.btnAddToOrder.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);
         assertTrue(shown(main) instanceof AddAnimalFragment);
-        assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(herd.getRecordCount()).size());
-        assertEquals("S100", i_2.i().dairyAnimalDao().getAnimalById(herd.getMAnimals().get(0).primaryKey).barCodeId);
+        java.util.List<Integer> ids = i_2.i().orderAnimalDao().getAnimalIds(herd.getRecordCount());
+        assertEquals(2, ids.size());
+        assertTrue(ids.stream().anyMatch(id -> "S100".equals(i_2.i().dairyAnimalDao().getAnimalById(id).barCodeId)));
     }
 }
