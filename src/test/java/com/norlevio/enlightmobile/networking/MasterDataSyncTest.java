@@ -68,21 +68,21 @@ public class MasterDataSyncTest {
     public void storesWhatTheBackendServed() throws Exception {
         signIn();
         ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
-        await(() -> column("SELECT productId FROM productsTbl").size() == 3
+        await(() -> column("SELECT productId FROM productsTbl").size() == 4
                 && column("SELECT speciesName FROM speciesTbl").size() == 2
                 && column("SELECT sireName FROM naabBullNameTbl").size() == 2
-                && column("SELECT ProviderName FROM providerTbl").size() == 2
-                && column("SELECT SampleTypeName FROM sampleTypeTbl").size() == 2
+                && column("SELECT ProviderName FROM providerTbl").size() == 3
+                && column("SELECT SampleTypeName FROM sampleTypeTbl").size() == 3
                 && column("SELECT addOn FROM includedProductsTbl").size() == 1);
         assertEquals(served("species", "name"), column("SELECT speciesName FROM speciesTbl"));
         assertEquals(served("bulls", "sireName"), column("SELECT sireName FROM naabBullNameTbl"));
         assertEquals(served("countryCodes", "countryName"), column("SELECT countryName FROM countryCodeTbl"));
         assertEquals(served("providers", "provider"), column("SELECT ProviderName FROM providerTbl"));
-        assertEquals(List.of("Hair", "Tissue"), column("SELECT SampleTypeName FROM sampleTypeTbl"));
+        assertEquals(List.of("Blood Card", "Hair", "Tissue"), column("SELECT SampleTypeName FROM sampleTypeTbl"));
         // Add-ons included in a product are stored apart from those sold separately.
         assertEquals(List.of("Polled"), column("SELECT addOn FROM includedProductsTbl"));
         // Beef products are stored once each; the others once per breed they name.
-        assertEquals(List.of("11", "11", "21"), column("SELECT productId FROM productsTbl"));
+        assertEquals(List.of("11", "11", "21", "25"), column("SELECT productId FROM productsTbl"));
         assertFalse(failureFlag());
     }
 
