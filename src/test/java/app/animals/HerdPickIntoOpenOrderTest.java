@@ -5,19 +5,12 @@ import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
-import adapters.BreedAdapter;
 import app.addanimal.AddAnimalFragment;
 import app.seltero.SampleListFragment;
 import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
-import java.time.Duration;
 import java.util.ArrayList;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
@@ -51,24 +44,9 @@ public class HerdPickIntoOpenOrderTest {
         // The herd list, filtered to the herd-book heifers of HO born from 01/01/2024 on: Bella (herd key 1) is picked.
         add.binding.iconTwo.performClick();
         host.until(() -> shown(main) instanceof AnimalListFragment);
-        ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.ftStartDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 0, 1);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        host.run(Duration.ofMillis(400));
-        filter.findViewById(R.id.text_female).performClick();
-        RecyclerView breeds = filter.findViewById(R.id.rv_top_stars);
-        row(breeds, new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf("HO")).itemView.performClick();
-        filter.findViewById(R.id.btnApply).performClick();
-        host.until(() -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
-        AnimalListFragment herd = (AnimalListFragment) shown(main);
+        AnimalListFragment herd = HerdPickJobTest.filter(host, main, 2024, R.id.text_female, "HO");
         assertEquals(1, herd.getMAnimals().get(0).primaryKey);
-        ((adapters.AnimalAdapter.Holder) row(herd.binding.animalRecyclerView, 0)).getBarcode().performClick();
-        LocalBroadcastManager.getInstance(main).sendBroadcast(
-                new Intent("SEND_ZXING_SCANNED_VALUE").putExtra("SEND_ZXING_SCANNED_VALUE", "S200"));
-        host.run(Duration.ofMillis(400));
+        HerdPickJobTest.scan(host, main, herd, 0, "S200");
         herd.binding.btnAddToOrder.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);
         // Both animals are in the order, each its own row, and on the order's sample list.

@@ -31,6 +31,31 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HerdPickJobTest {
+    /** The herd list's filter: the sex (its text view), the breed, born from 1 January of the year on; waits for its rows. */
+    public static AnimalListFragment filter(AppHost host, FragmentActivity main, int year, int sex, String breed) {
+        ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.ftStartDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 0, 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        host.run(Duration.ofMillis(400));
+        filter.findViewById(sex).performClick();
+        RecyclerView breeds = filter.findViewById(R.id.rv_top_stars);
+        row(breeds, new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf(breed)).itemView.performClick();
+        filter.findViewById(R.id.btnApply).performClick();
+        host.until(() -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
+        return (AnimalListFragment) shown(main);
+    }
+
+    /** The scanner reads a sample barcode for the herd list's row. */
+    public static void scan(AppHost host, FragmentActivity main, AnimalListFragment herd, int row, String barcode) {
+        ((adapters.AnimalAdapter.Holder) row(herd.binding.animalRecyclerView, row)).getBarcode().performClick();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(
+                new Intent("SEND_ZXING_SCANNED_VALUE").putExtra("SEND_ZXING_SCANNED_VALUE", barcode));
+        host.run(Duration.ofMillis(400));
+    }
+
     @Test
     public void pickedHerdAnimalsGoIntoTheOrder() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
@@ -44,20 +69,7 @@ public class HerdPickJobTest {
         host.until(() -> shown(main) instanceof AnimalListFragment);
 
         // The filter: females of the breed HO born from 01/01/2024 on.
-        ((AnimalListFragment) shown(main)).binding.filterButton.performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.ftStartDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 0, 1);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        host.run(Duration.ofMillis(400));
-        filter.findViewById(R.id.text_female).performClick();
-        RecyclerView breeds = filter.findViewById(R.id.rv_top_stars);
-        int ho = new ArrayList<>(((BreedAdapter) breeds.getAdapter()).getBreedMap().keySet()).indexOf("HO");
-        row(breeds, ho).itemView.performClick();
-        filter.findViewById(R.id.btnApply).performClick();
-        host.until(() -> shown(main) instanceof AnimalListFragment && ((AnimalListFragment) shown(main)).getMAnimals().size() > 0);
-        AnimalListFragment herd = (AnimalListFragment) shown(main);
+        AnimalListFragment herd = filter(host, main, 2024, R.id.text_female, "HO");
         assertEquals("F", main.getSharedPreferences("herdbookFilterSelections", 0).getString("herdbookFilterSelectionsSex", ""));
         // Bella and Daisy (herd book); Rosie is not in the herd book.
         assertEquals(2, herd.getMAnimals().size());
@@ -65,10 +77,7 @@ public class HerdPickJobTest {
         // Each picked animal gets its sample barcode from the scanner, which selects it.
         RecyclerView list = herd.binding.animalRecyclerView;
         for (int i = 0; i < 2; i++) {
-            ((adapters.AnimalAdapter.Holder) row(list, i)).getBarcode().performClick();
-            LocalBroadcastManager.getInstance(main).sendBroadcast(
-                    new Intent("SEND_ZXING_SCANNED_VALUE").putExtra("SEND_ZXING_SCANNED_VALUE", "S10" + i));
-            host.run(Duration.ofMillis(400));
+            scan(host, main, herd, i, "S10" + i);
             row(list, i);
             host.run(Duration.ofMillis(400));
         }

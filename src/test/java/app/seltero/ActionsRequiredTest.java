@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
@@ -31,11 +29,7 @@ public class ActionsRequiredTest {
     public void showsTheCustomersActionsInTheChosenDates() {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
-        TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
-        host.run(Duration.ofSeconds(3));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SelteRoFragment actions = (SelteRoFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        SelteRoFragment actions = (SelteRoFragment) TrackOrdersTest.open(host, main, 3);
         main.findViewById(R.id.searchDates).performClick();
         host.run(Duration.ofSeconds(3));
         RecyclerView list = actions.binding.recyclerView;

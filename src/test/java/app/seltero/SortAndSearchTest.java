@@ -3,7 +3,6 @@ package app.seltero;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.AppHost;
@@ -13,7 +12,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Actions required sorted by the barcode: the sort chosen is the one the screen opens with next
@@ -25,10 +23,7 @@ public class SortAndSearchTest {
     public void keepsTheSortAndClearsTheSearch() {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
-        TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 3);
-        host.run(Duration.ofSeconds(3));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SelteRoFragment actions = (SelteRoFragment) AppHost.shown(main);
+        SelteRoFragment actions = (SelteRoFragment) TrackOrdersTest.open(host, main, 3);
         main.findViewById(R.id.searchDates).performClick();
         RecyclerView list = actions.binding.recyclerView;
         host.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -44,10 +39,7 @@ public class SortAndSearchTest {
 
         MainScreenTest.drawer(host, R.id.btnHomeAnimal);
         host.until(() -> AppHost.shown(main) instanceof app.customers.sync.DashboardFragment);
-        TrackOrdersTest.tap(main.findViewById(R.id.dashboardList), 4);
-        host.run(Duration.ofSeconds(3));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TrackSamplesFragment track = (TrackSamplesFragment) AppHost.shown(main);
+        TrackSamplesFragment track = (TrackSamplesFragment) TrackOrdersTest.open(host, main, 4);
         track.binding.searchView.setQuery("zzz", false);
         host.run(Duration.ofSeconds(1));
         assertEquals(View.GONE, track.binding.resultList.getVisibility());

@@ -32,6 +32,14 @@ public class TrackOrdersTest {
         com.norlevio.enlightmobile.AppHost.row(list, position).itemView.performClick();
     }
 
+    /** A dashboard tile that asks first (actions required, track orders), answered yes; its screen. */
+    static androidx.fragment.app.Fragment open(AppHost host, Activity main, int tile) {
+        tap(main.findViewById(R.id.dashboardList), tile);
+        host.run(Duration.ofSeconds(3));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return shown(main);
+    }
+
     static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
         StringBuilder all = new StringBuilder();
@@ -49,11 +57,7 @@ public class TrackOrdersTest {
     public void tracksOrdersFromTheDashboard() {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
-        RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        tap(tiles, 4);
-        host.run(Duration.ofSeconds(3));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TrackSamplesFragment track = (TrackSamplesFragment) shown(main);
+        TrackSamplesFragment track = (TrackSamplesFragment) open(host, main, 4);
         RecyclerView orders = track.binding.resultList;
         assertEquals(1, orders.getAdapter().getItemCount());
         assertTrue(row(orders, 0), row(orders, 0).startsWith("Order 100001|"));
