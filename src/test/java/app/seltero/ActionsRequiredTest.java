@@ -31,8 +31,8 @@ public class ActionsRequiredTest {
         Activity main = host.current();
         SelteRoFragment actions = (SelteRoFragment) TrackOrdersTest.open(host, main, 3);
         main.findViewById(R.id.searchDates).performClick();
-        host.run(Duration.ofSeconds(3));
         RecyclerView list = actions.binding.recyclerView;
+        host.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         String row = TrackOrdersTest.row(list, 0);
         assertTrue(row, row.contains("|S102|100001|Dairy Genomic Test|Received|Sire conflict: confirm the sire|"));
