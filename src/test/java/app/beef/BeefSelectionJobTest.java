@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefSelectionJobTest {
-    /** The dashboard's settings tile, where the beef species is picked; the settings screen. */
+    /** The dashboard's settings tile, where the beef species is picked and kept; the settings screen. */
     public static SettingsFragment chooseBeef(AppHost host, FragmentActivity main) {
         row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
         host.until(() -> shown(main) instanceof SettingsFragment);
@@ -41,6 +41,7 @@ public class BeefSelectionJobTest {
                 ((SpeciesViewHolder) row(species, i)).speciesItem.performClick();
             }
         }
+        host.until(() -> "151e2230-9a01-4828-a105-d87a92b5be2f".equals(main.getSharedPreferences("settings", 0).getString("speciesId", "")));
         return settings;
     }
 
@@ -49,7 +50,6 @@ public class BeefSelectionJobTest {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         SettingsFragment settings = chooseBeef(host, main);
-        host.until(() -> "151e2230-9a01-4828-a105-d87a92b5be2f".equals(main.getSharedPreferences("settings", 0).getString("speciesId", "")));
         assertEquals("151e2230-9a01-4828-a105-d87a92b5be2f", main.getSharedPreferences("settings", 0).getString("speciesId", ""));
 
         settings.binding.actionButton.performClick();

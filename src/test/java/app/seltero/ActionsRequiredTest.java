@@ -25,14 +25,21 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsRequiredTest {
-    @Test
-    public void showsTheCustomersActionsInTheChosenDates() {
-        AppHost host = AppHost.signIn("farmer@example.com");
-        Activity main = host.current();
+    /** The dashboard's actions-required tile, searched in its default dates until actions are listed. */
+    static SelteRoFragment searched(AppHost host, Activity main) {
         SelteRoFragment actions = (SelteRoFragment) TrackOrdersTest.open(host, main, 3);
         main.findViewById(R.id.searchDates).performClick();
         RecyclerView list = actions.binding.recyclerView;
         host.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return actions;
+    }
+
+    @Test
+    public void showsTheCustomersActionsInTheChosenDates() {
+        AppHost host = AppHost.signIn("farmer@example.com");
+        Activity main = host.current();
+        SelteRoFragment actions = searched(host, main);
+        RecyclerView list = actions.binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         String row = TrackOrdersTest.row(list, 0);
         assertTrue(row, row.contains("|S102|100001|Dairy Genomic Test|Received|Sire conflict: confirm the sire|"));

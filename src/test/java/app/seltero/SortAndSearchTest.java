@@ -23,10 +23,8 @@ public class SortAndSearchTest {
     public void keepsTheSortAndClearsTheSearch() {
         AppHost host = AppHost.signIn("farmer@example.com");
         Activity main = host.current();
-        SelteRoFragment actions = (SelteRoFragment) TrackOrdersTest.open(host, main, 3);
-        main.findViewById(R.id.searchDates).performClick();
+        SelteRoFragment actions = ActionsRequiredTest.searched(host, main);
         RecyclerView list = actions.binding.recyclerView;
-        host.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         actions.binding.sortSpinner.setSelection(3);
         host.run(Duration.ofSeconds(1));
         main.findViewById(R.id.spinnerImg).performClick();
