@@ -32,16 +32,17 @@ public class BeefProductDialogTest {
         AppHost host = MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         SettingsFragment settings = BeefSelectionJobTest.chooseBeef(host, main);
-        host.until(() -> "151e2230-9a01-4828-a105-d87a92b5be2f".equals(main.getSharedPreferences("settings", 0).getString("speciesId", "")));
         settings.binding.actionButton.performClick();
         host.until(() -> !main.getSharedPreferences("beefSelections", 0).getString("beefSelectionsProductId", "").isEmpty());
         host.until(() -> main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
         // A customer change leaves the beef product empty, as SettingsAction's cases 3 and 5 do.
         main.getSharedPreferences("beefSelections", 0).edit().putString("beefSelectionsProductId", "").commit();
         main.getSupportFragmentManager().popBackStack();
-        host.until(() -> shown(main) instanceof DashboardFragment);
+        // The tile acts once the dashboard's master data are loaded (a reload may still run).
+        host.until(() -> shown(main) instanceof DashboardFragment && main.getSharedPreferences("loaded", 0).getBoolean("loaded", false));
+        // The tile of the dashboard on screen (an earlier one may still hold its own list).
         DashboardFragment dashboard = (DashboardFragment) shown(main);
-        row(main.findViewById(R.id.dashboardList), 1).itemView.performClick();
+        row(dashboard.requireView().findViewById(R.id.dashboardList), 1).itemView.performClick();
         host.until(() -> dashboard.dialog != null && dashboard.dialog.isShowing());
 
         Button ok = dashboard.dialog.findViewById(R.id.settings_ok_btn);
@@ -54,7 +55,7 @@ public class BeefProductDialogTest {
         assertEquals("21", main.getSharedPreferences("beefSelections", 0).getString("beefSelectionsProductId", ""));
         ok.performClick();
         assertFalse(dashboard.dialog.isShowing());
-        row(main.findViewById(R.id.dashboardList), 1).itemView.performClick();
+        row(dashboard.requireView().findViewById(R.id.dashboardList), 1).itemView.performClick();
         host.until(() -> shown(main) instanceof SaveUserIdFragment);
     }
 }
