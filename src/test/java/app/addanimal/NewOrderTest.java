@@ -45,15 +45,19 @@ public class NewOrderTest {
         until(host, main, OrderFragment.class);
     }
 
-    /** Dashboard to the products screen of a new order of one animal (born on dob), product 11 chosen (the order tests' start). */
-    public static OrderFragment products(AppHost host, FragmentActivity main, String dob) {
-        RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        com.norlevio.enlightmobile.AppHost.row(tiles, 0).itemView.performClick();
+    /** The dashboard's new-order tile: the settings, saved as they stand, then the add-animal screen. */
+    public static AddAnimalFragment addAnimalScreen(AppHost host, FragmentActivity main) {
+        com.norlevio.enlightmobile.AppHost.row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
         until(host, main, SettingsFragment.class);
         ((SettingsFragment) shown(main)).binding.actionButton.performClick();
         until(host, main, AddAnimalFragment.class);
+        return (AddAnimalFragment) shown(main);
+    }
+
+    /** Dashboard to the products screen of a new order of one animal (born on dob), product 11 chosen (the order tests' start). */
+    public static OrderFragment products(AppHost host, FragmentActivity main, String dob) {
+        AddAnimalFragment add = addAnimalScreen(host, main);
         assertTrue(main.getSharedPreferences("IsSettingsSaved", 0).getBoolean("IsSettingsSaved", false));
-        AddAnimalFragment add = (AddAnimalFragment) shown(main);
         // The sample types are the provider's, its default chosen.
         assertEquals(2, add.binding.spinnerTwo.getAdapter().getCount());
         assertEquals(0, add.binding.spinnerTwo.getSelectedItemPosition());

@@ -15,7 +15,6 @@ import app.customers.sync.DashboardFragment;
 import app.dairy.callbacks.OrderFragment;
 import app.dairy.form.DairyAnimalFormFragment;
 import app.seltero.SampleListFragment;
-import app.seltero.SettingsFragment;
 import app.ui.clicks.AnimalListAdapter;
 import app.ui.clicks.ListDescViewHolder;
 import app.ui.clicks.ListItemAdapter;
@@ -63,12 +62,7 @@ public class SampleListJobsTest {
         // A new order from the dashboard: settings, then one animal added by hand.
         main.findViewById(R.id.img_home).performClick();
         host.until(() -> shown(main) instanceof DashboardFragment);
-        RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        com.norlevio.enlightmobile.AppHost.row(tiles, 0).itemView.performClick();
-        host.until(() -> shown(main) instanceof SettingsFragment);
-        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        host.until(() -> shown(main) instanceof AddAnimalFragment);
-        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        AddAnimalFragment add = NewOrderTest.addAnimalScreen(host, main);
         add.binding.nameInput.setText("982000123456789");
         add.binding.noteField.setText("B2000");
         add.binding.leftButton.performClick();

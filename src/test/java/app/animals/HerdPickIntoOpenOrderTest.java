@@ -1,6 +1,5 @@
 package app.animals;
 
-import static com.norlevio.enlightmobile.AppHost.row;
 import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
@@ -8,7 +7,6 @@ import android.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.addanimal.AddAnimalFragment;
 import app.seltero.SampleListFragment;
-import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.util.ArrayList;
@@ -28,11 +26,7 @@ public class HerdPickIntoOpenOrderTest {
     public void herdAnimalJoinsTheTypedInAnimal() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
-        host.until(() -> shown(main) instanceof SettingsFragment);
-        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        host.until(() -> shown(main) instanceof AddAnimalFragment);
-        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        AddAnimalFragment add = app.addanimal.NewOrderTest.addAnimalScreen(host, main);
         add.binding.roleInput.setText("HOUSA000012345678");
         add.binding.noteField.setText("S1001");
         add.binding.codeInput.requestFocus();

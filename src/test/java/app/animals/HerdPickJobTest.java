@@ -13,7 +13,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.BreedAdapter;
 import app.addanimal.AddAnimalFragment;
-import app.seltero.SettingsFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -60,12 +59,7 @@ public class HerdPickJobTest {
     public void pickedHerdAnimalsGoIntoTheOrder() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        row(tiles, 0).itemView.performClick();
-        host.until(() -> shown(main) instanceof SettingsFragment);
-        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
-        host.until(() -> shown(main) instanceof AddAnimalFragment);
-        ((AddAnimalFragment) shown(main)).binding.iconTwo.performClick();
+        app.addanimal.NewOrderTest.addAnimalScreen(host, main).binding.iconTwo.performClick();
         host.until(() -> shown(main) instanceof AnimalListFragment);
 
         // The filter: females of the breed HO born from 01/01/2024 on.
