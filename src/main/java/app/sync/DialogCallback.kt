@@ -1,20 +1,19 @@
 package app.sync
 
+import android.content.Context
+import com.google.gson.Gson
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
-import com.norlevio.enlightmobile.rooms.usersData.customerRequests.CustomerRequestEntity
+import com.norlevio.enlightmobile.rooms.usersData.customerDataLists.CustomerDataListEntity
 import kotlinx.coroutines.scheduling.i_2
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * UI steps that follow a sync.
  * Kind 0, the manual sync (MainActivity.scheduleSync, MainActivityTask step 8): while dairy or
  * beef orders are still waiting to be sent, the user is told so and nothing is fetched; with none
  * waiting, the orders and the actions required are fetched (MenuAction step 7).
- * Kind 1, the customer's lists are stored (DairyOrderTask step 0): the sync overlay goes and the
- * time of the customer's list request is kept, as CustomerListCallback does when no list comes.
+ * Kind 1, the customer's lists are stored (DairyOrderTask step 0): the server's lists that the
+ * customer does not have yet (those handleCustomerLists kept) become the customer's data lists
+ * through saveCustomerEntities, which then hides the sync overlay and keeps the request time.
  */
 class DialogCallback(
     private val dairyOrders: List<*>,
@@ -29,17 +28,15 @@ class DialogCallback(
 
     override fun invoke(p1: Any?) {
         if (kind == 1) {
-            activity.syncOverlay?.visibility = android.view.View.GONE
-            activity.unblockTouches()
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-            format.timeZone = TimeZone.getTimeZone("UTC")
-            val requestDate = format.format(Date(System.currentTimeMillis()))
-            val requests = i_2.h().photoStorage
-            if (requests.getByCustomer(customerId).isEmpty()) {
-                requests.insert(CustomerRequestEntity(0, customerId, requestDate))
-            } else {
-                requests.updateRequestDate(requestDate, customerId)
+            val saved = activity.getSharedPreferences("saveCustomerLists", Context.MODE_PRIVATE)
+                .getString("saveLists", "")!!
+            val newLists = ArrayList<CustomerDataListEntity>()
+            for (item in Gson().fromJson(saved, Array<CustomerDataListEntity>::class.java)) {
+                if (i_2.h().dataListRepository.findByHeader(customerId, item.listName).isEmpty()) {
+                    newLists.add(item)
+                }
             }
+            activity.saveCustomerEntities(newLists, false, ArrayList())
         } else if (dairyOrders.isNotEmpty() || beefOrders.isNotEmpty()) {
             MainActivity.showWarningDialog(activity, "order")
         } else {

@@ -100,7 +100,7 @@ public final class DaoHolder {
     // Runs the query task and waits for it; the result is kept in cachedResult.
     private Object waitFor(AsyncTask task) {
         try {
-            return cachedResult = task.execute().get();
+            return cachedResult = task.execute(new Void[0]).get();
         } catch (InterruptedException | ExecutionException e) {
             throw new RuntimeException(e);
         }
