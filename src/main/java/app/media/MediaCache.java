@@ -1,6 +1,8 @@
 package app.media;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.rooms.queries.DeleteEntitiesRunnable;
 import app.rooms.queries.InsertEntitiesRunnable;
@@ -19,19 +21,21 @@ public final class MediaCache {
     public final RoomSingleton roomSingleton;
     public final ProviderFactory dao;
     public ArrayList<AppHelpImagesEntity> appHelpImages = new ArrayList<>();
+    // The saves and clears run one after another in the order they were asked for.
+    private final ExecutorService writes = Executors.newSingleThreadExecutor();
 
     public MediaCache() {
         this.roomSingleton = i_2.i();
         this.dao = roomSingleton.providerFactory();
     }
 
-    /** Saves downloaded help images, off the main thread. */
+    /** Saves downloaded help images, off the main thread (a copy: the caller reuses its list). */
     public final void insert(ArrayList images) {
-        roomSingleton.executor.execute(new InsertEntitiesRunnable(this, images));
+        writes.execute(new InsertEntitiesRunnable(this, new ArrayList(images)));
     }
 
     /** Clears the saved help images, off the main thread. */
     public final void deleteRoomEntities() {
-        roomSingleton.executor.execute(new DeleteEntitiesRunnable(this));
+        writes.execute(new DeleteEntitiesRunnable(this));
     }
 }
