@@ -654,7 +654,7 @@ public final class BackendServer {
         get("orders/ordersbypastdays/{days}", true, call ->
                 ok("orders", orders(call, System.currentTimeMillis() - call.id(0) * day, Long.MAX_VALUE)));
         get("orders/ordersbydates/{startdate}/{enddate}", true, call ->
-                ok("orders", orders(call, millis(call.p(0)), millis(call.p(1)) + day - 1)));
+                ok("orders", orders(call, millis(call.p(0)), millis(call.p(1)) - 1)));
         post("orders/submitorder", call -> {
             JsonObject q = call.body();
             JsonObject customer = call.customer(Integer.parseInt(str(q, "customerId")));
@@ -692,7 +692,7 @@ public final class BackendServer {
         get("conflicts/actionsrequiredbypastdays/{days}", true, call ->
                 ok("conflicts", conflicts(orders(call, System.currentTimeMillis() - call.id(0) * day, Long.MAX_VALUE))));
         get("conflicts/actionsrequiredbydates/{startdate}/{enddate}", true, call ->
-                ok("conflicts", conflicts(orders(call, millis(call.p(0)), millis(call.p(1)) + day - 1))));
+                ok("conflicts", conflicts(orders(call, millis(call.p(0)), millis(call.p(1)) - 1))));
 
         // results
         get("results/filter/{customerid}", true, call -> {
