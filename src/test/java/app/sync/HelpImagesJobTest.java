@@ -1,6 +1,7 @@
 package app.sync;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -10,12 +11,15 @@ import com.norlevio.enlightmobile.R;
 import app.common.CoroutineHolder;
 import app.rooms.queries.LoadAppHelpImagesTask;
 import com.norlevio.enlightmobile.AppHost;
+import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 import com.norlevio.enlightmobile.postLogin.activity.TutorialActivity;
 import com.norlevio.enlightmobile.rooms.appHelpImages.AppHelpImagesEntity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,24 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpImagesJobTest {
-    /** After sign-in the help images of the chosen language are fetched for a new version, saved, and the tutorial shows those of its section. */
+    /** The file names of the stored help images, sorted. */
+    static List<String> stored() {
+        List<String> names = new ArrayList<>();
+        try {
+            for (AppHelpImagesEntity image : new LoadAppHelpImagesTask(CoroutineHolder.getRoomInstance()).execute().get()) {
+                names.add(image.imageName.substring(image.imageName.lastIndexOf('/') + 1));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    /**
+     * After sign-in the help images of the chosen language are fetched for a new version, saved, and
+     * the tutorial shows those of its section; the next version's images take their place, each once.
+     */
     @Test
     public void helpImagesAreFetchedSavedAndShown() throws Exception {
         File bucket = Files.createTempDirectory("storage").toFile();
@@ -57,6 +78,23 @@ public class HelpImagesJobTest {
         main.findViewById(R.id.helpIcon).performClick();
         TutorialActivity tutorial = (TutorialActivity) host.run(Duration.ofSeconds(1));
         assertEquals(2, ((ViewPager) tutorial.binding.viewPager).getAdapter().getCount());
+
+        // A new version with other images: the app opened again stores each of them once, and
+        // none of the old ones.
+        Files.write(new File(bucket, "android/version.txt").toPath(), "8".getBytes());
+        List<String> names = new ArrayList<>();
+        for (File old : english.listFiles()) old.delete();
+        for (String name : new String[] {"newOrder_1.png", "viewResults_1.png", "viewResults_2.png", "herd_1.png", "lists_1.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(english, name))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            names.add(name);
+        }
+        host.launch(new Intent(main, MainActivity.class));
+        host.until(() -> "8".equals(main.getSharedPreferences("firebaseStorageVersion", Context.MODE_PRIVATE)
+                .getString("firebaseStorageVersion", "")) && stored().size() >= names.size());
+        Collections.sort(names);
+        assertEquals(names, stored());
         System.clearProperty("firebase.storage.dir");
     }
 }

@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The syncs that follow sign-in, each filling its tables from what the backend replacement served:
  * the order refresh's actions required, the herd download (MainActivity.fetchAnimals) and the
- * customer's lists (a list the app saved, downloaded again by MainActivity.syncPendingData) and
+ * customer's lists (a list the app saved, downloaded again by MainActivity.syncPendingData, made
+ * the customer's data list with its animal) and
  * the dashboard's result fetch (the customer's result count and groups).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +109,12 @@ public class SyncJobsTest {
         runUntil(host, "SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers", 1);
         assertEquals(List.of("Heifers"), column("SELECT listName FROM customerDataListTbl WHERE customerId=?", "1001"));
         assertEquals(List.of("101"), column("SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers"));
+        // It becomes the customer's data list, which the lists screen shows, holding its animal.
+        runUntil(host, "SELECT a.farmID FROM dataListTbl l JOIN animalListAssociationTbl s ON s.listId=l.listId"
+                + " JOIN addAnimalTbl a ON a.animalId=s.animalId WHERE l.listName=?", "Heifers", 1);
+        assertEquals(List.of("1001"), column("SELECT customerId FROM dataListTbl WHERE listName=?", "Heifers"));
+        assertEquals(List.of("101"), column("SELECT a.farmID FROM dataListTbl l JOIN animalListAssociationTbl s ON s.listId=l.listId"
+                + " JOIN addAnimalTbl a ON a.animalId=s.animalId WHERE l.listName=?", "Heifers"));
 
         // Results: the dashboard fetches the customer's result filter, then the customer's groups
         // (unless the start did so already for this customer).
