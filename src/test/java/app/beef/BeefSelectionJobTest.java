@@ -34,15 +34,20 @@ public class BeefSelectionJobTest {
         row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
         host.until(() -> shown(main) instanceof SettingsFragment);
         SettingsFragment settings = (SettingsFragment) shown(main);
+        pickSpecies(host, main, settings, "151e2230-9a01-4828-a105-d87a92b5be2f");
+        return settings;
+    }
+
+    /** Taps the species in the settings' species list and waits for it to be kept. */
+    public static void pickSpecies(AppHost host, FragmentActivity main, SettingsFragment settings, String speciesId) {
         RecyclerView species = settings.binding.secondListView;
         host.until(() -> species.getAdapter() != null && species.getAdapter().getItemCount() >= 2);
         for (int i = 0; i < species.getAdapter().getItemCount(); i++) {
-            if ("151e2230-9a01-4828-a105-d87a92b5be2f".equals(((SpeciesEntity) ((ItemHelper) species.getAdapter()).items.get(i)).speciesId)) {
+            if (speciesId.equals(((SpeciesEntity) ((ItemHelper) species.getAdapter()).items.get(i)).speciesId)) {
                 ((SpeciesViewHolder) row(species, i)).speciesItem.performClick();
             }
         }
-        host.until(() -> "151e2230-9a01-4828-a105-d87a92b5be2f".equals(main.getSharedPreferences("settings", 0).getString("speciesId", "")));
-        return settings;
+        host.until(() -> speciesId.equals(main.getSharedPreferences("settings", 0).getString("speciesId", "")));
     }
 
     @Test

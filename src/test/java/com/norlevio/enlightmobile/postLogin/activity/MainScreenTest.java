@@ -2,6 +2,7 @@ package com.norlevio.enlightmobile.postLogin.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen's jobs, from the start as a new user: sign in (the user's one customer is
@@ -65,6 +67,12 @@ public class MainScreenTest {
         tiles.findViewHolderForAdapterPosition(5).itemView.performClick();
         host.run(Duration.ofSeconds(1));
         assertEquals("ContactSupportFragment", shown());
+        // Its e-mail opens the mail chooser under the support subject.
+        RecyclerView contacts = main.findViewById(R.id.responseRV);
+        host.until(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() > 0);
+        ((app.ui.clicks.ContactViewHolder) AppHost.row(contacts, 0)).emailContact.performClick();
+        Intent mail = shadowOf(main.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getString(R.string.support_mail_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         // Chat support and the tutorials from the drawer.
         drawer(host, R.id.btnHomeEmbryo);
         assertEquals("ChatSupportFragment", shown());
