@@ -1027,8 +1027,9 @@ public final class SessionUtils {
         return getProductGroupingId(context);
     }
 
+    // After a sign-out the next sign-in starts as a first launch: the dashboard fetches the customers again.
     public static void setFirstLaunch(Context context, boolean firstLaunch) {
-        putBoolean(context, SESSION, "firstLaunch", firstLaunch);
+        setCustomerCall(context, firstLaunch);
     }
 
     public static void clearDairySelections(Context context) {

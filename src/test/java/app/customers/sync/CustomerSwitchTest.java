@@ -55,6 +55,10 @@ public class CustomerSwitchTest {
         pick(host, 1);
         assertEquals("Hill Top Beef", title.getText().toString());
         assertEquals("1002", main.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", ""));
+        // Picked again, its lists are fetched since the last download (which stops the dashboard's customer call).
+        main.findViewById(R.id.retryTxt).performClick();
+        host.run(Duration.ofSeconds(1));
+        pick(host, 1);
 
         // Signed in offline, the switch is refused with a notice.
         main.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isOfflineLogin", true).commit();
