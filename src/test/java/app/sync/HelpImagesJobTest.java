@@ -56,6 +56,8 @@ public class HelpImagesJobTest {
         host.run(Duration.ofSeconds(1));
         main.findViewById(R.id.helpIcon).performClick();
         TutorialActivity tutorial = (TutorialActivity) host.run(Duration.ofSeconds(1));
+        // Its two pages, the pager's arrows show.
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) tutorial.binding.firstImage).getVisibility());
         assertEquals(2, ((ViewPager) tutorial.binding.viewPager).getAdapter().getCount());
         System.clearProperty("firebase.storage.dir");
     }

@@ -48,6 +48,10 @@ class HelpImagePagerAdapter
                 selectedImages.add(image)
             }
         }
+        // The tutorial shows its arrows when the section has more than one page.
+        val editor = context.getSharedPreferences("imagesCount", Context.MODE_PRIVATE).edit()
+        editor.putInt("imagesCount", selectedImages.size)
+        editor.apply()
         // Bitmaps are added in the same order as selectedImages, so bitmaps[position] is the image
         // for that page. Null imageData or bytes that fail to decode throw here, during
         // construction.
