@@ -42,6 +42,8 @@ internal class KeyboardScrollListener internal constructor(private val fragment:
                     editor.putBoolean("tapped", true)
                     editor.apply()
                     editor.commit()
+                    // The form takes the result of the scan that starts here.
+                    fragment.isScanActive = true
 
                     // A non-null decoder only sets the debug flag; the camera permission check and
                     // the scanner screen are reached only when the decoder is null.

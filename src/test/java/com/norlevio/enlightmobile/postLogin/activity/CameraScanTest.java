@@ -34,25 +34,28 @@ public class CameraScanTest {
         AddAnimalFragment form = (AddAnimalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        // The user goes to the barcode field and taps the scan icon at its right end.
+        // The user goes to the barcode field and scans; the cursor still in it, scans again.
         form.binding.noteField.requestFocus();
-        float x = form.binding.noteField.getWidth() - 5, y = form.binding.noteField.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        form.binding.noteField.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        form.binding.noteField.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        QRScannerActivity scanner = (QRScannerActivity) host.run(Duration.ofSeconds(1));
+        for (String value : new String[] {"840003123456789", "840003987654321"}) {
+            // A tap on the scan icon at the field's right end.
+            float x = form.binding.noteField.getWidth() - 5, y = form.binding.noteField.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            form.binding.noteField.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            form.binding.noteField.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            QRScannerActivity scanner = (QRScannerActivity) host.run(Duration.ofSeconds(1));
 
-        // The camera's detector reports a code.
-        Barcode code = new Barcode();
-        code.displayValue = "840003123456789";
-        code.rawValue = "840003123456789";
-        SparseArray<Barcode> items = new SparseArray<>();
-        items.put(0, code);
-        new BarcodeProcessor(scanner).receiveDetections(new Detector.Detections<>(items, null, true));
-        host.run(Duration.ofSeconds(1));
+            // The camera's detector reports a code.
+            Barcode code = new Barcode();
+            code.displayValue = value;
+            code.rawValue = value;
+            SparseArray<Barcode> items = new SparseArray<>();
+            items.put(0, code);
+            new BarcodeProcessor(scanner).receiveDetections(new Detector.Detections<>(items, null, true));
+            host.run(Duration.ofSeconds(1));
 
-        assertEquals("840003123456789", scanner.textView.getText().toString());
-        assertTrue(scanner.isFinishing());
-        assertEquals("840003123456789", form.binding.noteField.getText().toString());
+            assertEquals(value, scanner.textView.getText().toString());
+            assertTrue(scanner.isFinishing());
+            assertEquals(value, form.binding.noteField.getText().toString());
+        }
     }
 }
