@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The handheld's scan key on the add-animal screen: a barcode, then a UHF RFID tag. */
+/** The handheld's scan key on the add-animal screen: nothing read, a barcode, then a UHF RFID tag. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
     @Test
@@ -23,8 +23,11 @@ public class ScanJobsTest {
         host.run(Duration.ofSeconds(3));
         AddAnimalFragment form = (AddAnimalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
-        System.setProperty("scan.barcode", "B1234567");
+        // A press with nothing to read, then one that reads the code.
         form.binding.noteField.requestFocus();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
+        host.run(Duration.ofSeconds(1));
+        System.setProperty("scan.barcode", "B1234567");
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 139));
         host.run(Duration.ofSeconds(1));
         assertEquals("B1234567", form.binding.noteField.getText().toString());
