@@ -67,10 +67,15 @@ public class AppHost {
         }
     }
 
-    /** Starts the app and signs in as the given user through the sign-in dialog, as a user does. */
+    /** Starts the app and signs in as the given user through the sign-in dialog, as a user does (the tests: quiet unless -Dstart.print=true). */
     public static AppHost signIn(String email) {
+        return signIn(email, Boolean.getBoolean("start.print"));
+    }
+
+    /** The same, printing each screen shown when print is set (the start does). */
+    public static AppHost signIn(String email, boolean print) {
         AppHost host = new AppHost();
-        host.print = Boolean.getBoolean("start.print");
+        host.print = print;
         host.launchSplash();
         host.run(Duration.ofSeconds(5));
         host.untilDialog();

@@ -17,7 +17,7 @@ public class StartApp {
     public void start() {
         // -Dstart.email=... signs in as that user first (stubs/server/backend/data.json has them).
         String email = System.getProperty("start.email");
-        AppHost host = email == null ? new AppHost() : AppHost.signIn(email);
+        AppHost host = email == null ? new AppHost() : AppHost.signIn(email, true);
         if (email == null) host.launchSplash();
         host.run(Duration.ofSeconds(Long.getLong("start.seconds", 20)));
         System.out.println("on top at the end: " + host.current().getClass().getSimpleName());
