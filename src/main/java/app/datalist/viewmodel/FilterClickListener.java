@@ -225,6 +225,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 ((RoomSingleton) filterRepository.singleton).executor.execute(new FilterSelectionInsertTask(filterRepository, resultFilterSelectionEntity));
                 AnimalsRepository animalsRepository = i_2.h().sessionStore;
                 animalsRepository.database.executor.execute(new ReplaceResultsRunnable(animalsRepository, string7, 0));
+                // The new filter's result replaces the earlier one: the customer's herd rows go first.
+                animalsRepository.deleteHerdAnimals(string7);
                 FragmentManager parentFragmentManager = this$02.getParentFragmentManager();
                 I2.l_2.m(parentFragmentManager, "getParentFragmentManager(...)");
                 FragmentTransaction beginTransaction = parentFragmentManager.beginTransaction();

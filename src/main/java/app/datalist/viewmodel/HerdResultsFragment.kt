@@ -39,6 +39,7 @@ import com.norlevio.enlightmobile.networking.models.results.request.ResultByInde
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.postLogin.activity.OcrUpdated
 import com.norlevio.enlightmobile.rooms.results.animalGroups.AnimalGroupsEntity
+import com.norlevio.enlightmobile.rooms.results.animalTraits.AnimalTraitsEntity
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity
 import com.norlevio.enlightmobile.rooms.results.filter.ResultFilterSelectionEntity
 import com.norlevio.enlightmobile.rooms.results.log.ResultLogEntity
@@ -228,8 +229,14 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     /** Reads the stored herd results and shows them from the top of a new list. */
     fun loadAnimals() {
         readAnimals()
+        // The value column: each animal's value for the filter's index.
+        val filters = i_2.h().zipArchiver.findByAttribute(customerId()) as List<ResultFilterSelectionEntity>
+        val trait = if (filters.isEmpty()) "" else filters[0].trait
         val animalMap = HashMap<String, String>()
-        for (animal in animals) animalMap[animal.animalId] = animal.onFarmId
+        for (animal in animals) {
+            val values = i_2.h().animalTraitsRepository.findByCustomerAnimalAndTrait(customerId(), animal.animalId, trait) as List<AnimalTraitsEntity>
+            if (values.isNotEmpty()) animalMap[animal.animalId] = values[0].numericValue.ifEmpty { values[0].stringValue }
+        }
         val index = requireActivity().getSharedPreferences("selectedProviderName", Context.MODE_PRIVATE)
             .getString("providerName", "")!!
         animalsAdapter = AnimalResultsAdapter(requireActivity(), animals, this, index, animalMap, 1)
