@@ -10,7 +10,6 @@ import app.common.Intrinsics;
 import app.database.helper.ServiceLocator;
 import animals.sync.AnimalSyncHandler;
 import app.groups.db.DeleteGroupRunnable;
-import app.groups.db.UpdateGroupActiveRunnable;
 import app.market.data2.ProviderMarketRepository;
 import app.results.db.DeleteAnimalGroupsByKeyTask;
 import app.resultlog.data.DeleteByGroupCustomerTask;
@@ -28,8 +27,8 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for group requests made from GroupListingFragment. Mode 0 handles a request whose
- * success deletes the local group. Any other mode handles a request whose success deactivates the
- * group and clears its location and result-log data.
+ * success deletes the local group. Any other mode handles the delete request: its success deletes
+ * the local group as well and clears its animal links and result-log data.
  */
 public final class ResponseCallback implements Callback {
 
@@ -112,7 +111,7 @@ public final class ResponseCallback implements Callback {
                     ServiceLocator container2 = i_2.h();
                     String serverGroupId2 = groupsEntity.serverGroupId;
                     AnimalSyncHandler groupsRepository2 = container2.notifier;
-                    ((RoomSingleton) groupsRepository2.singleton).executor.execute(new UpdateGroupActiveRunnable(1, groupsRepository2, serverGroupId2));
+                    ((RoomSingleton) groupsRepository2.singleton).executor.execute(new DeleteGroupRunnable(1, groupsRepository2, serverGroupId2));
                     ProviderMarketRepository locationTracker = container2.locationTracker;
                     String str2 = groupsEntity.serverGroupId;
                     ((RoomSingleton) locationTracker.singleton).executor.execute(new DeleteAnimalGroupsByKeyTask(locationTracker, str2, 1));

@@ -1,6 +1,7 @@
 package app.animal.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.results.ResultsSteps;
+import app.ui.listeners.GroupListingAdapter;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.groups.listing.GroupsEntity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +65,15 @@ public class GroupsTest {
         host.run(Duration.ofSeconds(3));
         assertEquals(1, groups.getAdapter().getItemCount());
 
-        // One deleted on the server, once confirmed (the app keeps its row, marked).
+        // One deleted on the server, once confirmed, leaves the list.
+        GroupsEntity deleted = (GroupsEntity) ((GroupListingAdapter) groups.getAdapter()).filteredGroups.get(0);
         groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(3));
         assertEquals(host.current().getString(R.string.group_deleted_message), ShadowToast.getTextOfLatestToast());
+        groups = host.current().findViewById(R.id.groups_list);
+        for (Object left : ((GroupListingAdapter) groups.getAdapter()).filteredGroups) {
+            assertNotEquals(deleted.serverGroupId, ((GroupsEntity) left).serverGroupId);
+        }
     }
 }
