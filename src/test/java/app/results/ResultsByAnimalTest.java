@@ -3,13 +3,18 @@ package app.results;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,5 +55,16 @@ public class ResultsByAnimalTest {
         host.run(Duration.ofSeconds(4));
         TabLayout tabs = host.current().findViewById(R.id.tabLayout);
         assertEquals("Indexes", tabs.getTabAt(0).getText().toString());
+        // The animal's own NM$ value, as the backend formatted it.
+        List<String> texts = new ArrayList<>();
+        texts(host.current().getWindow().getDecorView(), texts);
+        assertEquals("612", texts.get(texts.indexOf("NM$") + 1));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

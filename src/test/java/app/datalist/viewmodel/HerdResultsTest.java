@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.results.ResultsSteps;
+import app.ui.listeners.AnimalDetailViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Herd results: the filter is chosen first, and the herd is listed sorted by the chosen index. */
+/** Herd results: the filter is chosen first, and the herd is listed sorted by the chosen index with each animal's value; a later filter replaces the list. */
 @RunWith(RobolectricTestRunner.class)
 public class HerdResultsTest {
     @Test
@@ -30,7 +30,20 @@ public class HerdResultsTest {
 
         RecyclerView list = host.current().findViewById(R.id.results_list);
         assertEquals(2, list.getAdapter().getItemCount());
-        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_primary_id);
-        assertEquals("102", first.getText().toString());
+        AnimalDetailViewHolder first = (AnimalDetailViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("102", first.primaryIdText.getText().toString());
+        assertEquals("745", first.rankText.getText().toString());
+
+        // Another filter: its rows replace the earlier ones, lowest first.
+        host.current().findViewById(R.id.filter_text).performClick();
+        host.run(Duration.ofSeconds(1));
+        filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.sort_ascending).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        host.run(Duration.ofSeconds(5));
+        list = host.current().findViewById(R.id.results_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        first = (AnimalDetailViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("101", first.primaryIdText.getText().toString());
     }
 }
