@@ -64,6 +64,8 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
 
     @JvmField var animalsAdapter: AnimalResultsAdapter? = null
     @JvmField val animals = ArrayList<ResultsAnimalsEntity>()
+    // The value column's text of each listed animal (by animal id)
+    @JvmField val animalValues = HashMap<String, String>()
     // A page request is under way; the list's end does not ask for another one meanwhile.
     @JvmField var loading = false
     @JvmField var lastVisiblePosition = 0
@@ -229,17 +231,9 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     /** Reads the stored herd results and shows them from the top of a new list. */
     fun loadAnimals() {
         readAnimals()
-        // The value column: each animal's value for the filter's index.
-        val filters = i_2.h().zipArchiver.findByAttribute(customerId()) as List<ResultFilterSelectionEntity>
-        val trait = if (filters.isEmpty()) "" else filters[0].trait
-        val animalMap = HashMap<String, String>()
-        for (animal in animals) {
-            val values = i_2.h().animalTraitsRepository.findByCustomerAnimalAndTrait(customerId(), animal.animalId, trait) as List<AnimalTraitsEntity>
-            if (values.isNotEmpty()) animalMap[animal.animalId] = values[0].numericValue.ifEmpty { values[0].stringValue }
-        }
         val index = requireActivity().getSharedPreferences("selectedProviderName", Context.MODE_PRIVATE)
             .getString("providerName", "")!!
-        animalsAdapter = AnimalResultsAdapter(requireActivity(), animals, this, index, animalMap, 1)
+        animalsAdapter = AnimalResultsAdapter(requireActivity(), animals, this, index, animalValues, 1)
         val layoutManager = GridLayoutManager(requireActivity(), 1)
         binding.resultsList.layoutManager = layoutManager
         binding.resultsList.adapter = animalsAdapter
@@ -252,6 +246,14 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     private fun readAnimals() {
         animals.clear()
         animals.addAll(i_2.h().sessionStore.loadUnselectedAnimals(customerId()) as List<ResultsAnimalsEntity>)
+        // The value column: each animal's value for the filter's index.
+        val filters = i_2.h().zipArchiver.findByAttribute(customerId()) as List<ResultFilterSelectionEntity>
+        val trait = if (filters.isEmpty()) "" else filters[0].trait
+        animalValues.clear()
+        for (animal in animals) {
+            val values = i_2.h().animalTraitsRepository.findByCustomerAnimalAndTrait(customerId(), animal.animalId, trait) as List<AnimalTraitsEntity>
+            if (values.isNotEmpty()) animalValues[animal.animalId] = values[0].numericValue.ifEmpty { values[0].stringValue }
+        }
     }
 
     /** The list as stored now (a later page adds to it), or the empty message. */

@@ -47,6 +47,8 @@ public class GroupAnimalsTest {
         host.run(Duration.ofSeconds(5));
 
         FragmentActivity main = (FragmentActivity) host.current();
+        // The filter's rows come from the backend on the real clock: wait for them.
+        host.until(() -> ((RecyclerView) main.findViewById(R.id.results_list)).findViewHolderForAdapterPosition(0) != null);
         HerdResultsFragment herd = (HerdResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView list = herd.getView().findViewById(R.id.results_list);
         new AnimalSwipeCallback(herd).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);

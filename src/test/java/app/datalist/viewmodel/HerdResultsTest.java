@@ -27,6 +27,7 @@ public class HerdResultsTest {
         filter.findViewById(R.id.sort_descending).performClick();
         filter.findViewById(R.id.btn_apply).performClick();
         host.run(Duration.ofSeconds(5));
+        host.until(() -> first(host) != null && "745".equals(first(host).rankText.getText().toString()));
 
         RecyclerView list = host.current().findViewById(R.id.results_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -41,9 +42,15 @@ public class HerdResultsTest {
         filter.findViewById(R.id.sort_ascending).performClick();
         filter.findViewById(R.id.btn_apply).performClick();
         host.run(Duration.ofSeconds(5));
+        host.until(() -> first(host) != null && "101".equals(first(host).primaryIdText.getText().toString()));
         list = host.current().findViewById(R.id.results_list);
         assertEquals(2, list.getAdapter().getItemCount());
         first = (AnimalDetailViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("101", first.primaryIdText.getText().toString());
+    }
+
+    private static AnimalDetailViewHolder first(AppHost host) {
+        RecyclerView list = host.current().findViewById(R.id.results_list);
+        return list == null ? null : (AnimalDetailViewHolder) list.findViewHolderForAdapterPosition(0);
     }
 }
