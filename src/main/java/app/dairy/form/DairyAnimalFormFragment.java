@@ -96,7 +96,8 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
     public boolean dobUnchanged;
     public boolean isAddMode;
     public boolean isPending;
-    public boolean damUnknownChecked;
+    // The birth type, breed and sample type rows can be picked (AddAnimalFragment's canEdit).
+    public boolean damUnknownChecked = true;
     public boolean convertDates;
     public Boolean fromSettings = Boolean.FALSE;
     public int defaultUnit = 1;
@@ -310,6 +311,29 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         evreVioId = entity.evreVioId;
         breed = entity.breedId;
         breedCode3 = entity.sampleTypeId;
+        // The lists load beside the animal: those already shown select the animal's values.
+        if (evreVioAdapter != null) {
+            for (int i = 0; i < evreVioAdapter.items.size(); i++) {
+                if (((EvreVioEntity) evreVioAdapter.items.get(i)).evreVioId == evreVioId) {
+                    evreVioId2 = i;
+                    evreVioAdapter.setSelectedPosition(i);
+                }
+            }
+        }
+        if (breedList != null) {
+            for (int i = 0; i < breedList.getItems().size(); i++) {
+                if (((BreedEntity) breedList.getItems().get(i)).breedId.equals(breed)) {
+                    binding.spinnerBreed.setSelection(i);
+                }
+            }
+        }
+        if (firstToggle != null) {
+            for (int i = 0; i < firstToggle.getItems().size(); i++) {
+                if (((com.norlevio.enlightmobile.rooms.masterData.sampleType.SampletypeEntity) firstToggle.getItems().get(i)).sampleTypeId.equals(breedCode3)) {
+                    binding.spinnerSampleType.setSelection(i);
+                }
+            }
+        }
     }
 
     /** Fills the form from a herd (master) animal. */

@@ -46,6 +46,10 @@ public class DairyAnimalFormJobsTest {
         type(form.binding.fastEdit, "HOUSA000111111111");
         type(form.binding.phoneEdit, "HOUSA000222222222");
         type(form.binding.noteEdit, "01/02/2024");
+        // The birth type (Twin) and sample type (Tissue) are picked.
+        ((app.ui.clicks.EvreVioViewHolder) AppHost.row(form.rvBornTypes, 1)).evreVioItem.performClick();
+        form.binding.spinnerSampleType.setSelection(1);
+        host.run(Duration.ofMillis(400));
         form.binding.submitButton.performClick();
         host.run(Duration.ofSeconds(2));
         int listId = SessionUtils.getListId(main);
@@ -54,6 +58,8 @@ public class DairyAnimalFormJobsTest {
         assertEquals("B1000", saved.barCodeId);
         assertEquals("HOUSA000111111111", saved.sireId);
         assertEquals("01/02/2024", saved.dob);
+        assertEquals(2, saved.evreVioId);
+        assertEquals("2", saved.sampleTypeId);
         assertEquals(1, i_2.h().animalListAssociationRepository.getListAssociations(listId).get(0).animalId);
         assertEquals(1, i_2.h().dateFormatter.getLogsByListAndAnimal(listId, 1).size());
 
@@ -72,10 +78,13 @@ public class DairyAnimalFormJobsTest {
         host.run(Duration.ofSeconds(2));
         form = (DairyAnimalFormFragment) shown(host.current());
         assertEquals("1201", form.binding.emailInput.getText().toString());
+        host.run(Duration.ofMillis(400));
+        assertEquals(1, form.binding.spinnerSampleType.getSelectedItemPosition());
         type(form.binding.inputText, "B2000");
         form.binding.submitButton.performClick();
         host.run(Duration.ofSeconds(2));
         assertEquals("B2000", i_2.i().dairyAnimalDao().getAnimalById(1).barCodeId);
+        assertEquals("2", i_2.i().dairyAnimalDao().getAnimalById(1).sampleTypeId);
     }
 
     static void openList(AppHost host) {
