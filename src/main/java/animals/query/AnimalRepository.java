@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 import com.norlevio.enlightmobile.rooms.RoomSingleton;
@@ -46,10 +47,22 @@ public final class AnimalRepository {
     }
 
     /**
-     * Saves the animals on the calling thread, in one transaction.
+     * Saves the animals on the calling thread, in one transaction. An animal downloaded again
+     * replaces the customer's earlier row of it (same user, on-farm and official id), so each
+     * animal of the herd is stored once.
      */
     public void save(List<AnimalEntity> animals) {
-        ((AnimalDao) dao).insertAll(animals);
+        database.runInTransaction(() -> {
+            SupportSQLiteStatement delete = database.compileStatement("DELETE FROM animalsMasterTbl WHERE customerId=? AND userId=? AND onFarmID=? AND officialID=?");
+            for (AnimalEntity animal : animals) {
+                delete.bindString(1, animal.customerId);
+                delete.bindString(2, animal.userId);
+                delete.bindString(3, animal.onFarmId);
+                delete.bindString(4, animal.officialId);
+                delete.executeUpdateDelete();
+            }
+            ((AnimalDao) dao).insertAll(animals);
+        });
     }
 
     /** The animals of a customer and user, read on the calling thread. */
