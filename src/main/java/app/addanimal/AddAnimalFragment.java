@@ -26,6 +26,8 @@ import com.norlevio.enlightmobile.rooms.masterData.breed.BreedEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.beefOrderAnimal.BeefOrderAnimalEntity;
 import com.norlevio.enlightmobile.utility.LockableScrollView;
 import com.norlevio.enlightmobile.validation.Id17Response;
 import com.norlevio.enlightmobile.validation.Id17Validation;
@@ -276,6 +278,25 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         }
         String sex = binding.firstCheckBox.isChecked() ? "M" : "F";
         String birthType = adapter != null && selectedPosition >= 0 ? String.valueOf(evreVioId) : "";
+        // A beef animal goes into the beef order as a herd pick does (OrderSelectHandler case 16):
+        // with the session's product, and its beef order animal row.
+        if ("151e2230-9a01-4828-a105-d87a92b5be2f".equals(SessionUtils.getSpeciesId(requireActivity()))) {
+            FragmentActivity activity = requireActivity();
+            String barcode = binding.noteField.getText().toString().trim();
+            BeefAnimalEntity beef = new BeefAnimalEntity(0, id17Value, binding.nameInput.getText().toString().trim(), "", "",
+                    bvdvStatus, animalId3, sex, selectedBreedId, "", "", "", "", "", "", "-1", "", barnName, "", "", "", "",
+                    "0", "0", SessionUtils.getProductGroupingId(activity), SessionUtils.getProductId(activity),
+                    activity.getSharedPreferences("userId", 0).getString("userId", ""), false, barcode,
+                    Integer.parseInt(SessionUtils.getSessionUserId(activity)), false, "", "");
+            AsyncHelpers.doAsync(this, holder -> {
+                int beefAnimalId = (int) i_2.i().beefAnimalDao().insert(beef);
+                i_2.i().beefOrderAnimalDao().insertAnimal(new BeefOrderAnimalEntity(animalCount, beefAnimalId, barcode));
+                AsyncHelpers.uiThread((app.threading.WeakRefHolder) holder,
+                        new AnimalActionLambda(this, action, count -> kotlin.Unit.INSTANCE, 1));
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
         DairyAnimalEntity entity = new DairyAnimalEntity(isEditing ? selectedIndex2 : 0,
                 binding.nameInput.getText().toString().trim(), id17Value,
                 binding.noteField.getText().toString().trim(), "", bvdvStatus, birthType,
