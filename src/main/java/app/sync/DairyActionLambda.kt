@@ -28,6 +28,12 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.calviLioMaster.dairyCa
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity
 import kotlinx.coroutines.scheduling.i_2
+import app.animals.OrderSaveAction
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity
+import org.jetbrains.anko.doAsync
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Background and UI steps that the screens hand to doAsync and uiThread; kind selects the step.
@@ -39,7 +45,8 @@ import kotlinx.coroutines.scheduling.i_2
  * the sample list screen and SAMPLE_SEND (BEEF_SEND for a beef order) sends them on from there to their products. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
  * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
- * SPLASH_NEXT opens the screen after the splash from the saved sign-ins.
+ * SPLASH_NEXT opens the screen after the splash from the saved sign-ins. BEEF_ORDER saves a new
+ * beef order once the herd list has put an animal into it.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -142,6 +149,20 @@ class DairyActionLambda(
                 @Suppress("UNCHECKED_CAST")
                 (value as ArrayList<Any?>).addAll(i_2.i().orderAnimalDao().getAnimalIds(orderId))
             }
+            // The user's last beef animal went into the herd list's order: a beef order not yet in
+            // progress is saved with its breed and sample type (OrderSaveAction kind 1, then kind 0
+            // keeps it as the session's beef order), under a device order id as the add-animal
+            // screen makes one.
+            BEEF_ORDER -> {
+                val fragment = value as app.animals.AnimalListFragment
+                val animal = target as BeefAnimalEntity? ?: return
+                val activity = fragment.requireActivity()
+                if (activity.getSharedPreferences("orderBeef", Context.MODE_PRIVATE).getBoolean("IsOrderInProgressBeef", false)) return
+                val deviceOrderId = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date()) + "_" +
+                    activity.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "") + "_Android_" +
+                    i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "")
+                doAsync(fragment, OrderSaveAction(fragment, deviceOrderId, animal.breedId, animal.sampleTypeId, 1))
+            }
             HEADER_SHOW -> {
                 val header = target as View
                 val login = value as LoginEntity? ?: return
@@ -155,6 +176,7 @@ class DairyActionLambda(
     companion object {
         const val ORDER_ANIMALS = 2
         const val RESULT_BREED = 4
+        const val BEEF_ORDER = 23
         const val BEEF_SEND = 7
         const val SAMPLE_SEND = 8
         const val SAMPLE_LIST = 11

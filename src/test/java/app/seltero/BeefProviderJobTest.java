@@ -23,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A beef-only ranch picks its beef provider in the settings' provider list; with that provider the
- * dashboard's beef tile starts a beef order on the add-animal screen, and an animal picked from the
- * herd list goes into it with the provider's product.
+ * dashboard's beef tile starts a beef order on the add-animal screen, where an animal typed in goes
+ * into it with the provider's product, and so does an animal picked from the herd list (listed
+ * once), whose beef order row is made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefProviderJobTest {
@@ -49,6 +50,14 @@ public class BeefProviderJobTest {
         host.until(() -> shown(main) instanceof DashboardFragment);
         row(main.findViewById(R.id.dashboardList), 1).itemView.performClick();
         host.until(() -> shown(main) instanceof AddAnimalFragment);
+        // An animal typed in goes into the beef order with the provider's product, not into a dairy order.
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        add.binding.nameInput.setText("982000123450801");
+        add.binding.roleInput.setText("ANUSA000000000801");
+        add.binding.noteField.setText("S801");
+        add.binding.leftButton.performClick();
+        host.until(() -> count("SELECT * FROM beefOrderAnimalTbl") == 1);
+        assertEquals(0, count("SELECT * FROM addAnimalTbl"));
         ((AddAnimalFragment) shown(main)).binding.iconTwo.performClick();
         host.until(() -> shown(main) instanceof AnimalListFragment);
         // The herd list's filter: males of the breed AN born from 01/01/2025 on.
@@ -56,12 +65,20 @@ public class BeefProviderJobTest {
         HerdPickJobTest.scan(host, main, herd, 0, "S701");
         row(herd.binding.animalRecyclerView, 0);
         host.run(Duration.ofMillis(400));
+        // The ranch's one herd animal is listed once, though the dashboard loaded twice.
+        assertEquals("1/1", herd.binding.selectedCountText.getText().toString());
         herd.binding.btnAddToOrder.performClick();
-        host.until(() -> shown(main) instanceof AddAnimalFragment);
-        Cursor c = i_2.i().getOpenHelper().getReadableDatabase().query("SELECT productId FROM beefAnimalTbl");
-        assertEquals(1, c.getCount());
-        c.moveToFirst();
-        assertEquals("25", c.getString(0));
-        assertEquals(1, i_2.i().getOpenHelper().getReadableDatabase().query("SELECT * FROM beefOrderAnimalTbl").getCount());
+        host.until(() -> count("SELECT * FROM beefOrderTbl") == 1);
+        assertEquals(2, count("SELECT * FROM beefAnimalTbl WHERE productId = '25'"));
+        assertEquals(2, count("SELECT * FROM beefOrderAnimalTbl"));
+        // The picked animal's order row is made, for the order its animal went into.
+        assertEquals(1, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId JOIN beefAnimalTbl b ON b.animalId = a.AnimalId WHERE b.tempBarcode = 'S701'"));
+    }
+
+    static int count(String sql) {
+        Cursor c = i_2.i().getOpenHelper().getReadableDatabase().query(sql);
+        int n = c.getCount();
+        c.close();
+        return n;
     }
 }
