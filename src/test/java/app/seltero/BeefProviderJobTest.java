@@ -73,10 +73,14 @@ public class BeefProviderJobTest {
         assertEquals(2, count("SELECT * FROM beefOrderAnimalTbl"));
         // The picked animal's order row is made, for the order its animal went into.
         assertEquals(1, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId JOIN beefAnimalTbl b ON b.animalId = a.AnimalId WHERE b.tempBarcode = 'S701'"));
+        // One order number, not 0 ("no beef order"), for the row, both its animals and the session's beef order.
+        host.until(() -> main.getSharedPreferences("orderBeef", 0).contains("OrderIdBeef"));
+        assertEquals(2, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId <> 0 AND o.OrderId = ?",
+                main.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0")));
     }
 
-    static int count(String sql) {
-        Cursor c = i_2.i().getOpenHelper().getReadableDatabase().query(sql);
+    static int count(String sql, Object... args) {
+        Cursor c = i_2.i().getOpenHelper().getReadableDatabase().query(sql, args);
         int n = c.getCount();
         c.close();
         return n;
