@@ -206,8 +206,9 @@ public final class SessionUtils {
         return string(context, SETTINGS, "customerCode", "");
     }
 
+    // The submitted order's row (OrderSubmitAction) takes its date here.
     public static String getAccountNumber(Context context) {
-        return string(context, SETTINGS, "accountNumber", "");
+        return getOrderDate(context);
     }
 
     public static String getAccountType(Context context) {
@@ -230,12 +231,14 @@ public final class SessionUtils {
         return string(context, SETTINGS, "customerGroup", "");
     }
 
+    // The submitted order's row takes its device order id here.
     public static String getFarmName(Context context) {
-        return string(context, SETTINGS, "farmName", "");
+        return getDeviceOrderId(context);
     }
 
+    // The submitted order's row takes its bill-to customer here.
     public static String getDeliveryAddress(Context context) {
-        return string(context, SETTINGS, "deliveryAddress", "");
+        return getBillToCustomerId(context);
     }
 
     public static String getHalalFlag(Context context) {
@@ -392,12 +395,14 @@ public final class SessionUtils {
         return string(context, ORDER, "OrderType", "");
     }
 
+    // The submitted order's row and the submit screen take the provider here.
     public static String getOrderMode(Context context) {
-        return string(context, SETTINGS, "orderMode", "");
+        return getProviderId(context);
     }
 
+    // The submit screen takes the nominator here (provider 1), "1" when none is stored.
     public static String getOrderTypeSetting(Context context) {
-        return string(context, SETTINGS, "orderType", "1");
+        return string(context, SETTINGS, "nominatorId", "1");
     }
 
     public static String getCurrentUserId(Context context) {
@@ -433,16 +438,19 @@ public final class SessionUtils {
         return string(context, ORDER, "shipDate", "");
     }
 
+    // The submitted order's row takes its last breed here.
     public static String getCollectionDate(Context context) {
-        return string(context, ORDER, "collectionDate", "");
+        return getLastBreedId(context);
     }
 
+    // The submitted order's row takes its customer here.
     public static String getShippingMethod(Context context) {
-        return string(context, ORDER, "shippingMethod", "");
+        return getCustomerId(context);
     }
 
+    // The submitted order's row takes its RFID flag here.
     public static boolean isExpressShipping(Context context) {
-        return bool(context, ORDER, "expressShipping");
+        return isTestMode(context);
     }
 
     public static boolean isSplitOrder(Context context) {

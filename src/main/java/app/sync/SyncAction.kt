@@ -46,6 +46,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.order2.OrderFragment as SubmitOrderFragment
+import app.order2.OrderSubmitAction
 
 /**
  * The background and UI steps that several screens hand to doAsync and uiThread; [code] selects
@@ -217,23 +218,36 @@ class SyncAction private constructor(
                 Services.getInstance().endpoints.ordersApiEndPoint.submitOrder(model)
                     .enqueue(object : Callback<EmailAndSubmitResponseModel> {
                         override fun onResponse(call: Call<EmailAndSubmitResponseModel>, response: Response<EmailAndSubmitResponseModel>) {
-                            if (response.isSuccessful) Intrinsics.doAsync(fragment, SyncAction(fragment, order.OrderId, null, 27))
-                            else SyncAction(fragment, false, null, 26).invoke(fragment)
+                            Intrinsics.doAsync(fragment, SyncAction(fragment, order, response.isSuccessful, 27))
                         }
 
                         override fun onFailure(call: Call<EmailAndSubmitResponseModel>, t: Throwable) {
-                            SyncAction(fragment, false, null, 26).invoke(fragment)
+                            Intrinsics.doAsync(fragment, SyncAction(fragment, order, false, 27))
                         }
                     })
             }
+            // The send has ended and the order is no longer in progress: a sent order is kept as sent
+            // (OrderSubmitAction 1), one that could not be sent waits for the next sync (dashboard,
+            // drawer, customer switch, sign-out); either way the order's session is cleared
+            // (OrderSubmitAction 0) so that a new order can start.
             27 -> {
-                i_2.i().dairyOrderDao().markOrderSynced(second as Int)
-                (p1 as WeakRefHolder).uiThread(SyncAction(first, true, null, 26))
+                val fragment = first as SubmitOrderFragment
+                if (third as Boolean) {
+                    OrderSubmitAction(fragment, 1).invoke(p1!!)
+                } else {
+                    val o = second as DairyOrderEntity
+                    i_2.i().dairyOrderDao().insertOrder(DairyOrderEntity(o.OrderId, o.OnlineOrderId, o.ProviderId, false, false,
+                        o.OrderDate, o.AddedBy, o.DeviceOrderId, o.OrderStatus, o.PackageRecieved, o.SampleCount, o.ActionRequired,
+                        o.isCompleteOrder, o.LastBreedId, o.LastSampleId, o.isRfidRequired, o.customerId, o.billToCustomerId, o.nominatorId))
+                    (p1 as WeakRefHolder).uiThread(OrderSubmitAction(fragment, 0))
+                }
+                (p1 as WeakRefHolder).uiThread(SyncAction(fragment, third, null, 26))
             }
-            // The send has ended: an order that could not be sent stays for the next sync.
+            // The send has ended: the screen says whether the order was sent or waits for the next sync.
             26 -> {
                 val fragment = first as SubmitOrderFragment
                 fragment.hasPendingSync = !(second as Boolean)
+                fragment.statusText.setText(if (second) R.string.order_submitted else R.string.order_kept_for_sync)
                 (fragment.activity as MainActivity?)?.unblockTouches()
             }
         }

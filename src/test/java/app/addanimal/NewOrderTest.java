@@ -112,5 +112,9 @@ public class NewOrderTest {
         JsonObject order = submit(host, review(host, main, products(host, main, "03/15/2025")));
         JsonObject sample = order.getAsJsonArray("samples").get(0).getAsJsonObject();
         assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
+        // The submit screen says it was sent.
+        app.order2.OrderFragment screen = (app.order2.OrderFragment) shown(main);
+        host.until(() -> screen.statusText.length() > 0);
+        assertEquals(main.getString(R.string.order_submitted), screen.statusText.getText().toString());
     }
 }

@@ -1,74 +1,69 @@
 package app.customers.sync;
 
+import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.database.Cursor;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.fragment.app.FragmentActivity;
+import app.addanimal.NewOrderTest;
 import backend.BackendServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * An order that could not be sent (taken offline) waits on the device; the dashboard's sync sends
- * it when the user is back on the dashboard, and the sent order leaves the device.
+ * An order submitted while the backend refuses the send waits on the device, no longer in progress;
+ * the dashboard's sync sends it once the user is back on the dashboard, and the sent order leaves
+ * the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderResendTest {
-    private static void visitActionsAndComeHome(AppHost host, Activity main) {
-        RecyclerView tiles = main.findViewById(R.id.dashboardList);
-        RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
-        tiles.getAdapter().bindViewHolder(tile, 3);
-        tile.itemView.performClick();
-        host.run(Duration.ofSeconds(2));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        main.findViewById(R.id.img_home).performClick();
-        host.run(Duration.ofSeconds(5));
-    }
-
-    private static int localOrders(SupportSQLiteDatabase db) {
-        try (Cursor c = db.query("SELECT COUNT(*) FROM orderTbl")) {
+    private static int localOrders(String where) {
+        try (Cursor c = ApplicationClass.roomSingleton.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM orderTbl" + where)) {
             c.moveToFirst();
             return c.getInt(0);
         }
     }
 
     @Test
-    public void anUnsentOrderIsSentByTheDashboardsSync() {
-        AppHost host = AppHost.signIn("farmer@example.com");
-        Activity main = host.current();
-        String userId = main.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
-        // An order taken offline and not sent: one animal with its sample and product 11.
-        SupportSQLiteDatabase db = ApplicationClass.roomSingleton.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO addAnimalTbl VALUES (7, '201', '840003000000201', 'S201', '', '1', '', 1, 'HO', '', '', 'F', 0, '', '', '', ?,"
-                + " 1, '201', '', '', 'Rosie', '', '', 1001, 0, '', '', 1, 0)", new Object[] {userId});
-        db.execSQL("INSERT INTO calviLioTbl VALUES ('7_5', 7, '11', '', 5, '')");
-        db.execSQL("INSERT INTO orderTbl VALUES (5, '', '1', 0, 0, '12/01/2026', ?, 'd5', '', '', 1, '', 1, '', '', 0, '1001', '1001', '1')",
-                new Object[] {userId});
+    public void anOrderThatCouldNotBeSentIsSentByTheDashboardsSync() {
+        AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
+        FragmentActivity main = (FragmentActivity) host.current();
+        app.order.OrderDetailFragment review = NewOrderTest.review(host, main, NewOrderTest.products(host, main, "03/15/2025"));
+        // The backend refuses the send: the user's token is taken away for that moment.
+        JsonObject tokens = BackendServer.start().store.getAsJsonObject("tokens");
+        JsonObject kept = tokens.deepCopy();
+        tokens.entrySet().clear();
         JsonArray orders = BackendServer.start().store.getAsJsonArray("orders");
         int sent = orders.size();
+        review.binding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        NewOrderTest.until(host, main, app.order2.OrderFragment.class);
+        app.order2.OrderFragment submit = (app.order2.OrderFragment) shown(main);
+        host.until(() -> submit.statusText.length() > 0);
+        // The screen says so; the order waits on the device, submitted (no longer in progress) and unsent.
+        assertEquals(main.getString(R.string.order_kept_for_sync), submit.statusText.getText().toString());
+        assertEquals(sent, orders.size());
+        assertEquals(1, localOrders(" WHERE IsOrderInProgress=0 AND SyncFlag=0"));
+        kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
 
         // Back on the dashboard, its sync sends the order with its animal and product; it leaves the device.
-        visitActionsAndComeHome(host, main);
-        assertEquals(sent + 1, orders.size());
+        submit.binding.button.performClick();
+        host.until(() -> orders.size() > sent && localOrders("") == 0);
         JsonObject order = orders.get(sent).getAsJsonObject();
         assertEquals("1001", order.get("customerId").getAsString());
         JsonObject sample = order.getAsJsonArray("samples").get(0).getAsJsonObject();
-        assertEquals("201|S201", sample.get("onFarmId").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
+        assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
         JsonObject animal = order.getAsJsonObject("request").getAsJsonArray("animals").get(0).getAsJsonObject();
         assertEquals(11, animal.getAsJsonArray("productDetails").get(0).getAsJsonObject()
                 .getAsJsonArray("products").get(0).getAsJsonObject().get("productId").getAsInt());
-        assertEquals(0, localOrders(db));
+        assertEquals(0, localOrders(""));
     }
 }
