@@ -253,8 +253,10 @@ public final class SessionUtils {
         return string(context, SETTINGS, "dataEntryMode", "");
     }
 
+    // The dashboard's order tile goes straight to the add-animal screen for provider "1", as the
+    // settings save does.
     public static String getEntryType(Context context) {
-        return string(context, SETTINGS, "entryType", "");
+        return getProviderId(context);
     }
 
     public static String getLevelId(Context context) {

@@ -116,5 +116,11 @@ public class NewOrderTest {
         app.order2.OrderFragment screen = (app.order2.OrderFragment) shown(main);
         host.until(() -> screen.statusText.length() > 0);
         assertEquals(main.getString(R.string.order_submitted), screen.statusText.getText().toString());
+        // A second order in the same session: back on the dashboard, its tile goes on to the add-animal screen.
+        screen.binding.button.performClick();
+        until(host, main, app.customers.sync.DashboardFragment.class);
+        com.norlevio.enlightmobile.AppHost.row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
+        until(host, main, AddAnimalFragment.class);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof AddAnimalFragment);
     }
 }
