@@ -37,7 +37,7 @@ public class ListWithAnimalsJobsTest {
         if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
     }
 
-    /** A list with an animal is saved to the server and emailed, then deleted there and here. */
+    /** A list with an animal that could not be saved at once is saved to the server and emailed, then deleted there and here. */
     @Test
     public void aListWithAnAnimalIsEmailedAndDeleted() {
         AppHost host = app.animallist.ListsJobsTest.signInWithNewDairyList("heifers");
@@ -51,8 +51,13 @@ public class ListWithAnimalsJobsTest {
         type(form.binding.fastEdit, "HOUSA000111111111");
         type(form.binding.phoneEdit, "HOUSA000222222222");
         type(form.binding.noteEdit, "01/02/2024");
+        // The backend refuses the list's save for that moment (the user's token taken away): the list waits, sent before.
+        com.google.gson.JsonObject tokens = backend.BackendServer.start().store.getAsJsonObject("tokens");
+        com.google.gson.JsonObject kept = tokens.deepCopy();
+        tokens.entrySet().clear();
         form.binding.submitButton.performClick();
         host.run(Duration.ofSeconds(2));
+        kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
 
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
@@ -62,6 +67,9 @@ public class ListWithAnimalsJobsTest {
         row.emailIcon.performClick();
         host.run(Duration.ofSeconds(3));
         assertEquals(main.getString(R.string.save), ShadowToast.getTextOfLatestToast());
+        // Its animals were loaded and the list saved to the server with them before the e-mail.
+        assertEquals("HOUSA000123456789", backend.BackendServer.start().store.getAsJsonArray("lists").get(0).getAsJsonObject()
+                .getAsJsonArray("animals").get(0).getAsJsonObject().get("officialTag").getAsString());
 
         row.deleteIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

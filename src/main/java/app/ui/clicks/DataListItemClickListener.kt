@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.actions.FragmentActionRunnable
+import app.customers.sync.OrderSubmitTask as FragmentActionRunnable
 import app.animals.batch.AppHelpers
 import app.common.runInFragment
 import app.dairy.form.DairyAnimalFormFragment
