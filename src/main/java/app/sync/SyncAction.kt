@@ -220,10 +220,10 @@ class SyncAction private constructor(
                         }
                     })
             }
-            // The send has ended and the order is no longer in progress: a sent order is kept as sent
-            // (OrderSubmitAction 1), one that could not be sent waits for the next sync (dashboard,
-            // drawer, customer switch, sign-out); either way the order's session is cleared
-            // (OrderSubmitAction 0) so that a new order can start.
+            // The send has ended and the order is no longer in progress: a sent order is kept as sent and
+            // the order's session cleared (OrderSubmitAction 1, then 0); one that could not be sent waits
+            // for the next sync (dashboard, drawer, customer switch, sign-out), whose sent order clears
+            // the session (DairyOrderSyncTask 14).
             27 -> {
                 val fragment = first as SubmitOrderFragment
                 if (third as Boolean) {
@@ -233,7 +233,6 @@ class SyncAction private constructor(
                     i_2.i().dairyOrderDao().insertOrder(DairyOrderEntity(o.OrderId, o.OnlineOrderId, o.ProviderId, false, false,
                         o.OrderDate, o.AddedBy, o.DeviceOrderId, o.OrderStatus, o.PackageRecieved, o.SampleCount, o.ActionRequired,
                         o.isCompleteOrder, o.LastBreedId, o.LastSampleId, o.isRfidRequired, o.customerId, o.billToCustomerId, o.nominatorId))
-                    (p1 as WeakRefHolder).uiThread(OrderSubmitAction(fragment, 0))
                 }
                 (p1 as WeakRefHolder).uiThread(SyncAction(fragment, third, null, 26))
             }

@@ -19,6 +19,10 @@ class OrderRemovalTask(val order:DairyOrderEntity,val fragment: DashboardFragmen
                 AsyncExecutor.runOnUiThread(it as AsyncContext, DairyOrderSyncTask(fragment,4))
             }
             else -> {
+                // The sent order's animals and products leave with it, so that a new order under the
+                // same id does not send them again.
+                i_2.i().calviLioDao().deleteByOrder(order.OrderId)
+                i_2.i().orderAnimalDao().deleteByOrder(order.OrderId)
                 i_2.i().dairyOrderDao().deleteOrder(order.OrderId)
                 AsyncExecutor.runOnUiThread(it as AsyncContext, DairyOrderSyncTask(fragment,14))
             }

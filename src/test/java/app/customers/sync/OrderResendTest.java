@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An order submitted while the backend refuses the send waits on the device, no longer in progress;
  * the dashboard's sync sends it once the user is back on the dashboard, and the sent order leaves
- * the device.
+ * the device with its animals' products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderResendTest {
-    private static int localOrders(String where) {
-        try (Cursor c = ApplicationClass.roomSingleton.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM orderTbl" + where)) {
+    private static int rows(String from) {
+        try (Cursor c = ApplicationClass.roomSingleton.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM " + from)) {
             c.moveToFirst();
             return c.getInt(0);
         }
@@ -51,12 +51,12 @@ public class OrderResendTest {
         // The screen says so; the order waits on the device, submitted (no longer in progress) and unsent.
         assertEquals(main.getString(R.string.order_kept_for_sync), submit.statusText.getText().toString());
         assertEquals(sent, orders.size());
-        assertEquals(1, localOrders(" WHERE IsOrderInProgress=0 AND SyncFlag=0"));
+        assertEquals(1, rows("orderTbl WHERE IsOrderInProgress=0 AND SyncFlag=0"));
         kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
 
         // Back on the dashboard, its sync sends the order with its animal and product; it leaves the device.
         submit.binding.button.performClick();
-        host.until(() -> orders.size() > sent && localOrders("") == 0);
+        host.until(() -> orders.size() > sent && rows("orderTbl") == 0);
         JsonObject order = orders.get(sent).getAsJsonObject();
         assertEquals("1001", order.get("customerId").getAsString());
         JsonObject sample = order.getAsJsonArray("samples").get(0).getAsJsonObject();
@@ -64,6 +64,7 @@ public class OrderResendTest {
         JsonObject animal = order.getAsJsonObject("request").getAsJsonArray("animals").get(0).getAsJsonObject();
         assertEquals(11, animal.getAsJsonArray("productDetails").get(0).getAsJsonObject()
                 .getAsJsonArray("products").get(0).getAsJsonObject().get("productId").getAsInt());
-        assertEquals(0, localOrders(""));
+        // Its animal and product leave with it, so a new order does not send them again.
+        assertEquals(0, rows("orderTbl") + rows("calviLioTbl"));
     }
 }
