@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animallist.AnimalListFragment
+import app.actions.FragmentActionRunnable
 import app.addanimal.AddAnimalFragment
 import app.adapters.DairyAnimalViewHolder
 import app.animallist.ListsFragment
@@ -46,6 +46,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.order2.OrderFragment as SubmitOrderFragment
+import app.order2.OrderSubmitAction
 
 /**
  * The background and UI steps that several screens hand to doAsync and uiThread; [code] selects
@@ -119,18 +120,12 @@ class SyncAction private constructor(
                 Intrinsics.doAsync(fragment, DairyOrderSubmitAction(third as List<DairyCalviLioEntity>,
                     first as DairyOrderEntity, ArrayList(), SubmitOrderModel(), fragment))
             }
-            // A list's animals are loaded: the list is opened with them.
+            // A list sent before has its animals loaded (OrderSubmitTask 2, the lists screen's send):
+            // the list is saved to the server with them, then e-mailed (FragmentActionRunnable).
             7 -> {
                 val fragment = second as ListsFragment
-                val list = third as DataListEntity
-                val activity = fragment.requireActivity()
-                AppHelpers.saveIsListsAnimalCount((first as List<*>).size, activity)
-                activity.getSharedPreferences("list", Context.MODE_PRIVATE).edit().putInt("listId", list.listId).apply()
-                activity.getSharedPreferences("dataList", Context.MODE_PRIVATE).edit().putString("listName", list.listName).apply()
-                fragment.parentFragmentManager.beginTransaction()
-                    .replace(R.id.fragment_container, AnimalListFragment())
-                    .addToBackStack(null)
-                    .commit()
+                @Suppress("UNCHECKED_CAST")
+                Intrinsics.doAsync(fragment, FragmentActionRunnable(emptyList(), first as ArrayList<Any>, fragment, third as DataListEntity, 2))
             }
             // The animal has been linked to the order: the screen says so.
             9 -> (third as AddAnimalFragment).showMessage(first as String)
@@ -217,23 +212,35 @@ class SyncAction private constructor(
                 Services.getInstance().endpoints.ordersApiEndPoint.submitOrder(model)
                     .enqueue(object : Callback<EmailAndSubmitResponseModel> {
                         override fun onResponse(call: Call<EmailAndSubmitResponseModel>, response: Response<EmailAndSubmitResponseModel>) {
-                            if (response.isSuccessful) Intrinsics.doAsync(fragment, SyncAction(fragment, order.OrderId, null, 27))
-                            else SyncAction(fragment, false, null, 26).invoke(fragment)
+                            Intrinsics.doAsync(fragment, SyncAction(fragment, order, response.isSuccessful, 27))
                         }
 
                         override fun onFailure(call: Call<EmailAndSubmitResponseModel>, t: Throwable) {
-                            SyncAction(fragment, false, null, 26).invoke(fragment)
+                            Intrinsics.doAsync(fragment, SyncAction(fragment, order, false, 27))
                         }
                     })
             }
+            // The send has ended and the order is no longer in progress: a sent order is kept as sent and
+            // the order's session cleared (OrderSubmitAction 1, then 0); one that could not be sent waits
+            // for the next sync (dashboard, drawer, customer switch, sign-out), whose sent order clears
+            // the session (DairyOrderSyncTask 14).
             27 -> {
-                i_2.i().dairyOrderDao().markOrderSynced(second as Int)
-                (p1 as WeakRefHolder).uiThread(SyncAction(first, true, null, 26))
+                val fragment = first as SubmitOrderFragment
+                if (third as Boolean) {
+                    OrderSubmitAction(fragment, 1).invoke(p1!!)
+                } else {
+                    val o = second as DairyOrderEntity
+                    i_2.i().dairyOrderDao().insertOrder(DairyOrderEntity(o.OrderId, o.OnlineOrderId, o.ProviderId, false, false,
+                        o.OrderDate, o.AddedBy, o.DeviceOrderId, o.OrderStatus, o.PackageRecieved, o.SampleCount, o.ActionRequired,
+                        o.isCompleteOrder, o.LastBreedId, o.LastSampleId, o.isRfidRequired, o.customerId, o.billToCustomerId, o.nominatorId))
+                }
+                (p1 as WeakRefHolder).uiThread(SyncAction(fragment, third, null, 26))
             }
-            // The send has ended: an order that could not be sent stays for the next sync.
+            // The send has ended: the screen says whether the order was sent or waits for the next sync.
             26 -> {
                 val fragment = first as SubmitOrderFragment
                 fragment.hasPendingSync = !(second as Boolean)
+                fragment.statusText.setText(if (second) R.string.order_submitted else R.string.order_kept_for_sync)
                 (fragment.activity as MainActivity?)?.unblockTouches()
             }
         }

@@ -112,5 +112,15 @@ public class NewOrderTest {
         JsonObject order = submit(host, review(host, main, products(host, main, "03/15/2025")));
         JsonObject sample = order.getAsJsonArray("samples").get(0).getAsJsonObject();
         assertEquals("HOUSA000012345678|S1001", sample.get("officialTag").getAsString() + "|" + sample.get("sampleBarCode").getAsString());
+        // The submit screen says it was sent.
+        app.order2.OrderFragment screen = (app.order2.OrderFragment) shown(main);
+        host.until(() -> screen.statusText.length() > 0);
+        assertEquals(main.getString(R.string.order_submitted), screen.statusText.getText().toString());
+        // A second order in the same session: back on the dashboard, its tile goes on to the add-animal screen.
+        screen.binding.button.performClick();
+        until(host, main, app.customers.sync.DashboardFragment.class);
+        com.norlevio.enlightmobile.AppHost.row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
+        until(host, main, AddAnimalFragment.class);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof AddAnimalFragment);
     }
 }
