@@ -3,6 +3,7 @@ package app.sync
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import app.animallist.ListsFragment
+import app.animallist.SpeciesListFragment
 import app.common.Intrinsics
 import app.common.runInBackground
 import app.order.AnimalLoadAction
@@ -31,8 +32,10 @@ import retrofit2.Response
  * Step 9 deletes a data list from the lists screen: on the server (Animals/deletelist), then here
  * with its animals and logs, and the lists are shown again.
  * Steps 4 and 21 remove an animal from the open order, on the sample list and on the order under
- * review. Steps 7, 11 and 12 carry the row that their confirmation applies (a product id, animals)
- * as payload; for them the dialog only closes.
+ * review. Step 11 (a data list imported into the order whose animals lack the id the farm uses)
+ * opens that list's animals to be completed (SpeciesListFragment). Steps 7 and 12 carry the row
+ * that their confirmation applies (a product id, animals) as payload; for them the dialog only
+ * closes.
  */
 class DialogClickHandler(
     private val owner: Any,
@@ -50,6 +53,7 @@ class DialogClickHandler(
             9 -> deleteList(owner as ListsFragment, payload as DataListEntity)
             4 -> removeFromSampleList(owner as SampleListFragment, payload as DairyAnimalEntity)
             21 -> removeFromOrder(owner as OrderDetailFragment, payload as DairyAnimalEntity)
+            11 -> showMissingInfo(owner as Fragment, payload as DataListEntity)
         }
     }
 
@@ -72,6 +76,16 @@ class DialogClickHandler(
         fragment.addressList.clear()
         fragment.addressList.add(animal)
         Intrinsics.runAction(fragment, AnimalLoadAction(fragment, orderId, 10))
+    }
+
+    // The imported list's animals, to complete those that lack the id (SpeciesListFragment reads
+    // the list from the "list" preferences); its Back returns to the order.
+    private fun showMissingInfo(fragment: Fragment, list: DataListEntity) {
+        fragment.requireActivity().getSharedPreferences("list", 0).edit().putInt("listId", list.listId).apply()
+        fragment.parentFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, SpeciesListFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun deleteList(fragment: ListsFragment, list: DataListEntity) {
