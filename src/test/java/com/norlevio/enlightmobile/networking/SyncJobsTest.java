@@ -115,6 +115,13 @@ public class SyncJobsTest {
         assertEquals(List.of("1001"), column("SELECT customerId FROM dataListTbl WHERE listName=?", "Heifers"));
         assertEquals(List.of("101"), column("SELECT a.farmID FROM dataListTbl l JOIN animalListAssociationTbl s ON s.listId=l.listId"
                 + " JOIN addAnimalTbl a ON a.animalId=s.animalId WHERE l.listName=?", "Heifers"));
+        // Deleted on the server (from another device), it leaves this one at the next sync.
+        JsonObject heifers = server.store.getAsJsonArray("lists").get(0).getAsJsonObject();
+        heifers.addProperty("isDeleted", true);
+        heifers.addProperty("lastUpdated", "2099-01-01T00:00:00");
+        main.syncPendingData();
+        for (int i = 0; i < 20 && !column("SELECT listName FROM dataListTbl WHERE listName=?", "Heifers").isEmpty(); i++) host.run(Duration.ofSeconds(1));
+        assertEquals(List.of(), column("SELECT listName FROM dataListTbl WHERE listName=?", "Heifers"));
 
         // Results: the dashboard fetches the customer's result filter, then the customer's groups
         // (unless the start did so already for this customer).

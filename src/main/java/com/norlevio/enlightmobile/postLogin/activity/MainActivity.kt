@@ -2016,7 +2016,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 if (deletedListNames.isNotEmpty()) {
                     for (name in deletedListNames) {
                         val dataListRepository = i_2.h().dataListRepository
-                        (dataListRepository.database as RoomSingleton).executor
+                        (dataListRepository.singleton as RoomSingleton).executor
                             .execute(DataListDeleteTask(dataListRepository, name, 1))
                     }
                 }
