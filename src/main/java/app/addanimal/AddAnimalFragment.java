@@ -28,6 +28,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEnti
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.beefOrderAnimal.BeefOrderAnimalEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.beefOrder.BeefOrderEntity;
 import com.norlevio.enlightmobile.utility.LockableScrollView;
 import com.norlevio.enlightmobile.validation.Id17Response;
 import com.norlevio.enlightmobile.validation.Id17Validation;
@@ -291,6 +292,25 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
             AsyncHelpers.doAsync(this, holder -> {
                 int beefAnimalId = (int) i_2.i().beefAnimalDao().insert(beef);
                 i_2.i().beefOrderAnimalDao().insertAnimal(new BeefOrderAnimalEntity(animalCount, beefAnimalId, barcode));
+                // A beef order not yet in progress is saved with this animal's breed and sample type, its
+                // row and then the session's beef order, as a herd pick's is (OrderSaveAction kinds 1 and 0).
+                SharedPreferences orderBeef = activity.getSharedPreferences("orderBeef", 0);
+                if (!orderBeef.getBoolean("IsOrderInProgressBeef", false)) {
+                    String userId = beef.userId, customerId = SessionUtils.getCustomerId(activity), date = getOrderReference();
+                    String deviceOrderId = formatTimestamp(System.currentTimeMillis()) + "_" + userId + "_Android_"
+                            + i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "");
+                    SharedPreferences selections = activity.getSharedPreferences("beefSelections", 0);
+                    i_2.i().beefOrderDao().insertOrder(new BeefOrderEntity(animalCount, "", SessionUtils.getBeefProviderId(activity), true,
+                            false, date, userId, deviceOrderId, "", "", 0, "", beef.breedId, beef.sampleTypeId,
+                            selections.getString("beefSelectionsPrimary", ""), selections.getString("beefSelectionsSecondary", ""),
+                            selections.getString("beefSelectionsTertiary", ""), customerId, customerId, true, "1"));
+                    orderBeef.edit().putString("OrderIdBeef", String.valueOf(animalCount)).putString("OnlineOrderIdBeef", "")
+                            .putString("ProviderIdBeef", SessionUtils.getBeefProviderId(activity)).putBoolean("IsOrderInProgressBeef", true)
+                            .putBoolean("SyncFlagBeef", false).putString("OrderDateBeef", date).putString("userIdBeef", userId)
+                            .putString("deviceOrderIdBeef", deviceOrderId).putString("orderLastBreedIdBeef", "")
+                            .putString("orderLastSampleIdBeef", "").putString("customerId", customerId).commit();
+                    SessionUtils.openAnimalSelection(activity, beef.breedId, beef.sampleTypeId);
+                }
                 AsyncHelpers.uiThread((app.threading.WeakRefHolder) holder,
                         new AnimalActionLambda(this, action, count -> kotlin.Unit.INSTANCE, 1));
                 return kotlin.Unit.INSTANCE;

@@ -58,6 +58,9 @@ public class BeefProviderJobTest {
         add.binding.leftButton.performClick();
         host.until(() -> count("SELECT * FROM beefOrderAnimalTbl") == 1);
         assertEquals(0, count("SELECT * FROM addAnimalTbl"));
+        // Its beef order row is made with it, under the session's beef order number.
+        assertEquals(1, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId = ?",
+                main.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0")));
         ((AddAnimalFragment) shown(main)).binding.iconTwo.performClick();
         host.until(() -> shown(main) instanceof AnimalListFragment);
         // The herd list's filter: males of the breed AN born from 01/01/2025 on.
@@ -68,10 +71,10 @@ public class BeefProviderJobTest {
         // The ranch's one herd animal is listed once, though the dashboard loaded twice.
         assertEquals("1/1", herd.binding.selectedCountText.getText().toString());
         herd.binding.btnAddToOrder.performClick();
-        host.until(() -> count("SELECT * FROM beefOrderTbl") == 1);
+        host.until(() -> count("SELECT * FROM beefOrderAnimalTbl") == 2);
         assertEquals(2, count("SELECT * FROM beefAnimalTbl WHERE productId = '25'"));
-        assertEquals(2, count("SELECT * FROM beefOrderAnimalTbl"));
-        // The picked animal's order row is made, for the order its animal went into.
+        assertEquals(1, count("SELECT * FROM beefOrderTbl"));
+        // The picked animal joins that order row.
         assertEquals(1, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId JOIN beefAnimalTbl b ON b.animalId = a.AnimalId WHERE b.tempBarcode = 'S701'"));
         // One order number, not 0 ("no beef order"), for the row, both its animals and the session's beef order.
         host.until(() -> main.getSharedPreferences("orderBeef", 0).contains("OrderIdBeef"));
