@@ -71,6 +71,7 @@ class SettingsAction(
                     SessionUtils.clearSavedCustomerLists(fragment.requireActivity())
                     fragment.showCustomerPicker(list, false)
                 }
+                (fragment.dialog!!.findViewById(R.id.settings_clear_btn) as Button).setOnClickListener(SelectionClickListener(fragment, activity, 0))
                 (fragment.dialog!!.findViewById(R.id.settings_ok_btn) as Button).setOnClickListener(SelectionClickListener(fragment, activity, 1))
                 fragment.dialog!!.show()
             }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A beef user whose beef product was cleared: the data-entry tile asks for one in the dashboard's
- * product dialog, whose OK keeps it open until a product is picked, then closes it.
+ * product dialog, whose Clear empties it and OK keeps it open until a product is picked, then closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefProductDialogTest {
@@ -44,6 +44,14 @@ public class BeefProductDialogTest {
         DashboardFragment dashboard = (DashboardFragment) shown(main);
         row(dashboard.requireView().findViewById(R.id.dashboardList), 1).itemView.performClick();
         host.until(() -> dashboard.dialog != null && dashboard.dialog.isShowing());
+
+        // Clear keeps an empty beef product for the customer and closes the dialog; the tile asks again.
+        dashboard.dialog.findViewById(R.id.settings_clear_btn).performClick();
+        host.until(() -> !dashboard.dialog.isShowing());
+        host.until(() -> kotlinx.coroutines.scheduling.i_2.i().getOpenHelper().getReadableDatabase()
+                .query("select * from beefSelectionsTbl where productId = ''").getCount() == 1);
+        row(dashboard.requireView().findViewById(R.id.dashboardList), 1).itemView.performClick();
+        host.until(() -> dashboard.dialog.isShowing());
 
         Button ok = dashboard.dialog.findViewById(R.id.settings_ok_btn);
         ok.performClick();
