@@ -44,6 +44,12 @@ import app.binding.AnimalFormBinding;
 import app.dropdown.adapters.BreedCache;
 import app.ui.clicks.EvreVioAdapter;
 import app.ui.clicks.EvreVioListener;
+import app.mirenix.FindByOrderAndListTask;
+import app.mirenix.InsertEntityRunnable;
+import app.mirenix.MireNixRepository;
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderListLogEntity;
+import orderlog.OrderListLogAdapter;
+import orderlog.OrderListLogListener;
 import com.norlevio.enlightmobile.rooms.masterData.bornTypes.EvreVioEntity;
 import app.common.AsyncHelpers;
 import app.session.SessionUtils;
@@ -55,7 +61,7 @@ import kotlinx.coroutines.scheduling.i_2;
  * listeners and lambdas of this package hold most of its steps and read and write the public
  * fields below.
  */
-public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener, EvreVioListener {
+public final class AddAnimalFragment extends BaseFragment implements View.OnClickListener, EvreVioListener, OrderListLogListener {
     public static final i_2 Companion = new i_2(0, 0);
     public static final i_2 companion = Companion;
     public static final i_2 firstValue = Companion;
@@ -209,6 +215,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
+        // orders of the user not yet sent warn, else the sample collectors are checked
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 22));
+        showOrderDialog();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
         broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
@@ -577,11 +586,13 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
 
     /** Adds the animals of a data list to the order (session) sessionId. */
     public void chooseDataList(int sessionId, DataListEntity dataList, List<DairyAnimalEntity> animals) {
+        logOrderList(sessionId, dataList);
         AsyncHelpers.doAsync(this, new DairyOrderAction(sessionId, 0, this, dataList, new ArrayList<>(animals)));
     }
 
     /** Same as chooseDataList, reporting the import once all animals are in. */
     public void saveOrderLog(int sessionId, DataListEntity dataList, List<DairyAnimalEntity> animals) {
+        logOrderList(sessionId, dataList);
         AsyncHelpers.doAsync(this, new DairyOrderAction(sessionId, 1, this, dataList, new ArrayList<>(animals)));
     }
 
@@ -620,10 +631,51 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         }, mode));
     }
 
-    public void showRetryDialog(int attempt, String which) {
-        new AlertDialog.Builder(requireActivity()).setMessage(R.string.error_connecting_to_server)
-                .setPositiveButton(R.string.ok, (dialog, id) -> AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 22)))
-                .setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss()).show();
+    /** The data list logged once as taken into the order (its order list log row). */
+    public void logOrderList(int sessionId, DataListEntity dataList) {
+        String customerId = requireActivity().getSharedPreferences("settings", 0).getString("customerId", "0");
+        String userId = requireActivity().getSharedPreferences("userId", 0).getString("userId", "");
+        MireNixRepository logs = i_2.h().orderListLog;
+        try {
+            if (new FindByOrderAndListTask(sessionId, dataList.listId, logs, customerId, userId).execute().get().isEmpty()) {
+                logs.roomSingleton.executor.execute(new InsertEntityRunnable(logs, new OrderListLogEntity(0, dataList.listId,
+                        sessionId, "074dc82b-2b82-4ee6-99c6-f9691937394d", customerId, userId)));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The data lists taken into the open order, if any: a row takes its list out of the order, "clear" all of them. */
+    public void showOrderDialog() {
+        FragmentActivity activity = requireActivity();
+        List<OrderListLogEntity> logs = i_2.h().orderListLog.findByOrder(
+                Integer.parseInt(activity.getSharedPreferences("order", 0).getString("OrderId", "0")),
+                "074dc82b-2b82-4ee6-99c6-f9691937394d", activity.getSharedPreferences("settings", 0).getString("customerId", "0"),
+                activity.getSharedPreferences("userId", 0).getString("userId", ""));
+        if (logs.isEmpty()) {
+            return;
+        }
+        orderDialog = new Dialog(activity);
+        orderDialog.setContentView(R.layout.selection_dialog);
+        RecyclerView rows = orderDialog.findViewById(R.id.listView);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new OrderListLogAdapter(logs, activity, this));
+        orderDialog.findViewById(R.id.clearFilter).setOnClickListener(new ButtonClickListener(this, 1));
+        orderDialog.findViewById(R.id.confirmFilter).setOnClickListener(new ButtonClickListener(this, 0));
+        orderDialog.show();
+    }
+
+    @Override
+    public void onListSelected(int listId, String type) {
+        showRetryDialog(listId, type);
+    }
+
+    /** Asks before the order's data list listId ("list"), or all of its lists ("all"), leave the order. */
+    public void showRetryDialog(int listId, String type) {
+        new AlertDialog.Builder(requireActivity()).setMessage(R.string.error_message_saving_address)
+                .setPositiveButton(R.string.yes, new ui.products.ConfirmClickListener(this, type, listId, 1))
+                .setNegativeButton(R.string.no, (dialog, id) -> dialog.dismiss()).show();
     }
 
     /** An RFID is kept as its digits only. */

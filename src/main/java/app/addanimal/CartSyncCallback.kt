@@ -30,10 +30,10 @@ class CartSyncCallback(
             val cartName = this.cartName
             val listName = this.listName
             val orderListLog = i_2.h().orderListLog
-            // The submit runs on the order list log's background executor, so the fragment's
-            // thread only queues it.
+            // The list's log row (logged under the dairy species) is deleted on the order list
+            // log's background executor, so the fragment's thread only queues it.
             orderListLog.roomSingleton.executor.execute(
-                DeleteExactRunnable(cartId, orderId, orderListLog, "00000000-0000-0000-0000-000000000000", cartName, listName)
+                DeleteExactRunnable(cartId, orderId, orderListLog, "074dc82b-2b82-4ee6-99c6-f9691937394d", cartName, listName)
             )
             val task = AddAnimalLambda(scope, 27)
             AsyncHelpers.doAsync(asyncContext, task)

@@ -50,7 +50,8 @@ class CartSyncHandler : Function1<Any?, Unit> {
         this.scope = scope
         this.counter = counter
         this.ids = ids
-        requestId = "00000000-0000-0000-0000-000000000000"
+        // the species the order's list log rows are written and read with (dairy)
+        requestId = "074dc82b-2b82-4ee6-99c6-f9691937394d"
         this.cartName = cartName
         this.listName = listName
     }
