@@ -215,8 +215,6 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         if (isEditing) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
-        // orders of the user not yet sent warn, else the sample collectors are checked
-        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 22));
         showOrderDialog();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
