@@ -40,9 +40,9 @@ public class SampleListJobsTest {
         if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
     }
 
-    @Test
-    public void importsAListIntoTheOrderAndSendsItsSampleList() {
-        AppHost host = ListsJobsTest.signInWithNewDairyList("heifers");
+    /** A new list of one animal (name as the app stores it) imported into a new order of one animal typed in (order 1). */
+    static AppHost listImportedIntoANewOrder(String name) {
+        AppHost host = ListsJobsTest.signInWithNewDairyList(name.toLowerCase());
         FragmentActivity main = (FragmentActivity) host.current();
         // One animal in the list, by the list's form.
         RecyclerView listRows = ((ListsFragment) shown(main)).binding.listView;
@@ -56,7 +56,7 @@ public class SampleListJobsTest {
         type(form.binding.emailInput, "1201");
         type(form.binding.inputText, "B1000");
         form.binding.submitButton.performClick();
-        int listId = i_2.h().dataListRepository.findByHeader("1001", "Heifers").get(0).listId;
+        int listId = i_2.h().dataListRepository.findByHeader("1001", name).get(0).listId;
         host.until(() -> !i_2.i().dataListAnimalDao().getByList(listId).isEmpty());
 
         // A new order from the dashboard: settings, then one animal added by hand.
@@ -76,7 +76,7 @@ public class SampleListJobsTest {
         AnimalListAdapter lists = (AnimalListAdapter) rows.getAdapter();
         int heifers = -1;
         for (int i = 0; i < lists.getItemCount(); i++) {
-            if (((DataListEntity) lists.dataLists.get(i)).listName.equals("Heifers")) heifers = i;
+            if (((DataListEntity) lists.dataLists.get(i)).listName.equals(name)) heifers = i;
         }
         // No list chosen: refused, the picker stays.
         picker.findViewById(R.id.confirmFilter).performClick();
@@ -88,9 +88,15 @@ public class SampleListJobsTest {
         picker.findViewById(R.id.confirmFilter).performClick();
         host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 2);
         assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(1).size());
+        return host;
+    }
 
+    @Test
+    public void importsAListIntoTheOrderAndSendsItsSampleList() {
+        AppHost host = listImportedIntoANewOrder("Heifers");
+        FragmentActivity main = (FragmentActivity) host.current();
         // The order's sample list, then on to the order's products.
-        add = (AddAnimalFragment) shown(main);
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
         add.binding.saveFab.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.until(() -> shown(main) instanceof SampleListFragment
