@@ -319,7 +319,10 @@ public final class BackendServer {
             for (JsonElement a : request.getAsJsonArray(change)) {
                 JsonObject old = find(animals, "animalID", str(a.getAsJsonObject(), "animalID"));
                 if (old != null) animals.remove(old);
-                if (!change.equals("deleteAnimals")) animals.add(a.deepCopy());
+                JsonObject kept = a.getAsJsonObject().deepCopy();
+                // An animal new to the server gets the server's id, which the app stores as its online id.
+                if (change.equals("addAnimals") && str(kept, "animalID").isEmpty()) kept.addProperty("animalID", UUID.randomUUID().toString());
+                if (!change.equals("deleteAnimals")) animals.add(kept);
             }
         }
         return list;

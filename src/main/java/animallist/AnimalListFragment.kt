@@ -135,6 +135,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
         binding.searchEmpty.setOnClickListener(this)
         binding.searchHeaderClose.setOnClickListener(this)
         binding.nextButton.setOnClickListener(this)
+        binding.checkAll.setOnClickListener(this)
         binding.onlineStatus.iconView.setOnClickListener(this)
         i_2.o(binding.searchEmpty)
         val searchViewListener: SearchView.OnQueryTextListener? =

@@ -13,8 +13,9 @@ import kotlinx.coroutines.scheduling.i_2
 import retrofit2.Callback
 
 /**
- * The background step of sending a data list that was sent before (DataListItemClickListener, its
- * animals loaded by OrderSubmitTask mode 2 and handed on by SyncAction 7).
+ * The background step of sending a data list that was sent before. Nothing creates it now: that send
+ * (OrderSubmitTask mode 2, SyncAction 7) opens the list's animals (animallist.AnimalListFragment),
+ * which save and e-mail the list themselves.
  * Mode 2 saves the list to the server: the list's dairy animals are loaded into result, each logged
  * server id goes as a delete entry, and each animal goes by its first log's action (1 add, 2
  * update). AnimalListLoadCallback mode 1 takes the response, stores the server ids and then sends

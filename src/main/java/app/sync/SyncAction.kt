@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.FragmentActionRunnable
+import animallist.AnimalListFragment
 import app.addanimal.AddAnimalFragment
 import app.adapters.DairyAnimalViewHolder
 import app.animallist.ListsFragment
@@ -120,12 +120,18 @@ class SyncAction private constructor(
                 Intrinsics.doAsync(fragment, DairyOrderSubmitAction(third as List<DairyCalviLioEntity>,
                     first as DairyOrderEntity, ArrayList(), SubmitOrderModel(), fragment))
             }
-            // A list sent before has its animals loaded (OrderSubmitTask 2, the lists screen's send):
-            // the list is saved to the server with them, then e-mailed (FragmentActionRunnable).
+            // A list's animals are loaded: the list is opened with them.
             7 -> {
                 val fragment = second as ListsFragment
-                @Suppress("UNCHECKED_CAST")
-                Intrinsics.doAsync(fragment, FragmentActionRunnable(emptyList(), first as ArrayList<Any>, fragment, third as DataListEntity, 2))
+                val list = third as DataListEntity
+                val activity = fragment.requireActivity()
+                AppHelpers.saveIsListsAnimalCount((first as List<*>).size, activity)
+                activity.getSharedPreferences("list", Context.MODE_PRIVATE).edit().putInt("listId", list.listId).apply()
+                activity.getSharedPreferences("dataList", Context.MODE_PRIVATE).edit().putString("listName", list.listName).apply()
+                fragment.parentFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, AnimalListFragment())
+                    .addToBackStack(null)
+                    .commit()
             }
             // The animal has been linked to the order: the screen says so.
             9 -> (third as AddAnimalFragment).showMessage(first as String)

@@ -51,26 +51,36 @@ public class ListWithAnimalsJobsTest {
         type(form.binding.fastEdit, "HOUSA000111111111");
         type(form.binding.phoneEdit, "HOUSA000222222222");
         type(form.binding.noteEdit, "01/02/2024");
-        // The backend refuses the list's save for that moment (the user's token taken away): the list waits, sent before.
+        // The backend refuses the list's saves for that moment (the user's token taken away): the list waits, sent before.
         com.google.gson.JsonObject tokens = backend.BackendServer.start().store.getAsJsonObject("tokens");
         com.google.gson.JsonObject kept = tokens.deepCopy();
         tokens.entrySet().clear();
         form.binding.submitButton.performClick();
         host.run(Duration.ofSeconds(2));
-        kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
-
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
         ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
-        ListItemViewHolder row = firstRow(host);
-        row.emailIcon.performClick();
+        kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
+
+        // The e-mail icon opens the list's animals, which are saved to the server with the list.
+        firstRow(host).emailIcon.performClick();
         host.run(Duration.ofSeconds(3));
-        assertEquals(main.getString(R.string.save), ShadowToast.getTextOfLatestToast());
-        // Its animals were loaded and the list saved to the server with them before the e-mail.
+        animallist.AnimalListFragment animals = (animallist.AnimalListFragment) shown(host.current());
+        assertEquals(1, animals.binding.itemList.getAdapter().getItemCount());
         assertEquals("HOUSA000123456789", backend.BackendServer.start().store.getAsJsonArray("lists").get(0).getAsJsonObject()
                 .getAsJsonArray("animals").get(0).getAsJsonObject().get("officialTag").getAsString());
+        // Ticking the box e-mails it.
+        com.google.gson.JsonArray mails = backend.BackendServer.start().store.getAsJsonArray("emails");
+        int sent = mails.size();
+        animals.binding.checkAll.performClick();
+        host.run(Duration.ofSeconds(2));
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.save)));
+        assertEquals(sent + 1, mails.size());
 
+        ((DashboardFragment) shown(host.current())).openListsScreen();
+        host.run(Duration.ofSeconds(1));
+        ListItemViewHolder row = firstRow(host);
         row.deleteIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(2));
