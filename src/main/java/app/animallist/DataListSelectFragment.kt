@@ -15,6 +15,7 @@ import app.barcode.ConnectivityReceiver
 import app.binding.ButtonListBaseBinding
 import app.database.helper.ServiceLocator
 import app.dialog2.AppHelper
+import app.session.SessionUtils
 import app.ui.clicks.DataListSearchAdapter
 import androidx.browser.trusted.CommonHelpers
 import com.norlevio.enlightmobile.R
@@ -81,8 +82,9 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
             selectedListId = dataListNamesList[0].listId
 
         }
-        val datatListNamesFullList = ServiceLocator.instance.dataListRepository
-            .findByCustomer(requireActivity().getCurrentSiteId())
+        // The lists that the lists screen shows: the customer's, of the session's species and provider.
+        val datatListNamesFullList = ServiceLocator.instance.dataListRepository.findByHeaderAndTrait(requireActivity().getCurrentSiteId(),
+            SessionUtils.getSpeciesId(requireActivity()), SessionUtils.getProviderId(requireActivity())).filterIsInstance<DataListEntity>()
         // With no lists the grid is hidden and no adapter is set, so the action button does
         // nothing.
         if (datatListNamesFullList.isEmpty()) {

@@ -103,8 +103,18 @@ public class ListsJobsTest {
         assertEquals(main.getString(R.string.list_name_content), add.binding.editText2.getError().toString());
         assertEquals(1, stored(main).size());
 
+        // A beef list of the customer (the settings switched to beef and back), which the lists screen doesn't show.
+        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), "151e2230-9a01-4828-a105-d87a92b5be2f", "", "", "1001", "");
+        add.binding.editText2.setText("Steers");
+        add.binding.button2.performClick();
+        host.run(Duration.ofSeconds(2));
+        SessionUtils.saveSessionDetails(main, SessionUtils.getUserId(main), DAIRY, "1", "", "1001", "");
+        ((ListsFragment) shown(host.current())).binding.buttonView.performClick();
+        host.run(Duration.ofSeconds(1));
+        add = (AddListFragment) shown(host.current());
+
         // A second list; with two, the merge button shows: a merged list by name, then the lists
-        // whose animals go into it (none chosen is refused).
+        // whose animals go into it, those the lists screen shows (none chosen is refused).
         add.binding.editText2.setText("Dry cows");
         add.binding.button2.performClick();
         host.run(Duration.ofSeconds(2));
@@ -119,7 +129,7 @@ public class ListsJobsTest {
         DataListSelectFragment select = (DataListSelectFragment) shown(host.current());
         List<String> offered = new java.util.ArrayList<>();
         for (Object l : select.getAdapter().dataLists) offered.add(((DataListEntity) l).listName);
-        assertTrue(offered.contains("Heifers to test") && offered.contains("Dry cows") && !offered.contains("Whole herd"));
+        assertTrue(offered.contains("Heifers to test") && offered.contains("Dry cows") && !offered.contains("Whole herd") && !offered.contains("Steers"));
         select.binding.actionButton.performClick();
         assertEquals(main.getString(R.string.error_animal_select), ShadowToast.getTextOfLatestToast());
         ListItemWithActionViewHolder pick = (ListItemWithActionViewHolder) select.getAdapter().createViewHolder(select.binding.itemList, 0);
