@@ -82,9 +82,9 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
             selectedListId = dataListNamesList[0].listId
 
         }
-        // The lists that the lists screen shows: the customer's, of the session's species and provider.
-        val datatListNamesFullList = ServiceLocator.instance.dataListRepository.findByHeaderAndTrait(requireActivity().getCurrentSiteId(),
-            SessionUtils.getSpeciesId(requireActivity()), SessionUtils.getProviderId(requireActivity())).filterIsInstance<DataListEntity>()
+        // The customer's lists that the lists screen shows: those of the session's species and provider.
+        val datatListNamesFullList = ServiceLocator.instance.dataListRepository.findByCustomer(requireActivity().getCurrentSiteId())
+            .filter { it.speciesId == SessionUtils.getSpeciesId(requireActivity()) && it.providerId == SessionUtils.getProviderId(requireActivity()) }
         // With no lists the grid is hidden and no adapter is set, so the action button does
         // nothing.
         if (datatListNamesFullList.isEmpty()) {

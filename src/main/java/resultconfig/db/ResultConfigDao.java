@@ -115,7 +115,8 @@ public final class ResultConfigDao
     }
 
 
-    // Every list of one customer (SelectListsByCustomerTask); blocks until the lookup ends.
+    // Every list of one customer (SelectListsByCustomerTask), as the merge-lists screen offers them;
+    // blocks until the lookup ends.
     public List<DataListEntity> findByCustomer(String customerId)
     {
         try {
