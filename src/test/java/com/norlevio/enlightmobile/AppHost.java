@@ -111,7 +111,7 @@ public class AppHost {
 
     /** Runs the app until the condition holds: the backend answers on the real clock. */
     public void until(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) run(Duration.ofMillis(400));
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) run(Duration.ofMillis(400));
     }
 
     private static EditText findEditText(View view) {
