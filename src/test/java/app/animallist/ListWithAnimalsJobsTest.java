@@ -61,13 +61,14 @@ public class ListWithAnimalsJobsTest {
         host.run(Duration.ofSeconds(1));
         ((DashboardFragment) shown(host.current())).openListsScreen();
         host.run(Duration.ofSeconds(1));
-        kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
 
         // The e-mail icon opens the list's animals, which are saved to the server with the list.
         firstRow(host).emailIcon.performClick();
-        host.run(Duration.ofSeconds(3));
+        kept.entrySet().forEach(token -> tokens.add(token.getKey(), token.getValue()));
+        host.until(() -> shown(host.current()) instanceof animallist.AnimalListFragment);
         animallist.AnimalListFragment animals = (animallist.AnimalListFragment) shown(host.current());
         assertEquals(1, animals.binding.itemList.getAdapter().getItemCount());
+        host.until(() -> backend.BackendServer.start().store.getAsJsonArray("lists").get(0).getAsJsonObject().getAsJsonArray("animals").size() > 0);
         assertEquals("HOUSA000123456789", backend.BackendServer.start().store.getAsJsonArray("lists").get(0).getAsJsonObject()
                 .getAsJsonArray("animals").get(0).getAsJsonObject().get("officialTag").getAsString());
         // Ticking the box e-mails it.

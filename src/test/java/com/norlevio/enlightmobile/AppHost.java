@@ -111,7 +111,15 @@ public class AppHost {
 
     /** Runs the app until the condition holds: the backend answers on the real clock. */
     public void until(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) run(Duration.ofMillis(400));
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            run(Duration.ofMillis(400));
+            // The app's background work runs on the real clock, slower on a busy machine.
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static EditText findEditText(View view) {
