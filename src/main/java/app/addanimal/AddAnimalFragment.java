@@ -651,8 +651,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
 
     /** The data list logged once as taken into the order (its order list log row). */
     public void logOrderList(int sessionId, DataListEntity dataList) {
-        String customerId = requireActivity().getSharedPreferences("settings", 0).getString("customerId", "0");
-        String userId = requireActivity().getSharedPreferences("userId", 0).getString("userId", "");
+        String customerId = SessionUtils.getCustomerId(requireActivity());
+        String userId = SessionUtils.getUserId(requireActivity());
         MireNixRepository logs = i_2.h().orderListLog;
         try {
             if (new FindByOrderAndListTask(sessionId, dataList.listId, logs, customerId, userId).execute().get().isEmpty()) {
@@ -667,10 +667,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     /** The data lists taken into the open order, if any: a row takes its list out of the order, "clear" all of them. */
     public void showOrderDialog() {
         FragmentActivity activity = requireActivity();
-        List<OrderListLogEntity> logs = i_2.h().orderListLog.findByOrder(
-                Integer.parseInt(activity.getSharedPreferences("order", 0).getString("OrderId", "0")),
-                "074dc82b-2b82-4ee6-99c6-f9691937394d", activity.getSharedPreferences("settings", 0).getString("customerId", "0"),
-                activity.getSharedPreferences("userId", 0).getString("userId", ""));
+        List<OrderListLogEntity> logs = i_2.h().orderListLog.findByOrder(Integer.parseInt(SessionUtils.getOrderId(activity)),
+                "074dc82b-2b82-4ee6-99c6-f9691937394d", SessionUtils.getCustomerId(activity), SessionUtils.getUserId(activity));
         if (logs.isEmpty()) {
             return;
         }

@@ -83,8 +83,10 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
 
         }
         // The customer's lists that the lists screen shows: those of the session's species and provider.
+        val speciesId = SessionUtils.getSpeciesId(requireActivity())
+        val providerId = SessionUtils.getProviderId(requireActivity())
         val datatListNamesFullList = ServiceLocator.instance.dataListRepository.findByCustomer(requireActivity().getCurrentSiteId())
-            .filter { it.speciesId == SessionUtils.getSpeciesId(requireActivity()) && it.providerId == SessionUtils.getProviderId(requireActivity()) }
+            .filter { it.speciesId == speciesId && it.providerId == providerId }
         // With no lists the grid is hidden and no adapter is set, so the action button does
         // nothing.
         if (datatListNamesFullList.isEmpty()) {
