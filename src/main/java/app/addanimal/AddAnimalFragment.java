@@ -152,8 +152,6 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     /** The online id its data-list log rows are written with (empty until the animal is synced). */
     public String dairyStatus = "";
     public String speciesId = "";
-    public String orderId = "";
-    public String machineId = "";
 
     public final ScanReceiver networkReceiver = new ScanReceiver(this, 0);
     public final ScanReceiver rfidReceiver = new ScanReceiver(this, 2);
@@ -332,8 +330,25 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
                         .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
-        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, action, count -> kotlin.Unit.INSTANCE,
-                isEditing ? 1 : 0));
+        if (!deviceIdMode) {
+            updateDairyAnimal(entity, entity.barCodeId, action);
+            return;
+        }
+        // No order is open: OrderSubmitTask 3 saves the new order's row, then DairyOrderTask 4 checks
+        // the animal against the BVDV filter before it is saved.
+        String deviceOrderId = formatTimestamp(System.currentTimeMillis()) + "_" + entity.addedBy + "_Android_"
+                + i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "");
+        AsyncHelpers.doAsync(this, new app.customers.sync.OrderSubmitTask(this, deviceOrderId, entity, action, 3));
+    }
+
+    /** The number of the order the animals go into (OrderSubmitTask 3's order row). */
+    public String getOrderId() {
+        return location;
+    }
+
+    /** The date of the order that OrderSubmitTask 3 starts. */
+    public String getMachineId() {
+        return getOrderReference();
     }
 
     /** Validates one field by key; "id17" is the official id, whose result the form keeps. */
@@ -524,7 +539,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     }
 
     public void updateDairyAnimal(DairyAnimalEntity entity, String id, String name) {
-        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, name, count -> kotlin.Unit.INSTANCE, 1));
+        AsyncHelpers.doAsync(this, new AnimalSaveLambda(entity, this, name, count -> kotlin.Unit.INSTANCE, isEditing ? 1 : 0));
     }
 
     public static void showDeleteConfirmDialog(AddAnimalFragment fragment, DairyAnimalEntity entity, String name) {

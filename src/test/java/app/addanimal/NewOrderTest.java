@@ -67,6 +67,8 @@ public class NewOrderTest {
         // then on to its products.
         addAnimal(host, main, add, "982000123456789", "HOUSA000012345678", "S1001", dob);
         assertEquals("1", main.getSharedPreferences("order", 0).getString("OrderId", ""));
+        // The first animal started order 1 through its BVDV check, which logs the user's action.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("UserAction").stream().anyMatch(log -> log.msg.contains(" at 1 ")));
         assertEquals(1, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         assertTrue(shown(main) instanceof OrderFragment);
         // The products screen opens on the whole order (one product for all its animals).
