@@ -302,8 +302,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 SharedPreferences orderBeef = activity.getSharedPreferences("orderBeef", 0);
                 if (!orderBeef.getBoolean("IsOrderInProgressBeef", false)) {
                     String userId = beef.userId, customerId = SessionUtils.getCustomerId(activity), date = getOrderReference();
-                    String deviceOrderId = formatTimestamp(System.currentTimeMillis()) + "_" + userId + "_Android_"
-                            + i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "");
+                    String deviceOrderId = newDeviceOrderId(userId);
                     SharedPreferences selections = activity.getSharedPreferences("beefSelections", 0);
                     i_2.i().beefOrderDao().insertOrder(new BeefOrderEntity(animalCount, "", SessionUtils.getBeefProviderId(activity), true,
                             false, date, userId, deviceOrderId, "", "", 0, "", beef.breedId, beef.sampleTypeId,
@@ -336,9 +335,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         }
         // No order is open: OrderSubmitTask 3 saves the new order's row, then DairyOrderTask 4 checks
         // the animal against the BVDV filter before it is saved.
-        String deviceOrderId = formatTimestamp(System.currentTimeMillis()) + "_" + entity.addedBy + "_Android_"
-                + i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "");
-        AsyncHelpers.doAsync(this, new app.customers.sync.OrderSubmitTask(this, deviceOrderId, entity, action, 3));
+        AsyncHelpers.doAsync(this, new app.customers.sync.OrderSubmitTask(this, newDeviceOrderId(entity.addedBy), entity, action, 3));
     }
 
     /** The number of the order the animals go into (OrderSubmitTask 3's order row). */
@@ -388,6 +385,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     /** The date a new order is stored with (MM/dd/yyyy, today). */
     public String getOrderReference() {
         return dateFormat.format(new java.util.Date());
+    }
+
+    /** A new order's device order id: its time, the user and this device, as OrderSaveHandler 1 builds it. */
+    public String newDeviceOrderId(String userId) {
+        return formatTimestamp(System.currentTimeMillis()) + "_" + userId + "_Android_"
+                + i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "");
     }
 
     /** The time as the first part of a device order key, e.g. 20261213013500. */
