@@ -92,7 +92,7 @@ public class NewOrderTest {
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof app.order.OrderDetailFragment);
         // Waits for its missing-details check: with none missing, the review offers to submit.
         app.order.OrderDetailFragment review = (app.order.OrderDetailFragment) shown(main);
-        for (int i = 0; i < 20 && !review.confirmationEnabled && review.addressList.isEmpty(); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> review.confirmationEnabled || !review.addressList.isEmpty());
         return review;
     }
 
@@ -102,7 +102,7 @@ public class NewOrderTest {
         int sent = orders.size();
         review.binding.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && orders.size() == sent; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> orders.size() != sent);
         return orders.get(sent).getAsJsonObject();
     }
 

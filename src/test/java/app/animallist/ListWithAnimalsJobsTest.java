@@ -56,7 +56,7 @@ public class ListWithAnimalsJobsTest {
         com.google.gson.JsonObject kept = tokens.deepCopy();
         tokens.entrySet().clear();
         form.binding.submitButton.performClick();
-        host.run(Duration.ofSeconds(2));
+        host.until(() -> !i_2.h().listAnimalDao.getByListId(app.session.SessionUtils.getSelectedListId(main)).isEmpty());
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
         ((DashboardFragment) shown(host.current())).openListsScreen();
@@ -84,7 +84,7 @@ public class ListWithAnimalsJobsTest {
         ListItemViewHolder row = firstRow(host);
         row.deleteIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.run(Duration.ofSeconds(2));
+        host.until(() -> ListsJobsTest.stored(main).isEmpty());
         assertTrue(ListsJobsTest.stored(main).isEmpty());
     }
 }

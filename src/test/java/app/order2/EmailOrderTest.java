@@ -27,7 +27,7 @@ public class EmailOrderTest {
         review.binding.checkBox.setChecked(true);
         review.binding.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 20 && emails.size() == 0; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> emails.size() != 0);
         // The order's animal goes by e-mail to the user; no order is submitted.
         assertEquals("HOUSA000012345678|farmer@example.com", emails.get(0).getAsJsonObject().getAsJsonArray("animals").get(0)
                 .getAsJsonObject().get("officialTag").getAsString() + "|" + emails.get(0).getAsJsonObject().get("email").getAsString());

@@ -57,6 +57,8 @@ public class BeefProviderJobTest {
         add.binding.noteField.setText("S801");
         add.binding.leftButton.performClick();
         host.until(() -> count("SELECT * FROM beefOrderAnimalTbl") == 1);
+        // The order row and then the session's beef order follow the animal's row.
+        host.until(() -> main.getSharedPreferences("orderBeef", 0).getBoolean("IsOrderInProgressBeef", false));
         assertEquals(0, count("SELECT * FROM addAnimalTbl"));
         // Its beef order row is made with it, under the session's beef order number.
         assertEquals(1, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId = ?",

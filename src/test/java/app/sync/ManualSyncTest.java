@@ -29,9 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManualSyncTest {
-    private static boolean stored(String userId, String orderId) throws Exception {
-        for (OrdersEntity o : i_2.h().mainExecutor.loadOrders(userId)) {
-            if (o.orderId.equals(orderId)) return true;
+    private static boolean stored(String userId, String orderId) {
+        try {
+            for (OrdersEntity o : i_2.h().mainExecutor.loadOrders(userId)) {
+                if (o.orderId.equals(orderId)) return true;
+            }
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e);
         }
         return false;
     }
@@ -48,7 +52,7 @@ public class ManualSyncTest {
         orders.add(placed);
         assertTrue(!stored(userId, "100077"));
         MainScreenTest.drawer(host, R.id.btnSyncAnimal);
-        host.run(Duration.ofSeconds(3));
+        host.until(() -> stored(userId, "100077"));
         assertTrue(stored(userId, "100077"));
 
         // An order taken offline, not sent yet.

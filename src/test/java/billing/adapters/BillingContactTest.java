@@ -28,7 +28,7 @@ public class BillingContactTest {
         products.binding.billingContactText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView contacts = dialog.findViewById(R.id.productsRecyclerView);
-        for (int i = 0; i < 10 && (contacts.getAdapter() == null || contacts.getAdapter().getItemCount() < 2); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() >= 2);
         SelectionViewHolder row = (SelectionViewHolder) contacts.getAdapter().createViewHolder(contacts, 0);
         contacts.getAdapter().bindViewHolder(row, 1);
         assertEquals("Valley Co-op", row.radioButton.getText().toString());

@@ -22,7 +22,7 @@ public class AddOnsTest {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         OrderFragment products = NewOrderTest.products(host, main, "03/15/2025");
-        for (int i = 0; i < 20 && products.binding.addOnLayout.getVisibility() != View.VISIBLE; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> products.binding.addOnLayout.getVisibility() == View.VISIBLE);
         // Product 11's add-ons: Parentage is picked.
         RecyclerView list = products.binding.addOnRecyclerView;
         assertEquals(2, list.getAdapter().getItemCount());

@@ -27,9 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSwitchTest {
     private static void pick(AppHost host, int position) {
-        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog().findViewById(R.id.switch_spinner) == null; i++) {
-            host.run(Duration.ofSeconds(1));
-        }
+        host.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.switch_spinner) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         ((EventHandlingSpinner) picker.findViewById(R.id.switch_spinner)).setSelection(position);
         picker.findViewById(R.id.dialog_ok_button).performClick();

@@ -21,17 +21,17 @@ public class BvdvFilterTest {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
         OrderFragment products = NewOrderTest.products(host, main, "03/15/2025");
-        for (int i = 0; i < 20 && products.binding.addOnLayout.getVisibility() != View.VISIBLE; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> products.binding.addOnLayout.getVisibility() == View.VISIBLE);
         RecyclerView list = products.binding.addOnRecyclerView;
         AddOnViewHolder row = (AddOnViewHolder) list.getAdapter().createViewHolder(list, 0);
         for (int i = 0; i < 2 && !"BVDV".equals(row.addOnItemView.getText().toString()); i++) list.getAdapter().bindViewHolder(row, i);
         row.addOnItemView.performClick();
-        for (int i = 0; i < 10 && !main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("BvdvProductIdForDairy", ""));
 
         // Taken off again, the filter goes.
         row.addOnItemView.performClick();
-        for (int i = 0; i < 10 && main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> !main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false));
         assertEquals("", main.getSharedPreferences("filters", 0).getString("BvdvProductIdForDairy", "-"));
     }
 }

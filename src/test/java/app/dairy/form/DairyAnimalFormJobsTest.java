@@ -82,7 +82,7 @@ public class DairyAnimalFormJobsTest {
         assertEquals(1, form.binding.spinnerSampleType.getSelectedItemPosition());
         type(form.binding.inputText, "B2000");
         form.binding.submitButton.performClick();
-        host.run(Duration.ofSeconds(2));
+        host.until(() -> "B2000".equals(i_2.i().dairyAnimalDao().getAnimalById(1).barCodeId));
         assertEquals("B2000", i_2.i().dairyAnimalDao().getAnimalById(1).barCodeId);
         assertEquals("2", i_2.i().dairyAnimalDao().getAnimalById(1).sampleTypeId);
     }

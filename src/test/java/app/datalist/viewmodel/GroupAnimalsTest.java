@@ -27,8 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAnimalsTest {
-    static List<?> logs() throws Exception {
-        return (List<?>) new QueryByCustomerTask(i_2.h().resultLogs, "1001", 0).execute().get();
+    static List<?> logs() {
+        try {
+            return (List<?>) new QueryByCustomerTask(i_2.h().resultLogs, "1001", 0).execute().get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -52,18 +56,18 @@ public class GroupAnimalsTest {
         HerdResultsFragment herd = (HerdResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView list = herd.getView().findViewById(R.id.results_list);
         new AnimalSwipeCallback(herd).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
-        host.run(Duration.ofSeconds(1));
+        host.until(() -> logs().size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, logs().size());
         assertEquals("add", ((ResultLogEntity) logs().get(0)).actionPerformed);
         // Swiped again, it leaves the group: logged as a removal beside the addition.
         new AnimalSwipeCallback(herd).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
-        host.run(Duration.ofSeconds(1));
+        host.until(() -> logs().size() == 2);
         assertEquals(2, logs().size());
         assertEquals("remove", ((ResultLogEntity) logs().get(1)).actionPerformed);
 
         // Home: the dashboard chooses the customer again and syncs its results.
         main.findViewById(R.id.img_home).performClick();
-        host.run(Duration.ofSeconds(4));
+        host.until(() -> logs().isEmpty());
         assertEquals(0, logs().size());
     }
 }

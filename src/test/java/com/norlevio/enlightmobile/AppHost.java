@@ -84,6 +84,12 @@ public class AppHost {
         field.setText(email);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(Duration.ofSeconds(10));
+        // Signed in once the dashboard names the customer, or once the app asks in a dialog of its own.
+        host.until(() -> {
+            android.widget.TextView title = host.current() == null ? null : host.current().findViewById(R.id.titleTxt);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return title != null && title.length() > 0 || latest != dialog && latest != null && latest.isShowing();
+        });
         return host;
     }
 
@@ -109,9 +115,9 @@ public class AppHost {
         return row;
     }
 
-    /** Runs the app until the condition holds: the backend answers on the real clock. */
+    /** Runs the app until the condition holds (for up to a minute): the backend answers on the real clock. */
     public void until(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             run(Duration.ofMillis(400));
             // The app's background work runs on the real clock, slower on a busy machine.
             try {

@@ -48,9 +48,9 @@ public class SyncJobsTest {
     }
 
     // The app's network and database threads run on the real clock: the main looper runs until the
-    // rows are there (or 20 seconds of the app's clock have passed).
+    // rows are there.
     private static void runUntil(AppHost host, String sql, String arg, int rows) {
-        for (int i = 0; i < 20 && column(sql, arg).size() < rows; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> column(sql, arg).size() >= rows);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class SyncJobsTest {
         animals.add(animal);
         list.setAddAnimals(animals);
         new AnimalListViewModel().saveList(list);
-        for (int i = 0; i < 20 && server.store.getAsJsonArray("lists").size() == 0; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> server.store.getAsJsonArray("lists").size() != 0);
         main.syncPendingData();
         runUntil(host, "SELECT onFarmId FROM customerListAnimalsTbl WHERE listName=?", "Heifers", 1);
         assertEquals(List.of("Heifers"), column("SELECT listName FROM customerDataListTbl WHERE customerId=?", "1001"));
@@ -120,7 +120,7 @@ public class SyncJobsTest {
         heifers.addProperty("isDeleted", true);
         heifers.addProperty("lastUpdated", "2099-01-01T00:00:00");
         main.syncPendingData();
-        for (int i = 0; i < 20 && !column("SELECT listName FROM dataListTbl WHERE listName=?", "Heifers").isEmpty(); i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> column("SELECT listName FROM dataListTbl WHERE listName=?", "Heifers").isEmpty());
         assertEquals(List.of(), column("SELECT listName FROM dataListTbl WHERE listName=?", "Heifers"));
 
         // Results: the dashboard fetches the customer's result filter, then the customer's groups
@@ -135,7 +135,7 @@ public class SyncJobsTest {
         BackendCallsTest.token("stale");
         SessionUtils.saveSessionDetails(main, userId, DAIRY, "1", "", "1002", "");
         main.fetchAnimals();
-        for (int i = 0; i < 20 && main.syncOverlay.getVisibility() != View.GONE; i++) host.run(Duration.ofSeconds(1));
+        host.until(() -> main.syncOverlay.getVisibility() == View.GONE);
         assertEquals(List.of(), column("SELECT earTag FROM animalsMasterTbl WHERE customerId=?", "1002"));
         assertEquals(View.GONE, main.syncOverlay.getVisibility());
     }

@@ -31,9 +31,7 @@ public class MainScreenTest {
     /** Signs the user in and waits (up to 20 s of the app's clock) until the dashboard names the chosen customer. */
     public static AppHost signIn(String email) {
         AppHost host = AppHost.signIn(email);
-        for (int i = 0; i < 20 && ((TextView) host.current().findViewById(R.id.titleTxt)).getText().length() == 0; i++) {
-            host.run(Duration.ofSeconds(1));
-        }
+        host.until(() -> ((TextView) host.current().findViewById(R.id.titleTxt)).getText().length() != 0);
         return host;
     }
 

@@ -37,9 +37,7 @@ public class OcrScanTest {
         // Text recognition as the scanner, saved for the customer; the save opens the add-animal form.
         main.findViewById(R.id.rbComtel).performClick();
         main.findViewById(R.id.settings_save_button).performClick();
-        for (int i = 0; i < 20 && !(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AddAnimalFragment); i++) {
-            host.run(Duration.ofSeconds(1));
-        }
+        host.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AddAnimalFragment);
         AddAnimalFragment form = (AddAnimalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         host.run(Duration.ofSeconds(2));
 
