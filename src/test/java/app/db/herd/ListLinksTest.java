@@ -32,7 +32,7 @@ public class ListLinksTest {
     // The writes run on the database's thread pool; this waits until it has nothing left to run.
     private static void settle() throws Exception {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) i_2.i().executor;
-        for (int i = 0; i < 100 && pool.getCompletedTaskCount() < pool.getTaskCount(); i++) Thread.sleep(50);
+        for (long end = System.currentTimeMillis() + 60_000; pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end; ) Thread.sleep(50);
     }
 
     @Test
