@@ -8,7 +8,6 @@ import app.addanimal.NewOrderTest;
 import backend.BackendServer;
 import com.google.gson.JsonArray;
 import com.norlevio.enlightmobile.AppHost;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -18,7 +18,6 @@ import com.norlevio.enlightmobile.networking.models.animals.request.SaveListMode
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
 import com.norlevio.enlightmobile.rooms.conflicts.ConflictsEntity;
 import data.conflicts.ConflictsFetchTask;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

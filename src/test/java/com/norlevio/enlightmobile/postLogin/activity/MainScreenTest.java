@@ -28,7 +28,7 @@ public class MainScreenTest {
     private AppHost host;
     private MainActivity main;
 
-    /** Signs the user in and waits (up to 20 s of the app's clock) until the dashboard names the chosen customer. */
+    /** Signs the user in and waits (up to a real minute) until the dashboard names the chosen customer, past any dialog that sign-in shows first. */
     public static AppHost signIn(String email) {
         AppHost host = AppHost.signIn(email);
         host.until(() -> ((TextView) host.current().findViewById(R.id.titleTxt)).getText().length() != 0);
