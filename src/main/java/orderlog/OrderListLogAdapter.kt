@@ -6,9 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ItemClickListener
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderListLog.OrderListLogEntity
+import kotlinx.coroutines.scheduling.i_2
 
 /**
- * The data lists logged for an order, one row each showing its list id; a tap on a row hands that
+ * The data lists logged for an order, one row each showing its list's name; a tap on a row hands that
  * list to the listener (ItemClickListener kind 11).
  */
 class OrderListLogAdapter(
@@ -26,7 +27,7 @@ class OrderListLogAdapter(
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.name.text = items[position].listId.toString()
+        holder.name.text = i_2.h().dataListRepository.findById(items[position].listId)?.listName ?: items[position].listId.toString()
         holder.name.setOnClickListener(ItemClickListener(this, position, 11))
     }
 

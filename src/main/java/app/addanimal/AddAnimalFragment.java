@@ -169,9 +169,22 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         return root;
     }
 
+    /** A new screen: its header (AddAnimalLambda 4) and the sample collectors question come once, not on each reload. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().getSharedPreferences("reLoadedFrag", 0).edit().putBoolean("reLoaded", false).commit();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        boolean reloaded = requireActivity().getSharedPreferences("reLoadedFrag", 0).getBoolean("reLoaded", false);
+        new AddAnimalLambda(this, 4).invoke(this);
+        new com.norlevio.enlightmobile.utility.KeyboardEventListener(requireActivity(), new AddAnimalLambda(this, 20));
+        // The first box counts the barcode up, the second locks it and checks the id by the farm_rfid setting.
+        binding.firstCheckBox.setOnCheckedChangeListener(new BarcodeCheckChangeListener(this, 0));
+        binding.secondCheckBox.setOnCheckedChangeListener(new BarcodeCheckChangeListener(this, 1));
         Bundle args = getArguments();
         if (args != null) {
             selectedIndex2 = args.getInt("animalId", 0);
@@ -215,6 +228,15 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
         showOrderDialog();
+        // Asked as the screen opens; a reloaded form ("Add another") keeps a "No" answer.
+        if (!reloaded) {
+            checkSampleCollectors();
+        } else if (!requireActivity().getSharedPreferences("settings", 0).getBoolean("hasSaampleCollectors", true)) {
+            binding.noteField.setVisibility(View.GONE);
+            binding.firstCheckBox.setVisibility(View.GONE);
+            binding.secondCheckBox.setVisibility(View.GONE);
+            binding.spinnerTwo.setVisibility(View.INVISIBLE);
+        }
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         broadcasts.registerReceiver(rfidReceiver, new IntentFilter("SENDRFID"));
         broadcasts.registerReceiver(ocrReceiver, new IntentFilter("SENDOCRTEXT"));
@@ -282,7 +304,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 return;
             }
         }
-        String sex = binding.firstCheckBox.isChecked() ? "M" : "F";
+        // The form has no sex of its own: an animal loaded into it keeps its own.
+        String sex = dairyAnimal != null ? dairyAnimal.gender : animal != null ? animal.sex : "";
         String birthType = adapter != null && selectedPosition >= 0 ? String.valueOf(evreVioId) : "";
         // A beef animal goes into the beef order as a herd pick does (OrderSelectHandler case 16):
         // with the session's product, and its beef order animal row.
@@ -441,7 +464,6 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.phoneInput.setText(entity.sireId);
         binding.emailInput.setText(entity.damId);
         binding.codeInput.setText(entity.dob);
-        binding.firstCheckBox.setChecked("M".equals(entity.gender));
         id17Value = entity.officialId;
         allowEmptyFarmId = !TextUtils.isEmpty(id17Value);
         sireId = entity.sireId;
@@ -528,9 +550,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.secondCheckBox.setEnabled(enabled);
     }
 
+    /** Asks whether sample collectors are used: "No" takes the barcode field, its boxes and the sample type off the form. */
     public void checkSampleCollectors() {
-        collectorRequired = !collectorList.isEmpty();
-        binding.noteField.setVisibility(collectorRequired ? View.VISIBLE : View.GONE);
+        FragmentActivity activity = requireActivity();
+        new AlertDialog.Builder(activity).setMessage(R.string.sample_collectors_question).setCancelable(false)
+                .setPositiveButton(R.string.yes, new SampleCollectorClickListener(activity, this, 1))
+                .setNegativeButton(R.string.no, new SampleCollectorClickListener(activity, this, 0)).show();
     }
 
     public void restoreIncrementalBarcode() {
@@ -655,7 +680,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
             getParentFragmentManager().beginTransaction().replace(R.id.fragment_container,
                     new app.dairy.callbacks.OrderFragment()).addToBackStack(null).commit();
         } else {
-            reloadScreen();
+            new AddAnimalLambda(this, 0).invoke(this);
         }
     }
 

@@ -294,7 +294,8 @@ class AddAnimalLambda(
                         )
                         SessionUtils.refreshOrderSession(fragment.requireActivity())
                         SessionUtils.saveOrderDetails(fragment.requireActivity(), entity.ActionRequired, entity.orderStatus)
-                        (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResourceChecked(fragment, R.string.add_animal_header, "getString(...)"), true, true, false)
+                        // This step runs in the background; the header is a view of the main thread.
+                        fragment.requireActivity().runOnUiThread { (fragment.getActivity() as MainActivity).updateHeader(AppHelper.getStringResourceChecked(fragment, R.string.add_animal_header, "getString(...)"), true, true, false) }
                         return
                     }
                     // Both paths read getMaxOrderId; the branches differ only in whether an open
