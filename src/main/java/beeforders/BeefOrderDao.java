@@ -106,6 +106,19 @@ public final class BeefOrderDao {
         }
     }
 
+    // The highest stored beef order number, 0 with none, as the dairy orders DAO reads its own.
+    public int getLatestOrderId() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT OrderId FROM beefOrderTbl ORDER BY OrderId DESC LIMIT 1", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     // Removes every row of beefOrderTbl (the dashboard's forced refresh).
     public void deleteAll() {
         database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM beefOrderTbl");

@@ -285,7 +285,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         String sex = binding.firstCheckBox.isChecked() ? "M" : "F";
         String birthType = adapter != null && selectedPosition >= 0 ? String.valueOf(evreVioId) : "";
         // A beef animal goes into the beef order as a herd pick does (OrderSelectHandler case 16):
-        // with the session's product, and its beef order animal row.
+        // with the session's product, and its beef order animal row under the beef order's number.
         if ("151e2230-9a01-4828-a105-d87a92b5be2f".equals(SessionUtils.getSpeciesId(requireActivity()))) {
             FragmentActivity activity = requireActivity();
             String barcode = binding.noteField.getText().toString().trim();
@@ -296,7 +296,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                     Integer.parseInt(SessionUtils.getSessionUserId(activity)), false, "", "");
             AsyncHelpers.doAsync(this, holder -> {
                 int beefAnimalId = (int) i_2.i().beefAnimalDao().insert(beef);
-                i_2.i().beefOrderAnimalDao().insertAnimal(new BeefOrderAnimalEntity(animalCount, beefAnimalId, barcode));
+                int orderId = SessionUtils.getBeefOrderNumber(activity);
+                i_2.i().beefOrderAnimalDao().insertAnimal(new BeefOrderAnimalEntity(orderId, beefAnimalId, barcode));
                 // A beef order not yet in progress is saved with this animal's breed and sample type, its
                 // row and then the session's beef order, as a herd pick's is (OrderSaveAction kinds 1 and 0).
                 SharedPreferences orderBeef = activity.getSharedPreferences("orderBeef", 0);
@@ -304,11 +305,11 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                     String userId = beef.userId, customerId = SessionUtils.getCustomerId(activity), date = getOrderReference();
                     String deviceOrderId = newDeviceOrderId(userId);
                     SharedPreferences selections = activity.getSharedPreferences("beefSelections", 0);
-                    i_2.i().beefOrderDao().insertOrder(new BeefOrderEntity(animalCount, "", SessionUtils.getBeefProviderId(activity), true,
+                    i_2.i().beefOrderDao().insertOrder(new BeefOrderEntity(orderId, "", SessionUtils.getBeefProviderId(activity), true,
                             false, date, userId, deviceOrderId, "", "", 0, "", beef.breedId, beef.sampleTypeId,
                             selections.getString("beefSelectionsPrimary", ""), selections.getString("beefSelectionsSecondary", ""),
                             selections.getString("beefSelectionsTertiary", ""), customerId, customerId, true, "1"));
-                    orderBeef.edit().putString("OrderIdBeef", String.valueOf(animalCount)).putString("OnlineOrderIdBeef", "")
+                    orderBeef.edit().putString("OrderIdBeef", String.valueOf(orderId)).putString("OnlineOrderIdBeef", "")
                             .putString("ProviderIdBeef", SessionUtils.getBeefProviderId(activity)).putBoolean("IsOrderInProgressBeef", true)
                             .putBoolean("SyncFlagBeef", false).putString("OrderDateBeef", date).putString("userIdBeef", userId)
                             .putString("deviceOrderIdBeef", deviceOrderId).putString("orderLastBreedIdBeef", "")

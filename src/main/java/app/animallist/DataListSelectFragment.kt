@@ -82,11 +82,14 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
             selectedListId = dataListNamesList[0].listId
 
         }
-        // The customer's lists that the lists screen shows: those of the session's species and provider.
+        // The customer's lists that the lists screen shows: those of the session's species and provider
+        // (a beef list's provider is its product grouping).
         val speciesId = SessionUtils.getSpeciesId(requireActivity())
         val providerId = SessionUtils.getProviderId(requireActivity())
+        val grouping = SessionUtils.getProductGroupingId(requireActivity())
+        val beef = speciesId == "151e2230-9a01-4828-a105-d87a92b5be2f"
         val datatListNamesFullList = ServiceLocator.instance.dataListRepository.findByCustomer(requireActivity().getCurrentSiteId())
-            .filter { it.speciesId == speciesId && it.providerId == providerId }
+            .filter { it.speciesId == speciesId && if (beef) it.providerId == "" && it.productGroupingId == grouping else it.providerId == providerId }
         // With no lists the grid is hidden and no adapter is set, so the action button does
         // nothing.
         if (datatListNamesFullList.isEmpty()) {

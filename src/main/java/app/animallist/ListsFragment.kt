@@ -217,7 +217,11 @@ class ListsFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        val results = i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(requireActivity()), SessionUtils.getSpeciesId(requireActivity()), SessionUtils.getProviderId(requireActivity()))
+        // Beef lists keep the provider as their product grouping, with none of their own
+        // (AddListFragment.saveEntity, DataListSaveLambda variant 2).
+        val beef = SessionUtils.getSpeciesId(requireActivity()) == "151e2230-9a01-4828-a105-d87a92b5be2f"
+        val results = i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(requireActivity()), SessionUtils.getSpeciesId(requireActivity()), if (beef) "" else SessionUtils.getProviderId(requireActivity()))
+            .filter { !beef || (it as DataListEntity).productGroupingId == SessionUtils.getProductGroupingId(requireActivity()) }
 
         // No lists shows the empty-state subtitle; otherwise the list view is filled and shown.
         if(results.isEmpty()) {

@@ -881,13 +881,16 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         initialBreedId = SessionUtils.getFarmIdPattern(requireActivity())
         preselectedAnimals.clear()
 
-        // Tasks 7 and 6 always run; task 0 numbers the order for the dairy and the beef species
-        // (a beef order's row, its animals and OrderIdBeef take the number, as on the add-animal screen).
+        // Tasks 7 and 6 always run; task 0 numbers the dairy order. A beef order's row, its animals
+        // and OrderIdBeef take the beef order's number, as on the add-animal screen.
         launchTask(OrderSelectHandler(this, 7))
         launchTask(OrderSelectHandler(this, 6))
 
-        if (SessionUtils.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d" || SessionUtils.getSpeciesId(requireActivity()) == "151e2230-9a01-4828-a105-d87a92b5be2f") {
+        if (SessionUtils.getSpeciesId(requireActivity()) == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
             launchTask(OrderSelectHandler(this, 0))
+        } else if (SessionUtils.getSpeciesId(requireActivity()) == "151e2230-9a01-4828-a105-d87a92b5be2f") {
+            val activity = requireActivity()
+            launchTask { recordCount = SessionUtils.getBeefOrderNumber(activity); pendingQuery = recordCount.toString() }
         }
 
         val myShare =

@@ -615,6 +615,13 @@ public final class SessionUtils {
         return string(context, ORDER_BEEF, "OrderIdBeef", "0");
     }
 
+    // The beef order that animals go into: the session's while one is in progress, else a new one
+    // past the stored beef orders (their insert replaces a row under a number taken). Reads Room.
+    public static int getBeefOrderNumber(Context context) {
+        return bool(context, ORDER_BEEF, "IsOrderInProgressBeef") ? Integer.parseInt(getBeefOrderId(context))
+                : i_2.i().beefOrderDao().getLatestOrderId() + 1;
+    }
+
     public static String getBeefOrderIdFromSession(Context context) {
         return getBeefOrderId(context);
     }
