@@ -3,6 +3,7 @@ package app.beef;
 import static com.norlevio.enlightmobile.AppHost.row;
 import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import app.animallist.AddListFragment;
@@ -13,10 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.seltero.SettingsFragment;
 import app.ui.clicks.ItemHelper;
+import app.ui.clicks.ListItemAdapter;
 import app.ui.clicks.SpeciesViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.rooms.masterData.species.SpeciesEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
+import java.util.ArrayList;
+import java.util.List;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Beef from the settings: the user picks the beef species (offered in the customer's market), and
  * saving takes the beef provider's product as the beef selection and saves the settings; with the
- * product chosen, the dashboard's data-entry tile opens the lists, and a new beef list keeps it.
+ * product chosen, the dashboard's data-entry tile opens the lists, and a new beef list keeps it and is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefSelectionJobTest {
@@ -87,5 +92,9 @@ public class BeefSelectionJobTest {
         assertEquals("151e2230-9a01-4828-a105-d87a92b5be2f", c.getString(0));
         assertEquals("5", c.getString(1));
         assertEquals("21", c.getString(2));
+        // The lists screen lists it: a beef list's provider is its product grouping, with none of its own.
+        List<String> listed = new ArrayList<>();
+        for (Object l : ((ListItemAdapter) ((ListsFragment) shown(main)).binding.listView.getAdapter()).items) listed.add(((DataListEntity) l).listName);
+        assertTrue(listed.contains("Steers"));
     }
 }

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A beef-only ranch picks its beef provider in the settings' provider list; with that provider the
  * dashboard's beef tile starts a beef order on the add-animal screen, where an animal typed in goes
- * into it with the provider's product, and so does an animal picked from the herd list (listed
- * once), whose beef order row is made.
+ * into it with the provider's product, and so do an animal picked from the herd list (listed
+ * once), whose beef order row is made, and the next animal typed in, under the same number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefProviderJobTest {
@@ -81,6 +81,19 @@ public class BeefProviderJobTest {
         // One order number, not 0 ("no beef order"), for the row, both its animals and the session's beef order.
         host.until(() -> main.getSharedPreferences("orderBeef", 0).contains("OrderIdBeef"));
         assertEquals(2, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId <> 0 AND o.OrderId = ?",
+                main.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0")));
+        // Back on the add-animal screen (attached again, so its dairy order number counts on), the
+        // next animal typed in joins the same beef order.
+        Object form = add.binding;
+        main.getSupportFragmentManager().popBackStack();
+        host.until(() -> shown(main) instanceof AddAnimalFragment && ((AddAnimalFragment) shown(main)).binding != form);
+        AddAnimalFragment next = (AddAnimalFragment) shown(main);
+        next.binding.nameInput.setText("982000123450802");
+        next.binding.roleInput.setText("ANUSA000000000802");
+        next.binding.noteField.setText("S802");
+        next.binding.leftButton.performClick();
+        host.until(() -> count("SELECT * FROM beefOrderAnimalTbl") == 3);
+        assertEquals(3, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId = ?",
                 main.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0")));
     }
 
