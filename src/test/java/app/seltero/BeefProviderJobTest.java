@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
  * A beef-only ranch picks its beef provider in the settings' provider list; with that provider the
  * dashboard's beef tile starts a beef order on the add-animal screen, where an animal typed in goes
  * into it with the provider's product, and so do an animal picked from the herd list (listed
- * once), whose beef order row is made, and the next animal typed in, under the same number.
+ * once), whose beef order row is made, and the next animal typed in, under the same number; after
+ * going home the next animal starts a new beef order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeefProviderJobTest {
@@ -93,8 +94,20 @@ public class BeefProviderJobTest {
         next.binding.noteField.setText("S802");
         next.binding.leftButton.performClick();
         host.until(() -> count("SELECT * FROM beefOrderAnimalTbl") == 3);
-        assertEquals(3, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId = ?",
-                main.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0")));
+        String order = main.getSharedPreferences("orderBeef", 0).getString("OrderIdBeef", "0");
+        assertEquals(3, count("SELECT * FROM beefOrderTbl o JOIN beefOrderAnimalTbl a ON a.OrderId = o.OrderId WHERE o.OrderId = ?", order));
+        // Home ends the session's beef order; the next animal starts a new one, which leaves that order's row as it was.
+        String device = main.getSharedPreferences("orderBeef", 0).getString("deviceOrderIdBeef", "");
+        main.findViewById(R.id.img_home).performClick();
+        host.until(() -> shown(main) instanceof DashboardFragment);
+        row(main.findViewById(R.id.dashboardList), 1).itemView.performClick();
+        host.until(() -> shown(main) instanceof AddAnimalFragment);
+        AddAnimalFragment other = (AddAnimalFragment) shown(main);
+        other.binding.roleInput.setText("ANUSA000000000803");
+        other.binding.noteField.setText("S803");
+        other.binding.leftButton.performClick();
+        host.until(() -> count("SELECT * FROM beefOrderTbl") == 2);
+        assertEquals(1, count("SELECT * FROM beefOrderTbl WHERE OrderId = ? AND DeviceOrderId = ?", order, device));
     }
 
     static int count(String sql, Object... args) {
