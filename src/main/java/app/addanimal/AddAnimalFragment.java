@@ -129,6 +129,10 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     public String lastCollectorName = "";
     public String pregnancyStatus = "";
     public String cowName = "";
+    /** The typed id last asked about (checkEnteredId), so each id asks once. */
+    public String askedId = "";
+    /** The herd animal confirmed for the order (runEntryAction "inMaster"), saved by the next saveAnimal. */
+    public DairyAnimalEntity confirmedAnimal;
 
     // The animal and its order
     public int animalId = -1;
@@ -181,6 +185,14 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.phoneInput.setOnFocusChangeListener(new FieldFocusHandler(this, 2));
         binding.emailInput.setOnFocusChangeListener(new FieldFocusHandler(this, 3));
         binding.codeInput.setOnFocusChangeListener(new FieldFocusHandler(this, 0));
+        // The ids are looked up as they are typed: the even kinds in the herd, the odd ones in the
+        // order; 4 and 5 drop the sire and dam registrations once their fields change.
+        binding.roleInput.addTextChangedListener(new InputTextWatcher(this, 0));
+        binding.roleInput.addTextChangedListener(new InputTextWatcher(this, 1));
+        binding.nameInput.addTextChangedListener(new InputTextWatcher(this, 2));
+        binding.nameInput.addTextChangedListener(new InputTextWatcher(this, 3));
+        binding.phoneInput.addTextChangedListener(new InputTextWatcher(this, 4));
+        binding.emailInput.addTextChangedListener(new InputTextWatcher(this, 5));
         // The scan key reads a barcode while the cursor is in the barcode field, which then takes
         // the next scan result.
         binding.noteField.setOnFocusChangeListener((field, hasFocus) -> {
@@ -209,6 +221,10 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 15));
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 16));
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 13));
+        // the customer's saved animals, for the id checks on leaving the farm-id field
+        // (FocusListenerSetup's TagFocusListener)
+        AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 12));
+        AsyncHelpers.doAsync(this, new DairyOrderSetupLambda(collectedIds, this, 6));
         // the order the animals go into: the open one, or the next order number
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 5));
         if (isEditing) {
@@ -329,6 +345,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
                         .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
+        if (confirmedAnimal != null) {
+            entity = confirmedAnimal;
+            confirmedAnimal = null;
+        } else if (!isEditing && askIfKnown(entity, action)) {
+            return;
+        }
         if (!deviceIdMode) {
             updateDairyAnimal(entity, entity.barCodeId, action);
             return;
@@ -457,6 +479,26 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.roleInput.setText(entity.officialId);
         id17Value = entity.officialId;
         allowEmptyFarmId = !TextUtils.isEmpty(id17Value);
+        // its name, birth date, parents and breed as the herd has them
+        animalName2 = or(entity.animalName, "");
+        animalId3 = herdDob(entity);
+        binding.codeInput.setText(animalId3);
+        sireId = or(entity.sireId, "");
+        allowEmptySampleId = !TextUtils.isEmpty(sireId);
+        binding.phoneInput.setText(sireId);
+        barnName = or(entity.damId, "");
+        allowEmptyNotes = !TextUtils.isEmpty(barnName);
+        binding.emailInput.setText(barnName);
+        String breedId = herdBreedId(entity);
+        if (!TextUtils.isEmpty(breedId)) {
+            selectedBreedId = breedId;
+            List<Object> items = breedList.getItems();
+            for (int i = 0; i < items.size(); i++) {
+                if (breedId.equals(((BreedEntity) items.get(i)).breedId)) {
+                    binding.spinnerOne.setSelection(i);
+                }
+            }
+        }
     }
 
     public void loadAnimal(AnimalEntity entity) {
@@ -587,8 +629,172 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         saveDataList(fragment);
     }
 
+    /** The herd animal confirmed ("inMaster") is saved into the order as a typed-in one is; any other source fills the form. */
     public static void runEntryAction(AddAnimalFragment fragment, String source, DairyAnimalEntity dairy, String key, Object callback) {
-        fragment.loadDairyAnimal(dairy);
+        if ("inMaster".equals(source)) {
+            fragment.confirmedAnimal = dairy;
+            fragment.saveAnimal(key);
+        } else {
+            fragment.loadDairyAnimal(dairy);
+        }
+    }
+
+    /**
+     * An animal whose farm id or official id is already in the open order, or in the herd, is not
+     * added again: a dialog asks first. Its OK updates the order's animal with the form
+     * (ActionConfirmClickListener), or adds the herd animal with the form's values
+     * (AnimalActionClickListener: 0 found by farm id, 1 by official id).
+     */
+    private boolean askIfKnown(DairyAnimalEntity entity, String action) {
+        DairyAnimalEntity inOrder = deviceIdMode ? null : findInOrder(orderAnimals(), entity.farmId, entity.officialId);
+        if (inOrder != null) {
+            selectedAnimalId = inOrder.animalId;
+            DairyAnimalEntity update = copyOf(entity, inOrder.animalId, inOrder.isFromMaster, inOrder.listBarcode, inOrder.onlineId);
+            new AlertDialog.Builder(requireActivity()).setMessage(R.string.animal_already_added)
+                    .setPositiveButton(R.string.ok, new ActionConfirmClickListener(this, update, entity.barCodeId, action))
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
+            return true;
+        }
+        List<AnimalEntity> herd = findInHerd(entity.farmId, 1);
+        int mode = 0;
+        if (herd.isEmpty()) {
+            herd = findInHerd(entity.officialId, 2);
+            mode = 1;
+        }
+        if (herd.isEmpty()) {
+            return false;
+        }
+        new AlertDialog.Builder(requireActivity()).setMessage(R.string.alert_animal_exists_with_farm_id)
+                .setPositiveButton(R.string.ok, new AnimalActionClickListener(this, fromHerd(herd.get(0), entity), action, mode))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
+        return true;
+    }
+
+    /**
+     * The id typed (enteredValue) checked against the open order's animals and the herd: an exact
+     * match asks, once, to be taken (DairyAnimalClickListener, 1 by farm id, 2 by official id),
+     * and the herd animal so taken (loadFromSource "master") fills the form.
+     */
+    public void checkEnteredId(List<?> orderAnimals) {
+        String text = enteredValue.trim();
+        if (!isAdded() || TextUtils.isEmpty(text)) {
+            return;
+        }
+        int mode = text.equalsIgnoreCase(binding.nameInput.getText().toString().trim()) ? 1 : 2;
+        ArrayList<DairyAnimalEntity> order = new ArrayList<>();
+        for (Object item : orderAnimals) {
+            if (item instanceof DairyAnimalEntity && !deviceIdMode) {
+                order.add((DairyAnimalEntity) item);
+            }
+        }
+        DairyAnimalEntity inOrder = mode == 1 ? findInOrder(order, text, "") : findInOrder(order, "", text);
+        List<AnimalEntity> herd = findInHerd(text, mode);
+        if (inOrder == null && herd.isEmpty()) {
+            return;
+        }
+        // already in the form
+        if (inOrder != null ? hasRecord && dairyAnimal != null && dairyAnimal.animalId == inOrder.animalId
+                : animal != null && animal.primaryKey == herd.get(0).primaryKey) {
+            return;
+        }
+        if (text.equals(askedId)) {
+            if (inOrder == null && selectedIndex2 == herd.get(0).primaryKey) {
+                bindAnimal(herd.get(0));
+            }
+            return;
+        }
+        askedId = text;
+        DairyAnimalEntity known = inOrder != null ? inOrder : fromHerd(herd.get(0), null);
+        new AlertDialog.Builder(requireActivity()).setMessage(R.string.animal_exists)
+                .setPositiveButton(R.string.ok, new app.dairy.form.DairyAnimalClickListener(mode, order, herd, this, text, known, 1))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
+    }
+
+    /** The animals of the open order. */
+    private List<DairyAnimalEntity> orderAnimals() {
+        List<DairyAnimalEntity> animals = new ArrayList<>();
+        for (int id : i_2.i().orderAnimalDao().getAnimalIds(Integer.parseInt(SessionUtils.getOrderId(requireActivity())))) {
+            DairyAnimalEntity animal = i_2.i().dairyAnimalDao().getAnimalById(id);
+            if (animal != null) {
+                animals.add(animal);
+            }
+        }
+        return animals;
+    }
+
+    /** The animal of the list with this farm id or official id (either may be empty). */
+    private static DairyAnimalEntity findInOrder(List<DairyAnimalEntity> animals, String farmId, String officialId) {
+        for (DairyAnimalEntity animal : animals) {
+            if (!TextUtils.isEmpty(farmId) && farmId.equalsIgnoreCase(animal.farmId)
+                    || !TextUtils.isEmpty(officialId) && officialId.equalsIgnoreCase(animal.officialId)) {
+                return animal;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's herd animals with this farm id (mode 1) or official id (mode 2). */
+    private List<AnimalEntity> findInHerd(String id, int mode) {
+        if (TextUtils.isEmpty(id)) {
+            return new ArrayList<>();
+        }
+        FragmentActivity activity = requireActivity();
+        String speciesId = activity.getSharedPreferences("settings", 0).getString("speciesId", "");
+        String customerId = activity.getSharedPreferences("settings", 0).getString("customerId", "0");
+        String userId = activity.getSharedPreferences("userId", 0).getString("userId", "");
+        return mode == 1 ? i_2.h().animalDao.searchByFarmId(speciesId, customerId, userId, id)
+                : i_2.h().animalDao.searchByOfficialId(speciesId, customerId, userId, id);
+    }
+
+    /** The herd animal as a dairy animal of the order: the form's values where it has them (form may be null). */
+    private DairyAnimalEntity fromHerd(AnimalEntity herd, DairyAnimalEntity form) {
+        String breedId = herdBreedId(herd);
+        int evreVio;
+        try {
+            evreVio = Integer.parseInt(herd.evreVio);
+        } catch (NumberFormatException e) {
+            evreVio = form == null ? 0 : form.evreVioId;
+        }
+        DairyAnimalEntity f = form != null ? form : new DairyAnimalEntity(0, "", "", "", "", bvdvStatus, "", evreVio,
+                breedId, "", "", herd.sex, true, "", "", "", requireActivity().getSharedPreferences("userId", 0).getString("userId", ""),
+                false, "", "", "", "", "", "", Integer.parseInt(SessionUtils.getCustomerId(requireActivity())), true, "", "", false, collectorRequired);
+        return new DairyAnimalEntity(0, or(f.farmId, herd.onFarmId), or(f.officialId, herd.officialId), f.barCodeId, "",
+                f.sampleTypeId, f.embryo, form == null || form.evreVioId == 0 ? evreVio : form.evreVioId, or(breedId, f.breedId),
+                or(f.sireId, herd.sireId), or(f.damId, herd.damId), or(herd.sex, f.gender), f.selectedAnimal, or(f.dob, herdDob(herd)),
+                or(f.officialSireId, herd.sireId), "", f.addedBy, false, or(f.earTag, herd.earTag),
+                or(f.breedRegNumber, herd.breedRegistrationNumber), "", or(f.animalName, herd.animalName), f.sireRegNumber,
+                f.damRegNumber, f.customerId, true, "", "", f.isHolestein, f.hasSampleCollector);
+    }
+
+    /** The herd animal's breed among the provider's breeds (by id or code), else "". */
+    private String herdBreedId(AnimalEntity herd) {
+        if (breedList != null) {
+            for (Object item : breedList.getItems()) {
+                if (item instanceof BreedEntity && (((BreedEntity) item).breedId.equals(herd.breedId)
+                        || ((BreedEntity) item).breedDisplayName.equals(herd.breedId))) {
+                    return ((BreedEntity) item).breedId;
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The herd animal's birth date as the form writes it (MM/dd/yyyy). */
+    private static String herdDob(AnimalEntity herd) {
+        String dob = or(herd.dateOfBirth, "");
+        return dob.matches("\\d{4}-\\d{2}-\\d{2}.*") ? dob.substring(5, 7) + "/" + dob.substring(8, 10) + "/" + dob.substring(0, 4) : dob;
+    }
+
+    private static String or(String value, String otherwise) {
+        return TextUtils.isEmpty(value) ? (otherwise == null ? "" : otherwise) : value;
+    }
+
+    /** The entity under another id, with the order animal's own origin, list barcode and online id. */
+    private static DairyAnimalEntity copyOf(DairyAnimalEntity e, int animalId, boolean fromMaster, String listBarcode, String onlineId) {
+        return new DairyAnimalEntity(animalId, e.farmId, e.officialId, e.barCodeId, e.permanentId, e.sampleTypeId, e.embryo,
+                e.evreVioId, e.breedId, e.sireId, e.damId, e.gender, e.selectedAnimal, e.dob, e.officialSireId, e.nationalHerdId,
+                e.addedBy, e.usedInOrder, e.earTag, e.breedRegNumber, e.breedAssociationId, e.animalName, e.sireRegNumber,
+                e.damRegNumber, e.customerId, fromMaster, listBarcode, onlineId, e.isHolestein, e.hasSampleCollector);
     }
 
     public void doAsync(kotlin.jvm.functions.Function1 task) {

@@ -415,7 +415,8 @@ class AddAnimalLambda(
                 val listOfIds = i_2.i().orderAnimalDao().getAnimalIds(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 )
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(listOfIds, fragment, 8))
+                // DairyOrderSetupLambda 8 is a background step (it takes the holder): run here
+                DairyOrderSetupLambda(listOfIds, fragment, 8).invoke(asyncContext)
             }
             22 -> {
                 val asyncContext = param as WeakRefHolder

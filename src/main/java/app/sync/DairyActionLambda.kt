@@ -44,7 +44,7 @@ import java.util.Locale
  * ORDER_ANIMALS collects the open order's animals for a product grid, SAMPLE_LIST lists them on
  * the sample list screen and SAMPLE_SEND (BEEF_SEND for a beef order) sends them on from there to their products. RESULT_BREED names a searched animal's breed on its row, ORDER_FILTER
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
- * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
+ * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal. ADD_ANIMAL_MATCH checks the id typed on the add-animal screen against the open order's animals and the herd.
  * SPLASH_NEXT opens the screen after the splash from the saved sign-ins. BEEF_ORDER saves a new
  * beef order once the herd list has put an animal into it.
  */
@@ -104,6 +104,9 @@ class DairyActionLambda(
             RESULT_BREED_SHOW -> (target as AnimalViewHolder2).breedText.text = value as String?
             // The stored dairy animal, read in the background, fills the animal form.
             FORM_ANIMAL -> (target as DairyAnimalFormFragment).loadDairyAnimal(value as DairyAnimalEntity)
+            // The open order's animals, read in the background: the id typed on the add-animal
+            // screen is checked against them and the herd.
+            ADD_ANIMAL_MATCH -> (value as app.addanimal.AddAnimalFragment).checkEnteredId(target as List<*>)
             // The first selected animal already has a product in this order: its filters are shown.
             ORDER_FILTER -> {
                 val fragment = target as OrderFragment
@@ -183,6 +186,7 @@ class DairyActionLambda(
         const val SUPPORT_BEFORE_LOGIN = 12
         const val CONTACT_SUPPORT = 13
         const val FORM_ANIMAL = 16
+        const val ADD_ANIMAL_MATCH = 18
         const val HERD_LIST = 17
         const val SPLASH_NEXT = 29
         const val ORDER_FILTER = 24

@@ -146,7 +146,14 @@ public final class DairyAnimalFormFragment extends BaseFragment implements View.
         binding.phoneEdit.setOnEditorActionListener(new FormEditorActionListener(this, 1));
         binding.noteEdit.addTextChangedListener(new UsDateTextWatcher(this));
         binding.countryInput.addTextChangedListener(new MultiTextWatcher(this, 0));
+        binding.countryInput.addTextChangedListener(new MultiTextWatcher(this, 1));
         binding.emailInput.addTextChangedListener(new MultiTextWatcher(this, 2));
+        binding.emailInput.addTextChangedListener(new MultiTextWatcher(this, 3));
+        // the sire's and dam's registrations are dropped once their fields change
+        binding.fastEdit.addTextChangedListener(new MultiTextWatcher(this, 4));
+        binding.phoneEdit.addTextChangedListener(new MultiTextWatcher(this, 5));
+        // the field that a scanned barcode fills (ScanReceiver 3) switches add mode
+        binding.n.addTextChangedListener(new MultiTextWatcher(this, 6));
         binding.inputText.addTextChangedListener(new MultiTextWatcher(this, 7));
         binding.primaryCheckBox.setOnCheckedChangeListener(new CompoundCheckListener(this, 0));
         binding.secondaryCheckBox.setOnCheckedChangeListener(new CompoundCheckListener(this, 1));
