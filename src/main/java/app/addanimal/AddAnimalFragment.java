@@ -292,7 +292,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
             showMessage(getString(R.string.error_animal_id));
             return;
         }
-        if (!TextUtils.isEmpty(officialId)) {
+        // an official id that a look-up filled in (a herd or saved animal) is taken as it is
+        if (!TextUtils.isEmpty(officialId) && !(allowEmptyFarmId && officialId.equals(id17Value))) {
             validateField("id17", officialId);
             if (!allowEmptyFarmId) {
                 return;
@@ -746,9 +747,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 : i_2.h().animalDao.searchByOfficialId(speciesId, customerId, userId, id);
     }
 
-    /** The herd animal as a dairy animal of the order: the form's values where it has them (form may be null). */
+    /** The herd animal as a dairy animal of the order: the form's values where it has them (form null: the herd's own). */
     private DairyAnimalEntity fromHerd(AnimalEntity herd, DairyAnimalEntity form) {
-        String breedId = herdBreedId(herd);
+        String breedId = form == null ? or(herd.breedId, "") : herdBreedId(herd);
         int evreVio;
         try {
             evreVio = Integer.parseInt(herd.evreVio);
@@ -760,7 +761,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 false, "", "", "", "", "", "", Integer.parseInt(SessionUtils.getCustomerId(requireActivity())), true, "", "", false, collectorRequired);
         return new DairyAnimalEntity(0, or(f.farmId, herd.onFarmId), or(f.officialId, herd.officialId), f.barCodeId, "",
                 f.sampleTypeId, f.embryo, form == null || form.evreVioId == 0 ? evreVio : form.evreVioId, or(breedId, f.breedId),
-                or(f.sireId, herd.sireId), or(f.damId, herd.damId), or(herd.sex, f.gender), f.selectedAnimal, or(f.dob, herdDob(herd)),
+                or(f.sireId, herd.sireId), or(f.damId, herd.damId), or(herd.sex, f.gender), f.selectedAnimal, or(f.dob, form == null ? herd.dateOfBirth : herdDob(herd)),
                 or(f.officialSireId, herd.sireId), "", f.addedBy, false, or(f.earTag, herd.earTag),
                 or(f.breedRegNumber, herd.breedRegistrationNumber), "", or(f.animalName, herd.animalName), f.sireRegNumber,
                 f.damRegNumber, f.customerId, true, "", "", f.isHolestein, f.hasSampleCollector);
