@@ -480,6 +480,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.roleInput.setText(entity.officialId);
         id17Value = entity.officialId;
         allowEmptyFarmId = !TextUtils.isEmpty(id17Value);
+        binding.roleInput.setError(null);
         // its name, birth date, parents and breed as the herd has them
         animalName2 = or(entity.animalName, "");
         animalId3 = herdDob(entity);
