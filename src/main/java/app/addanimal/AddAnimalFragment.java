@@ -330,7 +330,16 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
                         .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
         if (!deviceIdMode) {
-            updateDairyAnimal(entity, entity.barCodeId, action);
+            // An open order checks the animal against the BVDV filter as a new order's first animal
+            // is checked (DairyOrderTask 4): the BVDV products for its breed (OrderSaveHandler 4)
+            // save it, or ask whether to add it anyway.
+            if (!requireActivity().getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false)) {
+                updateDairyAnimal(entity, entity.barCodeId, action);
+            } else if ("1".equals(bvdvStatus) || "2".equals(bvdvStatus) || "3".equals(bvdvStatus)) {
+                AsyncHelpers.doAsync(this, new OrderSaveHandler(this, entity, action, 4));
+            } else {
+                showRemoveAnimalDialog(entity, action);
+            }
             return;
         }
         // No order is open: OrderSubmitTask 3 saves the new order's row, then DairyOrderTask 4 checks
@@ -638,10 +647,12 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         return Integer.parseInt(requireActivity().getSharedPreferences("order", 0).getString("OrderId", "0"));
     }
 
+    /** Deletes the emptied cart list on the server; its reply (ResponseHandler 4) removes it here and reloads the screen. */
     public void deleteDataList(DataListEntity dataList) {
-        if (dataList.listName.equals(listName)) {
-            listName = "";
-        }
+        int customerId = Integer.parseInt(requireActivity().getSharedPreferences("settings", 0).getString("customerId", "0"));
+        app.dialog2.AppHelper.getAnimalsEndpoint(com.norlevio.enlightmobile.networking.Services.Companion)
+                .deleteList(new com.norlevio.enlightmobile.networking.models.animals.request.ListNameRequestModel(customerId, dataList.listName))
+                .enqueue(new renvobex.ResponseHandler(dataList, this, 4));
     }
 
     public void applyButtonVisibility(int actionId) {

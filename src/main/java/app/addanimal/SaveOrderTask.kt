@@ -40,9 +40,8 @@ class SaveOrderTask private constructor(
     override fun invoke(o: Any?) {
         when (mode) {
             0 -> {
-                // The value is saved before it is read back, so the id handed to OrderUpdateTask
-                // comes from session storage, not from orderValue directly; readValue must return
-                // digits or toInt throws.
+                // The breed and sample type are kept as the order's last ones; the id handed to
+                // OrderUpdateTask is the session's open order, which must be digits or toInt throws.
                 SessionUtils.saveValue(fragment.requireActivity(), orderKey, orderValue)
                 val storedId = SessionUtils.readValue(fragment.requireActivity()).toInt()
 

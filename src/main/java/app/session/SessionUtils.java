@@ -537,12 +537,14 @@ public final class SessionUtils {
                 .commit();
     }
 
-    public static void saveValue(Context context, String key, String value) {
-        prefs(context, ORDER).edit().putString("valueKey", key).putString("value", value).commit();
+    // The order's last breed and sample type (SaveOrderTask 0), as saveBreedAndSample keeps them.
+    public static void saveValue(Context context, String breedId, String sampleId) {
+        saveBreedAndSample(context, breedId, sampleId);
     }
 
+    // The open order's id, that SaveOrderTask 0 puts the animal into.
     public static String readValue(Context context) {
-        return string(context, ORDER, "value", "");
+        return getOrderId(context);
     }
 
     public static void saveSyncEnabled(Context context, boolean enabled) {

@@ -46,7 +46,8 @@ import java.util.Locale
  * shows the stored product of the order's first selected animal, RESULTS_STORED shows the
  * searched animals once stored. FORM_ANIMAL fills the dairy animal form with the stored animal.
  * SPLASH_NEXT opens the screen after the splash from the saved sign-ins. BEEF_ORDER saves a new
- * beef order once the herd list has put an animal into it.
+ * beef order once the herd list has put an animal into it, DAIRY_ORDER a new dairy order, and
+ * ORDER_PRESELECTED hands the herd list the order's animals as it opens.
  */
 class DairyActionLambda(
     private val target: Any?,
@@ -158,11 +159,20 @@ class DairyActionLambda(
                 val animal = target as BeefAnimalEntity? ?: return
                 val activity = fragment.requireActivity()
                 if (activity.getSharedPreferences("orderBeef", Context.MODE_PRIVATE).getBoolean("IsOrderInProgressBeef", false)) return
-                val deviceOrderId = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date()) + "_" +
-                    activity.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "") + "_Android_" +
-                    i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "")
-                doAsync(fragment, OrderSaveAction(fragment, deviceOrderId, animal.breedId, animal.sampleTypeId, 1))
+                doAsync(fragment, OrderSaveAction(fragment, deviceOrderId(activity), animal.breedId, animal.sampleTypeId, 1))
             }
+            // The user's last dairy animal went into the herd list's order: a new order (none was
+            // open as the list opened) is saved once with its breed and sample type (OrderSaveAction
+            // kind 3, then kind 2 keeps it as the session's order); later animals join it.
+            DAIRY_ORDER -> {
+                val fragment = target as app.animals.AnimalListFragment
+                val animal = value as DairyAnimalEntity? ?: return
+                if (!fragment.selectionEnabled) return
+                fragment.selectionEnabled = false
+                doAsync(fragment, OrderSaveAction(fragment, deviceOrderId(fragment.requireActivity()), animal.breedId, animal.sampleTypeId, 3))
+            }
+            // The open order's animals, read as the herd list opens: the list's preselected animals.
+            ORDER_PRESELECTED -> (value as app.animals.AnimalListFragment).preselectedAnimals.addAll((target as List<*>).filterNotNull())
             HEADER_SHOW -> {
                 val header = target as View
                 val login = value as LoginEntity? ?: return
@@ -173,10 +183,17 @@ class DairyActionLambda(
         }
     }
 
+    // A new order's device order id: its time, the user and this device, as the add-animal screen makes one.
+    private fun deviceOrderId(activity: Context) = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date()) + "_" +
+        activity.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "") + "_Android_" +
+        i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "")
+
     companion object {
         const val ORDER_ANIMALS = 2
         const val RESULT_BREED = 4
         const val BEEF_ORDER = 23
+        const val DAIRY_ORDER = 22
+        const val ORDER_PRESELECTED = 21
         const val BEEF_SEND = 7
         const val SAMPLE_SEND = 8
         const val SAMPLE_LIST = 11

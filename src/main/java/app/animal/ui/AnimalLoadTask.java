@@ -44,11 +44,12 @@ public final class AnimalLoadTask implements Function1<WeakRefHolder, Unit> {
 
     @Override
     public Unit invoke(WeakRefHolder owner) {
-        for (String id : ids) {
+        // The reasons' lists hold the animal ids as numbers (ReasonAdapter's map), so each is read as it is.
+        for (Object id : ids) {
             // An id that is not a number or has no stored animal is printed and skipped, so one bad
             // id never hides the rest of the row.
             try {
-                DairyAnimalEntity animal = i_2.i().dairyAnimalDao().getAnimalById(Integer.parseInt(id));
+                DairyAnimalEntity animal = i_2.i().dairyAnimalDao().getAnimalById(Integer.parseInt(String.valueOf(id)));
                 if (animal != null) animalList.add(animal);
             } catch (Exception e) {
                 e.printStackTrace();
