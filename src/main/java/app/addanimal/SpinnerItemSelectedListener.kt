@@ -107,9 +107,10 @@ class SpinnerItemSelectedListener(
                 return
             }
             else -> {
-                // Mode 1 only stores the picked sample type's name.
+                // Mode 1 stores the picked sample type: its name, and its id, which the saved animal takes.
                 val sampleType = entries[index] as SampletypeEntity
                 fragment.sampleType = sampleType.sampleTypeName
+                fragment.bvdvStatus = sampleType.sampleTypeId
                 return
             }
         }
