@@ -82,5 +82,10 @@ public class HerdPickJobTest {
         java.util.List<Integer> ids = i_2.i().orderAnimalDao().getAnimalIds(herd.getRecordCount());
         assertEquals(2, ids.size());
         assertTrue(ids.stream().anyMatch(id -> "S100".equals(i_2.i().dairyAnimalDao().getAnimalById(id).barCodeId)));
+        // No order was open: the pick saved one, its row and the session's order.
+        host.until(() -> main.getSharedPreferences("order", 0).contains("OrderId"));
+        assertEquals(String.valueOf(herd.getRecordCount()), main.getSharedPreferences("order", 0).getString("OrderId", ""));
+        assertEquals(1, i_2.i().dairyOrderDao().getAllOrders().size());
+        assertEquals(herd.getRecordCount(), ((com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity) i_2.i().dairyOrderDao().getAllOrders().get(0)).OrderId);
     }
 }
