@@ -18,15 +18,16 @@ class AnimalAddTask private constructor(
     private val second: Any?
 ) : (Any?) -> Unit {
 
-    constructor(row: DairyCalviLioEntity, holder: AnimalHolder, kind: Int) : this(kind, row, holder)
+    constructor(row: DairyCalviLioEntity?, holder: AnimalHolder, kind: Int) : this(kind, row, holder)
 
     constructor(adapter: DairyAnimalAdapter, addOns: ArrayList<Any?>, kind: Int) : this(kind, adapter, addOns)
 
     override fun invoke(p1: Any?) {
         if (kind == 5) {
-            val row = first as DairyCalviLioEntity
+            // An animal with no product row for the order has no add-ons.
+            val row = first as DairyCalviLioEntity?
             val text = (second as AnimalHolder).addonText
-            val count = if (row.filterValues == "") 0 else row.filterValues.split(",").size
+            val count = if (row == null || row.filterValues == "") 0 else row.filterValues.split(",").size
             text.text = text.context.resources.getString(R.string.review_addon_count, count)
         } else {
             val adapter = first as DairyAnimalAdapter
