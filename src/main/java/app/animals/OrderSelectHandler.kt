@@ -255,7 +255,10 @@ class OrderSelectHandler(
             16 -> if (owner.mAnimals.isNotEmpty()) {
                 owner.mAnimals.forEach { animal ->
                     if (animal.syncStatus == 1) {
-                        val count = ApplicationClass.roomSingleton.db().beefOrderAnimalDao().getOrderAnimalByOrderIdAndAnimalId(owner.recordCount, animal.primaryKey)
+                        val beefAnimalDao = ApplicationClass.roomSingleton.db().beefAnimalDao()
+                        // As for dairy (case 12): this herd animal is on the order when a row taken from the
+                        // herd has its ear tag (a typed-in animal may share its key).
+                        val count = ApplicationClass.roomSingleton.db().beefOrderAnimalDao().getAnimalIds(owner.recordCount).count { id -> beefAnimalDao.findByAnimalId(id)?.let { it.isFromMaster && it.earTag == animal.earTag } == true }
                         val sampleTypes = ApplicationClass.roomSingleton.db().sampleTypeDao().getByProvider(SessionPrefs.getProviderId(owner.requireActivity()))
                         val breedDao = ApplicationClass.roomSingleton.db().breedDao()
                         var breedId = animal.breedId
@@ -266,16 +269,16 @@ class OrderSelectHandler(
 
                         if (count == 0) {
                             val beefEntity = BeefAnimalEntity(
-                                animal.primaryKey, animal.earTag, "", "", "", sampleTypes[0].sampleTypeId, animal.dateOfBirth,
+                                0, animal.earTag, "", "", "", sampleTypes[0].sampleTypeId, animal.dateOfBirth,
                                 animal.sex, breedId, animal.breedRegistrationNumber, "", "", "", "", "", "-1", "", animal.damId, "", "", "", "",
                                 "0", "0",
                                 SessionPrefs.getProductGroupingId(owner.requireActivity()), SessionPrefs.getProductId(owner.requireActivity()),
                                 AppHelper.getStringPrefFromDialogFragment(owner, "requireActivity(...)", "userId", 0, "getSharedPreferences(...)", "userId", ""),
                                 false, animal.barcode, Integer.parseInt(SessionPrefs.getSessionUserId(owner.requireActivity())), true, "", ""
                             )
-                            ApplicationClass.roomSingleton.db().beefAnimalDao().insert(beefEntity)
+                            val beefAnimalId = beefAnimalDao.insert(beefEntity).toInt()
                             doAsync(owner, OrderSelectHandler(owner, 9))
-                            doAsync(owner, AnimalSaveAction(owner, owner.recordCount, animal.primaryKey, animal.barcode, 1))
+                            doAsync(owner, AnimalSaveAction(owner, owner.recordCount, beefAnimalId, animal.barcode, 1))
                             // The beef path counts additions on the UI thread through case 13,
                             // while the dairy path adds to selectedAnimals directly in the
                             // background.
