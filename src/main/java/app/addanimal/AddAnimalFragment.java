@@ -558,8 +558,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 .setNegativeButton(R.string.no, new SampleCollectorClickListener(activity, this, 0)).show();
     }
 
+    /** The barcode just saved, counted up for the next animal (AddAnimalLambda 18, while the first box is ticked). */
     public void restoreIncrementalBarcode() {
-        String last = requireActivity().getSharedPreferences("barcode", 0).getString("lastBarcode", "");
+        String last = binding.noteField.getText().toString().trim();
         if (autoIncrementBarcode && !TextUtils.isEmpty(last)) {
             binding.noteField.setText(com.norlevio.enlightmobile.validation.OrderingFormValidations
                     .Companion.getInstance().getIncrementedBarcode(last));

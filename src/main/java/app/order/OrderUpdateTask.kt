@@ -2,6 +2,7 @@ package app.order
 
 import app.addanimal.AddAnimalFragment
 import app.addanimal.DairyOrderSaveAction
+import app.dairy.tasks.DairyActionTask
 import app.threading.WeakRefHolder
 import kotlinx.coroutines.scheduling.i_2
 
@@ -23,6 +24,9 @@ class OrderUpdateTask(
         val animal = i_2.i().dairyAnimalDao().getAnimalById(animalId)
         // the save action's order row takes the animal from the fragment's selectedIndex
         fragment.selectedIndex = animalId
+        // the next form's barcode: an animal already in the order keeps its own (DairyAnimalEditLambda 1),
+        // a new one counts it up while the first box is ticked (AddAnimalLambda 18)
+        DairyActionTask(orderId, fragment, animal, 3).invoke(p1)
         // Mode 0 of the save action inserts the order row, mode 1 updates the row already there.
         val saveMode = if (i_2.i().orderAnimalDao().countAnimal(orderId, animalId) > 0) 1 else 0
         DairyOrderSaveAction(animal, fragment, animal.barCodeId, orderId, action, saveMode)
