@@ -31,9 +31,9 @@ public class SampleCollectorsTest {
     }
 
     /**
-     * With collectors, the first box counts a valid barcode up and locks the second, the second locks
-     * the first; without them ("No", asked as the screen opens again), the form has no barcode field,
-     * boxes or sample type, also after "Add another", and neither box gave the animal a sex.
+     * With collectors, the first box counts a valid barcode up after "Add another" and locks the second,
+     * the second locks the first; without them ("No", asked as the screen opens again), the form has no
+     * barcode field, boxes or sample type, also after "Add another", and neither box gave the animal a sex.
      */
     @Test
     public void theCollectorsQuestionAndTheBarcodeBoxes() {
@@ -54,6 +54,12 @@ public class SampleCollectorsTest {
         add.binding.noteField.setText("C3100");
         add.binding.firstCheckBox.performClick();
         assertTrue(AddAnimalFragment.autoIncrementBarcode && !add.binding.secondCheckBox.isEnabled());
+        // "Add another": the animal keeps its barcode, the next form shows it counted up.
+        add.binding.nameInput.setText("982000765432100");
+        add.binding.leftButton.performClick();
+        host.until(() -> "C3101".equals(add.binding.noteField.getText().toString()));
+        assertEquals("C3101", add.binding.noteField.getText().toString());
+        assertEquals("C3100", i_2.i().dairyAnimalDao().getAnimalById(i_2.i().orderAnimalDao().getAnimalIds(1).get(0)).barCodeId);
 
         main.findViewById(R.id.img_home).performClick();
         host.until(() -> shown(main) instanceof DashboardFragment);
@@ -63,8 +69,9 @@ public class SampleCollectorsTest {
         answer(host, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(View.GONE, again.binding.noteField.getVisibility());
         again.binding.nameInput.setText("982000765432101");
+        ShadowToast.reset();
         again.binding.leftButton.performClick();
-        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 2);
         host.until(() -> main.getString(R.string.animal_added).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, again.binding.noteField.getVisibility());
         assertEquals(View.GONE, again.binding.secondCheckBox.getVisibility());
