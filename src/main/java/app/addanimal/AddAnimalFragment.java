@@ -206,6 +206,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         binding.nameInput.addTextChangedListener(new InputTextWatcher(this, 3));
         binding.phoneInput.addTextChangedListener(new InputTextWatcher(this, 4));
         binding.emailInput.addTextChangedListener(new InputTextWatcher(this, 5));
+        // The barcode field's text enables the saves (6) and the count-up box (7).
+        binding.noteField.addTextChangedListener(new InputTextWatcher(this, 6));
+        binding.noteField.addTextChangedListener(new InputTextWatcher(this, 7));
         // The scan key reads a barcode while the cursor is in the barcode field, which then takes
         // the next scan result.
         binding.noteField.setOnFocusChangeListener((field, hasFocus) -> {
