@@ -192,7 +192,6 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         Bundle args = getArguments();
         if (args != null) {
             selectedIndex2 = args.getInt("animalId", 0);
-            isEditing = selectedIndex2 > 0;
         }
         binding.roleInput.setOnFocusChangeListener(new FieldFocusHandler(this, 1));
         binding.phoneInput.setOnFocusChangeListener(new FieldFocusHandler(this, 2));
@@ -240,7 +239,8 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         AsyncHelpers.doAsync(this, new DairyOrderSetupLambda(collectedIds, this, 6));
         // the order the animals go into: the open one, or the next order number
         AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 5));
-        if (isEditing) {
+        // the animal opened for its details (AnimalActionListener's animalId), loaded while not yet editing
+        if (selectedIndex2 > 0) {
             AsyncHelpers.doAsync(this, new AddAnimalLambda(this, 6));
         }
         showOrderDialog();
@@ -369,7 +369,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
                 "", requireActivity().getSharedPreferences("userId", 0).getString("userId", ""), false,
                 binding.nameInput.getText().toString().trim(), "", "", animalName2, sireId,
                 barnName, Integer.parseInt(requireActivity().getSharedPreferences("settings", 0)
-                        .getString("customerId", "0")), false, "", "", breedCode.startsWith("HO"), collectorRequired);
+                        .getString("customerId", "0")), isEditing && dairyAnimal.isFromMaster, "", "", breedCode.startsWith("HO"), collectorRequired);
         if (confirmedAnimal != null) {
             entity = confirmedAnimal;
             confirmedAnimal = null;
@@ -503,6 +503,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         barnName = entity.damId;
         animalId3 = entity.dob;
         evreVioId = entity.evreVioId;
+        animalName2 = entity.animalName;
+        // the form now edits this animal: the save writes it back under its id
+        isEditing = true;
     }
 
     /** Fills the form from a herd (master) animal picked from the list. */

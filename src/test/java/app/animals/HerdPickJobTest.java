@@ -5,6 +5,7 @@ import static com.norlevio.enlightmobile.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,8 +14,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.BreedAdapter;
 import app.addanimal.AddAnimalFragment;
+import app.dairy.callbacks.OrderFragment;
+import app.order.OrderDetailFragment;
+import app.seltero.SampleListFragment;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
+import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
 import java.time.Duration;
 import java.util.ArrayList;
 import kotlinx.coroutines.scheduling.i_2;
@@ -26,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Animals picked from the herd list into the add-animal screen: the list's filter (sex, date of
  * birth range, breed) leaves the herd-book heifers, two are picked with their sample barcodes and
- * go into the order, and the add-animal screen comes back.
+ * go into the order, and the add-animal screen comes back. Their official ids, which the herd pick
+ * leaves empty, are completed from the review's missing-details list, and the order is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HerdPickJobTest {
@@ -87,5 +93,45 @@ public class HerdPickJobTest {
         assertEquals(String.valueOf(herd.getRecordCount()), main.getSharedPreferences("order", 0).getString("OrderId", ""));
         assertEquals(1, i_2.i().dairyOrderDao().getAllOrders().size());
         assertEquals(herd.getRecordCount(), ((com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity) i_2.i().dairyOrderDao().getAllOrders().get(0)).OrderId);
+
+        // The sample list, a product for the order, the review: the picked animals lack their official ids.
+        ((AddAnimalFragment) shown(main)).binding.saveFab.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.until(() -> shown(main) instanceof SampleListFragment && ((SampleListFragment) shown(main)).binding.itemList.getAdapter() != null);
+        ((SampleListFragment) shown(main)).binding.thirdButton.performClick();
+        host.until(() -> shown(main) instanceof OrderFragment && ((OrderFragment) shown(main)).binding.productRecyclerView.getAdapter() != null
+                && ((OrderFragment) shown(main)).binding.productRecyclerView.getAdapter().getItemCount() > 0);
+        OrderFragment products = (OrderFragment) shown(main);
+        ((ui.products.ProductViewHolder) row(products.binding.productRecyclerView, 0)).productItemView.performClick();
+        host.run(Duration.ofSeconds(1));
+        OrderDetailFragment review = app.addanimal.NewOrderTest.review(host, main, products);
+        for (int n = 2; n > 0; n--) {
+            assertEquals(n, review.addressList.size());
+            // Its row opens the animal with its own values; its official id typed in, it is saved as it was.
+            review.binding.submitButton.performClick();
+            ((app.dairy.dialog2.DairyAnimalViewHolder) row((RecyclerView) org.robolectric.Shadows.shadowOf((AlertDialog) review.addressDialog).getView(), 0))
+                    .itemLayout.performClick();
+            host.until(() -> shown(main) instanceof AddAnimalFragment && ((AddAnimalFragment) shown(main)).isEditing);
+            AddAnimalFragment edit = (AddAnimalFragment) shown(main);
+            DairyAnimalEntity picked = i_2.i().dairyAnimalDao().getAnimalById(edit.selectedIndex2);
+            assertEquals(picked.farmId + "|" + picked.barCodeId, edit.binding.nameInput.getText() + "|" + edit.binding.noteField.getText());
+            edit.binding.roleInput.requestFocus();
+            edit.binding.roleInput.setText("HOUSA00001234567" + n);
+            edit.binding.noteField.requestFocus();
+            edit.binding.rightButton.performClick();
+            host.until(() -> !i_2.i().dairyAnimalDao().getAnimalById(picked.animalId).officialId.isEmpty());
+            DairyAnimalEntity saved = i_2.i().dairyAnimalDao().getAnimalById(picked.animalId);
+            assertEquals(picked.farmId + "|" + picked.barCodeId + "|" + picked.dob + "|" + picked.animalName + "|true",
+                    saved.farmId + "|" + saved.barCodeId + "|" + saved.dob + "|" + saved.animalName + "|" + saved.isFromMaster);
+            main.getSupportFragmentManager().popBackStack();
+            host.until(() -> shown(main) instanceof OrderDetailFragment);
+            OrderDetailFragment back = (OrderDetailFragment) shown(main);
+            host.until(() -> back.confirmationEnabled || !back.addressList.isEmpty());
+            review = back;
+        }
+        // Submitted, the herd-picked order reaches the backend.
+        com.google.gson.JsonObject order = app.addanimal.NewOrderTest.submit(host, review);
+        assertEquals(2, order.getAsJsonArray("samples").size());
+        assertTrue(order.toString().contains("\"sampleBarCode\":\"S100\""));
     }
 }
