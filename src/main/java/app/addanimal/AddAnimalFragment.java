@@ -447,13 +447,17 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
     }
 
     /** A new order's device order id: its time, the user and this device, as OrderSaveHandler 1 builds it. */
-    public String newDeviceOrderId(String userId) {
-        return formatTimestamp(System.currentTimeMillis()) + "_" + userId + "_Android_"
+    public static String newDeviceOrderId(String userId) {
+        return timestamp(System.currentTimeMillis()) + "_" + userId + "_Android_"
                 + i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "");
     }
 
     /** The time as the first part of a device order key, e.g. 20261213013500. */
     public String formatTimestamp(long millis) {
+        return timestamp(millis);
+    }
+
+    private static String timestamp(long millis) {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new java.util.Date(millis));
     }
 
@@ -783,9 +787,9 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
             return new ArrayList<>();
         }
         FragmentActivity activity = requireActivity();
-        String speciesId = activity.getSharedPreferences("settings", 0).getString("speciesId", "");
-        String customerId = activity.getSharedPreferences("settings", 0).getString("customerId", "0");
-        String userId = activity.getSharedPreferences("userId", 0).getString("userId", "");
+        String speciesId = SessionUtils.getSpeciesId(activity);
+        String customerId = SessionUtils.getCustomerId(activity);
+        String userId = SessionUtils.getUserId(activity);
         return mode == 1 ? i_2.h().animalDao.searchByFarmId(speciesId, customerId, userId, id)
                 : i_2.h().animalDao.searchByOfficialId(speciesId, customerId, userId, id);
     }

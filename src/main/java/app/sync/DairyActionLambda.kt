@@ -31,9 +31,6 @@ import kotlinx.coroutines.scheduling.i_2
 import app.animals.OrderSaveAction
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity
 import org.jetbrains.anko.doAsync
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Background and UI steps that the screens hand to doAsync and uiThread; kind selects the step.
@@ -187,9 +184,7 @@ class DairyActionLambda(
     }
 
     // A new order's device order id: its time, the user and this device, as the add-animal screen makes one.
-    private fun deviceOrderId(activity: Context) = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date()) + "_" +
-        activity.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "") + "_Android_" +
-        i_2.d().getSharedPreferences("deviceId", 0).getString("deviceId", "")
+    private fun deviceOrderId(activity: Context) = app.addanimal.AddAnimalFragment.newDeviceOrderId(app.session.SessionUtils.getUserId(activity))
 
     companion object {
         const val ORDER_ANIMALS = 2

@@ -19,11 +19,7 @@ public class BvdvFilterTest {
     public void theBvdvAddOnTurnsTheFilterOnAndOff() {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn("farmer@example.com");
         FragmentActivity main = (FragmentActivity) host.current();
-        OrderFragment products = NewOrderTest.products(host, main, "03/15/2025");
-        host.until(() -> products.binding.addOnLayout.getVisibility() == View.VISIBLE);
-        RecyclerView list = products.binding.addOnRecyclerView;
-        AddOnViewHolder row = (AddOnViewHolder) list.getAdapter().createViewHolder(list, 0);
-        for (int i = 0; i < 2 && !"BVDV".equals(row.addOnItemView.getText().toString()); i++) list.getAdapter().bindViewHolder(row, i);
+        AddOnViewHolder row = bvdv(host, NewOrderTest.products(host, main, "03/15/2025"));
         row.addOnItemView.performClick();
         host.until(() -> main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false));
         assertEquals("11", main.getSharedPreferences("filters", 0).getString("BvdvProductIdForDairy", ""));
@@ -32,5 +28,14 @@ public class BvdvFilterTest {
         row.addOnItemView.performClick();
         host.until(() -> !main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false));
         assertEquals("", main.getSharedPreferences("filters", 0).getString("BvdvProductIdForDairy", "-"));
+    }
+
+    /** The products screen's BVDV add-on row, once the add-ons show. */
+    static AddOnViewHolder bvdv(AppHost host, OrderFragment products) {
+        host.until(() -> products.binding.addOnLayout.getVisibility() == View.VISIBLE);
+        RecyclerView list = products.binding.addOnRecyclerView;
+        AddOnViewHolder row = (AddOnViewHolder) list.getAdapter().createViewHolder(list, 0);
+        for (int i = 0; i < 2 && !"BVDV".equals(row.addOnItemView.getText().toString()); i++) list.getAdapter().bindViewHolder(row, i);
+        return row;
     }
 }

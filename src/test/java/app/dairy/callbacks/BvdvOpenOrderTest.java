@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.view.View;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import app.addanimal.AddAnimalFragment;
 import app.addanimal.NewOrderTest;
 import app.customers.sync.DashboardFragment;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import ui.products.AddOnViewHolder;
 
 /**
  * The BVDV filter on an open order: a later animal of a sample type that the BVDV test doesn't cover
@@ -46,11 +43,7 @@ public class BvdvOpenOrderTest {
         OrderFragment products = (OrderFragment) AppHost.shown(main);
         host.until(() -> products.binding.productRecyclerView.getAdapter().getItemCount() > 0);
         ((ui.products.ProductViewHolder) AppHost.row(products.binding.productRecyclerView, 0)).productItemView.performClick();
-        host.until(() -> products.binding.addOnLayout.getVisibility() == View.VISIBLE);
-        RecyclerView list = products.binding.addOnRecyclerView;
-        AddOnViewHolder row = (AddOnViewHolder) list.getAdapter().createViewHolder(list, 0);
-        for (int i = 0; i < 2 && !"BVDV".equals(row.addOnItemView.getText().toString()); i++) list.getAdapter().bindViewHolder(row, i);
-        row.addOnItemView.performClick();
+        BvdvFilterTest.bvdv(host, products).addOnItemView.performClick();
         host.until(() -> main.getSharedPreferences("filters", 0).getBoolean("isBvdvAppliedForDairy", false));
 
         // Home, and the order tile again: the open order's add-animal screen, the Swab picked.
