@@ -29,6 +29,7 @@ import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dair
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.weldaRa.BeefAnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.beefOrderAnimal.BeefOrderAnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.beefOrder.BeefOrderEntity;
+import com.norlevio.enlightmobile.rooms.transactionMaster.orderMaster.dairyOrder.DairyOrderEntity;
 import com.norlevio.enlightmobile.utility.LockableScrollView;
 import com.norlevio.enlightmobile.validation.Id17Response;
 import com.norlevio.enlightmobile.validation.Id17Validation;
@@ -857,7 +858,7 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         showMessageDialog(this, getString(R.string.animal_exists));
     }
 
-    /** The customer's data lists to choose from: the chosen list's animals go into the open order. */
+    /** The customer's data lists to choose from: the chosen list's animals go into the open order (with none open, a new one). */
     public void showImportDialog() {
         FragmentActivity activity = requireActivity();
         List lists = i_2.h().dataListRepository.findByHeaderAndTrait(SessionUtils.getCustomerId(activity),
@@ -874,8 +875,11 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         dialog.show();
     }
 
-    /** Adds the animals of a data list to the order (session) sessionId. */
+    /** Adds the animals of a data list to the order (session) sessionId; with none open (0), to the new order submitDataListEntity saves. */
     public void chooseDataList(int sessionId, DataListEntity dataList, List<DairyAnimalEntity> animals) {
+        if (sessionId == 0) {
+            sessionId = submitDataListEntity(dataList);
+        }
         logOrderList(sessionId, dataList);
         AsyncHelpers.doAsync(this, new DairyOrderAction(sessionId, 0, this, dataList, new ArrayList<>(animals)));
     }
@@ -886,10 +890,26 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         AsyncHelpers.doAsync(this, new DairyOrderAction(sessionId, 1, this, dataList, new ArrayList<>(animals)));
     }
 
-    /** The order that a data list is added to: the open one. */
+    /**
+     * The order that a data list is added to: the open one, or with none open a new one (the next order
+     * number), saved with the list's breed and sample type and kept as the session's order, as a herd
+     * pick's is (OrderSaveAction kinds 3 and 2).
+     */
     public int submitDataListEntity(DataListEntity dataList) {
         listName = dataList.listName;
-        return Integer.parseInt(requireActivity().getSharedPreferences("order", 0).getString("OrderId", "0"));
+        FragmentActivity activity = requireActivity();
+        int orderId = Integer.parseInt(activity.getSharedPreferences("order", 0).getString("OrderId", "0"));
+        if (orderId != 0) {
+            return orderId;
+        }
+        String userId = SessionUtils.getUserId(activity), customerId = SessionUtils.getCustomerId(activity), date = getOrderReference();
+        String providerId = SessionUtils.getDairyProviderId(activity), deviceOrderId = newDeviceOrderId(userId);
+        i_2.i().dairyOrderDao().insertOrder(new DairyOrderEntity(animalCount, "", providerId, true, false, date, userId, deviceOrderId,
+                "", "", 0, "", true, dataList.lastBreedId, dataList.lastSampleTypeId, false, customerId, customerId, "1"));
+        SessionUtils.insertDairyOrder(activity, location, providerId, date, userId, deviceOrderId, customerId);
+        SessionUtils.openAnimalSelection(activity, dataList.lastBreedId, dataList.lastSampleTypeId);
+        deviceIdMode = false;
+        return animalCount;
     }
 
     /** Deletes the emptied cart list on the server; its reply (ResponseHandler 4) removes it here and reloads the screen. */

@@ -40,8 +40,8 @@ public class SampleListJobsTest {
         if (field.getOnFocusChangeListener() != null) field.getOnFocusChangeListener().onFocusChange(field, false);
     }
 
-    /** A new list of one animal (name as the app stores it) imported into a new order of one animal typed in (order 1). */
-    static AppHost listImportedIntoANewOrder(String name) {
+    /** A new list of one animal (name as the app stores it), then the dashboard's new order: its add-animal screen shown. */
+    static AppHost listOfOneAnimalAndANewOrder(String name) {
         AppHost host = ListsJobsTest.signInWithNewDairyList(name.toLowerCase());
         FragmentActivity main = (FragmentActivity) host.current();
         // One animal in the list, by the list's form.
@@ -59,17 +59,16 @@ public class SampleListJobsTest {
         int listId = i_2.h().dataListRepository.findByHeader("1001", name).get(0).listId;
         host.until(() -> !i_2.i().dataListAnimalDao().getByList(listId).isEmpty());
 
-        // A new order from the dashboard: settings, then one animal added by hand.
+        // A new order from the dashboard: settings, then the add-animal screen.
         main.findViewById(R.id.img_home).performClick();
         host.until(() -> shown(main) instanceof DashboardFragment);
-        AddAnimalFragment add = NewOrderTest.addAnimalScreen(host, main);
-        add.binding.nameInput.setText("982000123456789");
-        add.binding.noteField.setText("B2000");
-        add.binding.leftButton.performClick();
-        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+        NewOrderTest.addAnimalScreen(host, main);
+        return host;
+    }
 
-        // Import: the list picker, the list chosen, its animal joins the order.
-        add = (AddAnimalFragment) shown(main);
+    /** Import: the list picker, the list chosen (none chosen is refused), confirmed. */
+    static void importList(AddAnimalFragment add, String name) {
+        FragmentActivity main = add.requireActivity();
         add.binding.addFab.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView rows = picker.findViewById(R.id.listView);
@@ -86,6 +85,21 @@ public class SampleListJobsTest {
         lists.bindViewHolder(row, heifers);
         row.itemLayout.performClick();
         picker.findViewById(R.id.confirmFilter).performClick();
+    }
+
+    /** A new list of one animal (name as the app stores it) imported into a new order of one animal typed in (order 1). */
+    static AppHost listImportedIntoANewOrder(String name) {
+        AppHost host = listOfOneAnimalAndANewOrder(name);
+        FragmentActivity main = (FragmentActivity) host.current();
+        AddAnimalFragment add = (AddAnimalFragment) shown(main);
+        // One animal added by hand.
+        add.binding.nameInput.setText("982000123456789");
+        add.binding.noteField.setText("B2000");
+        add.binding.leftButton.performClick();
+        host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
+
+        // Import: its animal joins the order.
+        importList((AddAnimalFragment) shown(main), name);
         host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 2);
         assertEquals(2, i_2.i().orderAnimalDao().getAnimalIds(1).size());
         return host;
