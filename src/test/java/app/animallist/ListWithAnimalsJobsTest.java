@@ -12,7 +12,6 @@ import app.ui.clicks.ListItemViewHolder;
 import com.norlevio.enlightmobile.AppHost;
 import com.norlevio.enlightmobile.R;
 import java.time.Duration;
-import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +55,8 @@ public class ListWithAnimalsJobsTest {
         com.google.gson.JsonObject kept = tokens.deepCopy();
         tokens.entrySet().clear();
         form.binding.submitButton.performClick();
-        host.until(() -> !i_2.h().listAnimalDao.getByListId(app.session.SessionUtils.getSelectedListId(main)).isEmpty());
+        // Saved once the form says so: its list row, log row and animal are written in turn, the home tap clears the selected list.
+        host.until(() -> ShadowToast.showedToast(main.getString(R.string.animal_added)));
         main.findViewById(R.id.img_home).performClick();
         host.run(Duration.ofSeconds(1));
         ((DashboardFragment) shown(host.current())).openListsScreen();

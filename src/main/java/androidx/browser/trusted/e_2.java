@@ -229,8 +229,8 @@ public final class e_2 implements Runnable {
 
                 ServiceLocator locator = ServiceLocator.instance;
 
-                // The same customer id goes into both the association record and the log record,
-                // so the two stay consistent.
+                // The same customer id and list id go into both the association record and the log
+                // record, so the two stay consistent (the list is read once: the dashboard clears it).
                 int customerId =
                         i_2.h().customerRepository.getCustomerId();
                 ServiceLocator associationLocator = i_2.h();
@@ -241,9 +241,7 @@ public final class e_2 implements Runnable {
                 associationLocator.pdfExporter.insertAssociation(listAssociationEntity);
 
                 ServiceLocator logLocator = i_2.h();
-                FragmentActivity logActivity = dairyAnimalFormFragment.requireActivity();
-                l_2.m(logActivity, "requireActivity(...)");
-                int logUserId = SessionUtils.getSelectedListId(logActivity);
+                int logUserId = listAssociationEntity.listId;
                 String animalType = dairyAnimalFormFragment.animalType;
                 FragmentActivity dateActivity = dairyAnimalFormFragment.requireActivity();
                 l_2.m(dateActivity, "requireActivity(...)");
