@@ -566,6 +566,31 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         getParentFragmentManager().beginTransaction().attach(this).commitNowAllowingStateLoss();
     }
 
+    /**
+     * "Add another": the form is emptied before the reload, whose fields bring back their saved
+     * text, so the next animal starts empty and not as an edit; a barcode counted up by
+     * AddAnimalLambda 18 stays while the first box is ticked.
+     */
+    public void reloadForNextAnimal() {
+        binding.nameInput.setText("");
+        binding.roleInput.setText("");
+        binding.codeInput.setText("");
+        binding.phoneInput.setText("");
+        binding.emailInput.setText("");
+        if (!binding.firstCheckBox.isChecked()) {
+            binding.noteField.setText("");
+        }
+        animalId3 = birthDate = animalName2 = "";
+        dairyAnimal = null;
+        animal = null;
+        hasRecord = isEditing = false;
+        selectedIndex2 = 0;
+        if (getArguments() != null) {
+            getArguments().remove("animalId");
+        }
+        reloadScreen();
+    }
+
     public void refreshScreen() {
         if (breedList != null) {
             breedList.notifyDataSetChanged();

@@ -47,7 +47,7 @@ class AddAnimalLambda(
                     fragment.requireActivity().resources.getString(R.string.animal_added)
                 fragment.enteredValue = result
                 fragment.showMessage(result)
-                fragment.reloadScreen()
+                fragment.reloadForNextAnimal()
             }
             1 -> {
                 fragment.createCartList()

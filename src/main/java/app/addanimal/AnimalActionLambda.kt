@@ -41,7 +41,7 @@ internal class AnimalActionLambda(private val fragment: AddAnimalFragment, priva
                         ).execute()
                     }
                     // Any action other than "add" or "continue" only reports the count.
-                    fragment.reloadScreen()
+                    fragment.reloadForNextAnimal()
                 } else if (this.action == "continue") {
                     if (fragment.animalId != -1) {
 

@@ -22,9 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class KnownIdTest {
     /** The latest dialog's OK, once it shows this message. */
     private static void confirm(AppHost host, FragmentActivity main, int message) {
+        answer(host, main, message, AlertDialog.BUTTON_POSITIVE);
+    }
+
+    private static void answer(AppHost host, FragmentActivity main, int message, int button) {
         host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && main.getString(message).equals(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
     }
 
     @Test
@@ -38,8 +42,10 @@ public class KnownIdTest {
         host.until(() -> i_2.i().orderAnimalDao().getAnimalIds(1).size() == 1);
         int first = i_2.i().orderAnimalDao().getAnimalIds(1).get(0);
         // The same farm id saved again with another barcode: asked, the order's animal is updated.
+        // ("Add another" left an empty form: the id typed asks first whether to open the order's animal; not now.)
         host.run(Duration.ofSeconds(3));
         add.binding.nameInput.setText("3301");
+        answer(host, main, R.string.animal_exists, AlertDialog.BUTTON_NEGATIVE);
         add.binding.noteField.setText("S6");
         add.binding.leftButton.performClick();
         confirm(host, main, R.string.animal_already_added);

@@ -54,11 +54,11 @@ public class SampleCollectorsTest {
         add.binding.noteField.setText("C3100");
         add.binding.firstCheckBox.performClick();
         assertTrue(AddAnimalFragment.autoIncrementBarcode && !add.binding.secondCheckBox.isEnabled());
-        // "Add another": the animal keeps its barcode, the next form shows it counted up.
+        // "Add another": the animal keeps its barcode, the next form is empty but for the barcode counted up.
         add.binding.nameInput.setText("982000765432100");
         add.binding.leftButton.performClick();
-        host.until(() -> "C3101".equals(add.binding.noteField.getText().toString()));
-        assertEquals("C3101", add.binding.noteField.getText().toString());
+        host.until(() -> main.getString(R.string.animal_added).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("|C3101", add.binding.nameInput.getText() + "|" + add.binding.noteField.getText());
         assertEquals("C3100", i_2.i().dairyAnimalDao().getAnimalById(i_2.i().orderAnimalDao().getAnimalIds(1).get(0)).barCodeId);
 
         main.findViewById(R.id.img_home).performClick();

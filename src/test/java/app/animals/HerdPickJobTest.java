@@ -118,8 +118,14 @@ public class HerdPickJobTest {
             edit.binding.roleInput.requestFocus();
             edit.binding.roleInput.setText("HOUSA00001234567" + n);
             edit.binding.noteField.requestFocus();
-            edit.binding.rightButton.performClick();
+            // The first goes on, the last is saved by "Add another", which leaves an empty form that edits no animal.
+            Object form = edit.binding;
+            (n == 2 ? edit.binding.rightButton : edit.binding.leftButton).performClick();
             host.until(() -> !i_2.i().dairyAnimalDao().getAnimalById(picked.animalId).officialId.isEmpty());
+            if (n == 1) {
+                host.until(() -> edit.binding != form);
+                assertEquals("false|", edit.isEditing + "|" + edit.binding.nameInput.getText());
+            }
             DairyAnimalEntity saved = i_2.i().dairyAnimalDao().getAnimalById(picked.animalId);
             assertEquals(picked.farmId + "|" + picked.barCodeId + "|" + picked.dob + "|" + picked.animalName + "|true",
                     saved.farmId + "|" + saved.barCodeId + "|" + saved.dob + "|" + saved.animalName + "|" + saved.isFromMaster);
