@@ -590,6 +590,10 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
             getArguments().remove("animalId");
         }
         reloadScreen();
+        // Without sample collectors the hidden barcode field's emptied text (InputTextWatcher 6) holds no save back.
+        if (binding.noteField.getVisibility() == View.GONE) {
+            updateEnabledState(true);
+        }
     }
 
     public void refreshScreen() {

@@ -33,7 +33,7 @@ public class SampleCollectorsTest {
     /**
      * With collectors, the first box counts a valid barcode up after "Add another" and locks the second,
      * the second locks the first; without them ("No", asked as the screen opens again), the form has no
-     * barcode field, boxes or sample type, also after "Add another", and neither box gave the animal a sex.
+     * barcode field, boxes or sample type, also after "Add another" (whose saves stay open), and neither box gave the animal a sex.
      */
     @Test
     public void theCollectorsQuestionAndTheBarcodeBoxes() {
@@ -75,6 +75,7 @@ public class SampleCollectorsTest {
         host.until(() -> main.getString(R.string.animal_added).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, again.binding.noteField.getVisibility());
         assertEquals(View.GONE, again.binding.secondCheckBox.getVisibility());
+        assertTrue(again.binding.leftButton.isEnabled() && again.binding.rightButton.isEnabled());
         com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity saved =
                 i_2.i().dairyAnimalDao().getAnimalById(i_2.i().orderAnimalDao().getAnimalIds(1).get(0));
         assertEquals("|", saved.barCodeId + "|" + saved.gender);
