@@ -49,7 +49,10 @@ public class NewOrderTest {
     public static AddAnimalFragment addAnimalScreen(AppHost host, FragmentActivity main) {
         com.norlevio.enlightmobile.AppHost.row(main.findViewById(R.id.dashboardList), 0).itemView.performClick();
         until(host, main, SettingsFragment.class);
-        ((SettingsFragment) shown(main)).binding.actionButton.performClick();
+        // Save saves the species that the screen loads in the background once shown (its species list): waits for it.
+        SettingsFragment settings = (SettingsFragment) shown(main);
+        host.until(() -> settings.getCustomerId() != null);
+        settings.binding.actionButton.performClick();
         until(host, main, AddAnimalFragment.class);
         return (AddAnimalFragment) shown(main);
     }
