@@ -38,6 +38,8 @@ public class SortAndSearchTest {
         MainScreenTest.drawer(host, R.id.btnHomeAnimal);
         host.until(() -> AppHost.shown(main) instanceof app.customers.sync.DashboardFragment);
         TrackSamplesFragment track = (TrackSamplesFragment) TrackOrdersTest.open(host, main, 4);
+        // The orders are searched once the server's answer has shown them (a later answer shows them all).
+        host.until(() -> track.binding.resultList.getAdapter() != null);
         track.binding.searchView.setQuery("zzz", false);
         host.run(Duration.ofSeconds(1));
         assertEquals(View.GONE, track.binding.resultList.getVisibility());
