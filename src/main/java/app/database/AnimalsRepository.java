@@ -77,20 +77,18 @@ public final class AnimalsRepository {
         update(resultsDao.updatePhotosAvail, available, animalId, customerId);
     }
 
-    /** Clears a customer's herd result animals (the rows not searched one by one), on the database's executor. */
+    /** Clears a customer's herd result animals (the rows not searched one by one) before the caller fetches them again. */
     public void deleteHerdAnimals(final String customerId) {
-        database.executor.execute(() -> {
-            SupportSQLiteStatement bound = resultsDao.deleteUnsearched.acquire();
-            bind(bound, 1, customerId);
-            database.beginTransaction();
-            try {
-                bound.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-                resultsDao.deleteUnsearched.release(bound);
-            }
-        });
+        SupportSQLiteStatement bound = resultsDao.deleteUnsearched.acquire();
+        bind(bound, 1, customerId);
+        database.beginTransaction();
+        try {
+            bound.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            resultsDao.deleteUnsearched.release(bound);
+        }
     }
 
     private void update(final SharedSQLiteStatement statement, final int value, final String animalId, final String customerId) {

@@ -222,9 +222,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 ResultFilterSelectionEntity resultFilterSelectionEntity = new ResultFilterSelectionEntity(string7, str, str2, string8, herdityFlag, "", this$02.providerName, str3, str4, this$02.sexCode, 0, 50, this$02.tabSelection, this$02.sortOrder);
                 ServiceLocator instance = ServiceLocator.instance;
                 FilterRepository filterRepository = i_2.h().zipArchiver;
-                ((RoomSingleton) filterRepository.singleton).executor.execute(new FilterSelectionInsertTask(filterRepository, resultFilterSelectionEntity));
+                // Stored, and the earlier rows removed, before the new screen below reads the filter
+                // and fetches its rows.
+                new FilterSelectionInsertTask(filterRepository, resultFilterSelectionEntity).run();
                 AnimalsRepository animalsRepository = i_2.h().sessionStore;
-                animalsRepository.database.executor.execute(new ReplaceResultsRunnable(animalsRepository, string7, 0));
+                new ReplaceResultsRunnable(animalsRepository, string7, 0).run();
                 // The new filter's result replaces the earlier one: the customer's herd rows go first.
                 animalsRepository.deleteHerdAnimals(string7);
                 FragmentManager parentFragmentManager = this$02.getParentFragmentManager();

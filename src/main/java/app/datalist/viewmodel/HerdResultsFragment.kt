@@ -23,6 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import app.dropdown.adapters.StringArrayAdapter
 import app.animal.results.GroupListingFragment
 import app.binding.DashboardBaseBinding
@@ -72,6 +73,13 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
     @JvmField var cameraEnabled = false
     // 1 takes RFID scans into the search box, 2 takes OCR text (settings "scannerId").
     @JvmField var scannerId = 1
+    // A page's rows and values are written on the database's executor after its answer has been
+    // handled: the list shows them again once they are stored.
+    private val rowsStored = object : InvalidationTracker.Observer("resultAnimalsTbl", "animalTraitsTbl") {
+        override fun onInvalidated(tables: Set<String>) {
+            view?.post { if (isResumed) showStoredRows() }
+        }
+    }
 
     // Filter dialog state
     @JvmField var filterDialog: Dialog? = null
@@ -177,6 +185,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         broadcasts.registerReceiver(rfidReceiver, IntentFilter("SENDRFID"))
         broadcasts.registerReceiver(ocrReceiver, IntentFilter("SENDOCRTEXT"))
         broadcasts.registerReceiver(scannerReceiver, IntentFilter("SENDSCANNERRFID"))
+        i_2.i().invalidationTracker.addObserver(rowsStored)
         (activity as MainActivity).updateHeader(resources.getString(R.string.title_herd_results), false, true, false)
     }
 
@@ -187,6 +196,7 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         broadcasts.unregisterReceiver(rfidReceiver)
         broadcasts.unregisterReceiver(ocrReceiver)
         broadcasts.unregisterReceiver(scannerReceiver)
+        i_2.i().invalidationTracker.removeObserver(rowsStored)
     }
 
     override fun onClick(v: View) {
@@ -261,6 +271,11 @@ class HerdResultsFragment : Fragment(), View.OnClickListener, CellClickListener 
         loading = false
         (activity as MainActivity?)?.unblockTouches()
         setProgressVisible(false)
+        showStoredRows()
+    }
+
+    /** The stored rows in the list shown (from loadAnimals on), or the empty message. */
+    private fun showStoredRows() {
         if (animalsAdapter != null) {
             readAnimals()
             animalsAdapter!!.notifyDataSetChanged()
