@@ -9,10 +9,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What a new user does to reach the results: sign in, open the results tile, pick a screen. */
 public final class ResultsSteps {
-    /** Signs in; the user's one customer is chosen and its results fetched by the dashboard. */
+    /**
+     * Signs in; the user's one customer is chosen and its results fetched by the dashboard, under
+     * an overlay that takes the taps until they are stored.
+     */
     public static AppHost signIn(String email) {
         AppHost host = com.norlevio.enlightmobile.postLogin.activity.MainScreenTest.signIn(email);
-        host.run(Duration.ofSeconds(3));
+        host.until(() -> host.current().findViewById(R.id.layout_sync_overlay).getVisibility() != android.view.View.VISIBLE);
         return host;
     }
 
