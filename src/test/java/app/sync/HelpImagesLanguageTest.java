@@ -15,7 +15,6 @@ import com.norlevio.enlightmobile.rooms.appHelpImages.AppHelpImagesEntity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +34,14 @@ public class HelpImagesLanguageTest {
         return null;
     }
 
+    static List<AppHelpImagesEntity> saved() {
+        try {
+            return new LoadAppHelpImagesTask(CoroutineHolder.getRoomInstance()).execute().get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The help images come from the folder of the language chosen on the login screen. */
     @Test
     public void helpImagesFollowTheChosenLanguage() throws Exception {
@@ -52,17 +59,18 @@ public class HelpImagesLanguageTest {
 
         AppHost host = new AppHost();
         host.launchSplash();
-        Activity login = host.run(Duration.ofSeconds(5));
-        ShadowDialog.getLatestDialog().dismiss();
+        // The login screen's sign-in dialog, dismissed to choose the language; the screen asks again.
+        Activity login = host.untilDialog();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        first.dismiss();
         ((Spinner) login.findViewById(R.id.spinnerLanguage)).setSelection(1);
-        host.run(Duration.ofSeconds(3));
+        host.until(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         field(dialog.getWindow().getDecorView()).setText("farmer@example.com");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        host.run(Duration.ofSeconds(12));
+        host.until(() -> saved().size() == 2);
 
-        List<AppHelpImagesEntity> saved = new LoadAppHelpImagesTask(CoroutineHolder.getRoomInstance()).execute().get();
-        assertEquals(2, saved.size());
+        assertEquals(2, saved().size());
         System.clearProperty("firebase.storage.dir");
     }
 }
