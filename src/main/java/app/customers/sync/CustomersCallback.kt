@@ -99,7 +99,7 @@ class CustomersCallback(private val f: DashboardFragment) : Callback<CustomersRe
 
                 // Touches are not unblocked on this path, so the save task owns that step; it also
                 // runs when every customer was filtered out and all three lists are empty.
-                doAsync(
+                f.doAsync(
                     OrderSubmitTask(
                         f, customerMarketList, customersList, billingContacts, 0
                     )
