@@ -498,9 +498,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
                     if (isNetworkAvailable(requireActivity())) {
                         setProgressVisible(true)
                         val container1 = i_2.h()
-                        // Filters and herd result animals are deleted synchronously, while the other
-                        // tables are cleared on the database executor. The call to fetchResultsForCustomer then sees no
-                        // filters and starts by fetching them again.
+                        // Filters and herd result animals are deleted synchronously, while the
+                        // other tables are cleared on the database executor. The call to
+                        // fetchResultsForCustomer then sees no filters and starts by fetching
+                        // them again.
                         container1.customerFilters.deleteByCustomerId(updatedCustomerId.toString())
                         container1.resultsAnimalsRepository.deleteHerdAnimals(updatedCustomerId.toString())
                         val resultGroups = container1.groupsEntityHelper
