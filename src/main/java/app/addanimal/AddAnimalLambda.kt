@@ -468,14 +468,14 @@ class AddAnimalLambda(
                 val listIds = i_2.i().orderAnimalDao().getAnimalIds(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 )
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(listIds, fragment, 10))
+                l_2.postToUiThread(asyncContext) { DairyOrderSetupLambda(listIds, fragment, 10).invoke(asyncContext) }
             }
             27 -> {
                 val asyncContext = param as WeakRefHolder
                 val listIds = i_2.i().orderAnimalDao().getAnimalIds(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 )
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(listIds, fragment, 11))
+                l_2.postToUiThread(asyncContext) { DairyOrderSetupLambda(listIds, fragment, 11).invoke(asyncContext) }
             }
             28 -> {
                 // Branch 28 and any unknown classId both start the customer buffer the same way.

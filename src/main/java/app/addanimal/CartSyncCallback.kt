@@ -36,7 +36,7 @@ class CartSyncCallback(
                 DeleteExactRunnable(cartId, orderId, orderListLog, "074dc82b-2b82-4ee6-99c6-f9691937394d", cartName, listName)
             )
             val task = AddAnimalLambda(scope, 27)
-            AsyncHelpers.doAsync(asyncContext, task)
+            AsyncHelpers.doAsync(scope, task)
         }
     }
 }

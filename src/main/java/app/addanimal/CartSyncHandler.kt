@@ -88,12 +88,12 @@ class CartSyncHandler : Function1<Any?, Unit> {
                 // starts the next task. All earlier callbacks do nothing.
                 if (counter.element == ids.size) {
                     i_2.h().orderListLog.deleteByOrder(orderId, requestId, cartName, listName)
-                    AsyncHelpers.doAsync(payload as WeakRefHolder, AddAnimalLambda(scope, 26))
+                    AsyncHelpers.doAsync(scope, AddAnimalLambda(scope, 26))
                 }
             }
             else -> {
                 // In mode 1 the argument must be the async context. It is reused for the hop back
-                // to the fragment and for the task started there.
+                // to the fragment.
                 val ctx = p1 as WeakRefHolder
                 val entity = payload as OrderListLogEntity
                 val animals = i_2.i().animalListAssociationDao().getIncludedAnimalIds(entity.listId)

@@ -34,17 +34,16 @@ public final class DialogAsyncClickListener implements DialogInterface.OnClickLi
         int kind = this.kind;
 
         int position = this.position;
-        WeakRefHolder weakRefHolder = this.scope;
         RecyclerView.ViewHolder viewHolder = this.holder;
         RecyclerView.Adapter adapter = this.adapter;
         // The button index is ignored. Any kind other than 0 casts to the settings types, so
         // adapter and holder must match kind or a ClassCastException is thrown.
         switch (kind) {
             case 0:
-                l_2.B(weakRefHolder, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
+                l_2.B(adapter, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
                 return;
             default:
-                l_2.B(weakRefHolder, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
+                l_2.B(adapter, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
                 return;
         }
     }

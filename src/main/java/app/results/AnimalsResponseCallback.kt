@@ -196,7 +196,7 @@ class AnimalsResponseCallback(private val fragment: ResultsByAnimalFragment, pri
 
                 // Entities are built on the callback thread; storing them and updating the
                 // fragment is handed to the background task.
-                doAsync(task = SyncAnimalsTask(storedCustomerId, needRemoving, animalsData, animalsEntityList, animalGroups, animalTraits,  fragment))
+                fragment.doAsync(task = SyncAnimalsTask(storedCustomerId, needRemoving, animalsData, animalsEntityList, animalGroups, animalTraits,  fragment))
             } else {
                 // An empty or absent animal list hides the panel and shows the zero-results
                 // message on the main thread.

@@ -1138,10 +1138,10 @@ class DispatchCallback(val target: Any, val kind: Int) :
                     )
             }
 
-            // Two tasks start, mode 3 bound to the fragment and mode 0 bound to this callback, so
-            // they can run in either order.
+            // Two tasks start, modes 3 and 0, both bound to the fragment; they can run in either
+            // order.
             AsyncRunner.doAsync(fragment, CallbackTask(fragment, 3))
-            AsyncRunner.doAsync(this, CallbackTask(fragment, 0))
+            AsyncRunner.doAsync(fragment, CallbackTask(fragment, 0))
 
             fragment.requireActivity()
                 .getSharedPreferences("saveLastRequestUtcTime", Context.MODE_PRIVATE)
@@ -1184,7 +1184,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
             }
             // The task still runs after an error, including after a 401, whether or not the
             // session dialog is shown.
-            AsyncRunner.doAsync(this, CallbackTask(fragment, 1))
+            AsyncRunner.doAsync(fragment, CallbackTask(fragment, 1))
         }
     }
 

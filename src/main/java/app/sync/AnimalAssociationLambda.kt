@@ -1,5 +1,6 @@
 package app.sync
 
+import app.common.Intrinsics
 import app.threading.WeakRefHolder
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
@@ -49,7 +50,8 @@ class AnimalAssociationLambda(
                                     // for a new animal is not made in this loop. It happens after
                                     // invoke returns, in an order this method does not control.
                                     // The trailing 0 is passed where the else branch passes 1.
-                                    asyncContext.runBackground(
+                                    Intrinsics.doAsync(
+                                        mainActivity,
                                         BeefAnimalSaveTask(
                                             animal, customerCode, productGroupingCode, primaryPriorityProgramId, listName, dataListId, 0
                                         )
@@ -131,7 +133,8 @@ class AnimalAssociationLambda(
                                     listIds.add(animal.animalId)
                                     // The dispatch task gets no product fields, only the animal,
                                     // the customer, the list name, the list id and 0.
-                                    asyncContext.runBackground(
+                                    Intrinsics.doAsync(
+                                        mainActivity,
                                         DispatchLambda(
                                             animal, customerCode, listName, dataListId, 0
                                         )
@@ -195,7 +198,8 @@ class AnimalAssociationLambda(
                                     listIds.add(animal.animalId)
                                     // Only this trailing flag separates the background work of
                                     // variant 2 from variant 0.
-                                    asyncContext.runBackground(
+                                    Intrinsics.doAsync(
+                                        mainActivity,
                                         BeefAnimalSaveTask(
                                             animal, customerCode, productGroupingCode, primaryPriorityProgramId, listName, dataListId, 1
                                         )

@@ -16,11 +16,11 @@ internal class AnimalAssociationTask(
     private val customerName: String,
     private val animalListId: Int,
     private val isNewData: Int
-) : Function1<WeakRefHolder, Unit> {
+) : Function1<Any?, Unit> {
     /**
      * The argument is not used; the weakRef field is passed on instead.
      */
-    override fun invoke(`it`: WeakRefHolder) {
+    override fun invoke(`it`: Any?) {
         // The branches differ only in the isNewData value they forward.
         when (isNewData) {
             0 -> {

@@ -28,7 +28,6 @@ internal class CartListAction(
             // Items are linked to the first list stored under the dairy cart key for the current
             // customer. Nothing is inserted while no such list exists.
             0 -> {
-                val token = p1 as WeakRefHolder
                 val entries = ServiceLocator.getInstance()
                     .dairyPreviewRepository.findByHeader(
                         activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!,
@@ -61,7 +60,6 @@ internal class CartListAction(
                 token.uiThread(CartListAction(activity, items, 0))
             }
             2 -> {
-                val token = p1 as WeakRefHolder
                 val entries = ServiceLocator.getInstance()
                     .dairyPreviewRepository.findByHeader(
                         activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("customerId", "0")!!,

@@ -34,7 +34,7 @@ internal class CartListSetup(
                             AppHelper.getStringPrefFromMainActivity(activity, "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
                             AppDispatchers.dairyCartKey
                         ).isEmpty()) {
-                        doAsync(scope, CartListAction(activity, items, 1))
+                        doAsync(activity, CartListAction(activity, items, 1))
                     }
                 }
             }
@@ -47,7 +47,7 @@ internal class CartListSetup(
                             AppHelper.getStringPrefFromMainActivity(activity, "settings", 0, "getSharedPreferences(...)", "customerId", "0"),
                             AppDispatchers.beefCartKey
                         ).isEmpty()) {
-                        doAsync(scope, CartListAction(activity, items, 3))
+                        doAsync(activity, CartListAction(activity, items, 3))
                     }
                 }
             }

@@ -314,14 +314,13 @@ class DairyOrderTask(
                     // Only BVDV statuses "1", "2" or "3" save in the background; any other status
                     // asks about removing the animal.
                     if (status == "1" || status == "2" || status == "3") {
-                        val asyncContext = entity as WeakRefHolder
                         val cb: (Any?) -> Any? = OrderSaveHandler(
                             fragment,
                             filter as DairyAnimalEntity,
                             results as String,
                             5
                         )
-                        asyncContext.doAsync(cb)
+                        fragment.doAsync(cb)
                     } else {
                         fragment.showRemoveAnimalDialog(filter as DairyAnimalEntity, results as String)
                     }

@@ -264,7 +264,7 @@ internal class AnimalListLinkTask(
                 if (dairyAnimals.isEmpty()) {
                     newAnimalIds.add(animalListEntity.animalId)
                     Intrinsics.runAsync(
-                        weakRef,
+                        mainActivity,
                         DispatchLambda(animalListEntity, email, replyEmail, dataListId, 0)
                     )
                     continue

@@ -102,7 +102,7 @@ class FilterResponseCallback(
 
                     // Offload Room insertion to the app's worker thread
                     // to avoid blocking the UI thread (/database access must be async).
-                    AsyncHelpers.doAsync(this, DispatchLambda(finalList, providerId, fragment, allInventory))
+                    AsyncHelpers.doAsync(fragment, DispatchLambda(finalList, providerId, fragment, allInventory))
 
                 }
             } else {

@@ -40,7 +40,7 @@ public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
         boolean successful = AppHelper.isSuccessful(paramCall, "call", paramResponse, "response");
         DashboardFragment fragment = this.fragment;
         if (successful) {
-            I2.l_2.B(this, new OrderRemovalTask(order, fragment, 1));
+            I2.l_2.B(fragment, new OrderRemovalTask(order, fragment, 1));
         } else {
             // Any unsuccessful response ends loading and hides the root layout before branching on
             // the code.
