@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.threading.WeakRefHolder;
 
 /**
- * Dialog button handler that passes a confirm action for one row, plus the scope and the dialog,
- * to l_2.B.
+ * Dialog button handler that passes a confirm action for one row, with the dialog, to l_2.B,
+ * owned by the adapter (the list stays held while the action runs; the scope is not used).
  */
 public final class DialogAsyncClickListener implements DialogInterface.OnClickListener {
     public final WeakRefHolder scope;

@@ -21,7 +21,6 @@ import app.ui.listeners.SelectionState;
 
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.postLogin.activity.TutorialActivity;
-import com.norlevio.enlightmobile.rooms.RoomSingleton;
 import com.norlevio.enlightmobile.rooms.results.filter.ResultFilterSelectionEntity;
 
 import kotlinx.coroutines.scheduling.i_2;
