@@ -485,14 +485,14 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
             logRepository.lastResult = logs
             Log.d("DataEntryTag", "logs size - " + logs.size)
             // An animal with no logs counts as a new entry. An animal with several non-2 logs is
-            // added to newEntries once for each such log.
+            // added to newEntries once.
             if (!logs.isNullOrEmpty()) {
                 for (i in logs.indices) {
                     val itemLog = logs[i]
                     Log.d("DataEntryTag", "itemLog actionId  - " + itemLog.actionId)
                     // Action 2 means the animal already exists on the server, so its lists are
                     // gathered for a batched update.
-                    if (itemLog.actionId == 2) {
+                    if (itemLog.actionId == 2 && logs.indexOfFirst { it.actionId == 2 } == i) {
                         val listId = requireActivity().getSharedPreferences("list", Context.MODE_PRIVATE)
                             .getInt("listId", 0)
                         val currentLogRepository = i_2.h().listmMapRepository
@@ -557,7 +557,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                                 }
                             }
                         }
-                    } else {
+                    } else if (itemLog.actionId != 2 && !newEntries.contains(obj)) {
                         newEntries.add(obj)
                     }
                 }
@@ -601,7 +601,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
                             val deleteAnimal = AnimalModel()
                             // Animals never uploaded (empty onlineId) have no server record to
                             // delete, so they are skipped.
-                            if (it.onlineId != "") {
+                            if (it.onlineId != "" && it.actionId != 1 && it.actionId != 2) {
                                 deleteAnimal.animalID = it.onlineId
                                 deleteAnimals.add(deleteAnimal)
                             }
