@@ -426,10 +426,9 @@ public final class AnimalSyncHandler implements Callback {
                             if (!updateAnimals.isEmpty()) {
                                 for (AnimalModel updateAnimal : saveListModel.getUpdateAnimals()) {
                                     Iterator iterator = animals.iterator();
-                                    // The labelled loop restarts with a fresh count whenever a
-                                    // server entry differs on OnFarmID, SampleBarCode or
-                                    // OfficialTag. Only a run of agreeing entries at the tail of
-                                    // the list counts, and a zero count resends the update.
+                                    // Server entries that differ on OnFarmID, SampleBarCode or
+                                    // OfficialTag are skipped. Every agreeing entry counts, and a
+                                    // zero count resends the update.
                                     updateMatch:
                                     while (true) {
                                         int matches = 0;
@@ -438,9 +437,9 @@ public final class AnimalSyncHandler implements Callback {
                                             // Entries whose AnimalID equals the update's own id
                                             // are skipped, so the record never matches itself.
                                             if (!Intrinsics.areEqual(updateAnimal.getAnimalID(), serverAnimal.getAnimalID())) {
-                                                // a differing entry restarts the count with the remaining entries
+                                                // a differing entry is skipped and the count is kept
                                                 if (!Intrinsics.areEqual(updateAnimal.getOnFarmID(), serverAnimal.getOnFarmID()) || !Intrinsics.areEqual(updateAnimal.getSampleBarCode(), serverAnimal.getSampleBarCode()) || !Intrinsics.areEqual(updateAnimal.getOfficialTag(), serverAnimal.getOfficialTag())) {
-                                                    continue updateMatch;
+                                                    continue;
                                                 }
                                                 matches++;
                                                 if (matches > 1) {
@@ -502,7 +501,7 @@ public final class AnimalSyncHandler implements Callback {
                             if (!deleteAnimals.isEmpty()) {
                                 for (AnimalModel deleteAnimal : saveListModel.getDeleteAnimals()) {
                                     Iterator iterator = animals.iterator();
-                                    // Same tail-run counting as the update loop. An unmatched
+                                    // Same counting as the update loop. An unmatched
                                     // delete is resent only when it has a non-empty AnimalID.
                                     deleteMatch:
                                     while (true) {
@@ -510,9 +509,9 @@ public final class AnimalSyncHandler implements Callback {
                                         while (iterator.hasNext()) {
                                             ListAnimalsResponseModel serverAnimal = (ListAnimalsResponseModel) iterator.next();
                                             if (!Intrinsics.areEqual(deleteAnimal.getAnimalID(), serverAnimal.getAnimalID())) {
-                                                // a differing entry restarts the count with the remaining entries
+                                                // a differing entry is skipped and the count is kept
                                                 if (!Intrinsics.areEqual(deleteAnimal.getOnFarmID(), serverAnimal.getOnFarmID()) || !Intrinsics.areEqual(deleteAnimal.getSampleBarCode(), serverAnimal.getSampleBarCode()) || !Intrinsics.areEqual(deleteAnimal.getOfficialTag(), serverAnimal.getOfficialTag())) {
-                                                    continue deleteMatch;
+                                                    continue;
                                                 }
                                                 if (++matches > 1) {
                                                     AnimalModel duplicate = new AnimalModel();
