@@ -44,8 +44,9 @@ class ProductDetailsBinder : (DairyAnimalViewHolder) -> Unit {
             )
             holder.recyclerViewAddonproduct.adapter = imagesAdapter
         } else {
-            // Only the label is hidden here; the visibility of the grid is left as it was.
+            // The label and the grid are both hidden here.
             holder.addOnText.visibility = View.GONE
+            holder.recyclerViewAddonproduct.visibility = View.GONE
         }
 
     }
