@@ -933,12 +933,13 @@ public final class AddAnimalFragment extends BaseFragment implements View.OnClic
         }
         String userId = SessionUtils.getUserId(activity), customerId = SessionUtils.getCustomerId(activity), date = getOrderReference();
         String providerId = SessionUtils.getDairyProviderId(activity), deviceOrderId = newDeviceOrderId(userId);
-        i_2.i().dairyOrderDao().insertOrder(new DairyOrderEntity(animalCount, "", providerId, true, false, date, userId, deviceOrderId,
+        int newOrderId = Integer.parseInt(location);
+        i_2.i().dairyOrderDao().insertOrder(new DairyOrderEntity(newOrderId, "", providerId, true, false, date, userId, deviceOrderId,
                 "", "", 0, "", true, dataList.lastBreedId, dataList.lastSampleTypeId, false, customerId, customerId, "1"));
         SessionUtils.insertDairyOrder(activity, location, providerId, date, userId, deviceOrderId, customerId);
         SessionUtils.openAnimalSelection(activity, dataList.lastBreedId, dataList.lastSampleTypeId);
         deviceIdMode = false;
-        return animalCount;
+        return newOrderId;
     }
 
     /** Deletes the emptied cart list on the server; its reply (ResponseHandler 4) removes it here and reloads the screen. */
