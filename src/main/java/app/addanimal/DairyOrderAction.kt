@@ -95,8 +95,8 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                 val selectedBreedId = dataList.lastBreedId != ""
                 var isSampleTypeSelected = dataList.lastSampleTypeId != ""
 
-                // the list selection is only written when breed and sample type are not both set
-                if (!(selectedBreedId && isSampleTypeSelected)) {
+                // the list selection is only written when breed and sample type are both set
+                if (selectedBreedId && isSampleTypeSelected) {
                     i_2.i().dairyOrderDao().updateLastBreedAndSample(
                         sessionId,
                         dataList.lastBreedId,
@@ -130,8 +130,8 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                 val selectedBreedId = dataList.lastBreedId != ""
                 var isSampleTypeSelected = dataList.lastSampleTypeId != ""
 
-                // the list selection is only written when breed and sample type are not both set
-                if (!(selectedBreedId && isSampleTypeSelected)) {
+                // the list selection is only written when breed and sample type are both set
+                if (selectedBreedId && isSampleTypeSelected) {
                     i_2.i().dairyOrderDao().updateLastBreedAndSample(
                         sessionId,
                         dataList.lastBreedId,
