@@ -118,12 +118,12 @@ class OrderListsReadyLambda : Lambda<Any>, Callback1 {
                 val dairyEntitiesToUpload = this.selectedIds
                 val selectedDataListNotEmpty = !dairyEntitiesToUpload.isEmpty()
                 if (selectedDataListNotEmpty) {
-                    // Only the count of entries matters here, so 4 selected entries produce 4
-                    // associations with 4 new ids.
+                    // Each selected entry is an animal id, so 4 selected entries produce 4
+                    // associations with those 4 ids.
                     for (x in dairyEntitiesToUpload) {
                         val animalId = (x as Number).toInt()
-                        // each entry gets a newly issued animal id
-                        val animalId2 = i_2.h().customerRepository.getNextAnimalId()
+                        // each entry is associated under its own selected animal id
+                        val animalId2 = animalId
                         i_2.h().pdfExporter.insertAssociation(
                             AnimalListAssociationEntity(0, (dataLists[0] as DataListEntity).listId, animalId2, 0)
                         )
