@@ -97,7 +97,9 @@ public final class CreateGroupCallback implements Callback {
                     // rather than being read as "does not exist".
                     Intrinsics.checkNotNull(body);
                     if ((Boolean) body) {
-                        CreateGroupFragment.showStatusDialog(editorActionListener, "exists");
+                        if (editorActionListener.isAdded()) {
+                            CreateGroupFragment.showStatusDialog(editorActionListener, "exists");
+                        }
                     } else {
                         // The same request model is sent to createGroup, so the name checked above
                         // is the one that gets created.
@@ -105,7 +107,10 @@ public final class CreateGroupCallback implements Callback {
                         Services.Companion.getInstance().getEndpoints().getGroupsApiEndPoint().createGroup(createGroupRequestModel)
                                 .enqueue(new CreateGroupCallback(editorActionListener, createGroupRequestModel, 1));
                     }
-                    FragmentActivity activity = editorActionListener.requireActivity();
+                    FragmentActivity activity = editorActionListener.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // The current time is saved as a UTC "yyyy-MM-dd'T'HH:mm:ss" string, for
                     // example 2024-01-31T09:05:00. This happens after every successful HTTP
@@ -115,6 +120,9 @@ public final class CreateGroupCallback implements Callback {
                             AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", new Date(System.currentTimeMillis()),
                                     "requestTime"));
                 } else {
+                    if (!editorActionListener.isAdded()) {
+                        return;
+                    }
                     // A 401 response triggers showSaveDialog, and then the generic error toast
                     // is still shown.
                     if (response.code() == 401) {
