@@ -115,7 +115,7 @@ public final class ResponseCallback implements Callback {
                     ProviderMarketRepository locationTracker = container2.locationTracker;
                     String str2 = groupsEntity.serverGroupId;
                     ((RoomSingleton) locationTracker.singleton).executor.execute(new DeleteAnimalGroupsByKeyTask(locationTracker, str2, 1));
-                    Context requireActivity = animalsFragment.requireActivity();
+                    Context requireActivity = i_2.getAppContext();
                     Intrinsics.m(requireActivity, "requireActivity(...)");
                     SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("settings", 0);
                     Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
@@ -125,12 +125,18 @@ public final class ResponseCallback implements Callback {
                     Intrinsics.k(string);
                     ResultLogRepository resultLogRepository = container2.workDispatcher;
                     resultLogRepository.singleton.executor.execute(new DeleteByGroupCustomerTask(resultLogRepository, str2, string));
+                    if (!animalsFragment.isAdded()) {
+                        return;
+                    }
                     FragmentActivity requireActivity2 = animalsFragment.requireActivity();
                     Intrinsics.m(requireActivity2, "requireActivity(...)");
                     String string2 = animalsFragment.requireActivity().getString(R.string.group_deleted_message);
                     Intrinsics.m(string2, "getString(...)");
                     AppHelpers.showToast(requireActivity2, string2);
                     animalsFragment.loadGroups();
+                    return;
+                }
+                if (!animalsFragment.isAdded()) {
                     return;
                 }
                 // A 401 triggers auto logout, then the generic connection error toast still
