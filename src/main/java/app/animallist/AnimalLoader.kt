@@ -97,19 +97,17 @@ class AnimalLoader(
                 }
             }
             1 -> {
-                // Unlike flag 0 there is no try or null check here, so one failing lookup aborts
-                // the whole loop and the list can hold null.
+                // Unlike flag 0 there is no try here, so one failing lookup aborts the whole
+                // loop; missing animals are left out.
                 for (item in associations) {
-                    animals.add(
-                        i_2.i().beefAnimalDao()
-                            .findByAnimalId(item.animalId)
-                    )
+                    val animal = i_2.i().beefAnimalDao()
+                        .findByAnimalId(item.animalId)
+                    if (animal != null) animals.add(animal)
                 }
                 context.uiThread {
                     if (animals.isNotEmpty()) {
                         for (animal in animals) {
-                            // The cast fails on a null entry, so every association must resolve to
-                            // a beef animal.
+                            // Only stored beef animals are in the list, so the cast holds.
                             animal as BeefAnimalEntity
                             // Animals without an onlineId are never logged.
                             if (animal.onlineId != "") {
@@ -150,10 +148,9 @@ class AnimalLoader(
                 // Dairy logging goes through saveAnimalToLog, which keeps the same
                 // one-log-per-animal rule as the beef branch.
                 for (item in associations) {
-                    animals.add(
-                        i_2.i().dairyAnimalDao()
-                            .getAnimalById(item.animalId)
-                    )
+                    val animal = i_2.i().dairyAnimalDao()
+                        .getAnimalById(item.animalId)
+                    if (animal != null) animals.add(animal)
                 }
 
                 context.uiThread {
