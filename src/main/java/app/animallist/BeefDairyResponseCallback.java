@@ -52,10 +52,13 @@ public final class BeefDairyResponseCallback implements Callback<Boolean> {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                // Mode 0 does not test isSuccessful. A null body, as from an error response, makes
-                // checkNotNull throw.
+                // Mode 0 does not test isSuccessful. A null body, as from an error response, is
+                // logged and the save is skipped.
                 Object objBody = response.body();
-                Intrinsics.checkNotNull(objBody);
+                if (objBody == null) {
+                    Log.e("TAG", "Response is unsuccessful or body is null");
+                    break;
+                }
                 if (((Boolean) objBody).booleanValue()) {
                     FabFormBindingBase fabFormBindingBase = this.fragment.binding;
                     if (fabFormBindingBase == null) {
@@ -63,6 +66,9 @@ public final class BeefDairyResponseCallback implements Callback<Boolean> {
                         // uninitialised-property error rather than a NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
+                    }
+                    if (!this.fragment.isAdded()) {
+                        break;
                     }
                     String string = this.fragment.requireActivity().getResources().getString(R.string.follow_the_warning_steps);
                     fabFormBindingBase.editText2.setError(string);
@@ -74,11 +80,12 @@ public final class BeefDairyResponseCallback implements Callback<Boolean> {
                     fabFormBindingBase2.editText2.requestFocus();
                 } else {
                     this.fragment.saveList("beef");
-                    FragmentActivity activityRequireActivity = this.fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
+                    FragmentActivity activityRequireActivity = this.fragment.getActivity();
                     // Only a successful save in mode 0 stores the current time under
                     // "requestTime", as UTC in the pattern yyyy-MM-dd'T'HH:mm:ss.
-                    d_2.z(activityRequireActivity, "saveLastRequestUtcTime", 0, "getSharedPreferences(...)", "edit(...)", "requestTime", AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", new Date(System.currentTimeMillis()), "requestTime"));
+                    if (this.fragment.isAdded() && activityRequireActivity != null) {
+                        d_2.z(activityRequireActivity, "saveLastRequestUtcTime", 0, "getSharedPreferences(...)", "edit(...)", "requestTime", AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", new Date(System.currentTimeMillis()), "requestTime"));
+                    }
                 }
                 break;
             default:
