@@ -266,21 +266,9 @@ class CreateDataListFragment : Fragment(), View.OnClickListener {
                     }
                 }
 
-                // The cancel button runs the same validation as the fab, not a cancel.
+                // The cancel button leaves the form without validating or saving.
                 R.id.saveButton -> {
-                    (requireActivity().getSharedPreferences(
-                        "settings", Context.MODE_PRIVATE
-                    ).getString("speciesId", "")!!).let {
-                        when (it) {
-                            "074dc82b-2b82-4ee6-99c6-f9691937394d" -> {
-                                validateDairyList()
-                            }
-
-                            "151e2230-9a01-4828-a105-d87a92b5be2f" -> {
-                                validateBeefList()
-                            }
-                        }
-                    }
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         }
