@@ -165,9 +165,9 @@ class DataListSelectFragment : Fragment(), View.OnClickListener {
                         // the chosen lists return no animals.
                         billingDataLists.updateMergedFlagById(selectedListId)
                         if (mergedAnimalIds.isNotEmpty())
-                            // An animal returned by more than one chosen list is inserted and
-                            // logged once per occurrence.
-                            for (item in mergedAnimalIds.toTypedArray().toList()) {
+                            // Each animal is inserted and logged once, and animals already in the
+                            // target list are skipped.
+                            for (item in mergedAnimalIds.distinct() - ServiceLocator.instance.pdfExporter.getMergedAnimals(selectedListId).toSet()) {
                                 val entity = AnimalListAssociationEntity(0, selectedListId, item.toInt(), 0)
                                 ServiceLocator.instance.pdfExporter.insertAssociation(entity)
                                 // Falls back to "0" when settings hold no customerId. It is read
