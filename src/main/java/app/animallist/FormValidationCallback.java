@@ -43,8 +43,12 @@ public final class FormValidationCallback implements Callback<Boolean> {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                // There is no isSuccessful test here, so a null body throws at checkNotNull.
+                // There is no isSuccessful test here; a null body goes on to createList as onFailure does.
                 Object objBody = response.body();
+                if (objBody == null) {
+                    this.fragment.createList("beef");
+                    break;
+                }
                 Intrinsics.checkNotNull(objBody);
                 // true means the server raised a warning: the note field gets the error and focus,
                 // and no list is created.
@@ -70,6 +74,10 @@ public final class FormValidationCallback implements Callback<Boolean> {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Object objBody2 = response.body();
+                if (objBody2 == null) {
+                    this.fragment.createList("dairy");
+                    break;
+                }
                 Intrinsics.checkNotNull(objBody2);
                 if (((Boolean) objBody2).booleanValue()) {
                     FabFormBindingBase fabFormBindingBase3 = this.fragment.binding;
