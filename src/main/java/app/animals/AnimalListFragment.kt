@@ -844,11 +844,15 @@ class AnimalListFragment : Fragment(), View.OnClickListener, AnimalSelectionList
         // The network receiver is registered in onResume, so this pairs each resume with one
         // unregister.
         requireActivity().unregisterReceiver(networkReceiver)
+    }
+
+    override fun onDestroyView() {
         try {
-            requireActivity().unregisterReceiver(scannerReceiver)
+            LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(scannerReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        super.onDestroyView()
     }
 
     override fun onResume() {
