@@ -57,6 +57,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     // The raw query result is stored before the date filter runs, so the stored
                     // results can hold animals that are later removed from the fragment's list.
                     facade.fetchedAnimals = animals
+                    val host = fragment.activity ?: return
 
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
@@ -70,9 +71,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                             // A missing key yields "" and is passed through to isDateInRange as
                             // is.
                             if (!fragment.isDateInRange(
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
                                     fragment.mAnimals[i].dateOfBirth
                                 )) {
