@@ -94,7 +94,9 @@ class OrderSelectHandler(
                     // sample selection is restored from the order.
                     SessionPrefs.clearCartState(owner.requireActivity())
                     SessionPrefs.saveBreedSelection(owner.requireActivity(), latestOrder.lastBreedId, latestOrder.lastSampleId)
-                    (owner.activity as MainActivity).updateHeader(owner.requireActivity().resources.getString(R.string.od_animal_select_begin_selection), true, true, false)
+                    owner.requireActivity().runOnUiThread {
+                        (owner.activity as MainActivity).updateHeader(owner.requireActivity().resources.getString(R.string.od_animal_select_begin_selection), true, true, false)
+                    }
                 } else {
                     // A new order takes the highest stored id plus one, so if the latest id is 41
                     // the new record is 42. pendingQuery holds the same number as a string.
