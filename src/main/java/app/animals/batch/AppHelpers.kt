@@ -1093,9 +1093,10 @@ object AppHelpers {
     @JvmStatic
     fun getCurrentUtcTime(): String {
         val date = Date(System.currentTimeMillis())
-        // Also switches the process-wide default time zone to UTC
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        return android.text.format.DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString()
+        // Formats in UTC without touching the process-wide default time zone
+        val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+        return utcFormat.format(date)
     }
 
     /**
@@ -1228,13 +1229,14 @@ object AppHelpers {
     }
 
     /**
-     * Relies on getCurrentUtcTime having set the default zone to UTC, so "now" and the stored time
-     * both parse in UTC. A missing stored time is an empty string, and parse throws ParseException
+     * Parses "now" and the stored time in UTC, the zone getCurrentUtcTime writes in. A missing
+     * stored time is an empty string, and parse throws ParseException
      * on it.
      */
     @JvmStatic
     fun minutesSinceLastRequest(context: FragmentActivity): Long {
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        format.timeZone = TimeZone.getTimeZone("UTC")
         val now = format.parse(getCurrentUtcTime()) as Date
         // The stored value must be in the format written by getCurrentUtcTime.
         val lastRequest = format.parse(
