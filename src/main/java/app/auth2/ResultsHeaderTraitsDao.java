@@ -246,7 +246,6 @@ public final class ResultsHeaderTraitsDao implements DependencyProvider {
         Context context = (Context) ((InstanceProvider) this.database).get();
         ApiService apiService = (ApiService) ((InstanceProvider) this.singleton).get();
         ConfigProvider configProvider = (ConfigProvider) ((InstanceProvider) this.pending).get();
-        CustomerSource customerSource = (CustomerSource) ((InstanceProvider) this.extra).get();
         return new RemoteDataSource(context, apiService, configProvider);
     }
 
