@@ -30,9 +30,9 @@ class ConfirmSelectionAction(private val productListAdapter: ProductListAdapter,
         // save the selected product ids for the user
         var dairySelection = "";
 
-        // The saved selection is taken before this row's id is removed below, so it still includes
-        // it. For example, ids {3, 7} are saved as "3,7" even when 7 is being deselected.
-        dairySelection = productListAdapter.selectedIds.joinToString(",")
+        // The saved selection leaves out this row's id, which is removed from selectedIds below.
+        // For example, ids {3, 7} are saved as "3" when 7 is being deselected.
+        dairySelection = productListAdapter.selectedIds.filter { it != productListAdapter.items[position].productId }.joinToString(",")
 
         val priorDairySelectionsDao = i_2.i().beefSelectionDao()
 
