@@ -32,7 +32,11 @@ public abstract class CheckBoxItemBindingBase extends androidx.databinding.ViewD
 
     /** Inflates check_box_item; the binding is built straight from the inflated row. */
     public static CheckBoxItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CheckBoxItemBinding(inflater.inflate(com.norlevio.enlightmobile.R.layout.check_box_item, parent, attachToParent),
+        View row = inflater.inflate(com.norlevio.enlightmobile.R.layout.check_box_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(row);
+        }
+        return new CheckBoxItemBinding(row,
                 DataBindingUtil.getDefaultComponent());
     }
 }
