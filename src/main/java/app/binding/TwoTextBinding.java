@@ -27,7 +27,11 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     /** Inflates animal_addon_item; the binding is built straight from the inflated row. */
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new TwoTextBindingImpl(inflater.inflate(com.norlevio.enlightmobile.R.layout.animal_addon_item, parent, attachToParent),
+        View root = inflater.inflate(com.norlevio.enlightmobile.R.layout.animal_addon_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new TwoTextBindingImpl(root,
                 DataBindingUtil.getDefaultComponent());
     }
 }
