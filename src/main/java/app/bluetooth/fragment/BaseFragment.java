@@ -20,6 +20,7 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -50,14 +51,16 @@ public abstract class BaseFragment extends Fragment{
             REQUEST_INSECURE_CONNECT = 2;
     public final static int STATE_NONE=0;
     public final String logTag = "BluetoothBaseFragment";
+    private final ActivityResultLauncher<String[]> permissionLauncher;
 
 
     public BaseFragment(){
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult(
+        this.permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 new PermissionCallback(15)
-        ), "registerForActivityResult(...)");
+        );
+        Intrinsics.checkNotNullExpressionValue(this.permissionLauncher, "registerForActivityResult(...)");
         this.callbackHandler = new ScanHandler(this);
     }
 
@@ -113,9 +116,10 @@ public abstract class BaseFragment extends Fragment{
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            // From Android 12, getBondedDevices needs BLUETOOTH_CONNECT. Without it this returns
-            // quietly and leaves the overlay as it is.
+            // From Android 12, getBondedDevices needs BLUETOOTH_CONNECT. Without it this requests
+            // the permission, returns and leaves the overlay as it is.
             if(ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
+                permissionLauncher.launch(new String[]{android.Manifest.permission.BLUETOOTH_CONNECT});
                 return;
             }
         }
