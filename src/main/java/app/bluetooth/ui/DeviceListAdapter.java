@@ -35,7 +35,8 @@ public final class DeviceListAdapter extends androidx.recyclerview.widget.Recycl
         // next bind without rebuilding the adapter.
         SharedPreferences preferences = i_2.d().getSharedPreferences("Bluetooth", 0);
         String selectedDevice = preferences.getString("SelectedBluetoothDevice", "");
-        // Rows are marked only when some device is stored; otherwise the icon is left untouched.
+        // Rows are marked only when some device is stored; otherwise the icon stays hidden.
+        viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
         if (selectedDevice.length() > 0) {
             CharSequence deviceInfo = (CharSequence) items.get(position);
             SharedPreferences selectionPreferences = i_2.d().getSharedPreferences("Bluetooth", 0);
