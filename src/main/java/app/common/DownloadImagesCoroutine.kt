@@ -27,6 +27,7 @@ suspend fun downloadImages(
     val list: ArrayList<String> = ArrayList()
     val counter = Ref.IntRef()
     for (task in tasks2) {
+        if (!task.isSuccessful) continue
         list.add(task.result.toString())
         counter.element++
     }
@@ -35,7 +36,7 @@ suspend fun downloadImages(
     flow<Any?> { fetchImages(list) }.collect(
         ImageListCollector(
             counter,
-            tasks2,
+            tasks2.filter { it.isSuccessful },
             progress,
             images,
             barcode,
