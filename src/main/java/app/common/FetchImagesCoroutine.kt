@@ -9,16 +9,17 @@ suspend fun FlowCollector<Any?>.fetchImages(
     list: ArrayList<String>,
 ) {
     for (downloadUrl in list) {
+        var bitmap: ByteArray? = null
         try {
             CoroutineHolder.counter
-            val bitmap: ByteArray? = withContext(Dispatchers.IO) {
+            bitmap = withContext(Dispatchers.IO) {
                 fetchBytes(downloadUrl)
             }
-            emit(bitmap)
         }
         catch (e: Exception) {
             Log.e("Firebase exception", e.toString())
         }
+        emit(bitmap)
         if (CoroutineHolder.enabled) {
             CoroutineHolder.counter = 0
             CoroutineHolder.deleteImageInDB()

@@ -32,9 +32,9 @@ class ImageListCollector(
                 downloadUrl
             }
 
+            images.clear()
             bitmap?.let {
                 val entity = AppHelpImagesEntity(0, downloadUrl, bitmap, fileName)
-                images.clear()
                 images.add(entity)
             }
             CoroutineHolder.counter++
