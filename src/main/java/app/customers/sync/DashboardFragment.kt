@@ -946,9 +946,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             SessionUtils.setToggleState(mainActivity, "checked")
         }
         val toggleActivity = requireActivity() as MainActivity
-        // This observes with the activity as owner, so it stays active beyond this fragment's
-        // view; the message observer below uses the view lifecycle.
-        toggleActivity.versionData.observe(toggleActivity, ToggleObserver(this, 0))
+        // This observes with the view lifecycle, like the message observer below, so it is
+        // removed when this fragment's view is destroyed.
+        toggleActivity.versionData.observe(viewLifecycleOwner, ToggleObserver(this, 0))
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(1) { CommonLambdas.RESULT_IGNORE(it) })
     }
 
@@ -1059,11 +1059,16 @@ class DashboardFragment : Fragment(), View.OnClickListener, DashboardButtonListe
             ).execute().get() as CustomerSettingsEntity?
             applyCustomerSettings(customerSettingLoadTask!!, true, customerId)
         } else {
-            // Only the first market is used. No markets for this customer makes the index fail, so
-            // callers are expected to check for markets first, as selectDefaultCustomer does.
-            val configId = (i_2.h().dalveTro.getDalveTro(
+            // Only the first market is used. With no markets for this customer, the refresh
+            // prompt is shown instead, as selectDefaultCustomer does.
+            val markets = i_2.h().dalveTro.getDalveTro(
                 customerId, SessionUtils.getAnimalsId(requireActivity())
-            )[0] as CustomerMarketEntity).marketId
+            )
+            if (markets!!.isEmpty()) {
+                showRefreshPrompt(true)
+                return
+            }
+            val configId = (markets[0] as CustomerMarketEntity).marketId
             val filterRepository = i_2.h().marketTypes
             val filterEntities = filterRepository.loadFiltersByCustomer(configId)
             val savedUserId = AppHelper.getStringPrefFromFragment(
