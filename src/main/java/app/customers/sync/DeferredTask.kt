@@ -124,10 +124,11 @@ class DeferredTask(
                 }
             }
             7 -> {
-                // The overlay is hidden only while the fragment is attached; requireActivity() on
-                // the next line still throws if it is not.
+                // The overlay is hidden only while the fragment is attached; nothing else runs if
+                // it is not.
                 val main = if (host.isAdded) host.activity as? MainActivity else null
                 main?.hideLoadingOverlay()
+                if (!host.isAdded) return
                 // A missing customerId falls back to "0", which toInt() parses; any non-numeric
                 // stored value throws.
                 val customerId  = host.requireActivity()
