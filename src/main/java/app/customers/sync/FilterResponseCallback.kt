@@ -49,12 +49,21 @@ class FilterResponseCallback(
         if (r.isSuccessful()) {
             // Server returned a 2xx response (successful request)
             // Check if the response body is not null
-            val body = r.body()!!
+            val body = r.body()
+            if (body == null) {
+                hideOverlay()
+                return
+            }
             val providers = (body as ResultsFilterResponseModel).getProviders()
             // Held in a shared int holder so DispatchLambda receives the total as a mutable holder.
             val allInventory = kotlin.jvm.internal.n_2()
-            // A missing total animal count throws here, before any provider is processed.
-            allInventory.i = (body as ResultsFilterResponseModel).getTotalAnimals()!!
+            // A missing total animal count hides the overlay, before any provider is processed.
+            val totalAnimals = (body as ResultsFilterResponseModel).getTotalAnimals()
+            if (totalAnimals == null) {
+                hideOverlay()
+                return
+            }
+            allInventory.i = totalAnimals
             val maxDOB = (body as ResultsFilterResponseModel).getMaxDOB()
             val minDOB = (body as ResultsFilterResponseModel).getMinDOB()
             val youngest = (body as ResultsFilterResponseModel).getYoungest()
@@ -68,10 +77,9 @@ class FilterResponseCallback(
                     val providerName = if (providerM.providerName != null) providerM.providerName else ""
                     Log.d("CheckResultFilter", providerId)
                     Log.d("CheckResultFilter", providerName)
-                    // A provider whose breed list is null throws here, despite the empty check
-                    // below.
-                    val breedS = providerM.getBreeds()!!
-                    Log.d("CheckResultFilter", breedS.size.toString())
+                    // A provider whose breed list is null is skipped by the empty check below.
+                    val breedS = providerM.getBreeds()
+                    Log.d("CheckResultFilter", breedS?.size.toString())
                     if (!breedS.isNullOrEmpty()) {
                         for (breedM in breedS) {
                             val breedId = if (breedM.getBreedId() != null) breedM.getBreedId()!! else ""
@@ -97,13 +105,15 @@ class FilterResponseCallback(
                 }
 
                 // When providers exist but no breeds produce rows, nothing is stored and the
-                // overlay stays shown.
+                // overlay is hidden.
                 if (finalList.isNotEmpty()) {
 
                     // Offload Room insertion to the app's worker thread
                     // to avoid blocking the UI thread (/database access must be async).
                     AsyncHelpers.doAsync(fragment, DispatchLambda(finalList, providerId, fragment, allInventory))
 
+                } else {
+                    hideOverlay()
                 }
             } else {
                 // An empty provider list only hides the overlay; no rows are written.
@@ -119,5 +129,12 @@ class FilterResponseCallback(
             if (activity !is MainActivity) return
             activity.hideLoadingOverlay()
         }
+    }
+
+    private fun hideOverlay() {
+        if (!fragment.isAdded) return
+        val activity = fragment.activity
+        if (activity !is MainActivity) return
+        activity.hideLoadingOverlay()
     }
 }
