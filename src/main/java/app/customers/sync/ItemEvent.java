@@ -33,6 +33,12 @@ public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
     public final void onFailure(Call paramCall, Throwable paramThrowable) {
         I2.l_2.n(paramCall, "call");
         I2.l_2.n(paramThrowable, "t");
+        fragment.isSyncing = Boolean.FALSE;
+        fragment.isLoading = false;
+        OrderFragmentBinding binding = fragment.binding;
+        if (binding != null) {
+            binding.rootLayout.setVisibility(8);
+        }
     }
 
     @Override
