@@ -94,11 +94,11 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                     setProviderId(SessionUtils.getProviderId(fragmentTasks.requireActivity()).toInt())
                     setAnimals(items as ArrayList<AnimalModel>)
 
-                    fragmentTasks.progressView?.visibility = View.VISIBLE
                     // The request is sent only when an order id other than "0" is stored, the
                     // animal count matches the size of extras, and no submit is already running;
-                    // otherwise the progress view stays visible and nothing is sent.
+                    // otherwise the progress view is left as it was and nothing is sent.
                     if(SessionUtils.getOrderId(fragmentTasks.requireActivity()) != "0"&&(extras as List<Any>).size==getAnimals().size &&!fragmentTasks.isLoading) {
+                        fragmentTasks.progressView?.visibility = View.VISIBLE
                         // The flag is set before enqueueing so a second invoke during the same
                         // submit is ignored; it is never cleared here, so the callback must reset
                         // it.
@@ -337,11 +337,10 @@ class OrderSubmitTask(val target: Any?, val items: Serializable?, val owner: Any
                         animalModel.setRgn("")
                         animalModel.setProductDetails(productDetails)
                         val animalModels = items as ArrayList<AnimalModel>
-                        // items grows with each filter and the whole list is added to the email
-                        // task's list again every pass, so after n filters that list holds
-                        // n(n+1)/2 entries.
+                        // items grows with each filter and each new model is also added once to
+                        // the email task's list, so after n filters that list holds n entries.
                         animalModels.add(animalModel)
-                        (owner as EmailOrderTasks).animalModels.addAll(animalModels)
+                        (owner as EmailOrderTasks).animalModels.add(animalModel)
                     }
                     val emailOrderModel = extras as EmailOrderModel
                     val emailOrderTasks = owner as EmailOrderTasks
