@@ -133,15 +133,15 @@ class ResultsCallback(
                         )
 
                         // Returns early when the fragment is detached after scheduling the insert;
-                        // on other paths of this mode the cast below throws if activity is null.
+                        // on other paths of this mode the safe cast below skips a null activity.
                         if (fragment.activity == null) return
                     }
 
-                    (fragment.activity as MainActivity).hideLoadingOverlay()
+                    (fragment.activity as? MainActivity)?.hideLoadingOverlay()
 
                 } else {
                     // Server returned an error response (e.g., 4xx, 5xx)
-                    (fragment.activity as MainActivity).hideLoadingOverlay()
+                    (fragment.activity as? MainActivity)?.hideLoadingOverlay()
 
                 }
             }
@@ -159,7 +159,7 @@ class ResultsCallback(
             }
 
             else -> {
-                (fragment.activity as MainActivity).hideLoadingOverlay()
+                (fragment.activity as? MainActivity)?.hideLoadingOverlay()
 
             }
         }
