@@ -33,6 +33,13 @@ public final class ViewEvent implements Callback<EmailAndSubmitResponseModel> {
     public final void onFailure(Call call, Throwable throwable) {
         I2.l_2.n(call, "call");
         I2.l_2.n(throwable, "t");
+        DashboardFragment fragment = this.fragment;
+        fragment.isSyncing = Boolean.FALSE;
+        fragment.isLoading = false;
+        View contentLayout = fragment.contentLayout;
+        if (contentLayout != null) {
+            contentLayout.setVisibility(8);
+        }
     }
 
     @Override
