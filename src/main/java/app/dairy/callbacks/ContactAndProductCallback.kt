@@ -51,12 +51,12 @@ class ContactAndProductCallback(
 
             else -> {
                 if(items.isNotEmpty()){
+                    fragment.selectedPosition = -1
                     for(item in items.withIndex()){
                         val module = items[item.index] as ProductsEntity
-                        // selectedPosition is overwritten on every pass, so only the last item
-                        // decides it. It keeps an index only when that last product is the
-                        // selected one and is -1 otherwise.
-                        fragment.selectedPosition = if(module.productId == fragment.requireActivity().getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")) item.index else -1
+                        // selectedPosition starts at -1 and is set to the index of the product
+                        // that matches the saved selection; it stays -1 when none matches.
+                        if(module.productId == fragment.requireActivity().getSharedPreferences("filters", Context.MODE_PRIVATE).getString("selectedProductId", "")) fragment.selectedPosition = item.index
                     }
 
                     // Modes other than 0, 1 and 2 expect every item to be a ProductsEntity. The
