@@ -64,7 +64,8 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
             holder.secondaryText.setText(animalName);
             holder.detailsLayout.setVisibility(View.GONE);
             holder.primaryText.setText(this.items.get(position).earTag);
-            // A null or empty label leaves the text the view already has.
+            // A null or empty label shows no text.
+            holder.labelText.setText("");
             if (this.items.get(position).barCodeId != null) {
                 if (this.items.get(position).barCodeId.length() > 0) {
                     holder.labelText.setText(this.items.get(position).barCodeId);
@@ -75,6 +76,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
             // set. Exceptions are only printed.
             try {
                 if (holder.primaryText != null) {
+                    holder.primaryText.setText("");
                     if (this.items.get(position).farmId != null) {
                         holder.primaryText.setText(this.items.get(position).farmId);
                     }
@@ -84,6 +86,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
             }
             try {
                 if (holder.tertiaryText != null) {
+                    holder.tertiaryText.setText("");
                     if (this.items.get(position).officialId != null) {
                         holder.tertiaryText.setText(this.items.get(position).officialId);
                     }
@@ -94,6 +97,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter<AnimalViewHold
 
             try {
                 if (holder.labelText != null) {
+                    holder.labelText.setText("");
                     if (this.items.get(position).barCodeId != null) {
                         if (this.items.get(position).barCodeId.length() > 0) {
                             holder.labelText.setText(this.items.get(position).barCodeId);
