@@ -91,9 +91,9 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             throw null;
                         }
                         // The first two characters of the trimmed ID are stored as the selected
-                        // breed prefix before validation. This assumes at least two characters; a
-                        // one-character entry makes substring throw.
-                        String substring = h3.k_2.c1(formBinding.idEditText.getText().toString()).toString().substring(0, 2);
+                        // breed prefix before validation. A one-character entry is stored whole.
+                        String trimmedId = h3.k_2.c1(formBinding.idEditText.getText().toString()).toString();
+                        String substring = trimmedId.substring(0, Math.min(2, trimmedId.length()));
                         I2.l_2.m(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         Context context = this$0.requireActivity();
                         I2.l_2.m(context, "requireActivity(...)");
@@ -331,9 +331,10 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 I2.l_2.h0("binding");
                                 throw null;
                             }
-                            // As in variant 0, this needs at least two characters in the trimmed
-                            // field.
-                            String substring2 = h3.k_2.c1(formBinding.roleInput.getText().toString()).toString().substring(0, 2);
+                            // As in variant 0, a trimmed field shorter than two characters is
+                            // stored whole.
+                            String trimmedId2 = h3.k_2.c1(formBinding.roleInput.getText().toString()).toString();
+                            String substring2 = trimmedId2.substring(0, Math.min(2, trimmedId2.length()));
                             I2.l_2.m(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             Context context = this$0.requireActivity();
                             I2.l_2.m(context, "requireActivity(...)");
