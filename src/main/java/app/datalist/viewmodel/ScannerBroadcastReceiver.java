@@ -39,9 +39,9 @@ public final class ScannerBroadcastReceiver extends BroadcastReceiver {
                 // connectivity change: update the status bar text and icon
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                // The "noConnectivity" extra is stored in cameraEnabled as is; true shows the
-                // online text and green icon, false or missing shows offline and white.
-                this.fragment.cameraEnabled = intent.getBooleanExtra("noConnectivity", false);
+                // The negated "noConnectivity" extra is stored in cameraEnabled; true shows the
+                // online text and green icon, false shows offline and white.
+                this.fragment.cameraEnabled = !intent.getBooleanExtra("noConnectivity", false);
                 if (this.fragment.cameraEnabled) {
                     DashboardBaseBinding binding = this.fragment.binding;
                     if (binding == null) {
