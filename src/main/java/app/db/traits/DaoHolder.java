@@ -308,7 +308,37 @@ public final class DaoHolder implements DependencyProvider {
     public List findAll() {
 
         try {
-            // findAll always goes through LoadAllTask, whatever the kind.
+            if (kind == 0) {
+                RoomSQLiteQuery acquired = RoomSQLiteQuery.acquire("SELECT * FROM animalTraitsTbl", 0);
+                RoomDatabase db = (RoomDatabase) database;
+                db.assertNotSuspendingTransaction();
+
+                Cursor result = query((RoomDatabase) db, acquired, false, null);
+                try {
+                    int primaryIndex = getColumnIndexOrThrow(result, "primaryId");
+                    int customerIndex = getColumnIndexOrThrow(result, "customerId");
+                    int animalIndex = getColumnIndexOrThrow(result, "animalId");
+                    int traitIdIndex = getColumnIndexOrThrow(result, "traitId");
+                    int traitIndex = getColumnIndexOrThrow(result, "trait");
+                    int stringValueIndex = getColumnIndexOrThrow(result, "stringValue");
+                    int numericValueIndex = getColumnIndexOrThrow(result, "numericValue");
+                    int dateIndex = getColumnIndexOrThrow(result, "date");
+                    int displayIndex = getColumnIndexOrThrow(result, "display");
+
+                    ArrayList traits = new ArrayList(result.getCount());
+
+                    while (result.moveToNext()) {
+                        AnimalTraitsEntity entity = new AnimalTraitsEntity(result.getInt(primaryIndex), result.isNull(customerIndex) ? null : result.getString(customerIndex), result.isNull(animalIndex) ? null : result.getString(animalIndex), result.isNull(traitIdIndex) ? null : result.getString(traitIdIndex), result.isNull(traitIndex) ? null : result.getString(traitIndex), result.isNull(stringValueIndex) ? null : result.getString(stringValueIndex), result.isNull(numericValueIndex) ? null : result.getString(numericValueIndex), result.isNull(dateIndex) ? null : result.getString(dateIndex), result.isNull(displayIndex) ? null : result.getString(displayIndex));
+                        traits.add(entity);
+                    }
+
+                    return traits;
+                } finally {
+                    result.close();
+                    acquired.release();
+                }
+            }
+            // Non-zero kinds go through LoadAllTask.
             LoadAllTask loadAllTask = new LoadAllTask(this);
             Void[] nothingData = new Void[0];
             AsyncTask task = loadAllTask.execute(nothingData);
