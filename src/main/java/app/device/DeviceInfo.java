@@ -236,7 +236,8 @@ public abstract class DeviceInfo {
     }
 
     public static String getPaddedDeviceId(Context context) {
-        String mac = getStableMacAddress(context).replace(":", "");
+        String mac = getStableMacAddress(context);
+        mac = mac == null ? "" : mac.replace(":", "");
         String imei = getImei(context);
         String concatText = d_2.D(mac, imei);
         // The loop runs once for each character below 32 and does nothing when the text already
