@@ -193,13 +193,18 @@ public abstract class AppHelper {
         return new StringBuilder(first).append(second).append(third).toString();
     }
 
-    /** Sets the default time zone, then formats the date with the given pattern. */
+    /** Formats the date with the given pattern in the given time zone, leaving the default zone as it was. */
     public static String formatDate(String timeZone, String format, Date date, String tag) {
-        // This changes the default time zone for the whole process, not just this call, and every
-        // later date formatting is affected. The format call must follow it so the date is
-        // rendered in that zone.
+        // The default time zone is changed only for this call and restored afterwards. The format
+        // call must follow it so the date is rendered in that zone.
+        TimeZone previous = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
-        String m = DateFormat.format(format, date).toString();
+        String m;
+        try {
+            m = DateFormat.format(format, date).toString();
+        } finally {
+            TimeZone.setDefault(previous);
+        }
         // The tag is only the label used in the message if m is null.
         Intrinsics.checkNotNullParameter(m, tag);
         return m;
