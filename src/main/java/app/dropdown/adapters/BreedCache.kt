@@ -65,7 +65,7 @@ class BreedCache(
                 // The label depends on the stored speciesId. The first id uses breedName, or
                 // breedDisplayName when that is empty. The second id tries threeCharCode first,
                 // then the same fallback. For example, with empty threeCharCode and breedName, the
-                // row shows breedDisplayName. Any other id leaves the row's text unchanged.
+                // row shows breedDisplayName. Any other id uses the same rule as the first id.
                 if (speciesId == "074dc82b-2b82-4ee6-99c6-f9691937394d") {
                     val breed = items[position] as BreedEntity
                     holder.text.text =
@@ -78,6 +78,11 @@ class BreedCache(
                             if (breed.breedName.equals(""))
                                 breed.breedDisplayName else breed.breedName
                         else breed.threeCharCode
+                } else {
+                    val breed = items[position] as BreedEntity
+                    holder.text.text =
+                        if (breed.breedName.equals(""))
+                            breed.breedDisplayName else breed.breedName
                 }
                 holder.text.setTextColor(
                     ContextCompat.getColor(
