@@ -208,9 +208,15 @@ public final class LoginCallback implements Callback<LoginResponseModel> {
             } else {
                 Object body11 = response.body();
                 Intrinsics.checkNotNull(body11);
-                // Only code 27 shows the server's errorDetail. Any other non-zero code returns
-                // without feedback.
+                // Only code 27 shows the server's errorDetail. Any other non-zero code shows the
+                // generic error dialog.
                 if (((LoginResponseModel) body11).getResponseCode() != 27) {
+                    abstractFormBinding.retryButton.setAlpha(1.0f);
+                    String message3 = loginActivity.getResources().getString(2131886591);
+                    Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
+                    new AlertDialog.Builder(loginActivity).setMessage(message3).setCancelable(true)
+                            .setPositiveButton(loginActivity.getResources().getString(2131886760), new DialogButtonListener(0))
+                            .create().show();
                     return;
                 }
                 Object body12 = response.body();
