@@ -66,15 +66,19 @@ public final class SearchQueryHandler implements SearchView.OnQueryTextListener,
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new SearchCloseRunnable(this$0, 2), 20L);
             Filter filter;
-            // Unlike onQueryTextChange, this path requires the adapter to be set already;
-            // checkNotNull fails if it is null.
+            // As in onQueryTextChange, a null adapter means the list is not built yet and the
+            // query is ignored.
             if (this$0.productAnimalState == 1) {
                 DairyAnimalAdapter dairyAnimalAdapter = this$0.animalAdapter;
-                Intrinsics.checkNotNull(dairyAnimalAdapter);
+                if (dairyAnimalAdapter == null) {
+                    return false;
+                }
                 filter = dairyAnimalAdapter.getFilter();
             } else {
                 ProductListHolder productAdapter = this$0.productAdapter;
-                Intrinsics.checkNotNull(productAdapter);
+                if (productAdapter == null) {
+                    return false;
+                }
                 filter = productAdapter.getFilter();
             }
             filter.filter(query);
