@@ -76,9 +76,11 @@ class EmailOrderFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
         if (AppHelpers.isNetworkAvailable(requireActivity())) {
             listLayout = view.findViewById(R.id.list_layout)
-            isLoading = true
-            SessionUtils.setLoading(requireActivity(), isLoading)
-            (activity as MainActivity).blockTouches()
+            if (orderId != 0) {
+                isLoading = true
+                SessionUtils.setLoading(requireActivity(), isLoading)
+                (activity as MainActivity).blockTouches()
+            }
 
             if (orderId != 0) {
                 if (AppHelpers.isNetworkAvailable(requireActivity())) {
