@@ -48,9 +48,11 @@ class AsyncLoadLambda(val fragment: SettingsFragment, val mode: Int) : Callback1
 
                     // The grid gets two columns and lists every nominator, even when only one
                     // exists.
-                    fragment.binding!!.listView.layoutManager = GridLayoutManager(fragment.requireActivity(), 2);
-                    fragment.presenter = ListPresenter(items, fragment.requireActivity(), fragment)
-                    fragment.binding!!.listView.adapter = fragment.presenter
+                    ctx.uiThread {
+                        fragment.binding!!.listView.layoutManager = GridLayoutManager(fragment.requireActivity(), 2);
+                        fragment.presenter = ListPresenter(items, fragment.requireActivity(), fragment)
+                        fragment.binding!!.listView.adapter = fragment.presenter
+                    }
                 }
             }
             2 -> {
