@@ -195,6 +195,7 @@ class DispatchCallback(val target: Any, val kind: Int) :
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
+                        fragment.stopRefreshing()
                         // When every conflict was filtered out, this takes the same empty-state
                         // path as an empty response, except that the request time is not saved.
                         if (conflictList.isNotEmpty()) {
@@ -286,8 +287,8 @@ class DispatchCallback(val target: Any, val kind: Int) :
                 }
 
             }
-            // The response is not checked. Any completed call, including an error code, hides the
-            // progress bar and shows the submit confirmation dialog.
+            // Any completed call, including an error code, hides the progress bar; only a
+            // successful one shows the submit confirmation dialog.
             2 -> {
                 val fragment = target as RegistrationFragment
                 val progressBar = fragment.binding.progressBarRegistrationForm
@@ -297,6 +298,11 @@ class DispatchCallback(val target: Any, val kind: Int) :
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                }
+
+                if (!response.isSuccessful) {
+                    AppHelpers.showMessageDialog(fragment.requireActivity(), "Something went wrong")
+                    return
                 }
 
                 // The result of message() is not used.
