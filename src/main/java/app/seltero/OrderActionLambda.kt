@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Background and UI-thread steps of the order and reset flows of [SampleListFragment].
- * Indexes 5 and 7 run on the UI thread with the fragment, all others run in the background.
+ * Indexes 2, 5 and 7 run on the UI thread with the fragment, all others run in the background.
  */
 class OrderActionLambda(
         val fragment: SampleListFragment,
@@ -27,13 +27,14 @@ class OrderActionLambda(
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     /**
-     * Indexes 5 and 7 expect the fragment as the argument and all other indexes expect a
+     * Indexes 2, 5 and 7 expect the fragment as the argument and all other indexes expect a
      * WeakRefHolder, so a wrong argument type throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             5 -> onReset(p1 as SampleListFragment)
             7 -> onReset(p1 as SampleListFragment)
+            2 -> onReset(p1 as SampleListFragment)
             else -> runAsync(p1 as WeakRefHolder)
         }
 
@@ -74,6 +75,26 @@ class OrderActionLambda(
 
                 AppHelpers.showToast(fragment.requireActivity(), fragment.requireActivity().resources.getString(R.string.reset))
                 fragment.showDashboard()
+            }
+
+            2 -> {
+                fragment.processOrderLogs("dairy")
+                // Clearing the "order" preferences removes OrderId, so later reads in this class
+                // fall back to "0".
+                val orderEditor = fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).edit()
+                orderEditor.clear()
+                orderEditor.apply()
+                orderEditor.commit()
+                val matchedEditor = ApplicationClass.appContext.getSharedPreferences("matched", Context.MODE_PRIVATE).edit()
+                matchedEditor.putBoolean("matched", false)
+                matchedEditor.apply()
+                matchedEditor.commit()
+                AppHelpers.saveSelectedProductId(fragment.requireActivity(), "")
+                AppHelpers.saveSelectedAddOnProductIds(fragment.requireActivity(), "")
+                AppHelpers.clearBvdvForDairy(fragment.requireActivity())
+                fragment.binding.container.visibility = View.VISIBLE
+                fragment.binding.firstButton.visibility = View.GONE
+                fragment.binding.itemList.visibility = View.GONE
             }
 
             else -> {
@@ -149,25 +170,6 @@ class OrderActionLambda(
                 ApplicationClass.roomSingleton.userSelectionDao().resetSelection(fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId","")!!.toInt(),"",SessionUtils.getUserUid(fragment.requireActivity()))
                 ApplicationClass.roomSingleton.userSelectionDao().deleteSelection(fragment.requireActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId","")!!.toInt(),SessionUtils.getUserUid(fragment.requireActivity()))
                 context.postToUi(OrderActionLambda(fragment, 5))
-            }
-            2 -> {
-                fragment.processOrderLogs("dairy")
-                // Clearing the "order" preferences removes OrderId, so later reads in this class
-                // fall back to "0".
-                val orderEditor = fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).edit()
-                orderEditor.clear()
-                orderEditor.apply()
-                orderEditor.commit()
-                val matchedEditor = ApplicationClass.appContext.getSharedPreferences("matched", Context.MODE_PRIVATE).edit()
-                matchedEditor.putBoolean("matched", false)
-                matchedEditor.apply()
-                matchedEditor.commit()
-                AppHelpers.saveSelectedProductId(fragment.requireActivity(), "")
-                AppHelpers.saveSelectedAddOnProductIds(fragment.requireActivity(), "")
-                AppHelpers.clearBvdvForDairy(fragment.requireActivity())
-                fragment.binding.container.visibility = View.VISIBLE
-                fragment.binding.firstButton.visibility = View.GONE
-                fragment.binding.itemList.visibility = View.GONE
             }
             1 -> {
                 val list = ApplicationClass.roomSingleton.orderAnimalDao().getAnimalIds(fragment.requireActivity().getSharedPreferences("order", Context.MODE_PRIVATE).getString("OrderId", "0")!!.toInt())
