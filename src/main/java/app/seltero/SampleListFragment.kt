@@ -551,8 +551,7 @@ class SampleListFragment : Fragment(), View.OnClickListener {
     }
 
     fun syncDairyList(entry: DataListEntity) {
-        // Loading is shown before the session check, but when the session id is empty nothing runs
-        // afterwards to hide it.
+        // Loading is shown before the session check and hidden again when the session id is empty.
         setLoading(true)
         val sessionId =
             ServiceLocator.getInstance().listAnimalDao.getListAssociations(
@@ -572,6 +571,8 @@ class SampleListFragment : Fragment(), View.OnClickListener {
                     1
                 )
             )
+        } else {
+            setLoading(false)
         }
     }
 
