@@ -34,6 +34,7 @@ import app.binding.SelteRoBinding
 import app.common.FragmentUtils
 import app.dialog2.AppHelper
 import app.session.SessionUtils
+import app.sync.ClickHandler
 import app.ui.clicks.ActionsAdapter
 import app.collections.CollectionUtils
 import app.dropdown.adapters.StringArrayAdapter
@@ -545,13 +546,11 @@ class SelteRoFragment : Fragment(), View.OnClickListener {
                 it.apply()
                 it.commit()
             }
-        // The help icon is looked up on the activity, not in this fragment's layout. Its click is
-        // routed through onClick.
+        // The help icon is looked up on the activity, not in this fragment's layout. Its click
+        // opens the tutorial, as on the other screens.
         helpIcon = requireActivity().findViewById(R.id.helpIcon) as ImageView
         helpIcon!!.visibility = View.VISIBLE
-        helpIcon!!.setOnClickListener {
-            onClick(it)
-        }
+        helpIcon!!.setOnClickListener(ClickHandler(this, 4))
 
         // Both defaults must be set before any search, because fetchActionsByDateRange reads
         // fromDateText and toDateEndText.
