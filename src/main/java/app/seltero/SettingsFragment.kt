@@ -804,9 +804,11 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         }
       }
     } catch (e: java.lang.Exception) {
-      // Any exception, such as a detached activity, retries after 20 ms. Retries continue for as
-      // long as the exception keeps recurring.
-      Handler().postDelayed({ updateViewVisibility() }, 20)
+      // Any exception retries after 20 ms while the fragment is still added. Retries continue for
+      // as long as the exception keeps recurring and the fragment stays added.
+      if (isAdded) {
+        Handler().postDelayed({ updateViewVisibility() }, 20)
+      }
     }
   }
 
