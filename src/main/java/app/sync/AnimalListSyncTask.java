@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import kotlinx.coroutines.scheduling.AppContainerProvider;
 
@@ -106,9 +107,8 @@ public final class AnimalListSyncTask implements Runnable {
                 AppContainerProvider.getServiceLocator().billingRepository.saveResultConfig(customerList.listDesc, customerList.providerId, "", "", listId);
                 ArrayList addedAnimalIds = new ArrayList<>();
                 for (CustomerListAnimalsEntity entity : (List<CustomerListAnimalsEntity>) animals) {
-                    // length() is called without a null check, so a null dairy animalId throws
-                    // NullPointerException here. The beef branch allows null.
-                    boolean missingAnimalId = entity.animalId.length() == 0;
+                    // A null dairy animalId counts as missing, as in the beef branch.
+                    boolean missingAnimalId = entity.animalId == null || entity.animalId.length() == 0;
                     String onFarmId = entity.onFarmId;
                     String animalId = entity.animalId;
                     List existing;
@@ -163,16 +163,18 @@ public final class AnimalListSyncTask implements Runnable {
 
                         ServiceLocator locator = ServiceLocator.instance;
                         DaoHolder customerRepository = AppContainerProvider.getServiceLocator().customerRepository;
-                        // The insert is queued on the DAO executor and is not awaited, so the
-                        // lookup below may run before the row exists.
-                        customerRepository.roomSingleton.executor.execute(new InsertAnimalRunnable(customerRepository, dairyEntity));
+                        // The insert is queued on the DAO executor and awaited before the lookup
+                        // below.
+                        FutureTask<Void> insertTask = new FutureTask<>(new InsertAnimalRunnable(customerRepository, dairyEntity), null);
+                        customerRepository.roomSingleton.executor.execute(insertTask);
+                        insertTask.get();
                         // The recorded id is the incoming animalId, which can be empty or "null"
                         // when the animal was matched by on-farm id.
                         addedAnimalIds.add(animalId);
                         List remaining;
                         // This repeats the lookup used before the insert. If it still finds
                         // nothing, syncCustomerLists runs, possibly once per inserted animal.
-                        if (animalId.length() == 0 || Intrinsics.areEqual(animalId, "null")) {
+                        if (animalId == null || animalId.length() == 0 || Intrinsics.areEqual(animalId, "null")) {
                             DaoHolder holder = AppContainerProvider.getServiceLocator().customerRepository;
                             holder.getClass();
                             remaining = (List) (holder.cachedResult = new DairyAnimalLoadTask(holder, onFarmId, 0).execute(new Void[0]).get());
@@ -235,7 +237,7 @@ public final class AnimalListSyncTask implements Runnable {
                 ArrayList addedAnimalIds = new ArrayList<>();
                 for (CustomerListAnimalsEntity entity : (List<CustomerListAnimalsEntity>) animals) {
                     String animalId = entity.animalId;
-                    // Unlike the dairy branch, a null beef animalId counts as missing rather than
+                    // As in the dairy branch, a null beef animalId counts as missing rather than
                     // throwing.
                     boolean missingAnimalId = (animalId == null || animalId.length() == 0);
                     String earTag = entity.earTag;
@@ -293,9 +295,11 @@ public final class AnimalListSyncTask implements Runnable {
 
                         ServiceLocator locator = ServiceLocator.instance;
                         DaoHolder filterRepository = AppContainerProvider.getServiceLocator().filterRepository;
-                        // Like the dairy insert, this is queued on the executor and not awaited
+                        // Like the dairy insert, this is queued on the executor and awaited
                         // before the check below.
-                        filterRepository.roomSingleton.executor.execute(new InsertBeefAnimalRunnable(filterRepository, beefEntity));
+                        FutureTask<Void> insertTask = new FutureTask<>(new InsertBeefAnimalRunnable(filterRepository, beefEntity), null);
+                        filterRepository.roomSingleton.executor.execute(insertTask);
+                        insertTask.get();
                         addedAnimalIds.add(animalIdCopy);
                         List remaining;
                         // If the repeated lookup finds nothing, syncCustomerLists runs, possibly
