@@ -49,7 +49,7 @@ class DairyAnimalSaveAsync private constructor(
         with(prefs.edit()) { putString("saveListName", listNameValue); apply(); commit() }
         // The association load runs only after the insert, so the new animal is visible to its
         // lookup.
-        uiThread(scope, DairyListLoadAsync(e, scope, ownerId, 0))
+        DairyListLoadAsync(e, scope, ownerId, 0).invoke(scope)
             }
             else -> {
         val entry = ApplicationClass.roomSingleton
