@@ -4,6 +4,7 @@ import kotlinx.coroutines.scheduling.i_2;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.norlevio.enlightmobile.postLogin.activity.MainActivity;
@@ -54,9 +55,13 @@ public final class FailureListener implements OnFailureListener {
                 i_2 companion = DairyAnimalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(e, "e");
-                // requireActivity() throws IllegalStateException if the fragment is no longer
-                // attached when the failure arrives.
-                Toast.makeText(fragment.requireActivity(), e.getMessage(), 1).show();
+                // getActivity() is null if the fragment is no longer attached when the failure
+                // arrives; the message is then not shown.
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                Toast.makeText(activity, e.getMessage(), 1).show();
                 return;
             }
             case 2: {
