@@ -77,10 +77,12 @@ public final class OcrResultCallback implements ActivityResultCallback {
                                 // When the on-device text model is not available, the image is
                                 // dropped with a toast.
                                 if (!recognizer.isOperational()) {
+                                    recognizer.release();
                                     Toast.makeText(ocrUpdated, "Text recognizer is not operational.", 0).show();
                                     return;
                                 }
                                 SparseArray<TextBlock> blocks = recognizer.detect(new Frame.Builder().setBitmap(bitmap).build());
+                                recognizer.release();
                                 StringBuilder sb = new StringBuilder();
                                 int size = blocks.size();
                                 // Blocks are joined in SparseArray index order, each followed by a
