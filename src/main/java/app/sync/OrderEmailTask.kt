@@ -76,14 +76,14 @@ internal class OrderEmailTask(
         emailModel.animals = animalList
 
         // The progress view is shown before the checks below. When the request is skipped, this
-        // method does not hide it again.
+        // method hides it again.
         animalListFragment.progressView?.visibility = View.VISIBLE
         val newPlcCustomerId = SessionUtils.getSelectedCustomerId(animalListFragment.requireActivity())
 
         // Nothing is sent when the selected customer id is "0", or when the counts of selected and
         // prepared animals differ.
         if (newPlcCustomerId == "0" || selectedAnimals.size != emailModel.animals.size) {
-
+            animalListFragment.progressView?.visibility = View.GONE
         } else {
             // The flag stops a second tap from queuing a duplicate request. Only the code that
             // handles the response can clear it.
