@@ -112,9 +112,8 @@ public final class OrderSyncCallback<T> implements Callback<T> {
                     List<ConflictResponseModel> list = ((SelteRoApiResponseModel) objBody2).getConflicts();
                     Intrinsics.checkNotNull(list);
 
-                    // With an empty conflict list nothing is written, and rows stored earlier stay
-                    // as they were.
-                    if (!list.isEmpty()) {
+                    // An empty conflict list is written too, so rows stored earlier are replaced.
+                    {
                         ArrayList arrayList = new ArrayList();
                         Object objBody3 = response.body();
                         Intrinsics.checkNotNull(objBody3);
