@@ -10,6 +10,8 @@ import android.os.BaseBundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.InputStream;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -130,8 +132,10 @@ public final class ActivityResultHandler implements ActivityResultCallback,
                         if (uri != null) {
                             // Decoding runs on the callback thread. An undecodable stream leaves
                             // photoBitmap null, and showPhotoPreview still runs.
-                            fragment.photoBitmap = BitmapFactory.decodeStream(fragment.requireContext().getContentResolver()
-                                    .openInputStream(uri));
+                            try (InputStream stream = fragment.requireContext().getContentResolver()
+                                    .openInputStream(uri)) {
+                                fragment.photoBitmap = BitmapFactory.decodeStream(stream);
+                            }
                             fragment.showPhotoPreview();
                         } else {
                             Log.d("PhotoPicker", "No media selected");
