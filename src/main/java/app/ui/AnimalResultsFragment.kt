@@ -167,8 +167,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         binding.infoLayout.visibility = View.GONE
         binding.resultsLayout.visibility = View.VISIBLE
 
-        // Registered for "SENDBITMAP" only while an activity is attached. It is never unregistered
-        // in this class.
+        // Registered for "SENDBITMAP" only while an activity is attached. It is unregistered in
+        // onDestroyView.
         activity?.let {
             LocalBroadcastManager.getInstance(it)
                 .registerReceiver(bitmapReceiver, IntentFilter("SENDBITMAP"))
@@ -207,6 +207,13 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
         requireActivity().unregisterReceiver(connectivityReceiver)
     }
 
+    override fun onDestroyView() {
+        activity?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(bitmapReceiver)
+        }
+        super.onDestroyView()
+    }
+
     /**
      * A null view throws here; only the views wired in onViewCreated are expected to call this.
      */
@@ -229,8 +236,8 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            // Queues the export for the current group on the disk executor and then rebuilds the
-            // tabs right away. The rebuild does not wait for the queued work.
+            // Queues the export for the current group on the disk executor and rebuilds the tabs
+            // on the main thread once the queued work has run.
             2131362826 -> {
                 val currentGroup = selectedGroup
                 val container = AppContainerProvider.get()
@@ -238,8 +245,11 @@ class AnimalResultsFragment : Fragment(), View.OnClickListener {
                     .getSharedPreferences("settings", 0)
                     .getString("customerId", "0")!!
                 val exportQueue = container.exportQueue
-                exportQueue.singleton.executor.execute(ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId))
-                selectHeader(currentGroup)
+                val host = requireActivity()
+                exportQueue.singleton.executor.execute {
+                    ResultConfigDeleteByHeaderTask(exportQueue, currentGroup, userId).run()
+                    host.runOnUiThread { if (view != null) selectHeader(currentGroup) }
+                }
             }
 
             2131362812, 2131362813 -> showNotesEditor()
