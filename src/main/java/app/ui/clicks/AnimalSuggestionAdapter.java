@@ -109,12 +109,14 @@ public final class AnimalSuggestionAdapter extends ArrayAdapter implements Filte
 
             this.binding = binding;
             View root = binding.getRoot();
+            root.setTag(binding);
             convertView = root;
         }
 
-        // The text is written through the field binding, which holds the most recently inflated
-        // row.
-        TwoLabelBindingBase currentBinding = this.binding;
+        // The text is written through the binding kept in the row's tag.
+        Object rowTag = convertView.getTag();
+        TwoLabelBindingBase currentBinding = rowTag instanceof TwoLabelBindingBase
+                ? (TwoLabelBindingBase) rowTag : this.binding;
         // This is reached with a null binding only if a view is recycled before any row has been
         // inflated.
         if (currentBinding == null) {
