@@ -108,8 +108,9 @@ public final class AnimalListAdapter extends RecyclerView.Adapter implements Fil
                 if (!providerType.equals("1")){ return; }
                 farmIdView.setText(farmId);
                 officialIdView.setText(officialId);
-                // A null or empty barcode returns here, and barcodeIdView is not written.
+                // A null or empty barcode clears barcodeIdView and returns here.
                 if (barCodeId == null || barCodeId.length() <= 0) {
+                    viewHolder.barcodeIdView.setText("");
                     return;
                 }
 
@@ -121,6 +122,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter implements Fil
                 farmIdView.setText(farmId);
                 officialIdView.setText(officialId);
                 if (barCodeId == null || barCodeId.length() <= 0) {
+                    viewHolder.barcodeIdView.setText("");
                     return;
                 }
 
@@ -132,6 +134,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter implements Fil
                 farmIdView.setText(farmId);
                 officialIdView.setText(officialId);
                 if (barCodeId == null || barCodeId.length() <= 0) {
+                    viewHolder.barcodeIdView.setText("");
                     return;
                 }
                 viewHolder.barcodeIdView.setText(barCodeId);
@@ -150,6 +153,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter implements Fil
                 LinearLayout officialIdLayout = viewHolder.officialIdLayout;
                 officialIdLayout.setVisibility(8);
                 if (barCodeId == null || barCodeId.length() <= 0) {
+                    viewHolder.barcodeIdView.setText("");
                     return;
                 }
                 viewHolder.barcodeIdView.setText(barCodeId);
