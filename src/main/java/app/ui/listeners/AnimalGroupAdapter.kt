@@ -290,6 +290,7 @@ class AnimalGroupAdapter(
 
         } else {
             groupRadioView.visibility = View.GONE
+            viewHolder.traitLayout.visibility = View.VISIBLE
 
             val showTrait = items[position].isShowTrait()
             val mainLayout = viewHolder.mainLayout
