@@ -91,6 +91,9 @@ public final class QrCodeDecoder implements Reader {
                     // The grid is forced square by taking the width from the height.
                     if (height != right - left) {
                         right = left + height;
+                        if (right >= blackMatrix.width) {
+                            throw NotFoundException.INSTANCE;
+                        }
                     }
                     // The +1 makes the bounds inclusive. Example: top 10, bottom 93, moduleSize 4
                     // gives (83 + 1) / 4 = 21, so the grid is 21 x 21.
