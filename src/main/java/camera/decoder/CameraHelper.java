@@ -19,14 +19,16 @@ public abstract class CameraHelper {
             return;
         }
         double closestDistance = Double.MAX_VALUE;
+        Camera.Size closestSize = null;
         for (Camera.Size size : supportedPreviewSizes) {
             Logger.verbose(TAG, "Found preview size " + size.width + " x " + size.height);
             int heightDistance = Math.abs(size.height - height);
             double distance = Math.abs(size.width - width) + heightDistance;
             if (distance < closestDistance) {
                 closestDistance = distance;
+                closestSize = size;
             }
         }
-        new PreviewSize(width, height);
+        new PreviewSize(closestSize.width, closestSize.height);
     }
 }
