@@ -90,10 +90,10 @@ class ForceDataRefreshController {
                 if (response.isSuccessful) {
 
                     val bullsList: MutableList<NaabBullNameEntity> = ArrayList()
-                    // A successful response with a null body or a null bulls list throws here
-                    // instead of reaching the failure path. The same holds for each body!! and
-                    // list!! in the loaders that follow.
-                    for (bull in response.body()!!.bulls!!) {
+                    // A successful response with a null body or a null bulls list yields no rows
+                    // and reaches the failure path. The same holds for the top-level body and
+                    // list in the loaders that follow.
+                    for (bull in response.body()?.bulls.orEmpty()) {
                         bullsList.add(
                             NaabBullNameEntity(
                                 bull.sireName, bull.sireNationalID, bull.bullID,
@@ -134,7 +134,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val evreVioList: MutableList<EvreVioEntity> = ArrayList()
-                    for (evreVio in response.body()!!.providerBornTypes!!) {
+                    for (evreVio in response.body()?.providerBornTypes.orEmpty()) {
                         // The provider id is stored as a string on every born-type row beneath it.
                         val providerId = evreVio.providerId.toString()
                         for (type in evreVio.bornTypes!!) {
@@ -173,7 +173,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val breedSocietyList: MutableList<BreedSocietyEntity> = ArrayList()
-                    for (productIdBreedsociety in response.body()!!.breedAssociations!!) {
+                    for (productIdBreedsociety in response.body()?.breedAssociations.orEmpty()) {
                         val productId = productIdBreedsociety.productId
                         for (breedAssociationResponseModel in productIdBreedsociety.breedAssociations!!) {
                             // The key is "productId_associationId". For example, product 4 with
@@ -214,7 +214,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val breedsEntityList: MutableList<BreedEntity> = ArrayList()
-                    for (breed in response.body()!!.breeds!!) {
+                    for (breed in response.body()?.breeds.orEmpty()) {
                         val productIds = breed.productIds!!
                         for (productId in productIds) {
                             val entity: BreedEntity
@@ -273,7 +273,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val countryCodeList: MutableList<CountryCodeEntity> = ArrayList()
-                    for (countryCodeResponseModel in response.body()!!.countryCodes!!) {
+                    for (countryCodeResponseModel in response.body()?.countryCodes.orEmpty()) {
                         countryCodeList.add(
                             CountryCodeEntity(
                                 countryCodeResponseModel.countryId,
@@ -316,7 +316,7 @@ class ForceDataRefreshController {
                     if (response.isSuccessful) {
 
                         val customerSupportList: MutableList<CustomerSupportEntity> = ArrayList()
-                        for (customerSupportResponseModel in response.body()!!) {
+                        for (customerSupportResponseModel in response.body().orEmpty()) {
                             customerSupportList.add(
                                 CustomerSupportEntity(
                                     customerSupportResponseModel.phone,
@@ -358,7 +358,7 @@ class ForceDataRefreshController {
                 if (response.isSuccessful) {
                     val providerIdList = ArrayList<ProviderEntity>()
                     val providerMarketsList: MutableList<ProviderMarketEntity> = ArrayList()
-                    for (providerResponseModel in response.body()!!.providers!!) {
+                    for (providerResponseModel in response.body()?.providers.orEmpty()) {
                         providerIdList.add(
                             ProviderEntity(
                                 providerResponseModel.providerId.toString(),
@@ -416,7 +416,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val marketEntityList: MutableList<MarketEntity> = ArrayList()
-                    for (marketResponseModel in response.body()!!.markets!!) {
+                    for (marketResponseModel in response.body()?.markets.orEmpty()) {
                         marketEntityList.add(
                             MarketEntity(0,
                                 marketResponseModel.marketId,
@@ -453,7 +453,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val telneLixList: MutableList<TelneLixEntity> = ArrayList()
-                    for (telneLixResponseModel in response.body()!!.naabCodes!!) {
+                    for (telneLixResponseModel in response.body()?.naabCodes.orEmpty()) {
                         telneLixList.add(
                             TelneLixEntity(
                                 0,
@@ -486,7 +486,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val nominatorEntityList: MutableList<NominatorEntity> = ArrayList()
-                    for (nominatorResponse in response.body()!!.nominators!!) {
+                    for (nominatorResponse in response.body()?.nominators.orEmpty()) {
                         nominatorEntityList.add(
                             NominatorEntity(
                                 nominatorResponse.nominator, nominatorResponse.nominatorId.toString(),
@@ -524,9 +524,8 @@ class ForceDataRefreshController {
                 if (response.isSuccessful) {
                     val priorityBreedsList: MutableList<PriorityBreedEntity> = ArrayList()
                     // Primary programs are stored with tier 1 and secondary programs with tier 2
-                    // in the same table. Both lists must be present in the body or the loop
-                    // throws.
-                    for (priorityProgram1 in response.body()!!.primaryBreedingPrograms!!) {
+                    // in the same table. A missing body or list adds no rows.
+                    for (priorityProgram1 in response.body()?.primaryBreedingPrograms.orEmpty()) {
                         priorityBreedsList.add(
                             PriorityBreedEntity(
                                 0, 1,
@@ -535,7 +534,7 @@ class ForceDataRefreshController {
                             )
                         )
                     }
-                    for (priorityProgram2 in response.body()!!.secondaryBreedingPrograms!!) {
+                    for (priorityProgram2 in response.body()?.secondaryBreedingPrograms.orEmpty()) {
                         priorityBreedsList.add(
                             PriorityBreedEntity(
                                 0, 2,
@@ -578,17 +577,12 @@ class ForceDataRefreshController {
                         ArrayList()
                     val addOnsInfoList: MutableList<AddOnInfoEntity> = ArrayList()
                     val includedProductsList: MutableList<IncludedProductsEntity> = ArrayList()
-                    // Products are cleared before the new rows are built and before the non-empty
-                    // check below. If that check fails, or the body is null, the product table
-                    // stays empty until the next successful refresh. No other table in this class
-                    // is cleared first.
-                    i_2.h().productDao.deleteAll()
                     // A local, 1-based row number for product entities, counted across every
                     // product in this response. A beef product takes one number. Any other product
                     // takes one number per breed. For example, beef A, then B with 2 breeds, then
                     // beef C give the numbers 1, 2, 3 and 4.
                     var productIdNum = 1
-                    for (productResponseModel in response.body()!!.products!!) {
+                    for (productResponseModel in response.body()?.products.orEmpty()) {
                         val cdcbProduct = if (productResponseModel.isCdcbProduct) 1 else 0
                         // Beef products become one row with an empty breed id. Every other species
                         // gets one row per breed, and those products must have a non-null breeds
@@ -749,7 +743,9 @@ class ForceDataRefreshController {
                         i_2.h().includedProductsDao.insertAll(includedProductsList)
 
                         // Products are inserted last, after their add-ons, info, included items
-                        // and markets have been written or queued.
+                        // and markets have been written or queued. The old products are cleared
+                        // just before.
+                        i_2.h().productDao.deleteAll()
                         i_2.h().productDao.insertAll(productEntityList)
 
                         Log.e("masterDataSize", "${i_2.h().productDao.getAll().size}--products")
@@ -784,7 +780,7 @@ class ForceDataRefreshController {
                         ArrayList()
                     val resultsTemplateList: MutableList<ResultsTemplateEntity> =
                         ArrayList()
-                    for (resultsMasterTemplate in response.body()!!.resultsMasterTemplates!!) {
+                    for (resultsMasterTemplate in response.body()?.resultsMasterTemplates.orEmpty()) {
                         val resultsView = resultsMasterTemplate.resultsView
                         // A template with no results view sets the failure flag but still lets the
                         // remaining templates be processed. The non-empty check further down
@@ -911,7 +907,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val sampleStatusList: MutableList<SampleStatusEntity> = ArrayList()
-                    for (sampleStatusModel in response.body()!!.sampleStatuses!!) {
+                    for (sampleStatusModel in response.body()?.sampleStatuses.orEmpty()) {
                         sampleStatusList.add(
                             SampleStatusEntity(
                                 sampleStatusModel.sampleStatusId,
@@ -945,7 +941,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val sampleTypeList: MutableList<SampletypeEntity> = ArrayList()
-                    for (providerSampleTypeResponseModel in response.body()!!.providerSampleTypes!!) {
+                    for (providerSampleTypeResponseModel in response.body()?.providerSampleTypes.orEmpty()) {
                         val providerId = providerSampleTypeResponseModel.providerId.toString()
                         for (sampleTypeResponseModel in providerSampleTypeResponseModel.sampleTypes!!) {
                             sampleTypeList.add(
@@ -986,7 +982,7 @@ class ForceDataRefreshController {
                 var loaded = false
                 if (response.isSuccessful) {
                     val speciesList: MutableList<SpeciesEntity> = ArrayList()
-                    for (speciesResponseModel in response.body()!!.species!!) {
+                    for (speciesResponseModel in response.body()?.species.orEmpty()) {
                         speciesList.add(
                             SpeciesEntity(
                                 speciesResponseModel.speciesId,
