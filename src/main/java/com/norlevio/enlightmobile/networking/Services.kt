@@ -82,9 +82,8 @@ class Services {
             // 32 * 1024 * 1024 = 33,554,432 bytes, which is 32 MiB.
             val cacheSize = 32 * 1024 * 1024L
 
-            // All three clients point their cache at the same "HttpCache" directory under the
-            // application cache dir.
-            val cache = File(i_2.d().cacheDir.absolutePath, "HttpCache")
+            // Each client points its cache at its own directory under the application cache dir.
+            val cache = File(i_2.d().cacheDir.absolutePath, "HttpCacheInsecure")
 
             val acceptHeaderInterceptor = AcceptInterceptor("json")
             val retryInterceptor = HttpLoggingInterceptor()
@@ -121,7 +120,7 @@ class Services {
             val acceptHeaderInterceptor = AcceptInterceptor("json")
             val accessTokenInterceptor = AccessTokenInterceptor()
             val retryInterceptor = HttpLoggingInterceptor()
-            retryInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            retryInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
             val hostNameVerifier = SPHostNameVerifier()
             val builder = OkHttpClient.Builder()
@@ -152,14 +151,14 @@ class Services {
             sslContext.init(null, trustManagers, SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
             val cacheSize = 32 * 1024 * 1024L
-            val cache = File(i_2.d().cacheDir.absolutePath, "HttpCache")
+            val cache = File(i_2.d().cacheDir.absolutePath, "HttpCacheRegistrationForm")
 
             val acceptHeaderInterceptor = AcceptInterceptor("json")
             // This is the same setup as createSecureClient, except this token interceptor replaces
-            // AccessTokenInterceptor.
+            // AccessTokenInterceptor and the cache uses its own directory.
             val accessTokenInterceptor = AccessTokenInterceptorForRegistrationForm()
             val retryInterceptor = HttpLoggingInterceptor()
-            retryInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            retryInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
             val hostNameVerifier = SPHostNameVerifier()
             val builder = OkHttpClient.Builder()
