@@ -1998,7 +1998,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     .getString("saveListsAnimals", "")!!
                 // The lists are handed to the task only when both lists and animals were saved. A
                 // response in which no list has animals stores nothing new.
-                if (jsonLists.isNotEmpty() && jsonAnimals.isNotEmpty()) {
+                if (entities.isNotEmpty() && animalsForLists.isNotEmpty() && jsonLists.isNotEmpty() && jsonAnimals.isNotEmpty()) {
                     val customerDataEntities =
                         gsonLists.fromJson(jsonLists, Array<CustomerDataListEntity>::class.java)
                     val savedAnimals =
