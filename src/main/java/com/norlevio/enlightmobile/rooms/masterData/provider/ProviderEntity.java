@@ -3,7 +3,9 @@ package com.norlevio.enlightmobile.rooms.masterData.provider;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.browser.trusted.CommonHelpers;
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * This entity has no integer key; providerId comes first in both hash and equality.
@@ -12,6 +14,8 @@ import androidx.room.Entity;
         tableName = "providerTbl"
 )
 public final class ProviderEntity {
+    @PrimaryKey
+    @NonNull
     public final String providerId;
     public final String providerName;
     public final String speciesId;
