@@ -4,11 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.browser.trusted.CommonHelpers;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity(
         tableName = "providerMarketTbl"
 )
 public final class ProviderMarketEntity {
+   @PrimaryKey(autoGenerate = true)
    public final int id;
    public final String providerId;
    public final String speciesId;
