@@ -2,6 +2,7 @@ package com.norlevio.enlightmobile.rooms.results.config;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * Room row for the resultConfigTbl table. All three string columns are rejected when null at
@@ -9,6 +10,7 @@ import androidx.room.Entity;
  */
 @Entity(tableName = "resultConfigTbl")
 public final class ResultConfigEntity {
+    @PrimaryKey(autoGenerate = true)
     public final int primaryId;
     public final String customerId;
     public final String header;
