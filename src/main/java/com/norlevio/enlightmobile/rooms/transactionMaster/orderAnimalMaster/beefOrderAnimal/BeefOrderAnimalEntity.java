@@ -2,6 +2,8 @@ package com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.bee
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 /**
  * Room row linking one animal to one beef order. All fields are final, so a change is written by
@@ -9,6 +11,7 @@ import androidx.room.Entity;
  */
 @Entity(tableName = "beefOrderAnimalTbl")
 public final class BeefOrderAnimalEntity {
+    @PrimaryKey(autoGenerate = true)
     public final int OrderKey;
     public final int OrderId;
     public final int AnimalId;
@@ -20,6 +23,7 @@ public final class BeefOrderAnimalEntity {
      * OrderKey always starts at 0, DiscardStatus at false and isSubmitOrder at 1. Only the order,
      * animal and barcode come from the caller.
      */
+    @Ignore
     public BeefOrderAnimalEntity(int orderId, int animalId, String barcode) {
         // Fails at once when the barcode is null, because hashCode and toString expect a non-null
         // Barcode.
@@ -30,6 +34,15 @@ public final class BeefOrderAnimalEntity {
         this.Barcode = barcode;
         this.DiscardStatus = false;
         this.isSubmitOrder = 1;
+    }
+
+    public BeefOrderAnimalEntity(int OrderKey, int OrderId, int AnimalId, String Barcode, boolean DiscardStatus, int isSubmitOrder) {
+        this.OrderKey = OrderKey;
+        this.OrderId = OrderId;
+        this.AnimalId = AnimalId;
+        this.Barcode = Barcode;
+        this.DiscardStatus = DiscardStatus;
+        this.isSubmitOrder = isSubmitOrder;
     }
 
     @Override
