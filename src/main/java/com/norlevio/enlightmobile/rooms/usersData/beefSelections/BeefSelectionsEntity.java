@@ -73,9 +73,8 @@ public final class BeefSelectionsEntity {
         result = (result + this.secondaryHerdBreed.hashCode()) * 31;
         result = (result + this.tertiaryHerdBreed.hashCode()) * 31;
         result = (result + this.userId) * 31;
-        // This throws a NullPointerException when customerId is null, even though the constructor
-        // accepts null and equals handles it.
-        return result + this.customerId.hashCode();
+        // A null customerId hashes to 0, since the constructor accepts null and equals handles it.
+        return result + (this.customerId == null ? 0 : this.customerId.hashCode());
     }
 
     public String toString() {
