@@ -2,6 +2,7 @@ package com.norlevio.enlightmobile.rooms.usersData.customerListAnimals;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * Room maps this class to the table customerListAnimalsTbl. Every String column is checked for
@@ -11,6 +12,7 @@ import androidx.room.Entity;
 @Entity(tableName = "customerListAnimalsTbl")
 public final class CustomerListAnimalsEntity {
 
+    @PrimaryKey(autoGenerate = true)
     public final int primaryId;
     public final String listName;
     public final String animalId;
