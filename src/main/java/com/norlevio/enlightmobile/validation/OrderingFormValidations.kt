@@ -36,8 +36,8 @@ class OrderingFormValidations {
 
     fun validateDate(date: String): Boolean {
         var isValid = false
-        val ddMMyyPattern = "^([0-2][0-9]||3[0-1])/(0[0-9]||1[0-2])/([0-9][0-9])?[0-9][0-9]\$"
-        val mmddYyPattern = "^(0[0-9]||1[0-2])/([0-2][0-9]||3[0-1])/([0-9][0-9])?[0-9][0-9]\$"
+        val ddMMyyPattern = "^([0-2][0-9]|3[0-1])/(0[0-9]|1[0-2])/([0-9][0-9])?[0-9][0-9]\$"
+        val mmddYyPattern = "^(0[0-9]|1[0-2])/([0-2][0-9]|3[0-1])/([0-9][0-9])?[0-9][0-9]\$"
         var matcher: Matcher? = null
         val sharedPreferences = mContext.getSharedPreferences("time_format", Context.MODE_PRIVATE)
         val timeFormat = sharedPreferences.getInt("time_format", 2)
