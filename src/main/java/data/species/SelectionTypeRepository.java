@@ -35,6 +35,10 @@ public final class SelectionTypeRepository {
 
     // Stores the customer's search type, replacing the row the customer has.
     public void saveCustomerType(SelectionSearchTypeEntity entity) {
+        if (database instanceof SelectionTypeRepository) {
+            ((SelectionTypeRepository) database).saveCustomerType(entity);
+            return;
+        }
         RoomDatabase db = (RoomDatabase) database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -48,6 +52,10 @@ public final class SelectionTypeRepository {
 
     // Sets the stored search type of the customer's row (statement kind 25: the type at 1, the customer at 2).
     public void getCustomerType(int customerId, String searchType) {
+        if (database instanceof SelectionTypeRepository) {
+            ((SelectionTypeRepository) database).getCustomerType(customerId, searchType);
+            return;
+        }
         RoomDatabase db = (RoomDatabase) database;
         db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = updateStatement.acquire();
@@ -69,11 +77,18 @@ public final class SelectionTypeRepository {
 
     // Removes every row of selectionSearchType (the dashboard's forced refresh).
     public void deleteAll() {
+        if (database instanceof SelectionTypeRepository) {
+            ((SelectionTypeRepository) database).deleteAll();
+            return;
+        }
         ((RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM selectionSearchType");
     }
 
     // The database, for callers that queue work on its executor.
     public RoomSingleton getDb() {
+        if (database instanceof SelectionTypeRepository) {
+            return ((SelectionTypeRepository) database).getDb();
+        }
         return (RoomSingleton) database;
     }
 }
