@@ -90,9 +90,12 @@ public final class NominatorDao {
 
     /**
      * Returns null when no row matches or the name column is null, and only the first match is
-     * used. Any mode-1 DAO also uses this.database for this query.
+     * used. A mode-1 DAO asks the Room singleton's nominator DAO.
      */
     public String getNominatorName(String string) {
+        if (this.mode != 0) {
+            return ((RoomSingleton)this.insertAdapter).nominatorDao().getNominatorName(string);
+        }
         RoomSQLiteQuery nameQuery = RoomSQLiteQuery.acquire("SELECT NominatorName FROM nominatorTbl WHERE NominatorId=?", 1);
         nameQuery.bindString(1, string);
         RoomDatabase roomDatabase = (RoomDatabase)this.database;
@@ -156,6 +159,9 @@ public final class NominatorDao {
 
     /** The nominators of one provider, ordered by NominatorId. */
     public ArrayList<NominatorEntity> all(String filterId) {
+        if (this.mode != 0) {
+            return ((RoomSingleton)this.insertAdapter).nominatorDao().all(filterId);
+        }
         RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM nominatorTbl WHERE ProviderId=? ORDER BY NominatorId", 1);
         if (filterId == null) {
             allQuery.bindNull(1);
