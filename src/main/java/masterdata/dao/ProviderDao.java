@@ -93,6 +93,9 @@ public final class ProviderDao {
      * used.
      */
     public String getProviderName(String string) {
+        if (this.mode != 0) {
+            return ((RoomSingleton)this.delete).providerDao().getProviderName(string);
+        }
         RoomSQLiteQuery nameQuery = RoomSQLiteQuery.acquire("SELECT ProviderName FROM providerTbl WHERE ProviderId=?", 1);
         nameQuery.bindString(1, string);
         RoomDatabase roomDatabase = (RoomDatabase)this.database;
@@ -154,6 +157,9 @@ public final class ProviderDao {
 
     /** The providers of one species, ordered by ProviderId. */
     public ArrayList<ProviderEntity> all(String filterId) {
+        if (this.mode != 0) {
+            return ((RoomSingleton)this.delete).providerDao().all(filterId);
+        }
         RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM providerTbl WHERE SpeciesId=? ORDER BY ProviderId", 1);
         if (filterId == null) {
             allQuery.bindNull(1);
