@@ -35,8 +35,7 @@ public final class ProductDao {
     public final int mode;
     /**
      * In mode 0 this holds the shared delete statement that deleteAll uses. fetchProductsAsync
-     * also overwrites it with its result list, so calling deleteAll in mode 0 after that call
-     * would fail on the cast to SharedSQLiteStatement.
+     * stores its result list here only in mode 1, so deleteAll in mode 0 keeps its statement.
      */
     public Object statement;
 
@@ -655,9 +654,12 @@ public final class ProductDao {
         try {
             Object result = (new AddOnsTask(this, providerName, 0)).execute(new Void[0]).get();
 
-            // The result is also stored in statement. That is the same field mode 0 uses for its
+            // In mode 1 the result is also stored in statement. Mode 0 keeps that field for its
             // delete statement.
-            return (List) (statement = (List) result);
+            if (mode != 0) {
+                statement = (List) result;
+            }
+            return (List) result;
         } catch (Throwable e) {
             // Failures from the task or from get(), including checked exceptions such as
             // InterruptedException or ExecutionException, reach the caller unwrapped.
@@ -743,6 +745,6 @@ public final class ProductDao {
 
     // The database, for callers that queue work on its executor.
     public RoomSingleton getDb() {
-        return (RoomSingleton) database;
+        return (RoomSingleton) (mode == 1 ? holder : database);
     }
 }
