@@ -519,7 +519,7 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
      * gives a new Segment made outside the lock.
      */
     public Segment take() {
-        synchronized (this) {
+        synchronized (ScannerApi.class) {
             Segment segment = segmentPool;
             if (segment != null) {
                 segmentPool = segment.next;
@@ -536,7 +536,7 @@ public final class ScannerApi implements HttpLoggingInterceptor.Logger, ConfirmN
         if (!(segment.next == null && segment.prev == null)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (!segment.shared) {
-            synchronized (this) {
+            synchronized (ScannerApi.class) {
                 long j = poolByteCount + 8192;
                 // When the pool is full the segment is dropped: with eight pooled (65536 bytes) a
                 // ninth one is not kept.
