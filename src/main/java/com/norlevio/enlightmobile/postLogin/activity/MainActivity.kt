@@ -427,9 +427,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                     // Action 2 on an animal produces update entries for the other
                                     // lists that contain it, grouped by list name. Any other
                                     // action sends the animal to the per-list upload in result
-                                    // instead. An animal with several non-2 actions is added to
-                                    // result once per action.
-                                    if (log.actionId == 2) {
+                                    // instead. An animal with several actions is handled once
+                                    // per kind.
+                                    if (log.actionId == 2 && log == actions.first { it.actionId == 2 }) {
                                         val currentAnimal = animal!!
                                         val listLogDao = i_2.h().dataListLogDao
                                         val selectedListId =
@@ -480,7 +480,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                                 saveList.updateAnimals.add(animalModel)
                                             }
                                         }
-                                    } else {
+                                    } else if (log.actionId != 2 && !result.contains(animal)) {
                                         result.add(animal)
                                     }
                                 }
