@@ -30,10 +30,10 @@ class ResultsCallback(
                 if (r.isSuccessful()) {
                     // Server returned a 2xx response (successful request)
                     // Check if the response body is not null
-                    val body = r.body()!!
+                    val body = r.body()
                     // The cast assumes this callback is only attached to the groups call; any
-                    // other body type throws ClassCastException.
-                    val groupsList = (body as GroupsResponseModel).getCustomerGroups()
+                    // other body type throws ClassCastException. An empty body counts as no groups.
+                    val groupsList = (body as GroupsResponseModel?)?.getCustomerGroups()
                     if (!groupsList.isNullOrEmpty()) {
                         val groupsEntities = ArrayList<GroupsEntity>()
                         val animalGroupsEntities = ArrayList<AnimalGroupsEntity>()
@@ -117,9 +117,10 @@ class ResultsCallback(
                 if (r.isSuccessful()) {
                     // Server returned a 2xx response (successful request)
                     // Check if the response body is not null
-                    val body = r.body()!!
-                    val allAnimals = (body as TotalResultAnimalsResponseModel).getTotalAnimals()
-                    // A null or zero total stores nothing, but the overlay is still hidden below.
+                    val body = r.body()
+                    val allAnimals = (body as TotalResultAnimalsResponseModel?)?.getTotalAnimals()
+                    // An empty body or a null or zero total stores nothing, but the overlay is still
+                    // hidden below.
                     if (allAnimals != null && allAnimals > 0) {
                         val sessionHolder = AppContainerProvider.getServiceLocator()
                         val resultsRequest = ResultsRequestEntity(
