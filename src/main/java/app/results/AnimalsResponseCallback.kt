@@ -171,12 +171,9 @@ class AnimalsResponseCallback(private val fragment: ResultsByAnimalFragment, pri
                     }
 
                     val currentDate = Date(System.currentTimeMillis())
-                    // This changes the process-wide default time zone, so every later date format
-                    // or parse in the app uses UTC, not only the stamp on the next line.
-                    TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-                    // Stamp taken after the switch to UTC, so it is the current UTC time, e.g.
-                    // "2024-03-05T14:07:09".
-                    val reportedDateTime = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", currentDate).toString()
+                    // The current UTC time, e.g. "2024-03-05T14:07:09"; the process-wide default
+                    // time zone is left as it was.
+                    val reportedDateTime = app.dialog2.AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", currentDate, "reportedDateTime")
 
                     // Lookup and delete use the customer id from preferences, while the new entity
                     // is keyed by the constructor's customerId; if the two differ, the old row is
