@@ -52,10 +52,7 @@ public final class RequestTimeCallback<T> implements Callback<T> {
             }
             // The last request time is stored as a UTC timestamp.
             Date date = new Date(System.currentTimeMillis());
-            // This changes the process-wide default time zone to UTC, so every later default-zone
-            // date formatting in the app is affected, not only this one.
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-            String requestTime = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString();
+            String requestTime = app.dialog2.AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "requestTime");
             MainActivity context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(requestTime, "requestTime");
