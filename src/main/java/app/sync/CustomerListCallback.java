@@ -77,12 +77,9 @@ public final class CustomerListCallback<T> implements Callback<T> {
                         // The time is captured before the default zone changes, and the stamp is
                         // formatted afterwards.
                         Date date = new Date(System.currentTimeMillis());
-                        // Changes the default time zone for the whole process, not just this call.
-                        // This stamp is in UTC, and so is every later formatting that relies on
-                        // the default zone.
-                        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+                        // This stamp is in UTC; the process-wide default time zone is left as it was.
                         // Seconds precision and no zone suffix, in the form yyyy-MM-ddTHH:mm:ss.
-                        String requestDate = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString();
+                        String requestDate = AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "requestDate");
                         // Kind 0 inserts a new request record for this customer id. The other kind
                         // updates the date of an existing one.
                         container.photoStorage.insert(new CustomerRequestEntity(0, customerListId, requestDate));
@@ -142,8 +139,7 @@ public final class CustomerListCallback<T> implements Callback<T> {
                         ServiceLocator instance = ServiceLocator.instance;
                         ServiceLocator container = i_2.h();
                         Date date = new Date(System.currentTimeMillis());
-                        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-                        String requestDate = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString();
+                        String requestDate = AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "requestDate");
                         container.photoStorage.updateRequestDate(requestDate, customerListId);
                     }
                 } else {
