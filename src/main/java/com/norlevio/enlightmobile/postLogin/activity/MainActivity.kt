@@ -353,16 +353,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val requestDao = i_2.h().requestDao
         if (noRequests) {
             val date = Date(System.currentTimeMillis())
-            // The process default time zone is switched to UTC before formatting. This is why the
-            // stored timestamp, formatted as yyyy-MM-dd'T'HH:mm:ss with no offset, is in UTC. The
-            // change also affects every later date formatting in the process.
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-            val now = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString()
+            // The stored timestamp, formatted as yyyy-MM-dd'T'HH:mm:ss with no offset, is in UTC;
+            // the process default time zone is left as it was.
+            val now = AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "now")
             requestDao.insert(CustomerRequestEntity(0, customerId, now))
         } else {
             val date = Date(System.currentTimeMillis())
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-            requestDao.updateTimestamp(DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString(), customerId)
+            requestDao.updateTimestamp(AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "now"), customerId)
         }
     }
 
@@ -1535,14 +1532,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             if (i_2.h().requestDao.getByCustomer(customerId).isEmpty()) {
                 val repository = i_2.h()
                 val date = Date(System.currentTimeMillis())
-                TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-                val now = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString()
+                val now = AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "now")
                 repository.requestDao.insert(CustomerRequestEntity(0, customerId, now))
             } else {
                 val repository = i_2.h()
                 val date = Date(System.currentTimeMillis())
-                TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-                val now = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", date).toString()
+                val now = AppHelper.formatDate("UTC", "yyyy-MM-dd'T'HH:mm:ss", date, "now")
                 repository.requestDao.updateTimestamp(now, customerId)
             }
         }
