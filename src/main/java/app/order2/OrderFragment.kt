@@ -139,9 +139,9 @@ class OrderFragment: Fragment(), View.OnClickListener, OnPageChangedListener {
             orderType = SessionUtils.getOrderTypeSetting(requireActivity())
         }
         SessionUtils.saveSyncEnabled(requireActivity(), syncEnabled)
-        (activity as MainActivity).blockTouches()
         // A sync or prompt happens only when a stored order id other than "0" exists.
         if (SessionUtils.getOrderId(requireActivity()) != "0") {
+            (activity as MainActivity).blockTouches()
             val timeSinceLastRequest = AppHelpers.minutesSinceLastRequest(requireActivity())
             // Between 53 and 59 minutes inclusive, a timed prompt replaces the sync. For example,
             // 52 or 60 minutes syncs immediately.
