@@ -101,6 +101,30 @@ public class MasterDataSyncTest {
     }
 
     @Test
+    public void productsWithNoAddOnSoldApartKeepTheStoredProducts() throws Exception {
+        JsonArray products = server.store.getAsJsonObject("defaults").getAsJsonArray("products");
+        try {
+            signIn();
+            ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
+            await(() -> column("SELECT productId FROM productsTbl").size() == 4
+                    && column("SELECT addOn FROM includedProductsTbl").size() == 1);
+            // The next refresh serves every add-on as included in its product.
+            JsonArray included = products.deepCopy();
+            for (JsonElement p : included) {
+                for (JsonElement a : p.getAsJsonObject().getAsJsonArray("addOns")) {
+                    a.getAsJsonObject().addProperty("isIncludedInProduct", true);
+                }
+            }
+            server.store.getAsJsonObject("defaults").add("products", included);
+            ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
+            await(this::failureFlag);
+            assertEquals(List.of("11", "11", "21", "25"), column("SELECT productId FROM productsTbl"));
+        } finally {
+            server.store.getAsJsonObject("defaults").add("products", products);
+        }
+    }
+
+    @Test
     public void aRefusedCallStoresNothingAndLeavesTheFlagDown() throws Exception {
         token("stale");
         ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
