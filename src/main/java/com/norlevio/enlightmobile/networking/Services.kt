@@ -87,7 +87,7 @@ class Services {
 
             val acceptHeaderInterceptor = AcceptInterceptor("json")
             val retryInterceptor = HttpLoggingInterceptor()
-            retryInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            retryInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
             val hostNameVerifier = SPHostNameVerifier()
             val builder = OkHttpClient.Builder()
