@@ -124,6 +124,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     // As above, the unfiltered result is stored before the date filter trims the
                     // fragment's list.
                     facade.fetchedAnimals = animals
+                    val host = fragment.activity ?: return
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
                         var i = 0
@@ -131,9 +132,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         // followed by ++i re-checks the shifted element.
                         while (i < fragment.mAnimals.size) {
                             if (!fragment.isDateInRange(
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
                                     fragment.mAnimals[i].dateOfBirth
                                 )) {
@@ -212,6 +213,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     ).execute().get() as List<AnimalEntity>
                     // The result is stored unfiltered, before the date bounds are applied.
                     facade.fetchedAnimals = animals
+                    val host = fragment.activity ?: return
 
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
@@ -222,9 +224,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         while (i < fragment.mAnimals.size) {
 
                             if (!fragment.isDateInRange(
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
                                     fragment.mAnimals[i].dateOfBirth
                                 )) {
@@ -269,6 +271,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         .execute()
                         .get() as List<AnimalEntity>
                     facade.fetchedAnimals = animals
+                    val host = fragment.activity ?: return
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
                         var i = 0
@@ -276,9 +279,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         // current animal is kept.
                         while (i < fragment.mAnimals.size) {
                             if (!fragment.isDateInRange(
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
                                     fragment.mAnimals[i].dateOfBirth
                                 )) {
@@ -352,6 +355,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                     ).execute().get() as List<AnimalEntity>
                     // The unfiltered query result is stored before date filtering.
                     facade.fetchedAnimals = animals
+                    val host = fragment.activity ?: return
 
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
@@ -361,9 +365,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         while (i < fragment.mAnimals.size) {
 
                             if (!fragment.isDateInRange(
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
                                     fragment.mAnimals[i].dateOfBirth
                                 )) {
@@ -408,6 +412,7 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         .execute()
                         .get() as List<AnimalEntity>
                     facade.fetchedAnimals = animals
+                    val host = fragment.activity ?: return
                     if (animals.isNotEmpty()) {
                         fragment.mAnimals.addAll(animals)
                         var i = 0
@@ -415,9 +420,9 @@ class AnimalListTask(private val fragment: AnimalListFragment, private val searc
                         // each removed one leaves i unchanged.
                         while (i < fragment.mAnimals.size) {
                             if (!fragment.isDateInRange(
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsFromDate", ""),
-                                    fragment.requireActivity().getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
+                                    host.getSharedPreferences("herdbookFilterSelections", Context.MODE_PRIVATE)
                                         .getString("herdbookFilterSelectionsToDate", ""),
                                     fragment.mAnimals[i].dateOfBirth
                                 )) {
