@@ -1,6 +1,6 @@
 package renvobex;
 
-import Q2.k_2;
+import kotlin.Unit;
 
 import V2.h_2;
 
@@ -39,7 +39,7 @@ public final class OfficialIdsQuery extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OfficialIdsQuery) this.create(scope, (Continuation) continuation)).invokeSuspend(k_2.a);
+        return ((OfficialIdsQuery) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

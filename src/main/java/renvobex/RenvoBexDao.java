@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import Q2.k_2;
+import kotlin.Unit;
 
 /**
  * Data access for the animals searched by customer (resultanimalsbycustid), built by RoomSingleton from the database alone.
@@ -19,12 +19,12 @@ public final class RenvoBexDao {
 
     /** The distinct ear tags of the customer's animals that match a LIKE pattern. */
     public List getEarTags(String customerId, String pattern) {
-        return (List) new EarTagsQuery(this, customerId, pattern, null).invokeSuspend(k_2.a);
+        return (List) new EarTagsQuery(this, customerId, pattern, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The distinct official ids of the customer's animals that match a LIKE pattern. */
     public List getOfficialIds(String customerId, String pattern) {
-        return (List) new OfficialIdsQuery(this, customerId, pattern, null).invokeSuspend(k_2.a);
+        return (List) new OfficialIdsQuery(this, customerId, pattern, null).invokeSuspend(Unit.INSTANCE);
     }
 
     // Removes every row of resultanimalsbycustid (the dashboard's forced refresh).

@@ -1,7 +1,6 @@
 package app.addanimal
 
 import I2.l_2
-import Q2.k_2
 import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity
@@ -32,7 +31,7 @@ class DairyOrderSaveAction constructor
     )
 
     override fun invoke(arg: Any?): Any? {
-        val result = k_2.a
+        val result = Unit
         this.runAsync(arg as WeakRefHolder)
         return result
     }

@@ -1,7 +1,6 @@
 package app.addanimal
 
 import I2.l_2
-import Q2.k_2
 import app.functions.Callback1
 import app.animals.batch.AppDispatchers
 import app.dialog2.AppHelper
@@ -18,7 +17,7 @@ class ImportStatusHandler constructor
     val mode: Int
 ) : Lambda<Any?>(1), Callback1 {
     override fun invoke(arg: Any?): Any? {
-        val result = k_2.a
+        val result = Unit
         this.handleResult(arg as AddAnimalFragment)
         return result
     }

@@ -1,7 +1,6 @@
 package app.addanimal
 
 import I2.l_2
-import Q2.k_2
 import androidx.browser.trusted.d_2
 import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
@@ -20,7 +19,7 @@ class OrderSaveHandler constructor
     // Modes 0-3 act on the fragment, the other modes run on the background context.
     override fun invoke(arg: Any?): Any? {
         // The returned value is the same for every mode, so callers cannot tell which branch ran.
-        val result = k_2.a
+        val result = Unit
         when (mode) {
             0 -> this.handleSelection(arg as AddAnimalFragment)
             1 -> this.handleSelection(arg as AddAnimalFragment)
