@@ -103,7 +103,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
             String breedIdsText = this.breedIds;
             if (!this.loaded && !l_2.f(breedIdsText, "")) {
                 AppHelpers.clearSelectedBeedIds(this.context);
-                Iterable itemList = (Iterable) R2.i_2.C0(((Collection) h3.k_2.X0(breedIdsText,
+                Iterable itemList = (Iterable) java.util.Arrays.asList(((Collection) h3.k_2.X0(breedIdsText,
                         new String[]{","})).toArray(new String[0]));
                 ArrayList selectedDataList = new ArrayList();
                 R2.n_2.U0(itemList, selectedDataList);
