@@ -6,7 +6,7 @@ import I2.l_2;
 
 import app.sync.ClickHandler;
 
-import R2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -81,7 +81,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
                 Iterable iterable = (Iterable) java.util.Arrays.asList(((Collection) h3.k_2.X0(SessionUtils.getSelectedProductIds(ctx), new String[]{","}))
                         .toArray(new String[0]));
                 ArrayList<String> list = new ArrayList<>();
-                n_2.U0(iterable, list);
+                CollectionsKt.toCollection(iterable, list);
                 this.selectedIds = list;
             } else {
                 this.selectedIds.clear();

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import R2.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kotlin's collection helpers as the code calls them.
@@ -31,11 +32,11 @@ public final class CollectionUtils {
 
     // Adds every element to the destination and returns it.
     public static <T, C extends Collection<? super T>> C toCollection(Iterable<T> elements, C destination) {
-        return n_2.U0(elements, destination);
+        return CollectionsKt.toCollection(elements, destination);
     }
 
     public static <T, C extends Collection<? super T>> C addAllTo(Iterable<T> elements, C destination) {
-        return n_2.U0(elements, destination);
+        return CollectionsKt.toCollection(elements, destination);
     }
 
     public static String joinToString(Iterable<?> elements, CharSequence separator, CharSequence prefix,
@@ -53,7 +54,7 @@ public final class CollectionUtils {
 
     // A new list in the comparator's order.
     public static <T> List<T> sortedByKey(Iterable<T> elements, Comparator<? super T> comparator) {
-        List<T> list = n_2.V0(elements);
+        List<T> list = CollectionsKt.toMutableList(elements);
         Collections.sort(list, comparator);
         return list;
     }

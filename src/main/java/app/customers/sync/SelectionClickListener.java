@@ -57,7 +57,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     I2.l_2.k(helper3);
                     ArrayList selectedIds = helper3.selectedIds;
                     ArrayList sortedIds = new ArrayList<>();
-                    R2.n_2.U0(selectedIds, sortedIds);
+                    kotlin.collections.CollectionsKt.toCollection(selectedIds, sortedIds);
                     // Sorting is skipped for a single element. Ids must be mutually Comparable, or
                     // sort throws ClassCastException.
                     if (sortedIds.size() > 1) {

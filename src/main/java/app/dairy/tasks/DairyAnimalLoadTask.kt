@@ -6,7 +6,6 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.masterData.products.ProductsEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import kotlinx.coroutines.scheduling.i_2
-import R2.n_2
 import app.dialog2.AppHelper
 
 /**
@@ -67,6 +66,6 @@ class DairyAnimalLoadTask(
                 animals.addAll(dao.getProductsByBreedAndProvider(breedId, providerId))
             }
         }
-        n_2.V0(animals)
+        animals.toMutableList()
     }
 }

@@ -154,7 +154,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // list. This works only if index stays below the number of options. HashMap
                 // iteration order is not tied to insertion order, so the index must have been
                 // computed against the same ordering.
-                Object obj = R2.n_2.V0(keys).get(selectionState3.selectedPosition);
+                Object obj = kotlin.collections.CollectionsKt.toMutableList(keys).get(selectionState3.selectedPosition);
                 I2.l_2.m(obj, "get(...)");
                 Object obj2 = map.get((String) obj);
                 I2.l_2.k(obj2);

@@ -89,7 +89,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             Collection cltSecond = (Collection) items;
             I2.l_2.k(herdityBreeds);
             // Only the breeds present in both catalogs are offered
-            Collection involved = R2.n_2.S0((Iterable) herdityBreeds, cltSecond);
+            Collection involved = kotlin.collections.CollectionsKt.intersect((Iterable) herdityBreeds, cltSecond);
             ArrayList arrayList2 = new ArrayList();
             int i = 0;
             // The placeholder "select breed" entry is always at position 0, even when the

@@ -53,7 +53,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
     public final String getSelectedKey() {
         Set keysSet = this.breedNames.keySet();
         l_2.m(keysSet, "<get-keys>(...)");
-        List keysList = (List) R2.n_2.V0(keysSet);
+        List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         String selectedKey = (String) keysList.get(this.selectedPosition);
         l_2.m(selectedKey, "get(...)");
         return selectedKey;
@@ -63,7 +63,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
         HashMap names = this.breedNames;
         Set keysSet = names.keySet();
         l_2.m(keysSet, "<get-keys>(...)");
-        List keysList = (List) R2.n_2.V0(keysSet);
+        List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         Object selectedKey = keysList.get(this.selectedPosition);
         l_2.m(selectedKey, "get(...)");
         Object selectedValue = names.get((String) selectedKey);
@@ -85,7 +85,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
         HashMap innerBreedNames = this.breedNames;
         Set adaptedKeys = innerBreedNames.keySet();
         l_2.m(adaptedKeys, "<get-keys>(...)");
-        List keyList1 = R2.n_2.V0(adaptedKeys);
+        List keyList1 = kotlin.collections.CollectionsKt.toMutableList(adaptedKeys);
         Object itemKey = keyList1.get(i);
         l_2.m(itemKey, "get(...)");
 
@@ -106,7 +106,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
                 Iterable itemList = (Iterable) java.util.Arrays.asList(((Collection) h3.k_2.X0(breedIdsText,
                         new String[]{","})).toArray(new String[0]));
                 ArrayList selectedDataList = new ArrayList();
-                R2.n_2.U0(itemList, selectedDataList);
+                kotlin.collections.CollectionsKt.toCollection(itemList, selectedDataList);
                 this.selectedBreedIds = selectedDataList;
                 AppHelpers.saveSelectedBeedIds(this.context, R2.n_2.R0(selectedDataList, ",", null, null, null, 62));
             }

@@ -45,7 +45,7 @@ public final class SelectionState extends RecyclerView.Adapter {
     public final String getSelectedKey() {
         Set keysSet = this.items.keySet();
         l_2.m(keysSet, "<get-keys>(...)");
-        List keysList = (List) R2.n_2.V0(keysSet);
+        List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         String selectedKey = (String) keysList.get(this.selectedPosition);
         l_2.m(selectedKey, "get(...)");
         return selectedKey;
@@ -63,7 +63,7 @@ public final class SelectionState extends RecyclerView.Adapter {
         HashMap itemsMap = this.items;
         Set typedSet = itemsMap.keySet();
         l_2.m(typedSet, "<get-keys>(...)");
-        List typedList = (List) R2.n_2.V0(typedSet);
+        List typedList = (List) kotlin.collections.CollectionsKt.toMutableList(typedSet);
         Object typedIndex = typedList.get(i);
         l_2.m(typedIndex, "get(...)");
         String typedKey = (String) typedIndex;
