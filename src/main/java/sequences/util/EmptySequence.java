@@ -9,7 +9,7 @@ public final class EmptySequence implements Sequence, DroppableSequence {
 
     @Override
     public Iterator iterator() {
-        return R2.o_2.i;
+        return java.util.Collections.emptyIterator();
     }
 
     /**
