@@ -4,7 +4,7 @@ import kotlin.sequences.Sequence;
 
 import app.functions.Callback1;
 
-import R2.p_2;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public abstract class SequencesKt extends GenerateSequenceKt {
         // Empty and single-element sequences return early; only two or more elements build a new
         // ArrayList.
         if (!iterator.hasNext()) {
-            return p_2.i;
+            return Collections.EMPTY_LIST;
         }
         // The first element is read before the loop; for a, b, c the loop adds a, then b, then c,
         // then returns.
