@@ -2,7 +2,7 @@ package renvobex;
 
 import kotlin.Unit;
 
-import V2.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.database.Cursor;
 
@@ -19,14 +19,14 @@ import kotlin.coroutines.Continuation;
 /**
  * Loads the distinct ear tags of a customer's animals that match a LIKE pattern.
  */
-public final class EarTagsQuery extends h_2 implements p_2 {
+public final class EarTagsQuery extends SuspendLambda implements p_2 {
 
     public final RenvoBexDao handler;
     public final String customerId;
     public final String pattern;
 
     public EarTagsQuery(RenvoBexDao handler, String customerId, String pattern, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.handler = handler;
         this.customerId = customerId;
         this.pattern = pattern;
