@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import b3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Loads the distinct official ids of a customer's animals that match a LIKE pattern.
  */
-public final class OfficialIdsQuery extends SuspendLambda implements p_2 {
+public final class OfficialIdsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RenvoBexDao handler;
     public final String customerId;
