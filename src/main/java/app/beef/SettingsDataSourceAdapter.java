@@ -78,7 +78,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
             // selectedIds is rebuilt from the session on every bind, so the checked state always
             // mirrors the stored value.
             if (!l_2.f(SessionUtils.getSelectedProductIds(ctx), (Object) "")) {
-                Iterable iterable = (Iterable) java.util.Arrays.asList(((Collection) h3.k_2.X0(SessionUtils.getSelectedProductIds(ctx), new String[]{","}))
+                Iterable iterable = (Iterable) java.util.Arrays.asList(((Collection) kotlin.text.StringsKt.split(SessionUtils.getSelectedProductIds(ctx), new String[]{","}, false, 0))
                         .toArray(new String[0]));
                 ArrayList<String> list = new ArrayList<>();
                 CollectionsKt.toCollection(iterable, list);

@@ -13,7 +13,7 @@ import com.norlevio.enlightmobile.rooms.animals.AnimalEntity;
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity;
 import com.norlevio.enlightmobile.validation.CommonHelpers;
 
-import h3.k_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -93,7 +93,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity = (DairyAnimalEntity) value;
-                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i4)).farmId, result)) {
+                            if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i4)).farmId, result, false)) {
                                 Object obj = dairyAnimals.get(i4);
                                 l_2.m(obj, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj);
@@ -147,7 +147,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity2 = (DairyAnimalEntity) value3;
-                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i6)).officialId, result)) {
+                            if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i6)).officialId, result, false)) {
                                 Object obj2 = dairyAnimals.get(i6);
                                 l_2.m(obj2, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj2);
@@ -207,7 +207,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity3 = (DairyAnimalEntity) value5;
-                            if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i9)).officialId, result)) {
+                            if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i9)).officialId, result, false)) {
                                 Object obj3 = dairyAnimals.get(i9);
                                 l_2.m(obj3, "get(...)");
                                 this$02.loadDairyAnimal((DairyAnimalEntity) obj3);
@@ -260,7 +260,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                             throw null;
                         }
                         DairyAnimalEntity dairyAnimalEntity4 = (DairyAnimalEntity) value7;
-                        if (k_2.C0(((DairyAnimalEntity) dairyAnimals.get(i11)).farmId, result)) {
+                        if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i11)).farmId, result, false)) {
                             Object obj4 = dairyAnimals.get(i11);
                             l_2.m(obj4, "get(...)");
                             this$02.loadDairyAnimal((DairyAnimalEntity) obj4);

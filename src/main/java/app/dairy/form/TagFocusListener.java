@@ -71,7 +71,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 }
                 // A blank or whitespace-only ID, or a form in editing mode, skips all checks so an
                 // existing record's ID is not revalidated or replaced.
-                if (TextUtils.isEmpty(h3.k_2.c1(formBinding.idEditText.getText().toString()).toString()) || this$0.isEditing) {
+                if (TextUtils.isEmpty(kotlin.text.StringsKt.trim((CharSequence) formBinding.idEditText.getText().toString()).toString()) || this$0.isEditing) {
                     return;
                 }
                 formBinding = this$0.binding;
@@ -92,7 +92,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                         }
                         // The first two characters of the trimmed ID are stored as the selected
                         // breed prefix before validation. A one-character entry is stored whole.
-                        String trimmedId = h3.k_2.c1(formBinding.idEditText.getText().toString()).toString();
+                        String trimmedId = kotlin.text.StringsKt.trim((CharSequence) formBinding.idEditText.getText().toString()).toString();
                         String substring = trimmedId.substring(0, Math.min(2, trimmedId.length()));
                         I2.l_2.m(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         Context context = this$0.requireActivity();
@@ -174,7 +174,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         I2.l_2.d0();
                                         throw null;
                                     }
-                                    if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).officialId, id17)) {
+                                    if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).officialId, id17, false)) {
                                         this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                                         found = true;
                                     }
@@ -263,7 +263,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             I2.l_2.d0();
                             throw null;
                         }
-                        if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).farmId, id1)) {
+                        if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).farmId, id1, false)) {
                             this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                             found = true;
                         }
@@ -313,7 +313,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                     I2.l_2.h0("binding");
                     throw null;
                 }
-                if (TextUtils.isEmpty(h3.k_2.c1(formBinding.roleInput.getText().toString()).toString())) {
+                if (TextUtils.isEmpty(kotlin.text.StringsKt.trim((CharSequence) formBinding.roleInput.getText().toString()).toString())) {
                     return;
                 }
                 if (!this$0.isEditing) {
@@ -333,7 +333,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             }
                             // As in variant 0, a trimmed field shorter than two characters is
                             // stored whole.
-                            String trimmedId2 = h3.k_2.c1(formBinding.roleInput.getText().toString()).toString();
+                            String trimmedId2 = kotlin.text.StringsKt.trim((CharSequence) formBinding.roleInput.getText().toString()).toString();
                             String substring2 = trimmedId2.substring(0, Math.min(2, trimmedId2.length()));
                             I2.l_2.m(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             Context context = this$0.requireActivity();
@@ -399,7 +399,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                             I2.l_2.d0();
                                             throw null;
                                         }
-                                        if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).officialId, id17)) {
+                                        if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).officialId, id17, false)) {
                                             this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                                             found = true;
                                         }
@@ -473,7 +473,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 I2.l_2.d0();
                                 throw null;
                             }
-                            if (h3.k_2.C0(((DairyAnimalEntity) animalList.get(index)).farmId, id2)) {
+                            if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).farmId, id2, false)) {
                                 this$0.loadDairyAnimal((DairyAnimalEntity) animalList.get(index));
                                 found = true;
                             }

@@ -7,7 +7,6 @@ import app.dialog2.AppHelper
 import addOnInfo.AddOnInfoByIdLanguageTask
 import com.norlevio.enlightmobile.rooms.masterData.addOnInfo.AddOnInfoEntity
 import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
-import h3.k_2
 import I2.l_2
 import kotlinx.coroutines.scheduling.i_2
 import java.util.Locale
@@ -67,9 +66,9 @@ class AddOnProductClickListener(
             val name = addOn.addonName
             // Providers 1-3 get a notice instead of a toggle for BVDV add-ons
             val showAlert = when (providerId) {
-                "1" -> k_2.C0(name, "BVDV")
-                "2" -> k_2.C0(name, "BVDV")
-                "3" -> k_2.C0(name, "BVDV")
+                "1" -> name.contains("BVDV")
+                "2" -> name.contains("BVDV")
+                "3" -> name.contains("BVDV")
                 "4" -> false
                 else -> return
             }

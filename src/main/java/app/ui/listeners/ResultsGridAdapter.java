@@ -103,8 +103,8 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
             String breedIdsText = this.breedIds;
             if (!this.loaded && !l_2.f(breedIdsText, "")) {
                 AppHelpers.clearSelectedBeedIds(this.context);
-                Iterable itemList = (Iterable) java.util.Arrays.asList(((Collection) h3.k_2.X0(breedIdsText,
-                        new String[]{","})).toArray(new String[0]));
+                Iterable itemList = (Iterable) java.util.Arrays.asList(((Collection) kotlin.text.StringsKt.split(breedIdsText,
+                        new String[]{","}, false, 0)).toArray(new String[0]));
                 ArrayList selectedDataList = new ArrayList();
                 kotlin.collections.CollectionsKt.toCollection(itemList, selectedDataList);
                 this.selectedBreedIds = selectedDataList;
