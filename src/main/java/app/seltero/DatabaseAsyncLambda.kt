@@ -9,7 +9,7 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass
 import com.norlevio.enlightmobile.rooms.results.requests.ResultsRequestEntity
 import app.functions.Callback1
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.scheduling.i_2
 import java.io.IOException
 
@@ -118,11 +118,11 @@ class DatabaseAsyncLambda(
                 val db4: WeakRefHolder = db as WeakRefHolder
                 val appDb4 = ApplicationClass.roomSingleton
                 val res_req_dao = i_2.i().resultsRequestDao()
-                val holder = this.target as n_2
+                val holder = this.target as Ref.IntRef
                 // The pending request is keyed by id as text, for example 42 becomes "42".
                 val newPendingSubmission = ResultsRequestEntity(
                     this.id.toString(),
-                    holder.i
+                    holder.element
                 )
                 res_req_dao.addResultsRequest(newPendingSubmission)
 

@@ -46,7 +46,7 @@ class DispatchLambda private constructor(
     private val aux: Any?
 ) : Function1<Any?, Any?> {
 
-    constructor(index: Int, fragment: DashboardFragment, asyncContext: WeakRefHolder, ref: kotlin.jvm.internal.n_2) :
+    constructor(index: Int, fragment: DashboardFragment, asyncContext: WeakRefHolder, ref: kotlin.jvm.internal.Ref.IntRef) :
         this(6, index, fragment, asyncContext, ref)
 
     constructor(index: Int, fragment: AddAnimalFragment, value: String, aux: String) :
@@ -61,7 +61,7 @@ class DispatchLambda private constructor(
     constructor(value: String, adapter: DairyAnimalGridAdapter, index: Int, holder: GridViewHolder) :
         this(3, index, adapter, value, holder)
 
-    constructor(list: ArrayList<*>, index: Int, fragment: DashboardFragment, ref: kotlin.jvm.internal.n_2) :
+    constructor(list: ArrayList<*>, index: Int, fragment: DashboardFragment, ref: kotlin.jvm.internal.Ref.IntRef) :
         this(7, index, list, fragment, ref)
 
     /**
@@ -102,7 +102,7 @@ class DispatchLambda private constructor(
                     }
                     // Runs whether or not the network request was sent, so local processing never
                     // waits on the server.
-                    I2.l_2.B(value as WeakRefHolder, DatabaseAsyncLambda(index, 4, aux as kotlin.jvm.internal.n_2))
+                    I2.l_2.B(value as WeakRefHolder, DatabaseAsyncLambda(index, 4, aux as kotlin.jvm.internal.Ref.IntRef))
                 } else {
                     // With no stored filters they are fetched again.
                     fragment.fetchCustomerFilters(index)
@@ -203,7 +203,7 @@ class DispatchLambda private constructor(
             kotlinx.coroutines.scheduling.i_2.i().ixtaBexDao().insertAll(target as ArrayList<IxtaBexEntity>)
             // Kind 7 chains into kind 6 (the secondary constructor) after the list types are
             // inserted.
-            I2.l_2.p0(asyncContext, DispatchLambda(index, value as DashboardFragment, asyncContext, aux as kotlin.jvm.internal.n_2))
+            I2.l_2.p0(asyncContext, DispatchLambda(index, value as DashboardFragment, asyncContext, aux as kotlin.jvm.internal.Ref.IntRef))
         } else {
             val database = ApplicationClass.roomSingleton
             val dao = kotlinx.coroutines.scheduling.i_2.i().orderAnimalDao()

@@ -56,14 +56,14 @@ class FilterResponseCallback(
             }
             val providers = (body as ResultsFilterResponseModel).getProviders()
             // Held in a shared int holder so DispatchLambda receives the total as a mutable holder.
-            val allInventory = kotlin.jvm.internal.n_2()
+            val allInventory = kotlin.jvm.internal.Ref.IntRef()
             // A missing total animal count hides the overlay, before any provider is processed.
             val totalAnimals = (body as ResultsFilterResponseModel).getTotalAnimals()
             if (totalAnimals == null) {
                 hideOverlay()
                 return
             }
-            allInventory.i = totalAnimals
+            allInventory.element = totalAnimals
             val maxDOB = (body as ResultsFilterResponseModel).getMaxDOB()
             val minDOB = (body as ResultsFilterResponseModel).getMinDOB()
             val youngest = (body as ResultsFilterResponseModel).getYoungest()
@@ -88,7 +88,7 @@ class FilterResponseCallback(
                             // provider and breed pair.
                             val listEntity = IxtaBexEntity(
                                 0,
-                                allInventory.i,
+                                allInventory.element,
                                 this.providerId.toString(),
                                 providerId,
                                 providerName,
