@@ -45,7 +45,7 @@ class CommonLambdas(
                 return null
             }
             // Safe casts return null for other types instead of throwing.
-            10 -> return p1 as? i3.L_2
+            10 -> return p1 as? kotlinx.coroutines.CoroutineDispatcher
             9 -> return p1 as? i3.s_2
             1 -> {
                 val asyncContext: WeakRefHolder = p1 as WeakRefHolder
