@@ -46,7 +46,7 @@ class CommonLambdas(
             }
             // Safe casts return null for other types instead of throwing.
             10 -> return p1 as? kotlinx.coroutines.CoroutineDispatcher
-            9 -> return p1 as? i3.s_2
+            9 -> return p1 as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             1 -> {
                 val asyncContext: WeakRefHolder = p1 as WeakRefHolder
                 val database = ApplicationClass.roomSingleton
