@@ -1,8 +1,7 @@
 package animallist
 
 import androidx.browser.trusted.CommonHelpers
-import I2.l_2
-
+import app.common.Intrinsics
 import app.binding.SearchListBinding
 
 import app.common.OnPageChangedListener
@@ -448,7 +447,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
         if (records.isNotEmpty()) {
             pendingAnimals = ArrayList()
-            l_2.B(this, DairyActionLambda(records, this, 17))
+            Intrinsics.B(this, DairyActionLambda(records, this, 17))
         } else {
             binding.emptyCatLayout.visibility = View.VISIBLE
             binding.itemList.visibility = View.GONE
@@ -825,7 +824,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     fun saveSortSelection(data: String,sortId:Int) {
         // The sort is applied through the lambda before the label is saved. apply() writes
         // asynchronously.
-        l_2.B(this,DatabaseAsyncLambda(sortId, 5,this))
+        Intrinsics.B(this,DatabaseAsyncLambda(sortId, 5,this))
             requireActivity().getSharedPreferences("spinner", Context.MODE_PRIVATE).edit()
             .putString("spinnerSortId", data).apply()
     }

@@ -1,6 +1,6 @@
 package random2;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 public abstract class AbstractRandom {
     public static final PlatformRandom defaultRandom;
@@ -37,8 +37,8 @@ public abstract class AbstractRandom {
         if (i2 <= i) {
             valueOf = Integer.valueOf(i);
             valueOf2 = Integer.valueOf(i2);
-            l_2.n(valueOf, "from");
-            l_2.n(valueOf2, "until");
+            Intrinsics.n(valueOf, "from");
+            Intrinsics.n(valueOf2, "until");
             String str = "Random range is empty: [" + valueOf + ", " + valueOf2 + ").";
             throw new IllegalArgumentException(str.toString());
         }

@@ -1,6 +1,6 @@
 package random2;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandom2 extends PlatformRandom {
     public final Random getRandom() {
         // Each thread has its own Random, so threads never share one seed.
         Object obj = this.storage.get();
-        l_2.m(obj, "implStorage.get()");
+        Intrinsics.m(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

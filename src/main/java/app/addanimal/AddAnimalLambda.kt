@@ -1,6 +1,6 @@
 package app.addanimal
 
-import I2.l_2
+import app.common.Intrinsics
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -95,7 +95,7 @@ class AddAnimalLambda(
                 }
                 // Rows are read here on the calling background thread and only the finished list
                 // is posted to the UI thread through the weak holder.
-                l_2.postToUiThread(asyncContext, DairyActionLambda(dairyAnimalList, fragment, 18))
+                Intrinsics.postToUiThread(asyncContext, DairyActionLambda(dairyAnimalList, fragment, 18))
             }
             4 -> {
                 val sharedPref = fragment.requireActivity().getSharedPreferences("reLoadedFrag", 0)
@@ -140,7 +140,7 @@ class AddAnimalLambda(
                 val asyncContext = param as WeakRefHolder
                 // selectedIndex2 is used directly as the animal id passed to findById.
                 val entity = i_2.i().dairyAnimalDao().getAnimalById(fragment.selectedIndex2)
-                l_2.postToUiThread(asyncContext, DairyAnimalEditLambda(fragment, entity, 0))
+                Intrinsics.postToUiThread(asyncContext, DairyAnimalEditLambda(fragment, entity, 0))
             }
             7 -> {
                 fragment.showConfirmDialog(fragment.requireActivity().resources.getString(R.string.other_order_exist))
@@ -232,7 +232,7 @@ class AddAnimalLambda(
                 } else {
                     AddAnimalLambda(fragment, 8)
                 }
-                l_2.postToUiThread(asyncContext, callback)
+                Intrinsics.postToUiThread(asyncContext, callback)
             }
             10 -> {
                 // Empty recognised text goes straight to the scan error with an empty string;
@@ -316,12 +316,12 @@ class AddAnimalLambda(
                     radioId,
                     false
                 )
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(dairyAnimals, fragment, 1))
+                Intrinsics.postToUiThread(asyncContext, DairyOrderSetupLambda(dairyAnimals, fragment, 1))
             }
             13 -> {
                 val asyncContext = param as WeakRefHolder
                 val orderAnimalsBarcodeList = i_2.i().orderAnimalDao().getSubmittedBarcodes()
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(orderAnimalsBarcodeList, fragment, 2))
+                Intrinsics.postToUiThread(asyncContext, DairyOrderSetupLambda(orderAnimalsBarcodeList, fragment, 2))
             }
             14 -> {
                 val asyncContext = param as WeakRefHolder
@@ -331,7 +331,7 @@ class AddAnimalLambda(
                 // Nothing is posted when no providers match, so the UI keeps whatever list it
                 // already shows.
                 if (providersList.isNotEmpty()) {
-                    l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, providersList, 3))
+                    Intrinsics.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, providersList, 3))
                 }
             }
             15 -> {
@@ -348,21 +348,21 @@ class AddAnimalLambda(
                         AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                     )
                 }
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, breedList, 4))
+                Intrinsics.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, breedList, 4))
             }
             16 -> {
                 val asyncContext = param as WeakRefHolder
                 val productsList = i_2.i().sampleTypeDao().getByProvider(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0")
                 )
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, productsList, 5))
+                Intrinsics.postToUiThread(asyncContext, DairyOrderSetupLambda(fragment, productsList, 5))
             }
             17 -> {
                 val asyncContext = param as WeakRefHolder
                 val breedList = i_2.i().breedDao().getBreedsByProviderAndSpecies(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.speciesId
                 )
-                l_2.postToUiThread(asyncContext, DairyOrderSetupLambda(breedList, fragment, 7))
+                Intrinsics.postToUiThread(asyncContext, DairyOrderSetupLambda(breedList, fragment, 7))
             }
             18 -> {
                 fragment.collectorRequired = false
@@ -380,11 +380,11 @@ class AddAnimalLambda(
                 val productsCount = i_2.i().productDao().countProducts(
                     AppHelper.getStringPrefFromRequiredActivity(fragment, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "providerid", "0"), fragment.bvdvStatus
                 )
-                l_2.postToUiThread(asyncContext, OrderConfirmLambda(breedsCount, fragment, productsCount, 0))
+                Intrinsics.postToUiThread(asyncContext, OrderConfirmLambda(breedsCount, fragment, productsCount, 0))
             }
             20 -> {
                 // The passed flag controls the header and divider, while the scroll reset below
-                // uses l_2's own keyboard check; the two can disagree.
+                // uses Intrinsics's own keyboard check; the two can disagree.
                 val isKeyboardVisible = param as Boolean
                 if (isKeyboardVisible) {
                     fragment.binding.divider?.visibility = View.INVISIBLE
@@ -397,7 +397,7 @@ class AddAnimalLambda(
                 // Guards against touching views after the fragment is detached, since activity is
                 // null then.
                 if (fragment.isAdded && activity != null) {
-                    if (l_2.isKeyboardVisible(activity)) {
+                    if (Intrinsics.isKeyboardVisible(activity)) {
                         Log.d("KeyboardState", "Keyboard Open")
                     } else {
                         fragment.rvBornTypes.isNestedScrollingEnabled = true
@@ -426,7 +426,7 @@ class AddAnimalLambda(
                 )
                 // The same weak holder is passed on so SyncAction can post further work back to
                 // the UI thread.
-                l_2.postToUiThread(asyncContext, SyncAction(unsyncedOrders, asyncContext, 12, fragment))
+                Intrinsics.postToUiThread(asyncContext, SyncAction(unsyncedOrders, asyncContext, 12, fragment))
             }
             23 -> {
                 val libraryImpl = i_2.h()
@@ -456,26 +456,26 @@ class AddAnimalLambda(
                 // saveDataList runs on the background thread before branch 23 is posted to the UI
                 // thread.
                 AddAnimalFragment.saveDataList(fragment)
-                l_2.postToUiThread(asyncContext, AddAnimalLambda(fragment, 23))
+                Intrinsics.postToUiThread(asyncContext, AddAnimalLambda(fragment, 23))
             }
             25 -> {
                 val asyncContext = param as WeakRefHolder
                 AddAnimalFragment.saveDataList(fragment)
-                l_2.postToUiThread(asyncContext, DairyActionLambda(fragment, asyncContext, 20))
+                Intrinsics.postToUiThread(asyncContext, DairyActionLambda(fragment, asyncContext, 20))
             }
             26 -> {
                 val asyncContext = param as WeakRefHolder
                 val listIds = i_2.i().orderAnimalDao().getAnimalIds(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 )
-                l_2.postToUiThread(asyncContext) { DairyOrderSetupLambda(listIds, fragment, 10).invoke(asyncContext) }
+                Intrinsics.postToUiThread(asyncContext) { DairyOrderSetupLambda(listIds, fragment, 10).invoke(asyncContext) }
             }
             27 -> {
                 val asyncContext = param as WeakRefHolder
                 val listIds = i_2.i().orderAnimalDao().getAnimalIds(
                     AppHelper.getIntPreference(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0")
                 )
-                l_2.postToUiThread(asyncContext) { DairyOrderSetupLambda(listIds, fragment, 11).invoke(asyncContext) }
+                Intrinsics.postToUiThread(asyncContext) { DairyOrderSetupLambda(listIds, fragment, 11).invoke(asyncContext) }
             }
             28 -> {
                 // Branch 28 and any unknown classId both start the customer buffer the same way.

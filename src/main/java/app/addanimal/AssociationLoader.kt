@@ -1,6 +1,6 @@
 package app.addanimal
 
-import I2.l_2
+import app.common.Intrinsics
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalListAssociation.AnimalListAssociationEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity
@@ -59,7 +59,7 @@ class AssociationLoader : Lambda<Any>, Callback1 {
                 // Kind 0 builds a kind 2 DairyOrderAction and kind 1 builds a kind 3 one, selected
                 // only through the constructor's parameter order.
                 val selectCheckBoxesRunnable = DairyOrderAction(results, importDialogRunnable, fragment, dataList)
-                l_2.p0(ref, selectCheckBoxesRunnable)
+                Intrinsics.p0(ref, selectCheckBoxesRunnable)
             }
             else -> {
                 for (x in entities) {
@@ -68,7 +68,7 @@ class AssociationLoader : Lambda<Any>, Callback1 {
                 }
 
                 val selectCheckBoxesRunnable = DairyOrderAction(results, fragment, dataList, importDialogRunnable)
-                l_2.p0(ref, selectCheckBoxesRunnable)
+                Intrinsics.p0(ref, selectCheckBoxesRunnable)
             }
         }
     }

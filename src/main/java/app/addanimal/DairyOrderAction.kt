@@ -1,6 +1,6 @@
 package app.addanimal
 
-import I2.l_2
+import app.common.Intrinsics
 import android.app.AlertDialog
 import android.content.Context
 import android.text.TextUtils
@@ -106,7 +106,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                 // The last argument, 0 here and 1 in the other branch, is the only difference
                 // between the two branches.
                 val handler = ImportStatusHandler(dairyEntitiesToUpload, counter, fragment, 0)
-                l_2.p0(ref, handler)
+                Intrinsics.p0(ref, handler)
             }
             else -> {
                 var count = 0
@@ -139,7 +139,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                     )
                 }
                 val handler = ImportStatusHandler(dairyEntitiesToUpload, sessionCounter, fragment, 1)
-                l_2.p0(ref, handler)
+                Intrinsics.p0(ref, handler)
             }
         }
     }
@@ -175,7 +175,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                     // The new action has kind 0 and carries the resolved session id, so it takes
                     // the runAsync path.
                     val orderAction = DairyOrderAction(submittedSessionId, 0, fragment, dataList, dairyEntitiesToUpload)
-                    l_2.B(fragment, orderAction)
+                    Intrinsics.B(fragment, orderAction)
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.addanimal
 
-import I2.l_2
+import app.common.Intrinsics
 import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
 import com.norlevio.enlightmobile.rooms.transactionMaster.orderAnimalMaster.dairyOrderAnimal.DairyOrderAnimalEntity
@@ -77,7 +77,7 @@ class DairyOrderSaveAction constructor
                 // leave it as it is.
                 i_2.h().dairyAnimalRepository.update(owner.selectedIndex, owner.animalId2)
 
-                l_2.p0(asyncContext,
+                Intrinsics.p0(asyncContext,
                     OrderSaveHandler(
                     owner,
                     payload,
@@ -119,7 +119,7 @@ class DairyOrderSaveAction constructor
                     payload.breedId,
                     payload.sampleTypeId
                 )
-                l_2.p0(asyncContext,
+                Intrinsics.p0(asyncContext,
                     OrderSaveHandler(
                     owner,
                     payload,
@@ -174,7 +174,7 @@ class DairyOrderSaveAction constructor
                     )
                 )
                 // Handler mode 3 takes the same path as modes 0 and 2 in OrderSaveHandler.
-                l_2.p0(asyncContext,
+                Intrinsics.p0(asyncContext,
                     OrderSaveHandler(
                     owner,
                     batch,

@@ -1,6 +1,6 @@
 package app.addanimal
 
-import I2.l_2
+import app.common.Intrinsics
 import app.functions.Callback1
 import app.animals.batch.AppDispatchers
 import app.dialog2.AppHelper
@@ -49,7 +49,7 @@ class ImportStatusHandler constructor
                         11,
                         HashMap()
                     )
-                    l_2.B(owner, claimTask)
+                    Intrinsics.B(owner, claimTask)
                 }
             }
 
@@ -78,7 +78,7 @@ class ImportStatusHandler constructor
                             owner
                         )
                     } else {
-                        l_2.B(owner, DairyOrderSetupLambda(owner, customers, 0))
+                        Intrinsics.B(owner, DairyOrderSetupLambda(owner, customers, 0))
                     }
                 }
             }

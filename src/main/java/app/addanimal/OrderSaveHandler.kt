@@ -1,6 +1,6 @@
 package app.addanimal
 
-import I2.l_2
+import app.common.Intrinsics
 import androidx.browser.trusted.d_2
 import app.functions.Callback1
 import com.norlevio.enlightmobile.rooms.transactionMaster.animalMaster.dairyAnimals.DairyAnimalEntity
@@ -52,7 +52,7 @@ class OrderSaveHandler constructor
                 )
                 // The submit task is handed back through the same async context, so it runs after
                 // the brand lookup finishes rather than on the caller's thread.
-                l_2.p0(asyncContext,
+                Intrinsics.p0(asyncContext,
                     DairyAnimalSubmitTask(
                         brandType,
                         this.fragment,
@@ -74,7 +74,7 @@ class OrderSaveHandler constructor
                         ""
                     ), owner.selectedBreedId
                 )
-                l_2.p0(asyncContext,
+                Intrinsics.p0(asyncContext,
                     DairyAnimalSubmitTask(
                         brandType,
                         this.fragment,
@@ -96,7 +96,7 @@ class OrderSaveHandler constructor
                         ""
                     ), owner.selectedBreedId
                 )
-                l_2.p0(asyncContext,
+                Intrinsics.p0(asyncContext,
                     DairyAnimalSubmitTask(
                         brandType,
                         this.fragment,
@@ -206,7 +206,7 @@ class OrderSaveHandler constructor
                     )
                 }
                 // Both branches end here so the chosen task is always started on the fragment.
-                l_2.B(owner, task)
+                Intrinsics.B(owner, task)
             }
 
             else -> {

@@ -6,7 +6,7 @@ import addOnInfo.AddOnInsertRunnable;
 
 import animals.query.MultiEntityInserter;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import app.rooms.queries.DeleteStatement;
 
@@ -132,7 +132,7 @@ public final class IncludedProductsRepository {
                 try {
                     // Checks the list before anything is deleted, so a bad argument fails without
                     // touching the table.
-                    l_2.n(list, "entities");
+                    Intrinsics.n(list, "entities");
                     clearAll();
                     insertAll(list);
 

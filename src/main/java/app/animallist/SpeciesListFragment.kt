@@ -83,7 +83,7 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
 
                 val createVaccinations = CreateVaccinations(animals, treatments, 8, this)
 
-                I2.l_2.B(this, createVaccinations)
+                app.common.Intrinsics.B(this, createVaccinations)
 
             } else {
                 binding.listContainer.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package app.beef;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.threading.WeakRefHolder;
 
 /**
- * Dialog button handler that passes a confirm action for one row, with the dialog, to l_2.B,
+ * Dialog button handler that passes a confirm action for one row, with the dialog, to Intrinsics.B,
  * owned by the adapter (the list stays held while the action runs; the scope is not used).
  */
 public final class DialogAsyncClickListener implements DialogInterface.OnClickListener {
@@ -40,10 +40,10 @@ public final class DialogAsyncClickListener implements DialogInterface.OnClickLi
         // adapter and holder must match kind or a ClassCastException is thrown.
         switch (kind) {
             case 0:
-                l_2.B(adapter, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
+                Intrinsics.B(adapter, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
                 return;
             default:
-                l_2.B(adapter, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
+                Intrinsics.B(adapter, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.beef;
 
 import app.binding.CheckBoxItemBindingBase;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -24,13 +24,13 @@ public final class ProductGroupingHolder extends RecyclerView.ViewHolder {
     public ProductGroupingHolder(@NonNull CheckBoxItemBindingBase binding) {
         super(binding.getRoot());
         RadioButton radioButton = binding.radioButton;
-        l_2.m(radioButton, "radioBeefProduct");
+        Intrinsics.m(radioButton, "radioBeefProduct");
         this.radioButton = radioButton;
         MaterialCheckBox checkBox = binding.checkBox;
-        l_2.m(checkBox, "cbBeefProduct");
+        Intrinsics.m(checkBox, "cbBeefProduct");
         this.checkBox = checkBox;
         ImageView infoIcon = binding.icon;
-        l_2.m(infoIcon, "ivInfo");
+        Intrinsics.m(infoIcon, "ivInfo");
         this.infoIcon = infoIcon;
     }
 }

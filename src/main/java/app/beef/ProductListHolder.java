@@ -2,7 +2,7 @@ package app.beef;
 
 import app.binding.CheckBoxItemBindingBase;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -25,13 +25,13 @@ public final class ProductListHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         RadioButton radioButton = binding.radioButton;
 
-        l_2.m(radioButton, "radioBeefProduct");
+        Intrinsics.m(radioButton, "radioBeefProduct");
         this.radioButton = radioButton;
         MaterialCheckBox checkBox = binding.checkBox;
-        l_2.m(checkBox, "cbBeefProduct");
+        Intrinsics.m(checkBox, "cbBeefProduct");
         this.checkBox = checkBox;
         ImageView ivInfo = binding.icon;
-        l_2.m(ivInfo, "ivInfo");
+        Intrinsics.m(ivInfo, "ivInfo");
         this.infoIcon = ivInfo;
     }
 }

@@ -32,7 +32,7 @@ import kotlin.ranges.IntRange;
 /**
  * The Kotlin runtime checks and the small async helpers (run a task in the background with a weak
  * reference to its owner, then hand the owner back on the main thread) that the code calls under
- * many class names: RuntimeChecks, RuntimeHelpers, CommonUtils, Checks, NullChecks, l_2 and the
+ * many class names: RuntimeChecks, RuntimeHelpers, CommonUtils, Checks, NullChecks and the
  * others extend this class and add nothing, so every name answers the same members.
  */
 public class Intrinsics {

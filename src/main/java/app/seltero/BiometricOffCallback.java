@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.gigya.android.sdk.biometric.GigyaBiometric;
 import com.gigya.android.sdk.biometric.IGigyaBiometricCallback;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 /**
  * Stores "checked" only when the operation succeeds. Cancel and failure both store "unchecked",
@@ -25,23 +25,23 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
     public final void onBiometricOperationCanceled() {
         final SettingsFragment owner = this.owner;
         SettingsBinding binding = owner.binding;
-        // A null binding reaches throw null, which raises NullPointerException unless l_2.h0
+        // A null binding reaches throw null, which raises NullPointerException unless Intrinsics.h0
         // throws first.
         if (binding != null) {
             binding.toggleOn.setChecked(false);
             final Context context = owner.requireContext();
-            l_2.m(context, "requireContext(...)");
+            Intrinsics.m(context, "requireContext(...)");
             // The file and the key share the name biometricToggleState. BiometricOnCallback writes
             // the same pair with the opposite values.
             SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-            l_2.m(preferences, "getSharedPreferences(...)");
+            Intrinsics.m(preferences, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = preferences.edit();
-            l_2.m(editor, "edit(...)");
+            Intrinsics.m(editor, "edit(...)");
             editor.putString("biometricToggleState", "unchecked");
             editor.apply();
             editor.commit();
         } else {
-            l_2.h0("binding");
+            Intrinsics.h0("binding");
             throw null;
         }
     }
@@ -50,13 +50,13 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
      * Failure records "unchecked" but leaves toggleOn as it is, unlike cancel.
      */
     public final void onBiometricOperationFailed(String reason) {
-        l_2.n(reason, "reason");
+        Intrinsics.n(reason, "reason");
         final Context context = this.owner.requireContext();
-        l_2.m(context, "requireContext(...)");
+        Intrinsics.m(context, "requireContext(...)");
         SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-        l_2.m(preferences, "getSharedPreferences(...)");
+        Intrinsics.m(preferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = preferences.edit();
-        l_2.m(editor, "edit(...)");
+        Intrinsics.m(editor, "edit(...)");
         editor.putString("biometricToggleState", "unchecked");
         editor.apply();
         editor.commit();
@@ -66,13 +66,13 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
      * Success is the only outcome that records "checked".
      */
     public final void onBiometricOperationSuccess(GigyaBiometric.Action action) {
-        l_2.n(action, "action");
+        Intrinsics.n(action, "action");
         final Context context = this.owner.requireContext();
-        l_2.m(context, "requireContext(...)");
+        Intrinsics.m(context, "requireContext(...)");
         SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-        l_2.m(preferences, "getSharedPreferences(...)");
+        Intrinsics.m(preferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = preferences.edit();
-        l_2.m(editor, "edit(...)");
+        Intrinsics.m(editor, "edit(...)");
         editor.putString("biometricToggleState", "checked");
         editor.apply();
         editor.commit();

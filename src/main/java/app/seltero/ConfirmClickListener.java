@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import app.animals.batch.AppHelpers;
 
 import java.util.HashMap;
@@ -34,41 +34,41 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 int defaultValue = SettingsFragment.defaultValue;
-                l_2.n(owner, "this$0");
-                l_2.n(providerId, "$providerID");
+                Intrinsics.n(owner, "this$0");
+                Intrinsics.n(providerId, "$providerID");
                 // The dialog is dismissed before any preference work, so it closes on both order
                 // branches.
                 dialog.dismiss();
                 final Context context = owner.requireActivity();
-                l_2.m(context, "requireActivity(...)");
+                Intrinsics.m(context, "requireActivity(...)");
                 SharedPreferences orderPrefs = context.getSharedPreferences("order", 0);
-                l_2.m(orderPrefs, "getSharedPreferences(...)");
+                Intrinsics.m(orderPrefs, "getSharedPreferences(...)");
                 // OrderId defaults to "0", so a missing value is treated the same as a stored "0".
                 String orderId = orderPrefs.getString("OrderId", "0");
-                l_2.k(orderId);
+                Intrinsics.k(orderId);
                 // With OrderId "0" the provider switch is applied here. Otherwise
                 // OrderRefreshAction gets the provider id and a new empty map, and nothing below
                 // runs.
-                if (l_2.f(orderId, "0")) {
+                if (Intrinsics.f(orderId, "0")) {
                     owner.country = providerId;
                     FragmentActivity activity = owner.requireActivity();
-                    l_2.m(activity, "requireActivity(...)");
+                    Intrinsics.m(activity, "requireActivity(...)");
                     // Before saveAndRefresh, the saved product and add-on ids are reset and
                     // clearBvdvForDairy runs.
                     AppHelpers.saveSelectedProductId(activity, "");
                     activity = owner.requireActivity();
-                    l_2.m(activity, "requireActivity(...)");
+                    Intrinsics.m(activity, "requireActivity(...)");
                     AppHelpers.saveSelectedAddOnProductIds(activity, "");
                     activity = owner.requireActivity();
-                    l_2.m(activity, "requireActivity(...)");
+                    Intrinsics.m(activity, "requireActivity(...)");
                     AppHelpers.clearBvdvForDairy(activity);
 
                     Context orderContext = owner.requireActivity();
-                    l_2.m(orderContext, "requireActivity(...)");
+                    Intrinsics.m(orderContext, "requireActivity(...)");
                     SharedPreferences filterPrefs = orderContext.getSharedPreferences("order", 0);
-                    l_2.m(filterPrefs, "getSharedPreferences(...)");
+                    Intrinsics.m(filterPrefs, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = filterPrefs.edit();
-                    l_2.m(editor, "edit(...)");
+                    Intrinsics.m(editor, "edit(...)");
                     // orderApplyFilterToAll is written to the same "order" file that OrderId is
                     // read from.
                     editor.putBoolean("orderApplyFilterToAll", true);
@@ -78,18 +78,18 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     owner.saveAndRefresh();
                 } else {
                     HashMap map = new HashMap();
-                    l_2.B(this.owner, new OrderRefreshAction(owner, providerId, map));
+                    Intrinsics.B(this.owner, new OrderRefreshAction(owner, providerId, map));
                     return;
                 }
 
                 return;
             default:
                 int settingsDefault = SettingsFragment.defaultValue;
-                l_2.n(owner, "this$0");
-                l_2.n(providerId, "$productId");
+                Intrinsics.n(owner, "this$0");
+                Intrinsics.n(providerId, "$productId");
                 // Unlike kind 0, this path does not dismiss the dialog. It hands the dialog to
                 // ClearDataLambda with the flag 1.
-                l_2.B(owner, new ClearDataLambda(owner, providerId, dialog, 1));
+                Intrinsics.B(owner, new ClearDataLambda(owner, providerId, dialog, 1));
         }
     }
 }

@@ -76,7 +76,7 @@ class ContactSupportFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.insertAdapter as OnlineStatusBinding).rootLayout.setOnClickListener(this)
-        I2.l_2.B(this, ActionDispatcher(this,3))
+        app.common.Intrinsics.B(this, ActionDispatcher(this,3))
         AppHelpers.saveHelpSelectedSection(requireActivity(),"contactSupport")
         AppHelpers.queueAnimalSync(requireActivity(), 0)
 

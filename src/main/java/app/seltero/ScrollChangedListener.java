@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 /**
  * Runs on every scroll and restyles the accept button, enabling it only at the end of the content.
@@ -21,57 +21,57 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     public final void onScrollChanged() {
         int mode = TermsFragment.DEFAULT_MODE;
         TermsFragment host = this.host;
-        l_2.n(host, "this$0");
+        Intrinsics.n(host, "this$0");
         try {
             // Skipped while detached, since getResources on a fragment without an activity throws.
             if (host.getActivity() != null) {
                 View scrollView = host.getScrollView();
-                l_2.k(scrollView);
+                Intrinsics.k(scrollView);
                 // At the top the button gets the inactive style. The shared setEnabled(false)
                 // below also covers this branch.
                 if (scrollView.getScrollY() == 0) {
                     View button = host.acceptButton;
-                    l_2.k(button);
+                    Intrinsics.k(button);
                     button.setBackgroundResource(2131230882);
                     TextView label = host.acceptButton;
-                    l_2.k(label);
+                    Intrinsics.k(label);
                     label.setTextColor(host.getResources().getColor(2131099693));
                 } else {
                     ViewGroup content = host.getScrollView();
-                    l_2.k(content);
+                    Intrinsics.k(content);
                     // Only the first child's bottom is measured. For example, with bottom 2000 and
                     // height 800, scrollY must reach at least 1200.
                     int bottom = content.getChildAt(0).getBottom();
                     View sizedView = host.getScrollView();
-                    l_2.k(sizedView);
+                    Intrinsics.k(sizedView);
                     int height = sizedView.getHeight();
                     View scrolledView = host.getScrollView();
-                    l_2.k(scrolledView);
+                    Intrinsics.k(scrolledView);
                     // The accept button is enabled only once the terms are scrolled to the end.
                     if (bottom <= height + scrolledView.getScrollY()) {
                         View button = host.acceptButton;
-                        l_2.k(button);
+                        Intrinsics.k(button);
                         button.setBackgroundResource(2131230896);
                         TextView label = host.acceptButton;
-                        l_2.k(label);
+                        Intrinsics.k(label);
                         label.setTextColor(host.getResources().getColor(2131099955));
                         View enabledButton = host.acceptButton;
-                        l_2.k(enabledButton);
+                        Intrinsics.k(enabledButton);
                         enabledButton.setEnabled(true);
                         // Returning here skips the shared setEnabled(false) below.
                         return;
                     }
 
                     View button = host.acceptButton;
-                    l_2.k(button);
+                    Intrinsics.k(button);
                     button.setBackgroundResource(2131230882);
                     TextView label = host.acceptButton;
-                    l_2.k(label);
+                    Intrinsics.k(label);
                     label.setTextColor(host.getResources().getColor(2131099693));
                 }
 
                 View disabledButton = host.acceptButton;
-                l_2.k(disabledButton);
+                Intrinsics.k(disabledButton);
                 disabledButton.setEnabled(false);
             }
         } catch (Exception e) {

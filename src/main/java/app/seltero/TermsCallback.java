@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import app.animals.batch.AppHelpers;
 import app.customers.sync.DashboardFragment;
 import app.database.helper.ServiceLocator;
@@ -51,8 +51,8 @@ public final class TermsCallback implements Callback {
         boolean visible;
         switch (kind) {
             case 0:
-                l_2.n(call, "call");
-                l_2.n(error, "t");
+                Intrinsics.n(call, "call");
+                Intrinsics.n(error, "t");
                 binding = host.binding;
                 if (binding != null) {
                     progress = binding.progressBar;
@@ -77,11 +77,11 @@ public final class TermsCallback implements Callback {
                     return;
                 }
 
-                l_2.h0("binding");
+                Intrinsics.h0("binding");
                 throw null;
             default:
-                l_2.n(call, "call");
-                l_2.n(error, "t");
+                Intrinsics.n(call, "call");
+                Intrinsics.n(error, "t");
                 binding = host.binding;
                 if (binding != null) {
                     progress = binding.progressBar;
@@ -103,7 +103,7 @@ public final class TermsCallback implements Callback {
 
                     return;
                 }
-                l_2.h0("binding");
+                Intrinsics.h0("binding");
                 throw null;
         }
     }
@@ -122,11 +122,11 @@ public final class TermsCallback implements Callback {
         String message;
         switch (kind) {
             case 0: {
-                l_2.n(call, "call");
-                l_2.n(response, "response");
+                Intrinsics.n(call, "call");
+                Intrinsics.n(response, "response");
                 binding = host.binding;
                 if (binding == null) {
-                    l_2.h0("binding");
+                    Intrinsics.h0("binding");
                     throw null;
                 }
                 progress = binding.progressBar;
@@ -154,11 +154,11 @@ public final class TermsCallback implements Callback {
                     // but loadTerms still runs.
                     if (terms != null) {
                         Context context = host.requireActivity();
-                        l_2.m(context, "requireActivity(...)");
+                        Intrinsics.m(context, "requireActivity(...)");
                         SharedPreferences preferences = context.getSharedPreferences("termsData", 0);
-                        l_2.m(preferences, "getSharedPreferences(...)");
+                        Intrinsics.m(preferences, "getSharedPreferences(...)");
                         SharedPreferences.Editor editor = preferences.edit();
-                        l_2.m(editor, "edit(...)");
+                        Intrinsics.m(editor, "edit(...)");
                         editor.putString("termsData", terms);
                         editor.apply();
                         editor.commit();
@@ -166,19 +166,19 @@ public final class TermsCallback implements Callback {
                     host.loadTerms();
                 } else {
                     FragmentActivity activity = host.requireActivity();
-                    l_2.m(activity, "requireActivity(...)");
+                    Intrinsics.m(activity, "requireActivity(...)");
                     message = host.requireActivity().getResources().getString(2131886951);
-                    l_2.m(message, "getString(...)");
+                    Intrinsics.m(message, "getString(...)");
                     AppHelpers.showToast(activity, message);
                 }
                 break;
             }
             default: {
-                l_2.n(call, "call");
-                l_2.n(response, "response");
+                Intrinsics.n(call, "call");
+                Intrinsics.n(response, "response");
                 binding = host.binding;
                 if (binding == null) {
-                    l_2.h0("binding");
+                    Intrinsics.h0("binding");
                     throw null;
                 }
                 progress = binding.progressBar;
@@ -203,37 +203,37 @@ public final class TermsCallback implements Callback {
                     ServiceLocator instance = ServiceLocator.instance;
                     ServiceLocator locator = i_2.h();
                     Context userContext = host.requireActivity();
-                    l_2.m(userContext, "requireActivity(...)");
+                    Intrinsics.m(userContext, "requireActivity(...)");
                     SharedPreferences userPrefs = userContext.getSharedPreferences("userId", 0);
-                    l_2.m(userPrefs, "getSharedPreferences(...)");
+                    Intrinsics.m(userPrefs, "getSharedPreferences(...)");
                     // userId defaults to "", and parseInt throws NumberFormatException for that or
                     // any non-numeric value. Nothing here catches it.
                     String userId = userPrefs.getString("userId", "");
-                    l_2.k(userId);
+                    Intrinsics.k(userId);
                     int parsedUserId = Integer.parseInt(userId);
                     LoginRepository repository = locator.eventDispatcher;
                     RoomSingleton roomSingleton = repository.roomSingleton;
-                    l_2.k(roomSingleton);
+                    Intrinsics.k(roomSingleton);
                     TermsUpdateTask task = new TermsUpdateTask(repository, parsedUserId);
                     // Navigation below does not wait for this task to finish.
                     roomSingleton.executor.execute(task);
                     Context termsContext = host.requireActivity();
-                    l_2.m(termsContext, "requireActivity(...)");
+                    Intrinsics.m(termsContext, "requireActivity(...)");
                     final SharedPreferences termsPrefs = termsContext.getSharedPreferences("termsData", 0);
-                    l_2.m(termsPrefs, "getSharedPreferences(...)");
+                    Intrinsics.m(termsPrefs, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = termsPrefs.edit();
-                    l_2.m(editor, "edit(...)");
+                    Intrinsics.m(editor, "edit(...)");
                     // showHelp is written into the termsData file, alongside the cached terms.
                     editor.putBoolean("showHelp", true);
                     editor.apply();
                     editor.commit();
                     ImageView logo = host.logoView;
-                    l_2.k(logo);
+                    Intrinsics.k(logo);
                     // The logo and navigation view are made visible before the dashboard replaces
                     // this fragment.
                     logo.setVisibility(0);
                     View navigation = host.getNavigationView();
-                    l_2.k(navigation);
+                    Intrinsics.k(navigation);
                     navigation.setVisibility(0);
                     DashboardFragment dashboard = new DashboardFragment();
                     // Uses getActivity rather than requireActivity. With no activity the
@@ -258,9 +258,9 @@ public final class TermsCallback implements Callback {
                     }
                 } else {
                     FragmentActivity activity = host.requireActivity();
-                    l_2.m(activity, "requireActivity(...)");
+                    Intrinsics.m(activity, "requireActivity(...)");
                     message = host.requireActivity().getResources().getString(2131886951);
-                    l_2.m(message, "getString(...)");
+                    Intrinsics.m(message, "getString(...)");
                     AppHelpers.showToast(activity, message);
                 }
             }

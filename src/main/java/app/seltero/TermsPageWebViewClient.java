@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 /**
  * Hides the terms progress bar when the WebView finishes loading a page.
@@ -21,8 +21,8 @@ public final class TermsPageWebViewClient extends WebViewClient {
     }
 
     public void onPageFinished(WebView view, String url) {
-        l_2.n(view, "view");
-        l_2.n(url, "url");
+        Intrinsics.n(view, "view");
+        Intrinsics.n(url, "url");
         // A null binding reaches throw null, while a null progressBar is ignored.
         TermsBinding binding = this.host.binding;
         if (binding != null) {
@@ -46,7 +46,7 @@ public final class TermsPageWebViewClient extends WebViewClient {
             }
 
         } else {
-            l_2.h0("binding");
+            Intrinsics.h0("binding");
             throw null;
         }
     }

@@ -5,9 +5,9 @@ import kotlin.sequences.Sequence;
 import app.addanimal.CertificateChainSupplier;
 import app.functions.Callback1;
 
-public abstract class GenerateSequenceKt extends I2.l_2 {
+public abstract class GenerateSequenceKt extends app.common.Intrinsics {
     public static final Sequence generateSequence(Callback1 nextFunction, Object seed) {
-        I2.l_2.n(nextFunction, "nextFunction");
+        app.common.Intrinsics.n(nextFunction, "nextFunction");
         // A null seed yields the shared empty sequence, but nextFunction is still checked first.
         return seed == null ? EmptySequence.EMPTY : new TransformSequence(new CertificateChainSupplier(seed, 1), nextFunction);
     }

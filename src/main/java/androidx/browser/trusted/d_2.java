@@ -2,7 +2,7 @@ package androidx.browser.trusted;
 
 import app.seltero.HostFragment;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -31,7 +31,7 @@ public abstract class d_2 {
      * is not attached to an activity.
      */
     public static int C(HostFragment HostFragmentRef, int nameTitleId){
-        return l_2.Z((HostFragmentRef.requireActivity().getResources().getDimension(nameTitleId)));
+        return Intrinsics.Z((HostFragmentRef.requireActivity().getResources().getDimension(nameTitleId)));
     }
 
     public static String D(String mEmail, String str) {
@@ -72,7 +72,7 @@ public abstract class d_2 {
      * requests made after content has been added.
      */
     public static Dialog e(FragmentActivity obj, String message, FragmentActivity activity, int rfidLength, boolean a, int layoutId) {
-        l_2.m(obj, message);
+        Intrinsics.m(obj, message);
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(rfidLength);
         dialog.setCancelable(a);
@@ -81,9 +81,9 @@ public abstract class d_2 {
     }
 
     public static View f(Dialog dialog, final int viewId, String message) {
-        l_2.k(dialog);
+        Intrinsics.k(dialog);
         final View viewById = dialog.findViewById(viewId);
-        l_2.l(viewById, message);
+        Intrinsics.l(viewById, message);
         return viewById;
     }
 
@@ -209,9 +209,9 @@ public abstract class d_2 {
     public static void z(FragmentActivity activity, String profileId,
                                       int prefs, String sharedPreferences, String edit_s,String key, String value) {
         final SharedPreferences preferences = activity.getSharedPreferences(profileId, prefs);
-        l_2.m(preferences, sharedPreferences);
+        Intrinsics.m(preferences, sharedPreferences);
         final SharedPreferences.Editor edit = preferences.edit();
-        l_2.m(edit, edit_s);
+        Intrinsics.m(edit, edit_s);
         edit.putString(key, value);
         edit.apply();
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Kind 0 passes a BeefSelectionSaver to I2.l_2.B. Any other value checks the ids held in
+ * Kind 0 passes a BeefSelectionSaver to app.common.Intrinsics.B. Any other value checks the ids held in
  * settingsHelper; settingsHelper must be non-null on that path.
  */
 public final class SelectionClickListener implements View.OnClickListener {
@@ -36,25 +36,25 @@ public final class SelectionClickListener implements View.OnClickListener {
         DashboardFragment dashboardFragment1 = fragment;
         switch (kind) {
             case 0: {
-                I2.l_2.n(dashboardFragment1, "this$0");
-                I2.l_2.n(fragmentActivity1, "$activity");
-                I2.l_2.B(dashboardFragment1, new BeefSelectionSaver(dashboardFragment1, fragmentActivity1));
+                app.common.Intrinsics.n(dashboardFragment1, "this$0");
+                app.common.Intrinsics.n(fragmentActivity1, "$activity");
+                app.common.Intrinsics.B(dashboardFragment1, new BeefSelectionSaver(dashboardFragment1, fragmentActivity1));
                 return;
             }
             default: {
-                I2.l_2.n(dashboardFragment1, "this$0");
-                I2.l_2.n(fragmentActivity1, "$activity");
+                app.common.Intrinsics.n(dashboardFragment1, "this$0");
+                app.common.Intrinsics.n(fragmentActivity1, "$activity");
                 ProductListAdapter helper1 = dashboardFragment1.settingsHelper;
-                I2.l_2.k(helper1);
+                app.common.Intrinsics.k(helper1);
                 // Logs the selection on every click, at error level, under the tag selectPOR.
                 Log.e("selectPOR", helper1.selectedIds.toString() + " -getList-");
                 ProductListAdapter helper2 = dashboardFragment1.settingsHelper;
-                I2.l_2.k(helper2);
+                app.common.Intrinsics.k(helper2);
                 // At least one id must be selected. Otherwise a toast is shown and the dialog
                 // stays open.
                 if (!helper2.selectedIds.isEmpty()) {
                     ProductListAdapter helper3 = dashboardFragment1.settingsHelper;
-                    I2.l_2.k(helper3);
+                    app.common.Intrinsics.k(helper3);
                     ArrayList selectedIds = helper3.selectedIds;
                     ArrayList sortedIds = new ArrayList<>();
                     kotlin.collections.CollectionsKt.toCollection(selectedIds, sortedIds);
@@ -67,11 +67,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // The dialog must be non-null here; it is dismissed only when the selection is
                     // non-empty.
                     Dialog dialog = dashboardFragment1.dialog;
-                    I2.l_2.k(dialog);
+                    app.common.Intrinsics.k(dialog);
                     dialog.dismiss();
                 } else {
                     String message = fragmentActivity1.getResources().getString(2131886932);
-                    I2.l_2.m(message, "getString(...)");
+                    app.common.Intrinsics.m(message, "getString(...)");
                     AppHelpers.showToast(fragmentActivity1, message);
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.dairy.callbacks
 
-import I2.l_2
+import app.common.Intrinsics
 import android.content.Context
 import app.functions.Callback1
 import app.threading.WeakRefHolder
@@ -40,7 +40,7 @@ class DairyAnimalLoader2 private constructor(private val animals: ArrayList<Dair
                 if (animals.isEmpty()) {
                     fragment.refreshProducts(productId!!)
                 } else {
-                    l_2.B(
+                    Intrinsics.B(
                         fragment, DairyDisplayCallback(
                             productId!!,
                             fragment, 1
@@ -74,7 +74,7 @@ class DairyAnimalLoader2 private constructor(private val animals: ArrayList<Dair
                 }
                 // The kind 0 copy shares this list, so its isEmpty check covers the animals
                 // gathered here.
-                l_2.p0(
+                Intrinsics.p0(
                     asyncContext,
                     DairyAnimalLoader2(animals, fragment, productId)
                 )

@@ -2,7 +2,7 @@ package app.dairy.callbacks;
 
 import com.norlevio.enlightmobile.rooms.transactionMaster.dataLists.DataListEntity;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import app.dialog2.AppHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,12 +26,12 @@ public final class DataListCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
-                l_2.n(call, "call");
-                l_2.n(th, "t");
+                Intrinsics.n(call, "call");
+                Intrinsics.n(th, "t");
                 return;
             default:
-                l_2.n(call, "call");
-                l_2.n(th, "t");
+                Intrinsics.n(call, "call");
+                Intrinsics.n(th, "t");
                 return;
         }
     }

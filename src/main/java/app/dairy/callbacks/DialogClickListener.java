@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import app.sync.SyncAction;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -41,29 +41,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 int i3 = OrderFragment.DEFAULT_VALUE;
-                l_2.n(fragmentActivity, "$activity");
-                l_2.n(dairyAnimalFragment, "this$0");
+                Intrinsics.n(fragmentActivity, "$activity");
+                Intrinsics.n(dairyAnimalFragment, "this$0");
                 SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences("order", 0);
-                l_2.m(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                l_2.m(edit, "edit(...)");
+                Intrinsics.m(edit, "edit(...)");
                 // Saved under the "order" preferences before the next page opens.
                 edit.putBoolean("orderApplyFilterToAll", true);
                 edit.apply();
                 // commit writes synchronously after apply, so the flag is stored before the page
                 // changes.
                 edit.commit();
-                l_2.B(dairyAnimalFragment, new CartClearAction(fragmentActivity, dairyAnimalFragment));
+                Intrinsics.B(dairyAnimalFragment, new CartClearAction(fragmentActivity, dairyAnimalFragment));
                 // Kind 0 dismisses the dialog before moving on.
                 dialogInterface.dismiss();
                 dairyAnimalFragment.openNextPage();
                 return;
             default:
                 int i4 = OrderFragment.DEFAULT_VALUE;
-                l_2.n(dairyAnimalFragment, "this$0");
-                l_2.n(fragmentActivity, "$activity");
+                Intrinsics.n(dairyAnimalFragment, "this$0");
+                Intrinsics.n(fragmentActivity, "$activity");
                 // Kind 1 does not dismiss here; the dialog is handed to SyncAction with code 16.
-                l_2.B(dairyAnimalFragment, new SyncAction(dairyAnimalFragment, fragmentActivity, 16, dialogInterface));
+                Intrinsics.B(dairyAnimalFragment, new SyncAction(dairyAnimalFragment, fragmentActivity, 16, dialogInterface));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.dairy.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     // 0 dismisses the product dialog, anything else the selection dialog.
@@ -22,18 +22,18 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OrderFragment.DEFAULT_VALUE;
-                l_2.n(dairyAnimalFragment, "this$0");
+                Intrinsics.n(dairyAnimalFragment, "this$0");
                 // The dialog field is read at click time, not when the listener is built, so it
                 // must be set by then.
                 Dialog dialog = dairyAnimalFragment.productDialog;
-                l_2.k(dialog);
+                Intrinsics.k(dialog);
                 dialog.dismiss();
                 return;
             default:
                 int i3 = OrderFragment.DEFAULT_VALUE;
-                l_2.n(dairyAnimalFragment, "this$0");
+                Intrinsics.n(dairyAnimalFragment, "this$0");
                 Dialog dialog2 = dairyAnimalFragment.selectionDialog;
-                l_2.k(dialog2);
+                Intrinsics.k(dialog2);
                 dialog2.dismiss();
                 // Only closing the selection dialog reloads the order items.
                 dairyAnimalFragment.reloadOrderItems();

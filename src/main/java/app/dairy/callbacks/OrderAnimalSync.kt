@@ -1,6 +1,6 @@
 package app.dairy.callbacks
 
-import I2.l_2
+import app.common.Intrinsics
 import android.content.Context
 import app.dairy.tasks.FragmentActionLambda
 import app.functions.Callback1
@@ -49,7 +49,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 }
                 // Posts a kind 0 copy that shares the same list, so the result check sees the
                 // animals added here.
-                l_2.p0(
+                Intrinsics.p0(
                     asyncContext, OrderAnimalSync(
                         animals,
                         fragment, 0
@@ -75,7 +75,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 }
                 // The order is only dismantled when no animals remain in it; otherwise action 19
                 // runs and the order stays.
-                l_2.p0(
+                Intrinsics.p0(
                     asyncContext, if (i_2.i().orderAnimalDao()
                             .countActiveAnimals(
                                 SessionUtils.getOrderId(
@@ -121,7 +121,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 // An empty list triggers action 12, a non-empty one action 11.
                 if (animals.isEmpty()) {
                     fragment?.let {
-                        l_2.B(
+                        Intrinsics.B(
                             it, FragmentActionLambda(
                                 fragment,
                                 12
@@ -132,7 +132,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                     }
                 } else {
                     fragment?.let {
-                        l_2.B(it, FragmentActionLambda(fragment, 11))
+                        Intrinsics.B(it, FragmentActionLambda(fragment, 11))
                     }
                     return UnitObject
                 }

@@ -1,6 +1,6 @@
 package app.dairy.callbacks
 
-import I2.l_2
+import app.common.Intrinsics
 import android.content.Context
 import app.dialog2.AppHelper
 import app.functions.Callback1
@@ -22,7 +22,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
         when (kind) {
             // The three branches differ only in the kind they pass on, and the updater ignores
             // that kind.
-            0 -> l_2.p0(
+            0 -> Intrinsics.p0(
                 asyncContext,
                 ProductSelectionUpdater(
                     productIds,
@@ -40,7 +40,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                     ).addonId, fragment, 0
                 )
             )
-            1 -> l_2.p0(
+            1 -> Intrinsics.p0(
                 asyncContext,
                 ProductSelectionUpdater(
                     productIds,
@@ -58,7 +58,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                     ).addonId, fragment, 1
                 )
             )
-            else -> l_2.p0(
+            else -> Intrinsics.p0(
                 asyncContext,
                 ProductSelectionUpdater(
                     productIds,

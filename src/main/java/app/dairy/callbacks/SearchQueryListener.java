@@ -3,7 +3,7 @@ package app.dairy.callbacks;
 import android.os.Handler;
 import android.widget.SearchView;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import app.dairy.tasks.ProductListAdapter;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -16,11 +16,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String str) {
         OrderFragment dairyAnimalFragment = this.fragment;
-        l_2.n(str, "newText");
+        Intrinsics.n(str, "newText");
         // Any exception is swallowed, so a failed filter leaves the list as it was.
         try {
             ProductListAdapter productListAdapter = dairyAnimalFragment.listAdapter;
-            l_2.k(productListAdapter);
+            Intrinsics.k(productListAdapter);
             productListAdapter.getFilter().filter(str);
             boolean z = false;
             if (str.length() == 0) {
@@ -40,7 +40,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        l_2.n(str, "query");
+        Intrinsics.n(str, "query");
         OrderFragment dairyAnimalFragment = this.fragment;
         try {
             // An empty submit schedules kind 0. Otherwise kind 1 is scheduled and the list is
@@ -54,7 +54,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 handler2.removeCallbacksAndMessages(null);
                 handler2.postDelayed(new SearchClearRunnable(dairyAnimalFragment, 1), 20L);
                 ProductListAdapter productListAdapter = dairyAnimalFragment.listAdapter;
-                l_2.k(productListAdapter);
+                Intrinsics.k(productListAdapter);
                 productListAdapter.getFilter().filter(str);
             }
         } catch (Exception unused) {

@@ -1,6 +1,6 @@
 package app.dairy.form;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -23,11 +23,11 @@ public final class FragmentTaskRunnable implements Runnable {
         switch (mode) {
             case 0:
                 i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
-                l_2.n(fragment, "this$0");
+                Intrinsics.n(fragment, "this$0");
                 fragment.openChildFragment();
                 return;
             default:
-                l_2.n(fragment, "this$0");
+                Intrinsics.n(fragment, "this$0");
                 // Only the index is reset. No view is refreshed here.
                 fragment.selectedIndex = 0;
                 return;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.addanimal.AddAnimalFragment;
 import app.bluetooth.fragment.BaseFragment;
-import I2.l_2;
+import app.common.Intrinsics;
 import app.database.helper.ServiceLocator;
 import app.dialog2.AppHelper;
 
@@ -62,8 +62,8 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
             case 0:
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) baseFragment;
                 i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
-                l_2.n(this$0, "this$0");
-                l_2.n(result, "$result");
+                Intrinsics.n(this$0, "this$0");
+                Intrinsics.n(result, "$result");
                 // The dialog is dismissed before any lookup, so it closes even when no animal
                 // matches.
                 dialogInterface.dismiss();
@@ -75,7 +75,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     if (choice != 2) {
                         return;
                     }
-                    l_2.k(dairyAnimals);
+                    Intrinsics.k(dairyAnimals);
                     if (dairyAnimals.isEmpty()) {
                         found = false;
                     } else {
@@ -87,15 +87,15 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                         for (Object value : dairyAnimals) {
                             int i5 = i4 + 1;
                             // The index can only go negative after int overflow. In that case
-                            // l_2.d0 is called and a NullPointerException is thrown.
+                            // Intrinsics.d0 is called and a NullPointerException is thrown.
                             if (i4 < 0) {
-                                l_2.d0();
+                                Intrinsics.d0();
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity = (DairyAnimalEntity) value;
                             if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i4)).farmId, result, false)) {
                                 Object obj = dairyAnimals.get(i4);
-                                l_2.m(obj, "get(...)");
+                                Intrinsics.m(obj, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj);
                                 found = true;
                             }
@@ -106,7 +106,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     if (found) {
                         return;
                     }
-                    l_2.k(otherAnimals);
+                    Intrinsics.k(otherAnimals);
                     // Only the emptiness of otherAnimals gates the store fallback. Its elements
                     // are never read.
                     if (((Collection) otherAnimals).isEmpty()) {
@@ -120,21 +120,21 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String readStringPreferenceFromFragment = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                     String strReadCustomerId = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                     Context strUserId = this$0.requireContext();
-                    l_2.m(strUserId, "requireContext(...)");
+                    Intrinsics.m(strUserId, "requireContext(...)");
                     // The user id is read from a separate preferences file also named "userId",
                     // not from "settings".
                     String string = strUserId.getSharedPreferences("userId", 0).getString("userId", "");
-                    l_2.k(string);
+                    Intrinsics.k(string);
 
                     // The lookup is scoped by species, customer and user together with the scanned
                     // value.
                     animalList = h.settingsStore.checkIfOnFarmIdExists(readStringPreferenceFromFragment, strReadCustomerId, string, result);
-                    l_2.k(animalList);
+                    Intrinsics.k(animalList);
                     if (animalList.isEmpty()) {
                         return;
                     }
                 } else {
-                    l_2.k(dairyAnimals);
+                    Intrinsics.k(dairyAnimals);
                     if (dairyAnimals.isEmpty()) {
                         found = false;
                     } else {
@@ -143,13 +143,13 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                         for (Object value3 : dairyAnimals) {
                             int i7 = i6 + 1;
                             if (i6 < 0) {
-                                l_2.d0();
+                                Intrinsics.d0();
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity2 = (DairyAnimalEntity) value3;
                             if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i6)).officialId, result, false)) {
                                 Object obj2 = dairyAnimals.get(i6);
-                                l_2.m(obj2, "get(...)");
+                                Intrinsics.m(obj2, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj2);
                                 found = true;
                             }
@@ -159,7 +159,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     if (found) {
                         return;
                     }
-                    l_2.k(otherAnimals);
+                    Intrinsics.k(otherAnimals);
                     if (((Collection) otherAnimals).isEmpty()) {
                         return;
                     }
@@ -169,19 +169,19 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String readStringPreferenceFromFragment2 = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                     String strReadCustomerId2 = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                     Context strName = this$0.requireContext();
-                    l_2.m(strName, "requireContext(...)");
+                    Intrinsics.m(strName, "requireContext(...)");
                     String string2 = strName.getSharedPreferences("userId", 0).getString("userId", "");
-                    l_2.k(string2);
+                    Intrinsics.k(string2);
 
                     animalList = h2.settingsStore.checkIfId17Exists(readStringPreferenceFromFragment2, strReadCustomerId2, string2, result);
-                    l_2.k(animalList);
+                    Intrinsics.k(animalList);
                     if (animalList.isEmpty()) {
                         return;
                     }
                 }
                 // Only the first store result is bound. Any further results are ignored.
                 Object objFirst = animalList.get(0);
-                l_2.m(objFirst, "get(...)");
+                Intrinsics.m(objFirst, "get(...)");
                 this$0.bindAnimal((AnimalEntity) objFirst);
                 return;
 
@@ -190,26 +190,26 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 // AppHelper.
                 AddAnimalFragment this$02 = (AddAnimalFragment) baseFragment;
                 i_2 appContainerProvider3 = AddAnimalFragment.companion;
-                l_2.n(this$02, "this$0");
-                l_2.n(result, "$result");
+                Intrinsics.n(this$02, "this$0");
+                Intrinsics.n(result, "$result");
                 dialogInterface.dismiss();
                 // Used as a flag: 0 means no local match, 1 means at least one.
                 int matched = 0;
                 if (choice == 1) {
-                    l_2.k(dairyAnimals);
+                    Intrinsics.k(dairyAnimals);
                     if (!dairyAnimals.isEmpty()) {
                         matched = 0;
                         int i9 = 0;
                         for (Object value5 : dairyAnimals) {
                             int i10 = i9 + 1;
                             if (i9 < 0) {
-                                l_2.d0();
+                                Intrinsics.d0();
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity3 = (DairyAnimalEntity) value5;
                             if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i9)).officialId, result, false)) {
                                 Object obj3 = dairyAnimals.get(i9);
-                                l_2.m(obj3, "get(...)");
+                                Intrinsics.m(obj3, "get(...)");
                                 this$02.loadDairyAnimal((DairyAnimalEntity) obj3);
                                 matched = 1;
                             }
@@ -217,7 +217,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                         }
                     }
                     if (matched == 0) {
-                        l_2.k(otherAnimals);
+                        Intrinsics.k(otherAnimals);
                         if (!((Collection) otherAnimals).isEmpty()) {
                             ServiceLocator instance3 = ServiceLocator.instance;
                             ServiceLocator h3 = i_2.h();
@@ -225,15 +225,15 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                             String strStringPrefFromRequiredActivity = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                             String streadCustomerIdFromRequiredActivity = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                             Context strEmployeeId = this$02.requireContext();
-                            l_2.m(strEmployeeId, "requireContext(...)");
+                            Intrinsics.m(strEmployeeId, "requireContext(...)");
                             String string3 = strEmployeeId.getSharedPreferences("userId", 0).getString("userId", "");
-                            l_2.k(string3);
+                            Intrinsics.k(string3);
 
                             animalList = h3.settingsStore.checkIfId17Exists(strStringPrefFromRequiredActivity, streadCustomerIdFromRequiredActivity, string3, result);
-                            l_2.k(animalList);
+                            Intrinsics.k(animalList);
                             if (!animalList.isEmpty()) {
                                 Object objFirst4 = animalList.get(0);
-                                l_2.m(objFirst4, "get(...)");
+                                Intrinsics.m(objFirst4, "get(...)");
                                 this$02.loadAnimal((AnimalEntity) objFirst4);
                                 return;
                             }
@@ -247,7 +247,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 if (choice != 2) {
                     return;
                 }
-                l_2.k(dairyAnimals);
+                Intrinsics.k(dairyAnimals);
                 if (dairyAnimals.isEmpty()) {
                     found = false;
                 } else {
@@ -256,13 +256,13 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     for (Object value7 : dairyAnimals) {
                         int i12 = i11 + 1;
                         if (i11 < 0) {
-                            l_2.d0();
+                            Intrinsics.d0();
                             throw null;
                         }
                         DairyAnimalEntity dairyAnimalEntity4 = (DairyAnimalEntity) value7;
                         if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i11)).farmId, result, false)) {
                             Object obj4 = dairyAnimals.get(i11);
-                            l_2.m(obj4, "get(...)");
+                            Intrinsics.m(obj4, "get(...)");
                             this$02.loadDairyAnimal((DairyAnimalEntity) obj4);
                             found = true;
                         }
@@ -272,7 +272,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 if (found) {
                     return;
                 }
-                l_2.k(otherAnimals);
+                Intrinsics.k(otherAnimals);
                 if (!((Collection) otherAnimals).isEmpty()) {
                     ServiceLocator instance4 = ServiceLocator.instance;
                     ServiceLocator h4 = i_2.h();
@@ -280,15 +280,15 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String strStringPrefFromRequiredActivity2 = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                     String strStringPrefFromRequiredActivity3 = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                     Context strEmployeeId2 = this$02.requireContext();
-                    l_2.m(strEmployeeId2, "requireContext(...)");
+                    Intrinsics.m(strEmployeeId2, "requireContext(...)");
                     String string4 = strEmployeeId2.getSharedPreferences("userId", 0).getString("userId", "");
-                    l_2.k(string4);
+                    Intrinsics.k(string4);
 
                     List<AnimalEntity> otherAnimals2 = h4.settingsStore.checkIfOnFarmIdExists(strStringPrefFromRequiredActivity2, strStringPrefFromRequiredActivity3, string4, result);
-                    l_2.k(otherAnimals2);
+                    Intrinsics.k(otherAnimals2);
                     if (!otherAnimals2.isEmpty()) {
                         Object objFirst5 = otherAnimals2.get(0);
-                        l_2.m(objFirst5, "get(...)");
+                        Intrinsics.m(objFirst5, "get(...)");
                         this$02.loadAnimal((AnimalEntity) objFirst5);
                         return;
                     }

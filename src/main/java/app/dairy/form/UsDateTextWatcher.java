@@ -33,7 +33,7 @@ public final class UsDateTextWatcher implements TextWatcher {
      */
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String dob;
-        I2.l_2.k(s);
+        app.common.Intrinsics.k(s);
         DairyAnimalFormFragment dairyAnimalFormFragment = this.fragment;
         if (s.length() > 0) {
             // Once dobUnchanged is false, or outside editing, non-empty text changes do nothing
@@ -43,7 +43,7 @@ public final class UsDateTextWatcher implements TextWatcher {
                     // A dairy animal's stored date is converted to US format and compared, so
                     // reloading the same date does not count as an edit.
                     dob = OrderingFormValidations.Companion.getInstance().getUsFormatDate(dairyAnimalFormFragment.dairyAnimal.dob);
-                    if (I2.l_2.f(s.toString(), dob)) {
+                    if (app.common.Intrinsics.f(s.toString(), dob)) {
                         return;
                     }
                 } else if (!dairyAnimalFormFragment.editingAnimal) {
@@ -57,11 +57,11 @@ public final class UsDateTextWatcher implements TextWatcher {
                         SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
                         SimpleDateFormat usFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                         AnimalEntity animalEntity = dairyAnimalFormFragment.animalActivity;
-                        I2.l_2.k(animalEntity);
+                        app.common.Intrinsics.k(animalEntity);
                         Date date = isoFormat.parse(animalEntity.dateOfBirth);
-                        I2.l_2.k(date);
+                        app.common.Intrinsics.k(date);
                         dob = usFormat.format(date);
-                        I2.l_2.m(dob, "format(...)");
+                        app.common.Intrinsics.m(dob, "format(...)");
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A missing or unparsable date gives an empty string, so any non-empty
@@ -70,7 +70,7 @@ public final class UsDateTextWatcher implements TextWatcher {
                     }
                     OrderingFormValidations instance = OrderingFormValidations.Companion.getInstance();
                     dob = instance.getUsFormatDate(dob);
-                    if (I2.l_2.f(s.toString(), dob)) {
+                    if (app.common.Intrinsics.f(s.toString(), dob)) {
                         return;
                     }
                 }

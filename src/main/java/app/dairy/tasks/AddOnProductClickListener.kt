@@ -7,7 +7,7 @@ import app.dialog2.AppHelper
 import addOnInfo.AddOnInfoByIdLanguageTask
 import com.norlevio.enlightmobile.rooms.masterData.addOnInfo.AddOnInfoEntity
 import com.norlevio.enlightmobile.rooms.masterData.valreTix.AddOnProductEntity
-import I2.l_2
+import app.common.Intrinsics
 import kotlinx.coroutines.scheduling.i_2
 import java.util.Locale
 import R2.n_2
@@ -105,7 +105,7 @@ class AddOnProductClickListener(
                         ""
                     }
                     adapter.pendingText = selectedText
-                    l_2.B(adapter, ActionDispatcher(adapter, 0))
+                    Intrinsics.B(adapter, ActionDispatcher(adapter, 0))
                 } catch (e: Exception) {
                 }
                 adapter.notifyDataSetChanged()

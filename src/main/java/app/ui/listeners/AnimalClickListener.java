@@ -5,7 +5,7 @@ import android.view.View;
 import com.norlevio.enlightmobile.networking.Services;
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import renvobex.ResponseHandler;
 import app.results.ResultsByAnimalFragment;
 
@@ -33,18 +33,18 @@ public final class AnimalClickListener implements View.OnClickListener {
             case 0:
 
                 ResultsByAnimalFragment resultsByAnimalFragment = this.resultsByAnimalFragment;
-                l_2.n(resultsByAnimalFragment, "$resultsByAnimalFragment");
+                Intrinsics.n(resultsByAnimalFragment, "$resultsByAnimalFragment");
                 ResultsAnimalsEntity resultsAnimalsEntity = result;
-                l_2.n(resultsAnimalsEntity, "$result");
+                Intrinsics.n(resultsAnimalsEntity, "$result");
                 resultsByAnimalFragment.checkTraits(resultsAnimalsEntity.animalId, resultsAnimalsEntity.breedId);
                 return;
             default:
                 ResultsByAnimalFragment resultsByAnimalFragment2 = this.resultsByAnimalFragment;
-                l_2.n(resultsByAnimalFragment2, "$resultsByAnimalFragment");
+                Intrinsics.n(resultsByAnimalFragment2, "$resultsByAnimalFragment");
                 ResultsAnimalsEntity resultsAnimalsEntity2 = result;
-                l_2.n(resultsAnimalsEntity2, "$result");
+                Intrinsics.n(resultsAnimalsEntity2, "$result");
                 String animalId = resultsAnimalsEntity2.animalId;
-                l_2.n(animalId, "animalId");
+                Intrinsics.n(animalId, "animalId");
                 // The panel is shown before the request is queued. enqueue returns at once, and
                 // the reply goes to a ResponseHandler with mode 7 for this animal id.
                 resultsByAnimalFragment2.setPanelVisible(true);

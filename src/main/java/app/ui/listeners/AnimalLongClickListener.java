@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norlevio.enlightmobile.rooms.results.animals.ResultsAnimalsEntity;
 
-import I2.l_2;
+import app.common.Intrinsics;
 import app.results.ResultsByAnimalFragment;
 import app.sync.SyncAction;
 
@@ -26,12 +26,12 @@ public final class AnimalLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         AnimalViewHolder2 viewHolder = holder;
-        l_2.n(viewHolder, "this$0");
+        Intrinsics.n(viewHolder, "this$0");
         ResultsAnimalsEntity entity = result1;
-        l_2.n(entity, "$result");
+        Intrinsics.n(entity, "$result");
         ResultsByAnimalFragment resultsByAnimalFragment2 = resultsByAnimalFragment;
-        l_2.n(resultsByAnimalFragment2, "$resultsByAnimalFragment");
-        l_2.B(viewHolder, new SyncAction(entity, resultsByAnimalFragment2, 2, viewHolder));
+        Intrinsics.n(resultsByAnimalFragment2, "$resultsByAnimalFragment");
+        Intrinsics.B(viewHolder, new SyncAction(entity, resultsByAnimalFragment2, 2, viewHolder));
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }

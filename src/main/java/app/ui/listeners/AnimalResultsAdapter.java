@@ -7,7 +7,7 @@ import app.datalist.viewmodel.HerdResultsFragment;
 import app.market.data2.ProviderMarketRepository;
 import app.ui.clicks.ListFilter;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,8 +54,8 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                                 HerdResultsFragment herdResultsFragment, String index,
                                 HashMap animalMap, int valueMode) {
         super();
-        l_2.n(herdResultsFragment, "herdResultsFragment");
-        l_2.n(index, "index");
+        Intrinsics.n(herdResultsFragment, "herdResultsFragment");
+        Intrinsics.n(index, "index");
         this.context = activity;
         this.items = items;
         this.herdResultsFragment = herdResultsFragment;
@@ -80,18 +80,18 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         try {
             AnimalDetailViewHolder detailHolder = (AnimalDetailViewHolder) viewHolder;
-            l_2.n(detailHolder, "holder");
+            Intrinsics.n(detailHolder, "holder");
             // The position indexes filteredItems, so it must stay below getItemCount.
             ResultsAnimalsEntity item = (ResultsAnimalsEntity) this.filteredItems.get(i);
             HashMap animalMap = this.animalMap;
             Context context = this.context;
-            l_2.n(context, "context");
-            l_2.n(item, "result");
+            Intrinsics.n(context, "context");
+            Intrinsics.n(item, "result");
             HerdResultsFragment herdResultsFragment = this.herdResultsFragment;
-            l_2.n(herdResultsFragment, "herdResultsFragment");
+            Intrinsics.n(herdResultsFragment, "herdResultsFragment");
             String index = this.index;
-            l_2.n(index, "index");
-            l_2.n(animalMap, "animalMap");
+            Intrinsics.n(index, "index");
+            Intrinsics.n(animalMap, "animalMap");
 
             // A valueMode other than 1 or 2 leaves the primary id text as the recycled row last
             // had it.
@@ -113,7 +113,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             boolean isEmptyDob;
             TextView dobText;
             // An empty dob skips parsing and shows blank text.
-            if (l_2.f(dobString, "")) {
+            if (Intrinsics.f(dobString, "")) {
                 isEmptyDob = true;
             } else {
                 isEmptyDob = false;
@@ -124,7 +124,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                 // any other value, including the default 2, keeps MM/dd/yyyy. For example,
                 // "03/07/2020" shows as "07/03/2020" under setting 1.
                 SharedPreferences prefs = context.getSharedPreferences("time_format", 0);
-                l_2.m(prefs, "getSharedPreferences(...)");
+                Intrinsics.m(prefs, "getSharedPreferences(...)");
                 Integer dateFormatSetting = prefs.getInt("time_format", 2);
                 String formattedDate;
                 if (dateFormatSetting != null && dateFormatSetting == 1) {
@@ -133,25 +133,25 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                     // A dob that cannot be parsed throws ParseException, and the catch below
                     // rethrows it unchanged.
                     Date parsedDate = new SimpleDateFormat(dobDate, Locale.US).parse(dobString);
-                    l_2.k(parsedDate);
+                    Intrinsics.k(parsedDate);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(outputFormat, Locale.US);
                     formattedDate = simpleDateFormat.format(parsedDate);
                 } else if (dateFormatSetting != null && dateFormatSetting == 2) {
                     String dobDate = "MM/dd/yyyy";
                     String outputFormat = "MM/dd/yyyy";
                     Date parsedDate = new SimpleDateFormat(dobDate, Locale.US).parse(dobString);
-                    l_2.k(parsedDate);
+                    Intrinsics.k(parsedDate);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(outputFormat, Locale.US);
                     formattedDate = simpleDateFormat.format(parsedDate);
                 } else {
                     String dobDate = "MM/dd/yyyy";
                     String outputFormat = "MM/dd/yyyy";
                     Date parsedDate = new SimpleDateFormat(dobDate, Locale.US).parse(dobString);
-                    l_2.k(parsedDate);
+                    Intrinsics.k(parsedDate);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(outputFormat, Locale.US);
                     formattedDate = simpleDateFormat.format(parsedDate);
                 }
-                l_2.m(formattedDate, "format(...)");
+                Intrinsics.m(formattedDate, "format(...)");
                 dobText.setText(formattedDate);
             } else {
                 dobText.setText("");
@@ -174,7 +174,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             // Only the first group from each query is used. When no group exists, the id falls
             // back to the empty string. Both queries run on every bind.
             List groupList = i_2.h().groupsDao.getGroupsByType(1, customerId);
-            l_2.k(groupList);
+            Intrinsics.k(groupList);
             if (!groupList.isEmpty()) {
                 serverGroupId = ((GroupsEntity) groupList.get(0)).serverGroupId;
             } else {
@@ -182,7 +182,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             }
 
             List noMarketList = i_2.h().groupsDao.getGroupsByType(0, customerId);
-            l_2.k(noMarketList);
+            Intrinsics.k(noMarketList);
             String noMarketsServerGroupId;
 
             if (!noMarketList.isEmpty()) {
@@ -195,7 +195,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             String id = item.animalId;
             List typedList1 = instMarkets2.getProviderMarkets(customerId, id);
 
-            l_2.k(typedList1);
+            Intrinsics.k(typedList1);
             boolean hasMarkets = true;
 
             int iconRes_0;
@@ -254,11 +254,11 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2.n(viewGroup, "parent");
+        Intrinsics.n(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row itself.
         DetailRowBinding binding = DetailRowBinding.inflate(from, viewGroup, false);
-        l_2.m(binding, "inflate(...)");
+        Intrinsics.m(binding, "inflate(...)");
         return new AnimalDetailViewHolder(binding);
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.binding.ItemCardBaseBinding;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,25 +34,25 @@ public final class AnimalViewHolder2 extends RecyclerView.ViewHolder {
         // Each field is set once here from the binding and never reassigned.
         super(binding.getRoot());
         ImageView icon = binding.primaryIcon;
-        l_2.m(icon, "ivGroup");
+        Intrinsics.m(icon, "ivGroup");
         this.groupIcon = icon;
         icon = binding.secondaryIcon;
-        l_2.m(icon, "ivNotes");
+        Intrinsics.m(icon, "ivNotes");
         this.notesIcon = icon;
         TextView text = binding.titleText;
-        l_2.m(text, "tvBreed");
+        Intrinsics.m(text, "tvBreed");
         this.breedText = text;
         text = binding.valueText;
-        l_2.m(text, "tvDob");
+        Intrinsics.m(text, "tvDob");
         this.dobText = text;
         text = binding.detailText;
-        l_2.m(text, "tvPrimaryId");
+        Intrinsics.m(text, "tvPrimaryId");
         this.primaryIdText = text;
         RelativeLayout rowLayout = binding.rowLayout;
-        l_2.m(rowLayout, "rlGroup");
+        Intrinsics.m(rowLayout, "rlGroup");
         this.groupRow = rowLayout;
         LinearLayout containerLayout = binding.containerLayout;
-        l_2.m(containerLayout, "llMain");
+        Intrinsics.m(containerLayout, "llMain");
         this.mainLayout = containerLayout;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 /**
  * Holds the inner RecyclerView of a nested row.
@@ -15,7 +15,7 @@ public final class NestedRecyclerHolder extends RecyclerView.ViewHolder {
     public NestedRecyclerHolder(View view) {
         super(view);
         View recyclerViewItem = view.findViewById(2131362769);
-        l_2.m(recyclerViewItem, "findViewById(...)");
+        Intrinsics.m(recyclerViewItem, "findViewById(...)");
         // Throws ClassCastException if the view with this id is not a RecyclerView.
         this.recyclerView = (RecyclerView) recyclerViewItem;
     }

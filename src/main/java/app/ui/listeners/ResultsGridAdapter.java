@@ -4,7 +4,7 @@ import app.animals.batch.AppHelpers;
 import app.binding.SingleTextBinding;
 import app.ui.clicks.ClickHandler;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -36,8 +36,8 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
     public ResultsGridAdapter(HashMap breedNames, FragmentActivity activity, boolean multiSelect,
                               ArrayList selectedBreedIdsList, String breedIds, int selectedPosition) {
         super();
-        l_2.n(selectedBreedIdsList, "selectedBreedIdsList");
-        l_2.n(breedIds, "breedIds");
+        Intrinsics.n(selectedBreedIdsList, "selectedBreedIdsList");
+        Intrinsics.n(breedIds, "breedIds");
         this.breedNames = breedNames;
         this.context = activity;
         this.multiSelect = multiSelect;
@@ -52,23 +52,23 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
      */
     public final String getSelectedKey() {
         Set keysSet = this.breedNames.keySet();
-        l_2.m(keysSet, "<get-keys>(...)");
+        Intrinsics.m(keysSet, "<get-keys>(...)");
         List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         String selectedKey = (String) keysList.get(this.selectedPosition);
-        l_2.m(selectedKey, "get(...)");
+        Intrinsics.m(selectedKey, "get(...)");
         return selectedKey;
     }
 
     public final String getSelectedValue() {
         HashMap names = this.breedNames;
         Set keysSet = names.keySet();
-        l_2.m(keysSet, "<get-keys>(...)");
+        Intrinsics.m(keysSet, "<get-keys>(...)");
         List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         Object selectedKey = keysList.get(this.selectedPosition);
-        l_2.m(selectedKey, "get(...)");
+        Intrinsics.m(selectedKey, "get(...)");
         Object selectedValue = names.get((String) selectedKey);
         // A key mapped to null fails here.
-        l_2.k(selectedValue);
+        Intrinsics.k(selectedValue);
         return (String) selectedValue;
     }
 
@@ -81,13 +81,13 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SimpleTextViewHolder textHolder;
         textHolder = (SimpleTextViewHolder) viewHolder;
-        l_2.n(textHolder, "holder");
+        Intrinsics.n(textHolder, "holder");
         HashMap innerBreedNames = this.breedNames;
         Set adaptedKeys = innerBreedNames.keySet();
-        l_2.m(adaptedKeys, "<get-keys>(...)");
+        Intrinsics.m(adaptedKeys, "<get-keys>(...)");
         List keyList1 = kotlin.collections.CollectionsKt.toMutableList(adaptedKeys);
         Object itemKey = keyList1.get(i);
-        l_2.m(itemKey, "get(...)");
+        Intrinsics.m(itemKey, "get(...)");
 
         String itemName = (String) itemKey;
         TextView itemText = textHolder.itemText;
@@ -101,7 +101,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
         // keeps and saves the list passed in.
         if (this.multiSelect) {
             String breedIdsText = this.breedIds;
-            if (!this.loaded && !l_2.f(breedIdsText, "")) {
+            if (!this.loaded && !Intrinsics.f(breedIdsText, "")) {
                 AppHelpers.clearSelectedBeedIds(this.context);
                 Iterable itemList = (Iterable) java.util.Arrays.asList(((Collection) kotlin.text.StringsKt.split(breedIdsText,
                         new String[]{","}, false, 0)).toArray(new String[0]));
@@ -111,7 +111,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
                 AppHelpers.saveSelectedBeedIds(this.context, R2.n_2.R0(selectedDataList, ",", null, null, null, 62));
             }
 
-            if (!this.loaded && l_2.f(breedIdsText, "")) {
+            if (!this.loaded && Intrinsics.f(breedIdsText, "")) {
                 AppHelpers.clearSelectedBeedIds(context);
 
                 String selectedIdsString = R2.n_2.R0(selectedBreedIds, ",", null, null, null, 62);
@@ -142,11 +142,11 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2.n(viewGroup, "parent");
+        Intrinsics.n(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         SingleTextBinding binding = SingleTextBinding.inflate(from, viewGroup, false);
-        l_2.m(binding, "inflate(...)");
+        Intrinsics.m(binding, "inflate(...)");
 
         return new SimpleTextViewHolder(binding);
     }

@@ -4,7 +4,7 @@ import app.binding.SingleTextBinding;
 import app.common.CellClickListener;
 import app.ui.clicks.ClickHandler;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public final class SelectionState extends RecyclerView.Adapter {
     public SelectionState(CellClickListener cellClickListener, HashMap items,
                           FragmentActivity activity, int selectedPosition) {
         super();
-        l_2.n(cellClickListener, "cellClickListener");
+        Intrinsics.n(cellClickListener, "cellClickListener");
         this.cellClickListener = cellClickListener;
         this.items = items;
         this.context = activity;
@@ -44,10 +44,10 @@ public final class SelectionState extends RecyclerView.Adapter {
      */
     public final String getSelectedKey() {
         Set keysSet = this.items.keySet();
-        l_2.m(keysSet, "<get-keys>(...)");
+        Intrinsics.m(keysSet, "<get-keys>(...)");
         List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         String selectedKey = (String) keysList.get(this.selectedPosition);
-        l_2.m(selectedKey, "get(...)");
+        Intrinsics.m(selectedKey, "get(...)");
         return selectedKey;
     }
 
@@ -59,13 +59,13 @@ public final class SelectionState extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) viewHolder;
-        l_2.n(textItemViewHolder, "holder");
+        Intrinsics.n(textItemViewHolder, "holder");
         HashMap itemsMap = this.items;
         Set typedSet = itemsMap.keySet();
-        l_2.m(typedSet, "<get-keys>(...)");
+        Intrinsics.m(typedSet, "<get-keys>(...)");
         List typedList = (List) kotlin.collections.CollectionsKt.toMutableList(typedSet);
         Object typedIndex = typedList.get(i);
-        l_2.m(typedIndex, "get(...)");
+        Intrinsics.m(typedIndex, "get(...)");
         String typedKey = (String) typedIndex;
         TextView itemText = textItemViewHolder.itemText;
         if (itemText != null) {
@@ -92,11 +92,11 @@ public final class SelectionState extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2.n(viewGroup, "parent");
+        Intrinsics.n(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         SingleTextBinding binding = SingleTextBinding.inflate(from, viewGroup, false);
-        l_2.m(binding, "inflate(...)");
+        Intrinsics.m(binding, "inflate(...)");
 
         return new TextItemViewHolder(binding);
     }

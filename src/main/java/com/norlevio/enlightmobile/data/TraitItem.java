@@ -1,9 +1,9 @@
 package com.norlevio.enlightmobile.data;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 /**
- * The constructor and the String setters check their arguments with l_2.n; only the int and
+ * The constructor and the String setters check their arguments with Intrinsics.n; only the int and
  * boolean fields accept any value.
  */
 public final class TraitItem {
@@ -20,9 +20,9 @@ public final class TraitItem {
      * Note the order: label comes before id, which is not the order of the fields.
      */
     public TraitItem(String traitLabel, String traitId, String traitValue, boolean isGroupLayout, int isHidden) {
-        l_2.n(traitLabel, "traitLabel");
-        l_2.n(traitId, "traitId");
-        l_2.n(traitValue, "traitValue");
+        Intrinsics.n(traitLabel, "traitLabel");
+        Intrinsics.n(traitId, "traitId");
+        Intrinsics.n(traitValue, "traitValue");
         this.traitLabel = traitLabel;
         this.traitId = traitId;
         this.traitValue = traitValue;
@@ -61,17 +61,17 @@ public final class TraitItem {
 
     public final void setTraitId(String traitId) {
         // "<set-?>" is the name passed to the check for a setter argument.
-        l_2.n(traitId, "<set-?>");
+        Intrinsics.n(traitId, "<set-?>");
         this.traitId = traitId;
     }
 
     public final void setTraitLabel(String traitLabel) {
-        l_2.n(traitLabel, "<set-?>");
+        Intrinsics.n(traitLabel, "<set-?>");
         this.traitLabel = traitLabel;
     }
 
     public final void setTraitValue(String traitValue) {
-        l_2.n(traitValue, "<set-?>");
+        Intrinsics.n(traitValue, "<set-?>");
         this.traitValue = traitValue;
     }
 }

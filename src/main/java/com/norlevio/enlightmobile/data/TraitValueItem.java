@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.data;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 /**
  * Same as TraitItem, plus the int isShowTrait, which is not checked. Rows sort by isHidden, the
@@ -18,9 +18,9 @@ public final class TraitValueItem implements Comparable<TraitValueItem> {
      * Note the order: label comes before id; the two int flags come last, hidden then showTrait.
      */
     public TraitValueItem(String traitLabel, String traitId, String traitValue, boolean isGroupLayout, int isHidden, int isShowTrait) {
-        l_2.n(traitLabel, "traitLabel");
-        l_2.n(traitId, "traitId");
-        l_2.n(traitValue, "traitValue");
+        Intrinsics.n(traitLabel, "traitLabel");
+        Intrinsics.n(traitId, "traitId");
+        Intrinsics.n(traitValue, "traitValue");
         this.traitLabel = traitLabel;
         this.traitId = traitId;
         this.traitValue = traitValue;
@@ -70,18 +70,18 @@ public final class TraitValueItem implements Comparable<TraitValueItem> {
     }
 
     public final void setTraitId(String traitId) {
-        l_2.n(traitId, "<set-?>");
+        Intrinsics.n(traitId, "<set-?>");
         this.traitId = traitId;
     }
 
     public final void setTraitLabel(String traitLabel) {
-        l_2.n(traitLabel, "<set-?>");
+        Intrinsics.n(traitLabel, "<set-?>");
         this.traitLabel = traitLabel;
     }
 
     public final void setTraitValue(String traitValue) {
         // "<set-?>" is the name passed to the check for a setter argument.
-        l_2.n(traitValue, "<set-?>");
+        Intrinsics.n(traitValue, "<set-?>");
         this.traitValue = traitValue;
     }
 

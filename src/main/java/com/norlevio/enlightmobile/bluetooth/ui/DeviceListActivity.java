@@ -10,7 +10,7 @@ import app.bluetooth.DividerDecoration;
 
 import app.bluetooth.ui.DeviceListAdapter;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -65,7 +65,7 @@ public final class DeviceListActivity extends Activity {
 
         // getDefaultAdapter returns null on devices without Bluetooth; this check runs before
         // getBondedDevices is called on the result.
-        l_2.k(bluetoothAdapter);
+        Intrinsics.k(bluetoothAdapter);
         final Set<BluetoothDevice> set = bluetoothAdapter.getBondedDevices();
         final int size = set.size();
         // Sized to the bonded count; the no-devices branch still adds one placeholder entry.
@@ -76,22 +76,22 @@ public final class DeviceListActivity extends Activity {
 
             for (final BluetoothDevice device : set) {
                 ArrayList<Object> list = this.deviceList;
-                l_2.k(list);
+                Intrinsics.k(list);
                 // Each entry is the name and address on separate indented lines; getName may be
                 // null, and string concatenation would then show "null".
-                list.add(l_2.m0("\n    " + device.getName() + "\n    " + device.getAddress() + "\n    "));
+                list.add(Intrinsics.m0("\n    " + device.getName() + "\n    " + device.getAddress() + "\n    "));
             }
         } else {
             final String noneText = this.getResources().getText(R.string.none_paired).toString();
             ArrayList<Object> list = this.deviceList;
-            l_2.k(list);
+            Intrinsics.k(list);
             // The placeholder text sits in the same list as the device entries, so the click
             // handler can receive this text too.
             list.add(noneText);
         }
 
         ArrayList<String> list = this.deviceList;
-        l_2.k(list);
+        Intrinsics.k(list);
         final DeviceListAdapter deviceListAdapter = new DeviceListAdapter(list, this);
         final RecyclerView recyclerView = findViewById(R.id.rvDevices);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

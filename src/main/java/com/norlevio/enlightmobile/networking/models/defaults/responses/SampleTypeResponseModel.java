@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.defaults.responses;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,12 +41,12 @@ public final class SampleTypeResponseModel {
 
     public final void setLastUpdated(String lastUpdated) {
         // Rejects a null argument before assignment, keeping the non-null default contract.
-        l_2.n(lastUpdated, "<set-?>");
+        Intrinsics.n(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
     public final void setSampleType(String sampleType) {
-        l_2.n(sampleType, "<set-?>");
+        Intrinsics.n(sampleType, "<set-?>");
         this.sampleType = sampleType;
     }
 

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.defaults.responses;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -40,17 +40,17 @@ public final class SpeciesModel {
 
     public final void setLastUpdated(String lastUpdated) {
         // Null is rejected so the getters never hand back null after a setter call.
-        l_2.n(lastUpdated, "<set-?>");
+        Intrinsics.n(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
     public final void setName(String name) {
-        l_2.n(name, "<set-?>");
+        Intrinsics.n(name, "<set-?>");
         this.name = name;
     }
 
     public final void setSpeciesId(String speciesId) {
-        l_2.n(speciesId, "<set-?>");
+        Intrinsics.n(speciesId, "<set-?>");
         this.speciesId = speciesId;
     }
 }

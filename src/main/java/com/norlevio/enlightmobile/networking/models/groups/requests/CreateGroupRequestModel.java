@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.groups.requests;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,8 +24,8 @@ public final class CreateGroupRequestModel {
     public CreateGroupRequestModel(int customerId, String groupName, int groupTypeId, int groupStatusId, String description) {
         // The null checks run before any assignment, so a failed check leaves no partly built
         // object behind.
-        l_2.n(groupName, "groupName");
-        l_2.n(description, "description");
+        Intrinsics.n(groupName, "groupName");
+        Intrinsics.n(description, "description");
         this.customerId = customerId;
         this.groupName = groupName;
         this.groupTypeId = groupTypeId;
@@ -58,12 +58,12 @@ public final class CreateGroupRequestModel {
     }
 
     public final void setDescription(String description) {
-        l_2.n(description, "<set-?>");
+        Intrinsics.n(description, "<set-?>");
         this.description = description;
     }
 
     public final void setGroupName(String groupName) {
-        l_2.n(groupName, "<set-?>");
+        Intrinsics.n(groupName, "<set-?>");
         this.groupName = groupName;
     }
 

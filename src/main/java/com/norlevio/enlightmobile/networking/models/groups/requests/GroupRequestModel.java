@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.groups.requests;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public final class GroupRequestModel {
     public GroupRequestModel(int customerId, String groupName) {
         // A null groupName is rejected at construction time.
-        l_2.n(groupName, "groupName");
+        Intrinsics.n(groupName, "groupName");
         this.customerId = customerId;
         this.groupName = groupName;
     }
@@ -35,7 +35,7 @@ public final class GroupRequestModel {
     }
 
     public final void setGroupName(String groupName) {
-        l_2.n(groupName, "<set-?>");
+        Intrinsics.n(groupName, "<set-?>");
         this.groupName = groupName;
     }
 }

@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.groups.requests;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,9 +23,9 @@ public final class UpdateGroupRequestModel {
     public UpdateGroupRequestModel(String groupId, String groupName, int groupTypeId, int groupStatusId, String description) {
         // All three string arguments are checked before anything is assigned, so a null causes
         // failure before any field is set.
-        l_2.n(groupId, "groupId");
-        l_2.n(groupName, "groupName");
-        l_2.n(description, "description");
+        Intrinsics.n(groupId, "groupId");
+        Intrinsics.n(groupName, "groupName");
+        Intrinsics.n(description, "description");
         this.groupId = groupId;
         this.groupName = groupName;
         this.groupTypeId = groupTypeId;
@@ -54,17 +54,17 @@ public final class UpdateGroupRequestModel {
     }
 
     public final void setDescription(String description) {
-        l_2.n(description, "<set-?>");
+        Intrinsics.n(description, "<set-?>");
         this.description = description;
     }
 
     public final void setGroupId(String groupId) {
-        l_2.n(groupId, "<set-?>");
+        Intrinsics.n(groupId, "<set-?>");
         this.groupId = groupId;
     }
 
     public final void setGroupName(String groupName) {
-        l_2.n(groupName, "<set-?>");
+        Intrinsics.n(groupName, "<set-?>");
         this.groupName = groupName;
     }
 

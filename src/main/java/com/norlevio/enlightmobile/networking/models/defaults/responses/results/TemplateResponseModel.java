@@ -1,6 +1,6 @@
 package com.norlevio.enlightmobile.networking.models.defaults.responses.results;
 
-import I2.l_2;
+import app.common.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -131,7 +131,7 @@ public final class TemplateResponseModel {
 
     public final void setBreedFilter(ArrayList<String> breedFilter) {
         // Only this setter rejects null; the String setters in this class accept it.
-        l_2.n(breedFilter, "<set-?>");
+        Intrinsics.n(breedFilter, "<set-?>");
         this.breedFilter = breedFilter;
     }
 
