@@ -447,7 +447,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
 
         if (records.isNotEmpty()) {
             pendingAnimals = ArrayList()
-            Intrinsics.B(this, DairyActionLambda(records, this, 17))
+            Intrinsics.doAsync(this, DairyActionLambda(records, this, 17))
         } else {
             binding.emptyCatLayout.visibility = View.VISIBLE
             binding.itemList.visibility = View.GONE
@@ -824,7 +824,7 @@ class AnimalListFragment : Fragment(), View.OnClickListener, OnPageChangedListen
     fun saveSortSelection(data: String,sortId:Int) {
         // The sort is applied through the lambda before the label is saved. apply() writes
         // asynchronously.
-        Intrinsics.B(this,DatabaseAsyncLambda(sortId, 5,this))
+        Intrinsics.doAsync(this,DatabaseAsyncLambda(sortId, 5,this))
             requireActivity().getSharedPreferences("spinner", Context.MODE_PRIVATE).edit()
             .putString("spinnerSortId", data).apply()
     }

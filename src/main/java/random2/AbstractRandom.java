@@ -37,8 +37,8 @@ public abstract class AbstractRandom {
         if (i2 <= i) {
             valueOf = Integer.valueOf(i);
             valueOf2 = Integer.valueOf(i2);
-            Intrinsics.n(valueOf, "from");
-            Intrinsics.n(valueOf2, "until");
+            Intrinsics.checkNotNullParameter(valueOf, "from");
+            Intrinsics.checkNotNullParameter(valueOf2, "until");
             String str = "Random range is empty: [" + valueOf + ", " + valueOf2 + ").";
             throw new IllegalArgumentException(str.toString());
         }

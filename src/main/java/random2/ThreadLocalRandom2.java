@@ -11,7 +11,7 @@ public final class ThreadLocalRandom2 extends PlatformRandom {
     public final Random getRandom() {
         // Each thread has its own Random, so threads never share one seed.
         Object obj = this.storage.get();
-        Intrinsics.m(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

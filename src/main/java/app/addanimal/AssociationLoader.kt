@@ -59,7 +59,7 @@ class AssociationLoader : Lambda<Any>, Callback1 {
                 // Kind 0 builds a kind 2 DairyOrderAction and kind 1 builds a kind 3 one, selected
                 // only through the constructor's parameter order.
                 val selectCheckBoxesRunnable = DairyOrderAction(results, importDialogRunnable, fragment, dataList)
-                Intrinsics.p0(ref, selectCheckBoxesRunnable)
+                Intrinsics.uiThread(ref, selectCheckBoxesRunnable)
             }
             else -> {
                 for (x in entities) {
@@ -68,7 +68,7 @@ class AssociationLoader : Lambda<Any>, Callback1 {
                 }
 
                 val selectCheckBoxesRunnable = DairyOrderAction(results, fragment, dataList, importDialogRunnable)
-                Intrinsics.p0(ref, selectCheckBoxesRunnable)
+                Intrinsics.uiThread(ref, selectCheckBoxesRunnable)
             }
         }
     }

@@ -106,7 +106,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                 // The last argument, 0 here and 1 in the other branch, is the only difference
                 // between the two branches.
                 val handler = ImportStatusHandler(dairyEntitiesToUpload, counter, fragment, 0)
-                Intrinsics.p0(ref, handler)
+                Intrinsics.uiThread(ref, handler)
             }
             else -> {
                 var count = 0
@@ -139,7 +139,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                     )
                 }
                 val handler = ImportStatusHandler(dairyEntitiesToUpload, sessionCounter, fragment, 1)
-                Intrinsics.p0(ref, handler)
+                Intrinsics.uiThread(ref, handler)
             }
         }
     }
@@ -175,7 +175,7 @@ class DairyOrderAction : Lambda<Any>, Callback1 {
                     // The new action has kind 0 and carries the resolved session id, so it takes
                     // the runAsync path.
                     val orderAction = DairyOrderAction(submittedSessionId, 0, fragment, dataList, dairyEntitiesToUpload)
-                    Intrinsics.B(fragment, orderAction)
+                    Intrinsics.doAsync(fragment, orderAction)
                 }
             }
             else -> {

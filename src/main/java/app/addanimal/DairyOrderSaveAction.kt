@@ -77,7 +77,7 @@ class DairyOrderSaveAction constructor
                 // leave it as it is.
                 i_2.h().dairyAnimalRepository.update(owner.selectedIndex, owner.animalId2)
 
-                Intrinsics.p0(asyncContext,
+                Intrinsics.uiThread(asyncContext,
                     OrderSaveHandler(
                     owner,
                     payload,
@@ -119,7 +119,7 @@ class DairyOrderSaveAction constructor
                     payload.breedId,
                     payload.sampleTypeId
                 )
-                Intrinsics.p0(asyncContext,
+                Intrinsics.uiThread(asyncContext,
                     OrderSaveHandler(
                     owner,
                     payload,
@@ -174,7 +174,7 @@ class DairyOrderSaveAction constructor
                     )
                 )
                 // Handler mode 3 takes the same path as modes 0 and 2 in OrderSaveHandler.
-                Intrinsics.p0(asyncContext,
+                Intrinsics.uiThread(asyncContext,
                     OrderSaveHandler(
                     owner,
                     batch,

@@ -49,7 +49,7 @@ class ImportStatusHandler constructor
                         11,
                         HashMap()
                     )
-                    Intrinsics.B(owner, claimTask)
+                    Intrinsics.doAsync(owner, claimTask)
                 }
             }
 
@@ -78,7 +78,7 @@ class ImportStatusHandler constructor
                             owner
                         )
                     } else {
-                        Intrinsics.B(owner, DairyOrderSetupLambda(owner, customers, 0))
+                        Intrinsics.doAsync(owner, DairyOrderSetupLambda(owner, customers, 0))
                     }
                 }
             }

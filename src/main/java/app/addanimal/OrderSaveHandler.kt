@@ -52,7 +52,7 @@ class OrderSaveHandler constructor
                 )
                 // The submit task is handed back through the same async context, so it runs after
                 // the brand lookup finishes rather than on the caller's thread.
-                Intrinsics.p0(asyncContext,
+                Intrinsics.uiThread(asyncContext,
                     DairyAnimalSubmitTask(
                         brandType,
                         this.fragment,
@@ -74,7 +74,7 @@ class OrderSaveHandler constructor
                         ""
                     ), owner.selectedBreedId
                 )
-                Intrinsics.p0(asyncContext,
+                Intrinsics.uiThread(asyncContext,
                     DairyAnimalSubmitTask(
                         brandType,
                         this.fragment,
@@ -96,7 +96,7 @@ class OrderSaveHandler constructor
                         ""
                     ), owner.selectedBreedId
                 )
-                Intrinsics.p0(asyncContext,
+                Intrinsics.uiThread(asyncContext,
                     DairyAnimalSubmitTask(
                         brandType,
                         this.fragment,
@@ -206,7 +206,7 @@ class OrderSaveHandler constructor
                     )
                 }
                 // Both branches end here so the chosen task is always started on the fragment.
-                Intrinsics.B(owner, task)
+                Intrinsics.doAsync(owner, task)
             }
 
             else -> {

@@ -45,7 +45,7 @@ class SaveOrderTask private constructor(
                 SessionUtils.saveValue(fragment.requireActivity(), orderKey, orderValue)
                 val storedId = SessionUtils.readValue(fragment.requireActivity()).toInt()
 
-                app.common.Intrinsics.B(fragment, OrderUpdateTask(fragment, storedId, quantity, remarks, 1))
+                app.common.Intrinsics.doAsync(fragment, OrderUpdateTask(fragment, storedId, quantity, remarks, 1))
             }
 
             else -> {
@@ -62,7 +62,7 @@ class SaveOrderTask private constructor(
                 // After the database update, a mode 0 task is posted, so the session save and
                 // order update always follow the Room write; o must be a WeakRefHolder or the cast
                 // throws.
-                app.common.Intrinsics.p0(
+                app.common.Intrinsics.uiThread(
                     o as WeakRefHolder,
                     SaveOrderTask(fragment, orderKey, orderValue, remarks, quantity)
                 )

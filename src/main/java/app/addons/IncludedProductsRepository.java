@@ -132,7 +132,7 @@ public final class IncludedProductsRepository {
                 try {
                     // Checks the list before anything is deleted, so a bad argument fails without
                     // touching the table.
-                    Intrinsics.n(list, "entities");
+                    Intrinsics.checkNotNullParameter(list, "entities");
                     clearAll();
                     insertAll(list);
 

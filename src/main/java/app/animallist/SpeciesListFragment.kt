@@ -83,7 +83,7 @@ class SpeciesListFragment() : Fragment(), View.OnClickListener {
 
                 val createVaccinations = CreateVaccinations(animals, treatments, 8, this)
 
-                app.common.Intrinsics.B(this, createVaccinations)
+                app.common.Intrinsics.doAsync(this, createVaccinations)
 
             } else {
                 binding.listContainer.visibility = View.VISIBLE

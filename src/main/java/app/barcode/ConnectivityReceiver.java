@@ -83,8 +83,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
      * Shows the connectivity state on the email order screen; used for kind 26.
      */
     private void applyButtonPanelState( Context context, Intent intent ) {
-        Intrinsics.n( context, "context" );
-        Intrinsics.n( intent, "intent" );
+        Intrinsics.checkNotNullParameter( context, "context" );
+        Intrinsics.checkNotNullParameter( intent, "intent" );
         ((EmailOrderFragment)this.owner).setDialogShown(
                 intent.getBooleanExtra( "noConnectivity", false ) );
         // When the extra is absent, getBooleanExtra returns false and the online text and icon are
@@ -92,7 +92,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
         if( ( (EmailOrderFragment)this.owner ).isDialogShown() ) {
             ButtonPanelBinding binding = ( (EmailOrderFragment)this.owner ).binding;
             if( binding == null ) {
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 // If h0 returns, throwing null raises a NullPointerException, so a null binding
                 // always ends this call.
                 throw null;
@@ -102,7 +102,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             // local, and each read has its own null check.
             ButtonPanelBinding binding2 = ( (EmailOrderFragment)this.owner ).binding;
             if( binding2 == null ) {
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
             binding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
@@ -110,13 +110,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
         }
         ButtonPanelBinding binding3 = ( (EmailOrderFragment)this.owner ).binding;
         if( binding3 == null ) {
-            Intrinsics.h0( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding3.onlineStatus.firstText.setText( ( (EmailOrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
         ButtonPanelBinding binding4 = ( (EmailOrderFragment)this.owner ).binding;
         if( binding4 == null ) {
-            Intrinsics.h0( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
@@ -127,20 +127,20 @@ public final class ConnectivityReceiver extends BroadcastReceiver
      * same steps as applyButtonPanelState.
      */
     private void applyButtonStatusState( Context context, Intent intent ) {
-        Intrinsics.n( context, "context" );
-        Intrinsics.n( intent, "intent" );
+        Intrinsics.checkNotNullParameter( context, "context" );
+        Intrinsics.checkNotNullParameter( intent, "intent" );
         ((app.order2.OrderFragment)this.owner).setDialogEnabled(
                 intent.getBooleanExtra( "noConnectivity", false ) );
         if( ( (app.order2.OrderFragment)this.owner ).getDialogEnabled() ) {
             ButtonStatusBindingBase binding = ( (app.order2.OrderFragment)this.owner ).binding;
             if( binding == null ) {
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
             binding.status.firstText.setText( ( (app.order2.OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
             ButtonStatusBindingBase binding2 = ( (app.order2.OrderFragment)this.owner ).binding;
             if( binding2 == null ) {
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
             binding2.status.iconView.setBackgroundResource( 2131230901 );
@@ -148,13 +148,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
         }
         ButtonStatusBindingBase binding3 = ( (app.order2.OrderFragment)this.owner ).binding;
         if( binding3 == null ) {
-            Intrinsics.h0( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding3.status.firstText.setText( ( (app.order2.OrderFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
         ButtonStatusBindingBase binding4 = ( (app.order2.OrderFragment)this.owner ).binding;
         if( binding4 == null ) {
-            Intrinsics.h0( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding4.status.iconView.setBackgroundResource( 2131230900 );
@@ -165,20 +165,20 @@ public final class ConnectivityReceiver extends BroadcastReceiver
      * kind above 26 and every negative kind ends up here.
      */
     private void applyLabelStatusState( Context context, Intent intent ) {
-        Intrinsics.n( context, "context" );
-        Intrinsics.n( intent, "intent" );
+        Intrinsics.checkNotNullParameter( context, "context" );
+        Intrinsics.checkNotNullParameter( intent, "intent" );
         ((app.order2.OrderDetailFragment)this.owner).setDialogShown(
                 intent.getBooleanExtra( "noConnectivity", false ) );
         if( ( (app.order2.OrderDetailFragment)this.owner ).isDialogShown() ) {
             LabelStatusBindingBase binding = ( (app.order2.OrderDetailFragment)this.owner ).binding;
             if( binding == null ) {
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
             binding.status.firstText.setText( ( (app.order2.OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886731 ) );
             LabelStatusBindingBase binding2 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
             if( binding2 == null ) {
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
             binding2.status.iconView.setBackgroundResource( 2131230901 );
@@ -186,13 +186,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
         }
         LabelStatusBindingBase binding3 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
         if( binding3 == null ) {
-            Intrinsics.h0( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding3.status.firstText.setText( ( (app.order2.OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
         LabelStatusBindingBase binding4 = ( (app.order2.OrderDetailFragment)this.owner ).binding;
         if( binding4 == null ) {
-            Intrinsics.h0( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding4.status.iconView.setBackgroundResource( 2131230900 );
@@ -234,15 +234,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             }
 
             case 1: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 String action = intent.getAction();
                 ArrayList arrayList;
                 String m0;
 
                 // Only FOUND and DISCOVERY_FINISHED are handled. Any other action returns without
                 // changing the list.
-                if( Intrinsics.f( "android.bluetooth.device.action.FOUND", action ) ) {
+                if( Intrinsics.areEqual( "android.bluetooth.device.action.FOUND", action ) ) {
                     BluetoothDevice bluetoothDevice =
                             (BluetoothDevice)intent.getParcelableExtra(
                                     "android.bluetooth.device.extra.DEVICE"
@@ -254,7 +254,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     // Each unbonded device that is found is appended, with no duplicate check, so
                     // a device reported twice is listed twice.
                     arrayList = ((DeviceListActivity)this.owner).deviceList;
-                    Intrinsics.k( arrayList );
+                    Intrinsics.checkNotNull( arrayList );
                     // The entry is built as newline and indent, name, newline and indent, address,
                     // newline and indent. A device with no name gives the text "null" in the name
                     // slot.
@@ -266,7 +266,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     String string = sb.toString();
                     m0 = Intrinsics.m0( string );
                 } else {
-                    if( !Intrinsics.f( "android.bluetooth.adapter.action.DISCOVERY_FINISHED", action ) ) {
+                    if( !Intrinsics.areEqual( "android.bluetooth.adapter.action.DISCOVERY_FINISHED", action ) ) {
                         return;
                     }
                     DeviceListActivity deviceListActivity = (DeviceListActivity)this.owner;
@@ -275,7 +275,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     deviceListActivity.setTitle( 2131886919 );
 
                     ArrayList arr = deviceListActivity.deviceList;
-                    Intrinsics.k( arr );
+                    Intrinsics.checkNotNull( arr );
                     // The placeholder text is added only when discovery ends with an empty list,
                     // so it is never mixed with real devices.
                     if( arr.size() != 0 ) {
@@ -284,7 +284,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 
                     m0 = deviceListActivity.getResources().getText( 2131886723 ).toString();
                     arrayList = deviceListActivity.deviceList;
-                    Intrinsics.k( arrayList );
+                    Intrinsics.checkNotNull( arrayList );
                 }
                 // Both branches end here. m0 is either the built device entry or the empty-list
                 // text.
@@ -293,14 +293,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             }
 
             case 2: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((SelteRoFragment)this.owner).setShowHelp(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (SelteRoFragment)this.owner ).getShowHelp() ) {
                     SelteRoBinding offline = ((SelteRoFragment)this.owner).binding;
                     if( offline == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
                     offline.onlineStatus.firstText.setText(
@@ -314,7 +314,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         onlineOffline.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
                     } else {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
                 }
@@ -334,22 +334,22 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         onlineOnline.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 3: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((SampleListFragment)this.owner).setImageEnabled(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (SampleListFragment)this.owner ).getImageEnabled() ) {
                     DialogButtonsBindingBase searchBaseBinding = ((SampleListFragment)this.owner).binding;
                     if( searchBaseBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
                     searchBaseBinding.onlineStatus.firstText.setText(
@@ -363,7 +363,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         searchBaseBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -380,23 +380,23 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         searchBaseBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 4: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((CustomerSupportFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (CustomerSupportFragment)this.owner ).getShowDialog() ) {
                     AbstractIncludedListBinding fabFormBindingBase = ((CustomerSupportFragment)this.owner).binding;
 
                     if( fabFormBindingBase == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -413,7 +413,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         fabFormBindingBase2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -428,16 +428,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         fabFormBindingBase4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 5: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((ContactSupportFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (ContactSupportFragment)this.owner ).getShowDialog() ) {
@@ -446,7 +446,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     BreedSocietyDao holder = ((ContactSupportFragment)this.owner).binding;
 
                     if( holder == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -458,7 +458,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         ((OnlineStatusBinding)holder2.insertAdapter).iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -473,16 +473,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         ((OnlineStatusBinding)holder4.insertAdapter).iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 6: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((ChatSupportFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (ChatSupportFragment)this.owner ).getShowDialog() ) {
@@ -492,7 +492,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((ChatSupportFragment)this.owner).binding;
 
                     if( listBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -505,7 +505,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         listBinding2.status.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -522,17 +522,17 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         listBinding4.status.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 7: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((RegistrationFragment)this.owner).setOnline(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (RegistrationFragment)this.owner ).isOnline() ) {
@@ -540,7 +540,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ( (RegistrationFragment)this.owner ).binding;
 
                     if( includedBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -554,7 +554,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -571,23 +571,23 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         includedBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 8: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((CreateDataListFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (CreateDataListFragment)this.owner ).getShowDialog() ) {
                     FabFormBindingBase createBinding = ((CreateDataListFragment)this.owner).binding;
 
                     if( createBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -604,7 +604,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -619,23 +619,23 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         createBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 9: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((SettingsFragment)this.owner).setShowExtraInfo(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (SettingsFragment)this.owner ).getShowExtraInfo() ) {
                     SettingsBinding saveUserIdBinding = ((SettingsFragment)this.owner).binding;
 
                     if( saveUserIdBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -651,7 +651,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         saveUserIdBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -666,30 +666,30 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         saveUserIdBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 10:
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 // This owner reads the flag but shows no connectivity state
                 ((TermsFragment)this.owner).setOffline( intent.getBooleanExtra( "noConnectivity", false ) );
                 return;
 
             case 11: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((SpeciesListFragment)this.owner).setInfoEnabled(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (SpeciesListFragment)this.owner ).isInfoEnabled() ) {
                     ListBaseBinding listBaseBinding5 = ( (SpeciesListFragment)this.owner ).binding;
 
                     if( listBaseBinding5 == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -706,7 +706,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -722,24 +722,24 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         listBaseBinding8.statusBinding.iconView.setBackgroundResource(2131230900);
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 12: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((DashboardFragment)this.owner).canShowHelp =
                         intent.getBooleanExtra( "noConnectivity", false );
 
                 if( ( (DashboardFragment)this.owner ).canShowHelp ) {
                     OrderFragmentBinding masterDataBinding = ( (DashboardFragment)this.owner ).binding;
                     if( masterDataBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -755,7 +755,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -771,24 +771,24 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 13: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((app.animallist.AnimalListFragment)this.owner).setExpanded(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (app.animallist.AnimalListFragment)this.owner ).getExpanded() ) {
                     AbstractListWithStatusBinding horizontalScrollBindingBase = ( (app.animallist.AnimalListFragment)this.owner ).binding;
 
                     if( horizontalScrollBindingBase == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -802,7 +802,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         horizontalScrollBindingBase2.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 AbstractListWithStatusBinding horizontalScrollBindingBase3 = ( (app.animallist.AnimalListFragment)this.owner ).binding;
@@ -817,24 +817,24 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 14: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((AddListFragment)this.owner).setHasPhoto(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (AddListFragment)this.owner ).getHasPhoto() ) {
                     FabFormBindingBase contactFormBinding = ( (AddListFragment)this.owner ).binding;
 
                     if( contactFormBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -850,7 +850,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -868,22 +868,22 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         contactFormBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
                     }
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             case 15: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((CreateDataListFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (CreateDataListFragment)this.owner ).getShowDialog() ) {
                     FabFormBindingBase chatBinding = ( (CreateDataListFragment)this.owner ).binding;
                     if( chatBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -898,7 +898,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -912,22 +912,22 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         chatBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0( "binding" );
+                Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                 throw null;
             }
 
             case 16: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((SaveUserIdFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if( ( (SaveUserIdFragment)this.owner ).getShowDialog() ) {
                     ButtonStatusBinding searchListBinding = ( (SaveUserIdFragment)this.owner ).binding;
                     if( searchListBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -941,7 +941,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         searchListBinding2.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -960,24 +960,24 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             case 17: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((ListsFragment)this.owner).setInfoEnabled(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if (((ListsFragment)this.owner).isInfoEnabled()) {
                     ListStatusBinding termsBinding = ((ListsFragment)this.owner).binding;
 
                     if( termsBinding == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -987,7 +987,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         termsBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -999,23 +999,23 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         termsBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
                     }
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             case 18: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((TrackSamplesFragment)this.owner).setOffline(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if (((TrackSamplesFragment)this.owner).getOffline()) {
                     SpinnerSearchBindingBase buttonListBaseBinding3 = ((TrackSamplesFragment)this.owner).binding;
 
                     if( buttonListBaseBinding3 == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -1032,7 +1032,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         buttonListBaseBinding4.onlineStatus.iconView.setBackgroundResource(2131230901);
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -1050,16 +1050,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         buttonListBaseBinding6.onlineStatus.iconView.setBackgroundResource(2131230900);
                         return;
                     }
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             case 19: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((DataListSelectFragment)this.owner).setShowDialog(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if(((DataListSelectFragment)this.owner).getShowDialog() ) {
@@ -1067,7 +1067,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((DataListSelectFragment)this.owner).binding;
 
                     if( aBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1083,7 +1083,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         return;
                     }
 
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 ButtonListBaseBinding aBinding3 =
@@ -1101,16 +1101,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                         aBinding4.onlineStatus.iconView.setBackgroundResource( 2131230900 );
                         return;
                     }
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             case 20: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((animallist.AnimalListFragment)this.owner).setShowHelpScreen(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 // From this case on, each null check throws straight away and the update then runs
@@ -1121,7 +1121,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((animallist.AnimalListFragment)this.owner).binding;
 
                     if( dbBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1137,7 +1137,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((animallist.AnimalListFragment)this.owner).binding;
 
                     if( dbBinding2 == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1148,7 +1148,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 SearchListBinding dbb2 = ((animallist.AnimalListFragment)this.owner).binding;
 
                 if( dbb2 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -1157,7 +1157,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 SearchListBinding dbb3 = ((animallist.AnimalListFragment)this.owner).binding;
 
                 if( dbb3 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
 
@@ -1167,8 +1167,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             }
 
             case 21: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((OrderFragment)this.owner).canShowDialog =
                         intent.getBooleanExtra( "noConnectivity", false );
                 if (((OrderFragment) this.owner).canShowDialog) {
@@ -1176,7 +1176,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((OrderFragment)this.owner).binding;
 
                     if( dBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1189,7 +1189,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     );
                     DairyBinding dBinding2 = ((OrderFragment)this.owner).binding;
                     if( dBinding2 == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
                     dBinding2.onlineStatus.iconView.setBackgroundResource( 2131230901 );
@@ -1197,7 +1197,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 }
                 DairyBinding dBinding3 = ((OrderFragment)this.owner).binding;
                 if( dBinding3 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 dBinding3.onlineStatus.firstText.setText(
@@ -1206,7 +1206,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 
                 DairyBinding dBinding4 = ((OrderFragment)this.owner).binding;
                 if( dBinding4 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 dBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
@@ -1214,8 +1214,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             }
 
             case 22: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((CreateGroupFragment)this.owner).setShowPreview(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if (((CreateGroupFragment)this.owner).getShowPreview()) {
@@ -1223,7 +1223,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((CreateGroupFragment)this.owner).binding;
 
                     if( cfBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1238,7 +1238,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((CreateGroupFragment)this.owner).binding;
 
                     if( cfBinding2 == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1247,7 +1247,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 }
                 RadioFormBindingBase cfBinding3 = ((CreateGroupFragment)this.owner).binding;
                 if( cfBinding3 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 cfBinding3.onlineStatus.firstText.setText(
@@ -1255,7 +1255,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 );
                 RadioFormBindingBase cfBinding4 = ((CreateGroupFragment)this.owner).binding;
                 if( cfBinding4 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 cfBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
@@ -1263,8 +1263,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             }
 
             case 23: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((OrderDetailFragment)this.owner).offline =
                         intent.getBooleanExtra( "noConnectivity", false );
                 if (((OrderDetailFragment) this.owner).offline) {
@@ -1272,7 +1272,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((OrderDetailFragment)this.owner).binding;
 
                     if( odBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1288,7 +1288,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((OrderDetailFragment)this.owner).binding;
 
                     if( odBinding2 == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1298,13 +1298,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver
 
                 ScreenFilterBaseBinding odBinding3 = ((OrderDetailFragment)this.owner).binding;
                 if( odBinding3 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 odBinding3.onlineStatus.firstText.setText( ( (OrderDetailFragment)this.owner ).requireActivity().getResources().getString( 2131886293 ) );
                 ScreenFilterBaseBinding odBinding4 = ((OrderDetailFragment)this.owner).binding;
                 if( odBinding4 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 odBinding4.onlineStatus.iconView.setBackgroundResource(2131230900);
@@ -1312,8 +1312,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver
             }
 
             case 24: {
-                Intrinsics.n( context, "context" );
-                Intrinsics.n( intent, "intent" );
+                Intrinsics.checkNotNullParameter( context, "context" );
+                Intrinsics.checkNotNullParameter( intent, "intent" );
                 ((GroupListingFragment)this.owner).setZoomEnabled(
                         intent.getBooleanExtra( "noConnectivity", false ) );
                 if (((GroupListingFragment)this.owner).getZoomEnabled()) {
@@ -1321,7 +1321,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((GroupListingFragment)this.owner).binding;
 
                     if( editTagBinding == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1336,7 +1336,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                             ((GroupListingFragment)this.owner).binding;
 
                     if( editTagBinding2 == null ) {
-                        Intrinsics.h0( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     }
 
@@ -1345,7 +1345,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                 }
                 SearchBaseBinding editTagBinding3 = ((GroupListingFragment)this.owner).binding;
                 if( editTagBinding3 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 editTagBinding3.statusBinding.firstText
@@ -1354,7 +1354,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver
                     );
                 SearchBaseBinding editTagBinding4 = ((GroupListingFragment)this.owner).binding;
                 if( editTagBinding4 == null ) {
-                    Intrinsics.h0( "binding" );
+                    Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                     throw null;
                 }
                 editTagBinding4.statusBinding.iconView.setBackgroundResource(2131230900);

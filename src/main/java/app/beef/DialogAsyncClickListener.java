@@ -40,10 +40,10 @@ public final class DialogAsyncClickListener implements DialogInterface.OnClickLi
         // adapter and holder must match kind or a ClassCastException is thrown.
         switch (kind) {
             case 0:
-                Intrinsics.B(adapter, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
+                Intrinsics.doAsync(adapter, new ConfirmSelectionAction((ProductListAdapter) adapter, (ProductListHolder) viewHolder, position, dialogInterface));
                 return;
             default:
-                Intrinsics.B(adapter, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
+                Intrinsics.doAsync(adapter, new BeefDeselectAction((SettingsDataSourceAdapter) adapter, (ProductGroupingHolder) viewHolder, position, dialogInterface));
                 return;
         }
     }

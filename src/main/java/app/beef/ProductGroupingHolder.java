@@ -24,13 +24,13 @@ public final class ProductGroupingHolder extends RecyclerView.ViewHolder {
     public ProductGroupingHolder(@NonNull CheckBoxItemBindingBase binding) {
         super(binding.getRoot());
         RadioButton radioButton = binding.radioButton;
-        Intrinsics.m(radioButton, "radioBeefProduct");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radioBeefProduct");
         this.radioButton = radioButton;
         MaterialCheckBox checkBox = binding.checkBox;
-        Intrinsics.m(checkBox, "cbBeefProduct");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "cbBeefProduct");
         this.checkBox = checkBox;
         ImageView infoIcon = binding.icon;
-        Intrinsics.m(infoIcon, "ivInfo");
+        Intrinsics.checkNotNullExpressionValue(infoIcon, "ivInfo");
         this.infoIcon = infoIcon;
     }
 }

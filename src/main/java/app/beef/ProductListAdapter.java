@@ -53,7 +53,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
 
     public ProductListAdapter(@NotNull List<ProductsEntity> items, @NotNull FragmentActivity context,
                               @NotNull DashboardFragment listener, @NotNull String groupingId) {
-        Intrinsics.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -70,12 +70,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
 
     public void onBindViewHolder(@NonNull ProductListHolder holder, int position) {
         try {
-            Intrinsics.n(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
 
             Context ctx = this.context;
             // selectedIds is rebuilt from the session on every bind, so the checked state always
             // mirrors the stored value.
-            if (!Intrinsics.f(SessionUtils.getSelectedProductIds(ctx), (Object) "")) {
+            if (!Intrinsics.areEqual(SessionUtils.getSelectedProductIds(ctx), (Object) "")) {
                 Iterable iterable = (Iterable) java.util.Arrays.asList(((Collection) kotlin.text.StringsKt.split(SessionUtils.getSelectedProductIds(ctx), new String[]{","}, false, 0))
                         .toArray(new String[0]));
                 ArrayList<String> list = new ArrayList<>();
@@ -87,7 +87,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
 
             // radioMode is reassigned on each bind. A grouping matching neither branch keeps the
             // last value (true from the constructor) and gets the radio listener.
-            if (Intrinsics.f(this.groupingId, "5")) {
+            if (Intrinsics.areEqual(this.groupingId, "5")) {
                 this.radioMode = true;
 
                 if (holder.radioButton != null) {
@@ -102,7 +102,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
                 rb.setChecked(this.selectedIds.contains(this.items.get(position).productId));
 
                 // Show info icon only for product ID 20
-                if (Intrinsics.f(this.items.get(position).productId, "20")) {
+                if (Intrinsics.areEqual(this.items.get(position).productId, "20")) {
                     holder.infoIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.infoIcon.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
                 // catch below rethrows it unchanged.
                 int customerId = Integer.parseInt(SessionUtils.getCustomerId(ctx));
                 List list = database.customerMarketDao.getDalveTro(customerId, userId);
-                Intrinsics.k(list);
+                Intrinsics.checkNotNull(list);
                 // With no customer market, alpha and enabled state are left as they are, so a
                 // recycled holder keeps what an earlier bind set.
                 if (!list.isEmpty()) {
@@ -124,7 +124,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
                     DaoHolder fennoLio = marketDatabase.fennoLio;
                     // Blocks until the product's market ids are loaded
                     List marketIds = fennoLio.marketIds = (List) new LoadMarketIdsTask(fennoLio, productId, 0).execute(new Void[0]).get();
-                    Intrinsics.k(marketIds);
+                    Intrinsics.checkNotNull(marketIds);
                     if (!marketIds.isEmpty() && marketIds.contains(marketId)) {
                         rb.setAlpha(1.0F);
                         rb.setEnabled(true);
@@ -141,7 +141,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
                 }
 
 
-            } else if (Intrinsics.f(this.groupingId, "6")) {
+            } else if (Intrinsics.areEqual(this.groupingId, "6")) {
                 this.radioMode = false;
 
                 if (holder.checkBox != null) {
@@ -170,11 +170,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListHo
 
     @NotNull
     public ProductListHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself. viewType is
         // ignored since every row uses the same layout.
         CheckBoxItemBindingBase binding = CheckBoxItemBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.m(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ProductListHolder(binding);
     }
 

@@ -25,13 +25,13 @@ public final class ProductListHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         RadioButton radioButton = binding.radioButton;
 
-        Intrinsics.m(radioButton, "radioBeefProduct");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radioBeefProduct");
         this.radioButton = radioButton;
         MaterialCheckBox checkBox = binding.checkBox;
-        Intrinsics.m(checkBox, "cbBeefProduct");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "cbBeefProduct");
         this.checkBox = checkBox;
         ImageView ivInfo = binding.icon;
-        Intrinsics.m(ivInfo, "ivInfo");
+        Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
         this.infoIcon = ivInfo;
     }
 }

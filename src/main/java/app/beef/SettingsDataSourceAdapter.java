@@ -53,8 +53,8 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
 
     public SettingsDataSourceAdapter(@NotNull List<ProductsEntity> items, @NotNull FragmentActivity context,
                                      @NotNull SettingsFragment listener, @NotNull String groupingId) {
-        Intrinsics.n(items, "items");
-        Intrinsics.n(groupingId, "productGroupingId");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(groupingId, "productGroupingId");
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -71,13 +71,13 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
     @Override
     public void onBindViewHolder(@NonNull ProductGroupingHolder holder, int position) {
         try {
-            Intrinsics.n(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
 
             Context ctx = this.context;
 
             // selectedIds is rebuilt from the session on every bind, so the checked state always
             // mirrors the stored value.
-            if (!Intrinsics.f(SessionUtils.getSelectedProductIds(ctx), (Object) "")) {
+            if (!Intrinsics.areEqual(SessionUtils.getSelectedProductIds(ctx), (Object) "")) {
                 Iterable iterable = (Iterable) java.util.Arrays.asList(((Collection) kotlin.text.StringsKt.split(SessionUtils.getSelectedProductIds(ctx), new String[]{","}, false, 0))
                         .toArray(new String[0]));
                 ArrayList<String> list = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
 
             // radioMode is reassigned on each bind. A grouping matching neither branch keeps the
             // last value (true from the constructor) and gets the radio listener.
-            if (Intrinsics.f(this.groupingId, "5")) {
+            if (Intrinsics.areEqual(this.groupingId, "5")) {
                 this.radioMode = true;
 
                 if (holder.radioButton != null) {
@@ -104,7 +104,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
                 rb.setChecked(this.selectedIds.contains(this.items.get(position).productId));
 
                 // Show info icon only for product ID 20
-                if (Intrinsics.f(this.items.get(position).productId, "20")) {
+                if (Intrinsics.areEqual(this.items.get(position).productId, "20")) {
                     holder.infoIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.infoIcon.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
                 // catch below rethrows it unchanged.
                 int customerId = Integer.parseInt(SessionUtils.getCustomerId(ctx));
                 List list = database.customerMarketDao.getDalveTro(customerId, userId);
-                Intrinsics.k(list);
+                Intrinsics.checkNotNull(list);
                 // With no customer market, alpha and enabled state are left as they are, so a
                 // recycled holder keeps what an earlier bind set.
                 if (!list.isEmpty()) {
@@ -126,7 +126,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
                     DaoHolder fennoLio = marketDatabase.fennoLio;
                     // Blocks until the product's market ids are loaded
                     List marketIds = fennoLio.marketIds = (List) new LoadMarketIdsTask(fennoLio, productId, 0).execute(new Void[0]).get();
-                    Intrinsics.k(marketIds);
+                    Intrinsics.checkNotNull(marketIds);
                     if (!marketIds.isEmpty() && marketIds.contains(marketId)) {
                         rb.setAlpha(1.0F);
                         rb.setEnabled(true);
@@ -143,7 +143,7 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
                 }
 
 
-            } else if (Intrinsics.f(this.groupingId, "6")) {
+            } else if (Intrinsics.areEqual(this.groupingId, "6")) {
                 this.radioMode = false;
 
                 if (holder.checkBox != null) {
@@ -173,11 +173,11 @@ public final class SettingsDataSourceAdapter extends RecyclerView.Adapter<Produc
     @NotNull
     @Override
     public ProductGroupingHolder onCreateViewHolder(@NotNull ViewGroup parent, int position) {
-        Intrinsics.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The second argument is the view type and is ignored, since every row uses one layout.
         // attachToParent is false because RecyclerView adds the view itself.
         CheckBoxItemBindingBase binding = CheckBoxItemBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.m(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ProductGroupingHolder(binding);
     }
 

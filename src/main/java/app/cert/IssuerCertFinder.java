@@ -17,13 +17,13 @@ public final class IssuerCertFinder implements TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
     public IssuerCertFinder(X509Certificate... caCerts) {
-        Intrinsics.o(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // Several CA certificates can share one subject name, so each name maps to a set.
         // Insertion order is kept, and a duplicate certificate is stored once.
         LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Intrinsics.j(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set<X509Certificate> issuers = issuersByPrincipal.get(subjectX500Principal);
             if (issuers == null) {
                 issuers = new LinkedHashSet<>();
@@ -68,7 +68,7 @@ public final class IssuerCertFinder implements TrustRootIndex {
     @Override
     public final boolean equals(Object other) {
         return other == this ||
-                other instanceof IssuerCertFinder && Intrinsics.f(((IssuerCertFinder) other).issuersByPrincipal, issuersByPrincipal);
+                other instanceof IssuerCertFinder && Intrinsics.areEqual(((IssuerCertFinder) other).issuersByPrincipal, issuersByPrincipal);
     }
 
     @Override

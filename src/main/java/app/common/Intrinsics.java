@@ -49,10 +49,6 @@ public class Intrinsics {
         return first == null ? second == null : first.equals(second);
     }
 
-    public static boolean f(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     public static boolean valuesEqual(Object first, Object second) {
         return areEqual(first, second);
     }
@@ -69,14 +65,6 @@ public class Intrinsics {
         }
     }
 
-    public static void k(Object value) {
-        checkNotNull(value);
-    }
-
-    public static void l(Object value, String message) {
-        checkNotNull(value, message);
-    }
-
     public static void requireValue(Object value) {
         checkNotNull(value);
     }
@@ -85,14 +73,6 @@ public class Intrinsics {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
         }
-    }
-
-    public static void m(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void j(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
     }
 
     public static void requireResult(Object value, String expression) {
@@ -123,14 +103,6 @@ public class Intrinsics {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
-    }
-
-    public static void n(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void o(Object value, String name) {
-        checkNotNullParameter(value, name);
     }
 
     public static void requireParameter(Object value, String name) {
@@ -166,16 +138,8 @@ public class Intrinsics {
         throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void h0(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static void throwNullPointer() {
         throw new NullPointerException();
-    }
-
-    public static void d0() {
-        throwNullPointer();
     }
 
     // A coroutine result that holds a failure rethrows it.
@@ -214,12 +178,8 @@ public class Intrinsics {
 
     // ---- small collection and number helpers ----
 
-    public static <T> List<T> Q(T element) {
-        return Collections.singletonList(element);
-    }
-
     public static <T> List<T> listOf(T element) {
-        return Q(element);
+        return Collections.singletonList(element);
     }
 
     public static IntRange until(int from, int to) {
@@ -284,10 +244,6 @@ public class Intrinsics {
                 throw e;
             }
         });
-    }
-
-    public static Future B(Object owner, Function1 task) {
-        return doAsync(owner, task);
     }
 
     public static Future runAsync(Object owner, Function1 task) {
@@ -374,10 +330,6 @@ public class Intrinsics {
             MainThreadHandler.handler.post(() -> block.invoke(owner));
         }
         return true;
-    }
-
-    public static boolean p0(WeakRefHolder holder, Function1 block) {
-        return uiThread(holder, block);
     }
 
     public static boolean postToUiThread(WeakRefHolder holder, Function1 block) {

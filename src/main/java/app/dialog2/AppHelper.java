@@ -264,7 +264,7 @@ public abstract class AppHelper {
     }
 
     public static void postAddAnimalAction(AddAnimalFragment fragment, int requestCode, AddAnimalFragment target) {
-        Intrinsics.B(target, new AddAnimalLambda(fragment, requestCode));
+        Intrinsics.doAsync(target, new AddAnimalLambda(fragment, requestCode));
     }
 
     /** Throws when the value is not null. */

@@ -101,7 +101,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
          case 2: {
             SettingsFragment settingsFragment = (SettingsFragment) owner;
             Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-            Intrinsics.B(settingsFragment, new SettingsAction(settingsFragment, dialog, 1));
+            Intrinsics.doAsync(settingsFragment, new SettingsAction(settingsFragment, dialog, 1));
             return;
          }
          case 3: {
@@ -128,7 +128,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                // With an empty list, no loader is posted.
                if (!((Collection) list).isEmpty()) {
                   ArrayList items = new ArrayList<>();
-                  Intrinsics.B(listFragment, new AnimalLoader(list, items, listFragment, 2));
+                  Intrinsics.doAsync(listFragment, new AnimalLoader(list, items, listFragment, 2));
                }
             } else if (Intrinsics.areEqual(typeId, "151e2230-9a01-4828-a105-d87a92b5be2f")) {
                ServiceLocator locator = i_2.h();
@@ -141,7 +141,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                Intrinsics.checkNotNull(list);
                if (!((Collection) list).isEmpty()) {
                   ArrayList items = new ArrayList<>();
-                  Intrinsics.B(listFragment, new AnimalLoader(list, items, listFragment, 1));
+                  Intrinsics.doAsync(listFragment, new AnimalLoader(list, items, listFragment, 1));
                }
             }
             Context context = listFragment.requireActivity();

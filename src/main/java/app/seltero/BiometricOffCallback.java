@@ -30,18 +30,18 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
         if (binding != null) {
             binding.toggleOn.setChecked(false);
             final Context context = owner.requireContext();
-            Intrinsics.m(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // The file and the key share the name biometricToggleState. BiometricOnCallback writes
             // the same pair with the opposite values.
             SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-            Intrinsics.m(preferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = preferences.edit();
-            Intrinsics.m(editor, "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
             editor.putString("biometricToggleState", "unchecked");
             editor.apply();
             editor.commit();
         } else {
-            Intrinsics.h0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -50,13 +50,13 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
      * Failure records "unchecked" but leaves toggleOn as it is, unlike cancel.
      */
     public final void onBiometricOperationFailed(String reason) {
-        Intrinsics.n(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         final Context context = this.owner.requireContext();
-        Intrinsics.m(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-        Intrinsics.m(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.m(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         editor.putString("biometricToggleState", "unchecked");
         editor.apply();
         editor.commit();
@@ -66,13 +66,13 @@ public final class BiometricOffCallback implements IGigyaBiometricCallback {
      * Success is the only outcome that records "checked".
      */
     public final void onBiometricOperationSuccess(GigyaBiometric.Action action) {
-        Intrinsics.n(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         final Context context = this.owner.requireContext();
-        Intrinsics.m(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-        Intrinsics.m(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.m(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         editor.putString("biometricToggleState", "checked");
         editor.apply();
         editor.commit();

@@ -30,16 +30,16 @@ public final class BiometricOnCallback implements IGigyaBiometricCallback {
         if (binding != null) {
             binding.toggleOn.setChecked(true);
             final Context context = owner.requireContext();
-            Intrinsics.m(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-            Intrinsics.m(preferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = preferences.edit();
-            Intrinsics.m(editor, "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
             editor.putString("biometricToggleState", "checked");
             editor.apply();
             editor.commit();
         } else {
-            Intrinsics.h0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -48,13 +48,13 @@ public final class BiometricOnCallback implements IGigyaBiometricCallback {
      * Failure records "checked" but leaves toggleOn as it is, unlike cancel.
      */
     public final void onBiometricOperationFailed(String reason) {
-        Intrinsics.n(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         final Context context = this.owner.requireContext();
-        Intrinsics.m(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-        Intrinsics.m(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.m(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         editor.putString("biometricToggleState", "checked");
         editor.apply();
         editor.commit();
@@ -64,13 +64,13 @@ public final class BiometricOnCallback implements IGigyaBiometricCallback {
      * Success is the only outcome that records "unchecked".
      */
     public final void onBiometricOperationSuccess(GigyaBiometric.Action action) {
-        Intrinsics.n(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         final Context context = this.owner.requireContext();
-        Intrinsics.m(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences preferences = context.getSharedPreferences("biometricToggleState", 0);
-        Intrinsics.m(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.m(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         editor.putString("biometricToggleState", "unchecked");
         editor.apply();
         editor.commit();

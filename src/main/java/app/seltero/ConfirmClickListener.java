@@ -34,41 +34,41 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 int defaultValue = SettingsFragment.defaultValue;
-                Intrinsics.n(owner, "this$0");
-                Intrinsics.n(providerId, "$providerID");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(providerId, "$providerID");
                 // The dialog is dismissed before any preference work, so it closes on both order
                 // branches.
                 dialog.dismiss();
                 final Context context = owner.requireActivity();
-                Intrinsics.m(context, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                 SharedPreferences orderPrefs = context.getSharedPreferences("order", 0);
-                Intrinsics.m(orderPrefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(orderPrefs, "getSharedPreferences(...)");
                 // OrderId defaults to "0", so a missing value is treated the same as a stored "0".
                 String orderId = orderPrefs.getString("OrderId", "0");
-                Intrinsics.k(orderId);
+                Intrinsics.checkNotNull(orderId);
                 // With OrderId "0" the provider switch is applied here. Otherwise
                 // OrderRefreshAction gets the provider id and a new empty map, and nothing below
                 // runs.
-                if (Intrinsics.f(orderId, "0")) {
+                if (Intrinsics.areEqual(orderId, "0")) {
                     owner.country = providerId;
                     FragmentActivity activity = owner.requireActivity();
-                    Intrinsics.m(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // Before saveAndRefresh, the saved product and add-on ids are reset and
                     // clearBvdvForDairy runs.
                     AppHelpers.saveSelectedProductId(activity, "");
                     activity = owner.requireActivity();
-                    Intrinsics.m(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     AppHelpers.saveSelectedAddOnProductIds(activity, "");
                     activity = owner.requireActivity();
-                    Intrinsics.m(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     AppHelpers.clearBvdvForDairy(activity);
 
                     Context orderContext = owner.requireActivity();
-                    Intrinsics.m(orderContext, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(orderContext, "requireActivity(...)");
                     SharedPreferences filterPrefs = orderContext.getSharedPreferences("order", 0);
-                    Intrinsics.m(filterPrefs, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(filterPrefs, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = filterPrefs.edit();
-                    Intrinsics.m(editor, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     // orderApplyFilterToAll is written to the same "order" file that OrderId is
                     // read from.
                     editor.putBoolean("orderApplyFilterToAll", true);
@@ -78,18 +78,18 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     owner.saveAndRefresh();
                 } else {
                     HashMap map = new HashMap();
-                    Intrinsics.B(this.owner, new OrderRefreshAction(owner, providerId, map));
+                    Intrinsics.doAsync(this.owner, new OrderRefreshAction(owner, providerId, map));
                     return;
                 }
 
                 return;
             default:
                 int settingsDefault = SettingsFragment.defaultValue;
-                Intrinsics.n(owner, "this$0");
-                Intrinsics.n(providerId, "$productId");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(providerId, "$productId");
                 // Unlike kind 0, this path does not dismiss the dialog. It hands the dialog to
                 // ClearDataLambda with the flag 1.
-                Intrinsics.B(owner, new ClearDataLambda(owner, providerId, dialog, 1));
+                Intrinsics.doAsync(owner, new ClearDataLambda(owner, providerId, dialog, 1));
         }
     }
 }

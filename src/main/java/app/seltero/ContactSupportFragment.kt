@@ -76,7 +76,7 @@ class ContactSupportFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.insertAdapter as OnlineStatusBinding).rootLayout.setOnClickListener(this)
-        app.common.Intrinsics.B(this, ActionDispatcher(this,3))
+        app.common.Intrinsics.doAsync(this, ActionDispatcher(this,3))
         AppHelpers.saveHelpSelectedSection(requireActivity(),"contactSupport")
         AppHelpers.queueAnimalSync(requireActivity(), 0)
 

@@ -60,7 +60,7 @@ class CustomerSupportFragment : Fragment(), View.OnClickListener {
         AppHelpers.queueAnimalSync(requireActivity(), 0)
         binding.iconView.setOnClickListener(this)
         binding.onlineStatus.rootLayout.setOnClickListener(this)
-        app.common.Intrinsics.B(this, ActionDispatcher(this,2))
+        app.common.Intrinsics.doAsync(this, ActionDispatcher(this,2))
     }
 
     override fun onClick(v: View) {

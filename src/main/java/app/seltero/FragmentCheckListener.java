@@ -36,7 +36,7 @@ public final class FragmentCheckListener implements RadioGroup.OnCheckedChangeLi
             case 0:
                 SettingsFragment settings = (SettingsFragment) fragment;
                 int defaultValue = SettingsFragment.defaultValue;
-                Intrinsics.n(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Only two radio ids map to a mode, 1 or 2. Any other checked id returns before
                 // anything is stored.
                 if (checkedId != 2131362652) {
@@ -60,11 +60,11 @@ public final class FragmentCheckListener implements RadioGroup.OnCheckedChangeLi
                 // The repository update runs on the room executor, and nothing here waits for it.
                 repository.database.executor.execute(new CustomerSettingsUpdateTask(repository, mode, userId, userIdNumber, 2));
                 final Context context = settings.requireActivity();
-                Intrinsics.m(context, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                 SharedPreferences preferences = context.getSharedPreferences("settings", 0);
-                Intrinsics.m(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = preferences.edit();
-                Intrinsics.m(editor, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                 // The dobInputMode key holds the same value as settings.dobInputMode.
                 editor.putInt("dobInputMode", mode);
                 editor.apply();
@@ -73,7 +73,7 @@ public final class FragmentCheckListener implements RadioGroup.OnCheckedChangeLi
             default:
                 CreateGroupFragment createGroupFragment = (CreateGroupFragment) fragment;
                 int groupDefault = CreateGroupFragment.DEFAULT_VALUE;
-                Intrinsics.n(createGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createGroupFragment, "this$0");
                 // The two group radio ids map to groupLevel 1 and 0. Other ids leave groupLevel
                 // unchanged.
                 if (checkedId != 2131362649) {

@@ -158,11 +158,11 @@ class OrderRefreshAction private constructor(
                     val orderId = AppHelper.getStringPrefFromFragment(fragment, "requireActivity(...)", "order", 0, "getSharedPreferences(...)", "OrderId", "0").toInt()
                     i_2.i().dairyOrderDao().updateProviderId(orderId, providerId)
                     // Continues in mode 0 through the holder to apply the provider to the order.
-                    app.common.Intrinsics.p0(holder, ProviderSelectAction(fragment, providerId, 0))
+                    app.common.Intrinsics.uiThread(holder, ProviderSelectAction(fragment, providerId, 0))
                 } else {
                     // Conflicts found: continues in mode 0 of this class to ask the user before
                     // anything is removed.
-                    app.common.Intrinsics.p0(holder, OrderRefreshAction(fragment, selectionTypes, providerId))
+                    app.common.Intrinsics.uiThread(holder, OrderRefreshAction(fragment, selectionTypes, providerId))
                 }
             }
             else -> {
@@ -192,7 +192,7 @@ class OrderRefreshAction private constructor(
                 if (SessionUtils.getOrderId(fragment.requireActivity()) != "0") {
                     i_2.i().dairyOrderDao().updateProviderId(SessionUtils.getOrderId(fragment.requireActivity()).toInt(), providerId)
                     SessionUtils.saveOrderProviderId(fragment.requireActivity(), providerId)
-                    app.common.Intrinsics.p0(holder, ProviderSelectAction(fragment, providerId, 3))
+                    app.common.Intrinsics.uiThread(holder, ProviderSelectAction(fragment, providerId, 3))
                 }
             }
         }

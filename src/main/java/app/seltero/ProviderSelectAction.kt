@@ -41,7 +41,7 @@ class ProviderSelectAction(
 
                 // After storing the selection, schedules this action again in mode 1 through the
                 // holder so the beef provider is saved next.
-                app.common.Intrinsics.p0(holder, ProviderSelectAction(fragment, providerId, 1))
+                app.common.Intrinsics.uiThread(holder, ProviderSelectAction(fragment, providerId, 1))
             }
             else -> this.handle(arg as SettingsFragment)
         }

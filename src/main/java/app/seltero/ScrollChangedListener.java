@@ -21,57 +21,57 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     public final void onScrollChanged() {
         int mode = TermsFragment.DEFAULT_MODE;
         TermsFragment host = this.host;
-        Intrinsics.n(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         try {
             // Skipped while detached, since getResources on a fragment without an activity throws.
             if (host.getActivity() != null) {
                 View scrollView = host.getScrollView();
-                Intrinsics.k(scrollView);
+                Intrinsics.checkNotNull(scrollView);
                 // At the top the button gets the inactive style. The shared setEnabled(false)
                 // below also covers this branch.
                 if (scrollView.getScrollY() == 0) {
                     View button = host.acceptButton;
-                    Intrinsics.k(button);
+                    Intrinsics.checkNotNull(button);
                     button.setBackgroundResource(2131230882);
                     TextView label = host.acceptButton;
-                    Intrinsics.k(label);
+                    Intrinsics.checkNotNull(label);
                     label.setTextColor(host.getResources().getColor(2131099693));
                 } else {
                     ViewGroup content = host.getScrollView();
-                    Intrinsics.k(content);
+                    Intrinsics.checkNotNull(content);
                     // Only the first child's bottom is measured. For example, with bottom 2000 and
                     // height 800, scrollY must reach at least 1200.
                     int bottom = content.getChildAt(0).getBottom();
                     View sizedView = host.getScrollView();
-                    Intrinsics.k(sizedView);
+                    Intrinsics.checkNotNull(sizedView);
                     int height = sizedView.getHeight();
                     View scrolledView = host.getScrollView();
-                    Intrinsics.k(scrolledView);
+                    Intrinsics.checkNotNull(scrolledView);
                     // The accept button is enabled only once the terms are scrolled to the end.
                     if (bottom <= height + scrolledView.getScrollY()) {
                         View button = host.acceptButton;
-                        Intrinsics.k(button);
+                        Intrinsics.checkNotNull(button);
                         button.setBackgroundResource(2131230896);
                         TextView label = host.acceptButton;
-                        Intrinsics.k(label);
+                        Intrinsics.checkNotNull(label);
                         label.setTextColor(host.getResources().getColor(2131099955));
                         View enabledButton = host.acceptButton;
-                        Intrinsics.k(enabledButton);
+                        Intrinsics.checkNotNull(enabledButton);
                         enabledButton.setEnabled(true);
                         // Returning here skips the shared setEnabled(false) below.
                         return;
                     }
 
                     View button = host.acceptButton;
-                    Intrinsics.k(button);
+                    Intrinsics.checkNotNull(button);
                     button.setBackgroundResource(2131230882);
                     TextView label = host.acceptButton;
-                    Intrinsics.k(label);
+                    Intrinsics.checkNotNull(label);
                     label.setTextColor(host.getResources().getColor(2131099693));
                 }
 
                 View disabledButton = host.acceptButton;
-                Intrinsics.k(disabledButton);
+                Intrinsics.checkNotNull(disabledButton);
                 disabledButton.setEnabled(false);
             }
         } catch (Exception e) {

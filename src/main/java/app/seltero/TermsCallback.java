@@ -51,8 +51,8 @@ public final class TermsCallback implements Callback {
         boolean visible;
         switch (kind) {
             case 0:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 binding = host.binding;
                 if (binding != null) {
                     progress = binding.progressBar;
@@ -77,11 +77,11 @@ public final class TermsCallback implements Callback {
                     return;
                 }
 
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 binding = host.binding;
                 if (binding != null) {
                     progress = binding.progressBar;
@@ -103,7 +103,7 @@ public final class TermsCallback implements Callback {
 
                     return;
                 }
-                Intrinsics.h0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -122,11 +122,11 @@ public final class TermsCallback implements Callback {
         String message;
         switch (kind) {
             case 0: {
-                Intrinsics.n(call, "call");
-                Intrinsics.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 binding = host.binding;
                 if (binding == null) {
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progress = binding.progressBar;
@@ -154,11 +154,11 @@ public final class TermsCallback implements Callback {
                     // but loadTerms still runs.
                     if (terms != null) {
                         Context context = host.requireActivity();
-                        Intrinsics.m(context, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                         SharedPreferences preferences = context.getSharedPreferences("termsData", 0);
-                        Intrinsics.m(preferences, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                         SharedPreferences.Editor editor = preferences.edit();
-                        Intrinsics.m(editor, "edit(...)");
+                        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                         editor.putString("termsData", terms);
                         editor.apply();
                         editor.commit();
@@ -166,19 +166,19 @@ public final class TermsCallback implements Callback {
                     host.loadTerms();
                 } else {
                     FragmentActivity activity = host.requireActivity();
-                    Intrinsics.m(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     message = host.requireActivity().getResources().getString(2131886951);
-                    Intrinsics.m(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppHelpers.showToast(activity, message);
                 }
                 break;
             }
             default: {
-                Intrinsics.n(call, "call");
-                Intrinsics.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 binding = host.binding;
                 if (binding == null) {
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progress = binding.progressBar;
@@ -203,37 +203,37 @@ public final class TermsCallback implements Callback {
                     ServiceLocator instance = ServiceLocator.instance;
                     ServiceLocator locator = i_2.h();
                     Context userContext = host.requireActivity();
-                    Intrinsics.m(userContext, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(userContext, "requireActivity(...)");
                     SharedPreferences userPrefs = userContext.getSharedPreferences("userId", 0);
-                    Intrinsics.m(userPrefs, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(userPrefs, "getSharedPreferences(...)");
                     // userId defaults to "", and parseInt throws NumberFormatException for that or
                     // any non-numeric value. Nothing here catches it.
                     String userId = userPrefs.getString("userId", "");
-                    Intrinsics.k(userId);
+                    Intrinsics.checkNotNull(userId);
                     int parsedUserId = Integer.parseInt(userId);
                     LoginRepository repository = locator.eventDispatcher;
                     RoomSingleton roomSingleton = repository.roomSingleton;
-                    Intrinsics.k(roomSingleton);
+                    Intrinsics.checkNotNull(roomSingleton);
                     TermsUpdateTask task = new TermsUpdateTask(repository, parsedUserId);
                     // Navigation below does not wait for this task to finish.
                     roomSingleton.executor.execute(task);
                     Context termsContext = host.requireActivity();
-                    Intrinsics.m(termsContext, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(termsContext, "requireActivity(...)");
                     final SharedPreferences termsPrefs = termsContext.getSharedPreferences("termsData", 0);
-                    Intrinsics.m(termsPrefs, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(termsPrefs, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = termsPrefs.edit();
-                    Intrinsics.m(editor, "edit(...)");
+                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     // showHelp is written into the termsData file, alongside the cached terms.
                     editor.putBoolean("showHelp", true);
                     editor.apply();
                     editor.commit();
                     ImageView logo = host.logoView;
-                    Intrinsics.k(logo);
+                    Intrinsics.checkNotNull(logo);
                     // The logo and navigation view are made visible before the dashboard replaces
                     // this fragment.
                     logo.setVisibility(0);
                     View navigation = host.getNavigationView();
-                    Intrinsics.k(navigation);
+                    Intrinsics.checkNotNull(navigation);
                     navigation.setVisibility(0);
                     DashboardFragment dashboard = new DashboardFragment();
                     // Uses getActivity rather than requireActivity. With no activity the
@@ -258,9 +258,9 @@ public final class TermsCallback implements Callback {
                     }
                 } else {
                     FragmentActivity activity = host.requireActivity();
-                    Intrinsics.m(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     message = host.requireActivity().getResources().getString(2131886951);
-                    Intrinsics.m(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppHelpers.showToast(activity, message);
                 }
             }

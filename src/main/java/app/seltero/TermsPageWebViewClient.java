@@ -21,8 +21,8 @@ public final class TermsPageWebViewClient extends WebViewClient {
     }
 
     public void onPageFinished(WebView view, String url) {
-        Intrinsics.n(view, "view");
-        Intrinsics.n(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // A null binding reaches throw null, while a null progressBar is ignored.
         TermsBinding binding = this.host.binding;
         if (binding != null) {
@@ -46,7 +46,7 @@ public final class TermsPageWebViewClient extends WebViewClient {
             }
 
         } else {
-            Intrinsics.h0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -53,7 +53,7 @@ class CommonLambdas(
                 // Clears the whole cache table, then posts a no-op so the caller is told the work
                 // finished.
                 kotlinx.coroutines.scheduling.i_2.i().cacheDao().deleteAll()
-                app.common.Intrinsics.p0(asyncContext, ACTIVITY_NOOP)
+                app.common.Intrinsics.uiThread(asyncContext, ACTIVITY_NOOP)
             }
             2 -> {
                 val state: ResultState = p1 as ResultState

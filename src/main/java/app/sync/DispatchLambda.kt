@@ -102,7 +102,7 @@ class DispatchLambda private constructor(
                     }
                     // Runs whether or not the network request was sent, so local processing never
                     // waits on the server.
-                    app.common.Intrinsics.B(value as WeakRefHolder, DatabaseAsyncLambda(index, 4, aux as kotlin.jvm.internal.Ref.IntRef))
+                    app.common.Intrinsics.doAsync(value as WeakRefHolder, DatabaseAsyncLambda(index, 4, aux as kotlin.jvm.internal.Ref.IntRef))
                 } else {
                     // With no stored filters they are fetched again.
                     fragment.fetchCustomerFilters(index)
@@ -152,7 +152,7 @@ class DispatchLambda private constructor(
                     settingsFragment.filter = stringFromFragment
                 } else {
                     (settingsFragment.presenter as RecyclerView.Adapter<*>).notifyDataSetChanged()
-                    app.common.Intrinsics.B(aux as WeakRefHolder, AsyncLoadLambda(settingsFragment, 4))
+                    app.common.Intrinsics.doAsync(aux as WeakRefHolder, AsyncLoadLambda(settingsFragment, 4))
                 }
             }
             4 -> applyFilter(p1 as DairyAnimalGridAdapter)
@@ -197,13 +197,13 @@ class DispatchLambda private constructor(
                     (value as String).toInt(), false, animal.sampleBarCode, animal.animalId, false, 805306369
                 )
             )
-            app.common.Intrinsics.p0(asyncContext, ActionCallback(animal, asyncContext, index, 1))
+            app.common.Intrinsics.uiThread(asyncContext, ActionCallback(animal, asyncContext, index, 1))
         } else if (kind == 7) {
             val database = ApplicationClass.roomSingleton
             kotlinx.coroutines.scheduling.i_2.i().ixtaBexDao().insertAll(target as ArrayList<IxtaBexEntity>)
             // Kind 7 chains into kind 6 (the secondary constructor) after the list types are
             // inserted.
-            app.common.Intrinsics.p0(asyncContext, DispatchLambda(index, value as DashboardFragment, asyncContext, aux as kotlin.jvm.internal.Ref.IntRef))
+            app.common.Intrinsics.uiThread(asyncContext, DispatchLambda(index, value as DashboardFragment, asyncContext, aux as kotlin.jvm.internal.Ref.IntRef))
         } else {
             val database = ApplicationClass.roomSingleton
             val dao = kotlinx.coroutines.scheduling.i_2.i().orderAnimalDao()
@@ -214,7 +214,7 @@ class DispatchLambda private constructor(
             kotlinx.coroutines.scheduling.i_2.i().dairyAnimalDao().update(fragment.selectedIndex, value)
             val locator = ServiceLocator.instance
             kotlinx.coroutines.scheduling.i_2.h().customerRepository.update(fragment.selectedIndex, value)
-            app.common.Intrinsics.p0(asyncContext, DairyAnimalLookupLambda(fragment, aux as String, 1))
+            app.common.Intrinsics.uiThread(asyncContext, DairyAnimalLookupLambda(fragment, aux as String, 1))
         }
     }
 

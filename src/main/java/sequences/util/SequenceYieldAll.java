@@ -35,7 +35,7 @@ public abstract class SequenceYieldAll {
             continuationImplementation._continuation = continuation;
             result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            app.common.Intrinsics.n(continuation, "frame");
+            app.common.Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -26,7 +26,7 @@ public abstract class SequencesKt extends GenerateSequenceKt {
         // then returns.
         Object element = iterator.next();
         if (!iterator.hasNext()) {
-            return app.common.Intrinsics.Q(element);
+            return app.common.Intrinsics.listOf(element);
         }
         ArrayList list = new ArrayList<>();
         while (true) {
@@ -54,7 +54,7 @@ public abstract class SequencesKt extends GenerateSequenceKt {
     public static final FilterSequence transform(Sequence $this$transform, Callback1 transform) {
         // The result drops every transformed value for which the fixed predicate of FilterSequence
         // returns true.
-        app.common.Intrinsics.n(transform, "transform");
+        app.common.Intrinsics.checkNotNullParameter(transform, "transform");
         TransformSequence transformed = new TransformSequence($this$transform, transform);
         return new FilterSequence(transformed);
     }

@@ -13,7 +13,7 @@ public final class TakeSequence implements Sequence, DroppableSequence {
     public final int count;
 
     public TakeSequence(Sequence sequence, int count) {
-        app.common.Intrinsics.n(sequence, "sequence");
+        app.common.Intrinsics.checkNotNullParameter(sequence, "sequence");
         source = sequence;
         this.count = count;
         // A negative count throws, e.g. "count must be non-negative, but was -1."

@@ -19,14 +19,14 @@ public final class TransformSequence implements Sequence {
     public TransformSequence(Callback0 seed, Callback1 step) {
         this.kind = 0;
         // Only step goes through this check; seed is stored as given.
-        app.common.Intrinsics.n(step, "getNextValue");
+        app.common.Intrinsics.checkNotNullParameter(step, "getNextValue");
         source = seed;
         this.step = step;
     }
 
     public TransformSequence(Sequence sequence, Callback1 transformer) {
         this.kind = 1;
-        app.common.Intrinsics.n(transformer, "transformer");
+        app.common.Intrinsics.checkNotNullParameter(transformer, "transformer");
         source = sequence;
         step = transformer;
     }

@@ -72,7 +72,7 @@ public abstract class d_2 {
      * requests made after content has been added.
      */
     public static Dialog e(FragmentActivity obj, String message, FragmentActivity activity, int rfidLength, boolean a, int layoutId) {
-        Intrinsics.m(obj, message);
+        Intrinsics.checkNotNullExpressionValue(obj, message);
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(rfidLength);
         dialog.setCancelable(a);
@@ -81,9 +81,9 @@ public abstract class d_2 {
     }
 
     public static View f(Dialog dialog, final int viewId, String message) {
-        Intrinsics.k(dialog);
+        Intrinsics.checkNotNull(dialog);
         final View viewById = dialog.findViewById(viewId);
-        Intrinsics.l(viewById, message);
+        Intrinsics.checkNotNull(viewById, message);
         return viewById;
     }
 
@@ -209,9 +209,9 @@ public abstract class d_2 {
     public static void z(FragmentActivity activity, String profileId,
                                       int prefs, String sharedPreferences, String edit_s,String key, String value) {
         final SharedPreferences preferences = activity.getSharedPreferences(profileId, prefs);
-        Intrinsics.m(preferences, sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(preferences, sharedPreferences);
         final SharedPreferences.Editor edit = preferences.edit();
-        Intrinsics.m(edit, edit_s);
+        Intrinsics.checkNotNullExpressionValue(edit, edit_s);
         edit.putString(key, value);
         edit.apply();
     }

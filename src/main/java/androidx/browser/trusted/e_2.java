@@ -103,7 +103,7 @@ public final class e_2 implements Runnable {
 
                 int baseValue = MainActivity.baseValue;
 
-                Intrinsics.n(mainActivityRef, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityRef, "this$0");
 
                 // Terms acceptance and session clearing run only if the dialog is still showing; a
                 // dialog already dismissed or null leads to no action.
@@ -112,21 +112,21 @@ public final class e_2 implements Runnable {
 
                     try {
                         SharedPreferences shrUp = mainActivityRef.getSharedPreferences("userId", 0);
-                        Intrinsics.m(shrUp, "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(shrUp, "getSharedPreferences(...)");
                         String userId = shrUp.getString("userId", "");
-                        Intrinsics.k(userId);
+                        Intrinsics.checkNotNull(userId);
 
                         // An empty stored user id skips the terms call, since parseInt would fail
                         // on an empty string.
-                        if (!Intrinsics.f(userId, "")) {
+                        if (!Intrinsics.areEqual(userId, "")) {
                             ServiceLocator serviceLocator = ServiceLocator.instance;
                             LoginRepository repository = i_2.h().loginRepository;
 
                             SharedPreferences shrUpTer = mainActivityRef.getSharedPreferences("userId", 0);
-                            Intrinsics.m(shrUpTer, "getSharedPreferences(...)");
+                            Intrinsics.checkNotNullExpressionValue(shrUpTer, "getSharedPreferences(...)");
 
                             String str = shrUpTer.getString("userId", "");
-                            Intrinsics.k(str);
+                            Intrinsics.checkNotNull(str);
                             // A user id that is not a number throws NumberFormatException; the
                             // catch below logs it and session data is still cleared.
                             int acceptedUserId = Integer.parseInt(str);
@@ -145,11 +145,11 @@ public final class e_2 implements Runnable {
 
                 int baseValueRef = MainActivity.baseValue;
 
-                Intrinsics.n(mainActivityInnerRef, "this$0");
-                Intrinsics.n(matchingLists, "$matchingLists");
+                Intrinsics.checkNotNullParameter(mainActivityInnerRef, "this$0");
+                Intrinsics.checkNotNullParameter(matchingLists, "$matchingLists");
 
                 View view = mainActivityInnerRef.syncOverlay;
-                Intrinsics.k(view);
+                Intrinsics.checkNotNull(view);
 
                 // 8 is View.GONE, which hides the sync overlay and removes it from layout.
                 view.setVisibility(8);
@@ -159,7 +159,7 @@ public final class e_2 implements Runnable {
                 HashMap finalUuidMap = new HashMap<>();
 
                 SharedPreferences prefs = mainActivityInnerRef.getSharedPreferences("showDialog", 0);
-                Intrinsics.m(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
 
                 int valueDialog = prefs.getInt("showDialog", 0);
 
@@ -182,30 +182,30 @@ public final class e_2 implements Runnable {
                 final SparseArray barcodes = (SparseArray) target;
                 final QRScannerActivity scannerActivity = (QRScannerActivity) argument;
 
-                Intrinsics.n(scannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
 
                 // Only the first detected barcode is read; an empty SparseArray makes valueAt
                 // throw.
                 if (((Barcode) barcodes.valueAt(0)).email != null) {
                     TextView textViewInner = scannerActivity.textView;
-                    Intrinsics.k(textViewInner);
+                    Intrinsics.checkNotNull(textViewInner);
 
                     // Passing null to removeCallbacks removes every pending callback and message
                     // posted to this view.
                     textViewInner.removeCallbacks(null);
 
                     String address = ((Barcode) barcodes.valueAt(0)).email.address;
-                    Intrinsics.m(address, "address");
+                    Intrinsics.checkNotNullExpressionValue(address, "address");
 
                     scannerActivity.scannedValue = address;
-                    Intrinsics.k(textViewInner);
+                    Intrinsics.checkNotNull(textViewInner);
                     textViewInner.setText(scannerActivity.scannedValue);
                 } else {
                     String value = ((Barcode) barcodes.valueAt(0)).displayValue;
-                    Intrinsics.m(value, "displayValue");
+                    Intrinsics.checkNotNullExpressionValue(value, "displayValue");
                     scannerActivity.scannedValue = value;
                     TextView textView5 = scannerActivity.textView;
-                    Intrinsics.k(textView5);
+                    Intrinsics.checkNotNull(textView5);
                     textView5.setText(scannerActivity.scannedValue);
 
                     String zxingScannedValue = scannerActivity.scannedValue;
@@ -224,8 +224,8 @@ public final class e_2 implements Runnable {
 
                 i_2 companion = DairyAnimalFormFragment.Companion;
 
-                Intrinsics.n(dairyAnimalFormFragment, "this$0");
-                Intrinsics.n(action, "$action");
+                Intrinsics.checkNotNullParameter(dairyAnimalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(action, "$action");
 
                 ServiceLocator locator = ServiceLocator.instance;
 
@@ -235,7 +235,7 @@ public final class e_2 implements Runnable {
                         i_2.h().customerRepository.getCustomerId();
                 ServiceLocator associationLocator = i_2.h();
                 FragmentActivity associationActivity = dairyAnimalFormFragment.requireActivity();
-                Intrinsics.m(associationActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(associationActivity, "requireActivity(...)");
                 AnimalListAssociationEntity listAssociationEntity =
                         new AnimalListAssociationEntity(0, SessionUtils.getSelectedListId(associationActivity), customerId, 0);
                 associationLocator.pdfExporter.insertAssociation(listAssociationEntity);
@@ -244,7 +244,7 @@ public final class e_2 implements Runnable {
                 int logUserId = listAssociationEntity.listId;
                 String animalType = dairyAnimalFormFragment.animalType;
                 FragmentActivity dateActivity = dairyAnimalFormFragment.requireActivity();
-                Intrinsics.m(dateActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(dateActivity, "requireActivity(...)");
                 String currentDate = SessionUtils.getCurrentDate(dateActivity);
                 DataListLogEntity entity =
                         new DataListLogEntity(
@@ -258,7 +258,7 @@ public final class e_2 implements Runnable {
                 // The source name is assigned before the submit action runs, because that action
                 // may read it.
                 String productName = dairyAnimalFormFragment.requireActivity().getResources().getString(2131886147);
-                Intrinsics.m(productName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(productName, "getString(...)");
 
                 dairyAnimalFormFragment.animalSource = productName;
                 dairyAnimalFormFragment.handleSubmitAction(action);
@@ -268,11 +268,11 @@ public final class e_2 implements Runnable {
                 LoginRepository repositoryRef = (LoginRepository) target;
                 LoginEntity entity = (LoginEntity) argument;
 
-                Intrinsics.n(repositoryRef, "this$0");
-                Intrinsics.n(entity, "$entity");
+                Intrinsics.checkNotNullParameter(repositoryRef, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$entity");
 
                 LoginDao loginDao = repositoryRef.dao;
-                Intrinsics.k(loginDao);
+                Intrinsics.checkNotNull(loginDao);
                 RoomDatabase db = loginDao.database;
                 // This throws if called while a suspending transaction is active. The finally
                 // block ends the transaction in every case, and the insert is committed only when
@@ -297,8 +297,8 @@ public final class e_2 implements Runnable {
                 final ResponseHandler handler = (ResponseHandler) target;
                 final List entities = (List) argument;
 
-                Intrinsics.n(handler, "this$0");
-                Intrinsics.n(entities, "$entities");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(entities, "$entities");
 
                 ResponseHandler nextHandler = (ResponseHandler) handler.localService;
                 nextHandler.insertAll(entities);

@@ -49,25 +49,25 @@ public final class ResponseCallback implements Callback {
         // error.
         switch (this.mode) {
             case 0:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 GroupListingFragment animalsFragment = this.fragment;
                 animalsFragment.setProgressVisible(false);
                 FragmentActivity requireActivity = animalsFragment.requireActivity();
-                Intrinsics.m(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 String string = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
-                Intrinsics.m(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppHelpers.showToast(requireActivity, string);
                 return;
             default:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 GroupListingFragment animalsFragment2 = this.fragment;
                 animalsFragment2.setProgressVisible(false);
                 FragmentActivity requireActivity2 = animalsFragment2.requireActivity();
-                Intrinsics.m(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 String string2 = animalsFragment2.requireActivity().getResources().getString(R.string.error_connecting_to_server);
-                Intrinsics.m(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppHelpers.showToast(requireActivity2, string2);
                 return;
         }
@@ -79,8 +79,8 @@ public final class ResponseCallback implements Callback {
         final GroupListingFragment animalsFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 animalsFragment.setProgressVisible(false);
                 if (response.isSuccessful()) {
                     ServiceLocator container = i_2.h();
@@ -94,18 +94,18 @@ public final class ResponseCallback implements Callback {
                 // afterwards.
                 if (response.code() == 401) {
                     FragmentActivity requireActivity3 = animalsFragment.requireActivity();
-                    Intrinsics.m(requireActivity3, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                     animalsFragment.showErrorDialog(requireActivity3);
                 }
                 FragmentActivity requireActivity4 = animalsFragment.requireActivity();
-                Intrinsics.m(requireActivity4, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                 String string3 = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
-                Intrinsics.m(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 AppHelpers.showToast(requireActivity4, string3);
                 return;
             default:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 animalsFragment.setProgressVisible(false);
                 if (response.isSuccessful()) {
                     ServiceLocator container2 = i_2.h();
@@ -116,22 +116,22 @@ public final class ResponseCallback implements Callback {
                     String str2 = groupsEntity.serverGroupId;
                     ((RoomSingleton) locationTracker.singleton).executor.execute(new DeleteAnimalGroupsByKeyTask(locationTracker, str2, 1));
                     Context requireActivity = i_2.getAppContext();
-                    Intrinsics.m(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("settings", 0);
-                    Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // A missing customerId falls back to "0", so the result-log delete then
                     // targets customer "0".
                     String string = sharedPreferences.getString("customerId", "0");
-                    Intrinsics.k(string);
+                    Intrinsics.checkNotNull(string);
                     ResultLogRepository resultLogRepository = container2.workDispatcher;
                     resultLogRepository.singleton.executor.execute(new DeleteByGroupCustomerTask(resultLogRepository, str2, string));
                     if (!animalsFragment.isAdded()) {
                         return;
                     }
                     FragmentActivity requireActivity2 = animalsFragment.requireActivity();
-                    Intrinsics.m(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     String string2 = animalsFragment.requireActivity().getString(R.string.group_deleted_message);
-                    Intrinsics.m(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppHelpers.showToast(requireActivity2, string2);
                     animalsFragment.loadGroups();
                     return;
@@ -143,13 +143,13 @@ public final class ResponseCallback implements Callback {
                 // follows.
                 if (response.code() == 401) {
                     FragmentActivity requireActivity5 = animalsFragment.requireActivity();
-                    Intrinsics.m(requireActivity5, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                     animalsFragment.showErrorDialog(requireActivity5);
                 }
                 FragmentActivity requireActivity6 = animalsFragment.requireActivity();
-                Intrinsics.m(requireActivity6, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
                 String string4 = animalsFragment.requireActivity().getResources().getString(R.string.error_connecting_to_server);
-                Intrinsics.m(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 AppHelpers.showToast(requireActivity6, string4);
                 return;
         }

@@ -20,11 +20,11 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        Intrinsics.n(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         GroupListingFragment animalsFragment = this.fragment;
         try {
             GroupListingAdapter adapter = animalsFragment.getAdapter();
-            Intrinsics.k(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.getFilter().filter(newText);
             // Clearing the text also schedules ClickEvent 2 after 20 ms.
             if (newText.length() == 0) {
@@ -43,7 +43,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Intrinsics.n(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         GroupListingFragment animalsFragment = this.fragment;
         try {
             // An empty submit posts ClickEvent 0 and skips filtering. A non-empty submit posts
@@ -58,7 +58,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
             handler2.removeCallbacksAndMessages((Object) null);
             handler2.postDelayed(new ClickEvent(animalsFragment, 1), 20);
             GroupListingAdapter adapter = animalsFragment.getAdapter();
-            Intrinsics.k(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.getFilter().filter(query);
             // Returning false lets the SearchView carry out its default submit handling as well.
             return false;

@@ -39,9 +39,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.n(canvas, "c");
-        Intrinsics.n(recyclerView, "recyclerView");
-        Intrinsics.n(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SwipeDecorator decorator = new SwipeDecorator(canvas, recyclerView, viewHolder, dX, actionState);
         ScanResultsFragment scanResultsFragment = this.fragment;
         decorator.leftColor = ContextCompat.getColor(scanResultsFragment.requireActivity(), R.color.norlevio_light_blue);
@@ -54,9 +54,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.n(recyclerView, "recyclerView");
-        Intrinsics.n(viewHolder, "viewHolder");
-        Intrinsics.n(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Rows cannot be dragged, so a move is never accepted.
         return false;
     }
@@ -65,29 +65,29 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         String leftSwipeGroupId;
         String rightSwipeGroupId;
-        Intrinsics.n(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ScanResultsFragment scanResultsFragment = this.fragment;
         try {
             int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
             ListFilterAdapter adapter = scanResultsFragment.adapter;
-            Intrinsics.k(adapter);
+            Intrinsics.checkNotNull(adapter);
             // If the adapter is null or the position is stale, the exception is caught below, and
             // the swipe is only logged.
             ResultsAnimalsEntity resultsAnimalsEntity = (ResultsAnimalsEntity) adapter.filteredItems.get(absoluteAdapterPosition);
             String animalId = resultsAnimalsEntity.animalId;
             Context requireActivity = scanResultsFragment.requireActivity();
-            Intrinsics.m(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("settings", 0);
-            Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             // A missing customerId falls back to "0", so the lookups below still run with that
             // value.
             String customerId = sharedPreferences.getString("customerId", "0");
-            Intrinsics.k(customerId);
+            Intrinsics.checkNotNull(customerId);
             ServiceLocator container = i_2.h();
             // Only the first group of kind 1 for this customer is used. An empty list leaves the
             // id empty, and the swipe then shows a warning dialog instead of updating.
             List leftSwipeGroups = container.notifier.fetchAndGet(1, customerId);
-            Intrinsics.k(leftSwipeGroups);
+            Intrinsics.checkNotNull(leftSwipeGroups);
             if (!leftSwipeGroups.isEmpty()) {
                 Object group = leftSwipeGroups.get(0);
                 leftSwipeGroupId = ((GroupsEntity) group).serverGroupId;
@@ -96,7 +96,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             }
             ServiceLocator container2 = i_2.h();
             List rightSwipeGroups = container2.notifier.fetchAndGet(0, customerId);
-            Intrinsics.k(rightSwipeGroups);
+            Intrinsics.checkNotNull(rightSwipeGroups);
             if (!rightSwipeGroups.isEmpty()) {
                 Object group2 = rightSwipeGroups.get(0);
                 rightSwipeGroupId = ((GroupsEntity) group2).serverGroupId;
@@ -108,7 +108,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             if (direction != 4) {
                 if (direction != 8) {
                     FragmentActivity requireActivity2 = scanResultsFragment.requireActivity();
-                    Intrinsics.m(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     AppHelpers.showToast(requireActivity2, "unknown swipe");
                     return;
                 }
@@ -120,7 +120,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     if (groupKey != 1) {
                         return;
                     }
-                    if (!Intrinsics.f(rightSwipeGroupId, "")) {
+                    if (!Intrinsics.areEqual(rightSwipeGroupId, "")) {
                         ScanResultsFragment.updateAnimalGroup(scanResultsFragment, animalId, scanResultsFragment.groupId, rightSwipeGroupId);
                         return;
                     }
@@ -134,7 +134,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 // groupKey 1 it falls through to the removal call. Any other key does nothing.
                 int groupKey = scanResultsFragment.groupKey;
                 if (groupKey == 0) {
-                    if (!Intrinsics.f(leftSwipeGroupId, "")) {
+                    if (!Intrinsics.areEqual(leftSwipeGroupId, "")) {
                         ScanResultsFragment.updateAnimalGroup(scanResultsFragment, animalId, scanResultsFragment.groupId, leftSwipeGroupId);
                         return;
                     }

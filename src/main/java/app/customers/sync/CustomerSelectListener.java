@@ -41,19 +41,19 @@ public final class CustomerSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EventHandlingSpinner spinner = this.spinner;
-        app.common.Intrinsics.n(spinner, "$spinnerCustomer");
+        app.common.Intrinsics.checkNotNullParameter(spinner, "$spinnerCustomer");
         DashboardFragment dashboardFragment = fragment;
-        app.common.Intrinsics.n(dashboardFragment, "this$0");
+        app.common.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         ArrayList list = this.list;
-        app.common.Intrinsics.n(list, "$list");
+        app.common.Intrinsics.checkNotNullParameter(list, "$list");
         // A position of -1 means nothing is selected, and the click is ignored.
         if (spinner.getSelectedItemPosition() != -1) {
             // If the placeholder row is chosen, only a toast is shown and nothing changes.
             if (hasDefault && spinner.getSelectedItemPosition() == 0) {
                 FragmentActivity fragmentActivity1 = dashboardFragment.requireActivity();
-                app.common.Intrinsics.m(fragmentActivity1, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(fragmentActivity1, "requireActivity(...)");
                 String message = dashboardFragment.requireActivity().getResources().getString(2131886916);
-                app.common.Intrinsics.m(message, "getString(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 AppHelpers.showToast(fragmentActivity1, message);
             } else {
                 int i = ((CustomersEntity) list.get(spinner.getSelectedItemPosition())).customerId;
@@ -63,20 +63,20 @@ public final class CustomerSelectListener implements View.OnClickListener {
                 List list1 = serviceLocator1.customerMarketDao.getDalveTro(i, userId);
                 // When isHausaAuthorized is false, nothing happens and the dialog stays open.
                 if (((CustomersEntity) list.get(spinner.getSelectedItemPosition())).isHausaAuthorized) {
-                    app.common.Intrinsics.k(list1);
+                    app.common.Intrinsics.checkNotNull(list1);
                     if (!list1.isEmpty()) {
                         // Only the customer's first market is checked for local data.
                         String str = ((CustomerMarketEntity) list1.get(0)).marketId;
                         List marketItems = kotlinx.coroutines.scheduling.i_2.h().marketTypes.loadFiltersByCustomer(str);
-                        app.common.Intrinsics.k(marketItems);
+                        app.common.Intrinsics.checkNotNull(marketItems);
                         if (!marketItems.isEmpty()) {
                             ServiceLocator serviceLocator4 = kotlinx.coroutines.scheduling.i_2.h();
                             Context context = dashboardFragment.requireActivity();
-                            app.common.Intrinsics.m(context, "requireActivity(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                             SharedPreferences sharedPreferences1 = context.getSharedPreferences("userId", 0);
-                            app.common.Intrinsics.m(sharedPreferences1, "getSharedPreferences(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "getSharedPreferences(...)");
                             String storedUserId = sharedPreferences1.getString("userId", "");
-                            app.common.Intrinsics.k(storedUserId);
+                            app.common.Intrinsics.checkNotNull(storedUserId);
                             // If the stored userId is absent or not numeric, parseInt throws
                             // before anything is updated.
                             int parsedUserId = Integer.parseInt(storedUserId);
@@ -85,7 +85,7 @@ public final class CustomerSelectListener implements View.OnClickListener {
                             serviceLocator4.login.updateUserRow(i, parsedUserId);
                             dashboardFragment.selectCustomer(i);
                             Dialog dialog = dashboardFragment.spinnerDialog;
-                            app.common.Intrinsics.k(dialog);
+                            app.common.Intrinsics.checkNotNull(dialog);
                             dialog.dismiss();
                             dashboardFragment.setupHelpIcon();
                         } else {

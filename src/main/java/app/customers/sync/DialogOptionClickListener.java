@@ -30,25 +30,25 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (option) {
             case 0: {
-                app.common.Intrinsics.n(dialog, "$dialog");
-                app.common.Intrinsics.n(dashboardFragment, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                app.common.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The dialog is dismissed before navigating, whichever screen is opened.
                 dialog.dismiss();
                 ResultsByAnimalFragment resultsByAnimalFragment1 = new ResultsByAnimalFragment();
                 // The title string is read from the activity's resources at click time, so
                 // requireActivity throws if the fragment has been detached.
                 String str = dashboardFragment.requireActivity().getResources().getString(2131886896);
-                app.common.Intrinsics.m(str, "getString(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 dashboardFragment.navigateToFragment(resultsByAnimalFragment1, str);
                 return;
             }
             default: {
-                app.common.Intrinsics.n(dialog, "$dialog");
-                app.common.Intrinsics.n(dashboardFragment, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                app.common.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dialog.dismiss();
                 HerdResultsFragment herdResultsFragment = new HerdResultsFragment();
                 String str = dashboardFragment.requireActivity().getResources().getString(2131886884);
-                app.common.Intrinsics.m(str, "getString(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 dashboardFragment.navigateToFragment(herdResultsFragment, str);
                 return;
             }

@@ -45,24 +45,24 @@ public final class DispatchObserver implements Observer {
                 DashboardFragment dashboardFragment = (DashboardFragment) target;
                 // Unboxing throws NullPointerException if a null progress value is posted.
                 int progress = (Integer) value;
-                app.common.Intrinsics.n(dashboardFragment, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 TextView textView = dashboardFragment.tvImageDownloadProgress;
                 if (textView == null) {
-                    app.common.Intrinsics.h0("tvImageDownloadProgress");
+                    app.common.Intrinsics.throwUninitializedPropertyAccessException("tvImageDownloadProgress");
                     throw null;
                 }
                 // For example, a value of 40 shows "App Help Sync... 40%".
                 textView.setText("App Help Sync... " + progress + "%");
                 View view = dashboardFragment.containerAppHelpProgress;
                 if (view == null) {
-                    app.common.Intrinsics.h0("containerAppHelpProgress");
+                    app.common.Intrinsics.throwUninitializedPropertyAccessException("containerAppHelpProgress");
                     throw null;
                 }
                 // The flag is read again on every update, so the container hides on the first
                 // progress tick after the flag becomes true.
                 SharedPreferences preferences = kotlinx.coroutines.scheduling.i_2.d()
                         .getSharedPreferences("firebaseDownloadFlag", 0);
-                app.common.Intrinsics.m(preferences, "getSharedPreferences(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                 // The progress container stays visible until the download flag has been set
                 view.setVisibility(!preferences.getBoolean("firebaseDownloadFlag", false) ? 0 : 8);
                 return;
@@ -70,17 +70,17 @@ public final class DispatchObserver implements Observer {
             default: {
                 LoginActivity loginActivity1 = (LoginActivity) target;
                 ResultState resultState = (ResultState) value;
-                app.common.Intrinsics.n(loginActivity1, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(loginActivity1, "this$0");
                 // The progress bar is hidden before any early return below, so every success path
                 // stops it.
                 if (resultState instanceof SuccessState) {
                     AbstractFormBinding binding = loginActivity1.binding;
                     if (binding == null) {
-                        app.common.Intrinsics.h0("binding");
+                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProgressBar progressBar1 = binding.progressBar;
-                    app.common.Intrinsics.k(progressBar1);
+                    app.common.Intrinsics.checkNotNull(progressBar1);
                     AppHelpers.hideProgress(progressBar1);
                     loginActivity1.clearWindowFlag();
                     SuccessState successState = (SuccessState) resultState;
@@ -97,7 +97,7 @@ public final class DispatchObserver implements Observer {
                         String str1 = "";
                         // The token and request time are stored only for a non-empty token. Both
                         // device branches then send the same registration request.
-                        if (!app.common.Intrinsics.f(authorizationToken, "")) {
+                        if (!app.common.Intrinsics.areEqual(authorizationToken, "")) {
                             AppHelpers.saveAccessToken(loginActivity1, loginResponseModel.getAuthorizationToken());
                             AppHelpers.saveLastRequestTime(loginActivity1, AppHelpers.getCurrentUtcTime());
                             LoginViewModel loginViewModel;
@@ -106,36 +106,36 @@ public final class DispatchObserver implements Observer {
                                 // saved but no device request is sent.
                                 if (!AppHelpers.isNetworkAvailable(loginActivity1)) {
                                     String message = loginActivity1.getResources().getString(2131886732);
-                                    app.common.Intrinsics.m(message, "getString(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     AppHelpers.showToast(loginActivity1, message);
                                     return;
                                 }
                                 loginViewModel = loginActivity1.viewModel;
                                 if (loginViewModel == null) {
-                                    app.common.Intrinsics.h0("viewModel");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
                                 if (!loginResponseModel.getMustValidateDevice()) {
-                                    app.common.Intrinsics.h0("email");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("email");
                                     throw null;
                                 }
                                 if (!AppHelpers.isNetworkAvailable(loginActivity1)) {
                                     String message = loginActivity1.getResources().getString(2131886732);
-                                    app.common.Intrinsics.m(message, "getString(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     AppHelpers.showToast(loginActivity1, message);
                                     return;
                                 }
                                 loginViewModel = loginActivity1.viewModel;
                                 if (loginViewModel == null) {
-                                    app.common.Intrinsics.h0("viewModel");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             }
                             LoginLiveDataHolder liveDataHolder = loginViewModel.liveDataHolder;
                             SharedPreferences preferences = kotlinx.coroutines.scheduling.i_2.d()
                                     .getSharedPreferences("deviceId", 0);
-                            app.common.Intrinsics.m(preferences, "getSharedPreferences(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                             // An absent device id is sent as an empty string.
                             String str3 = String.valueOf(preferences.getString("deviceId", ""));
                             // Manufacturer and model are joined by one space; for example, "Acme"
@@ -178,12 +178,12 @@ public final class DispatchObserver implements Observer {
                         }
                     }
                     String message = loginActivity1.getResources().getString(2131886591);
-                    app.common.Intrinsics.m(message, "getString(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppHelpers.showMessageDialog(loginActivity1, message);
                 } else if (resultState instanceof ErrorState) {
                     AbstractFormBinding binding = loginActivity1.binding;
                     if (binding == null) {
-                        app.common.Intrinsics.h0("binding");
+                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = binding.progressBar;
@@ -199,7 +199,7 @@ public final class DispatchObserver implements Observer {
                     loginActivity1.clearWindowFlag();
                 } else {
                     // Loading and any other state leave the screen unchanged.
-                    app.common.Intrinsics.f(resultState, LoadingState.instance);
+                    app.common.Intrinsics.areEqual(resultState, LoadingState.instance);
                 }
                 return;
             }

@@ -31,8 +31,8 @@ public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
 
     @Override
     public final void onFailure(Call paramCall, Throwable paramThrowable) {
-        app.common.Intrinsics.n(paramCall, "call");
-        app.common.Intrinsics.n(paramThrowable, "t");
+        app.common.Intrinsics.checkNotNullParameter(paramCall, "call");
+        app.common.Intrinsics.checkNotNullParameter(paramThrowable, "t");
         fragment.isSyncing = Boolean.FALSE;
         fragment.isLoading = false;
         OrderFragmentBinding binding = fragment.binding;
@@ -46,7 +46,7 @@ public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
         boolean successful = AppHelper.isSuccessful(paramCall, "call", paramResponse, "response");
         DashboardFragment fragment = this.fragment;
         if (successful) {
-            app.common.Intrinsics.B(fragment, new OrderRemovalTask(order, fragment, 1));
+            app.common.Intrinsics.doAsync(fragment, new OrderRemovalTask(order, fragment, 1));
         } else {
             // Any unsuccessful response ends loading and hides the root layout before branching on
             // the code.
@@ -56,7 +56,7 @@ public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
             // Unlike ViewEvent, a missing binding throws here, so neither the dialog nor the
             // reload happens.
             if (binding == null) {
-                app.common.Intrinsics.h0("binding");
+                app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.rootLayout.setVisibility(8);
@@ -64,17 +64,17 @@ public final class ItemEvent implements Callback<EmailAndSubmitResponseModel> {
             // data and set orderProgress to false.
             if (paramResponse.code() == 401) {
                 FragmentActivity activity = fragment.requireActivity();
-                app.common.Intrinsics.m(activity, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 fragment.showErrorDialog(activity);
             } else {
                 fragment.observeResults();
                 try {
                     Context context = fragment.requireActivity();
-                    app.common.Intrinsics.m(context, "requireActivity(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("order", 0);
-                    app.common.Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    app.common.Intrinsics.m(editor, "edit(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     editor.putBoolean("orderProgress", false);
                     editor.apply();
                     editor.commit();

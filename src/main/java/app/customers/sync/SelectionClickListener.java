@@ -36,25 +36,25 @@ public final class SelectionClickListener implements View.OnClickListener {
         DashboardFragment dashboardFragment1 = fragment;
         switch (kind) {
             case 0: {
-                app.common.Intrinsics.n(dashboardFragment1, "this$0");
-                app.common.Intrinsics.n(fragmentActivity1, "$activity");
-                app.common.Intrinsics.B(dashboardFragment1, new BeefSelectionSaver(dashboardFragment1, fragmentActivity1));
+                app.common.Intrinsics.checkNotNullParameter(dashboardFragment1, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(fragmentActivity1, "$activity");
+                app.common.Intrinsics.doAsync(dashboardFragment1, new BeefSelectionSaver(dashboardFragment1, fragmentActivity1));
                 return;
             }
             default: {
-                app.common.Intrinsics.n(dashboardFragment1, "this$0");
-                app.common.Intrinsics.n(fragmentActivity1, "$activity");
+                app.common.Intrinsics.checkNotNullParameter(dashboardFragment1, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(fragmentActivity1, "$activity");
                 ProductListAdapter helper1 = dashboardFragment1.settingsHelper;
-                app.common.Intrinsics.k(helper1);
+                app.common.Intrinsics.checkNotNull(helper1);
                 // Logs the selection on every click, at error level, under the tag selectPOR.
                 Log.e("selectPOR", helper1.selectedIds.toString() + " -getList-");
                 ProductListAdapter helper2 = dashboardFragment1.settingsHelper;
-                app.common.Intrinsics.k(helper2);
+                app.common.Intrinsics.checkNotNull(helper2);
                 // At least one id must be selected. Otherwise a toast is shown and the dialog
                 // stays open.
                 if (!helper2.selectedIds.isEmpty()) {
                     ProductListAdapter helper3 = dashboardFragment1.settingsHelper;
-                    app.common.Intrinsics.k(helper3);
+                    app.common.Intrinsics.checkNotNull(helper3);
                     ArrayList selectedIds = helper3.selectedIds;
                     ArrayList sortedIds = new ArrayList<>();
                     kotlin.collections.CollectionsKt.toCollection(selectedIds, sortedIds);
@@ -67,11 +67,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // The dialog must be non-null here; it is dismissed only when the selection is
                     // non-empty.
                     Dialog dialog = dashboardFragment1.dialog;
-                    app.common.Intrinsics.k(dialog);
+                    app.common.Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                 } else {
                     String message = fragmentActivity1.getResources().getString(2131886932);
-                    app.common.Intrinsics.m(message, "getString(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppHelpers.showToast(fragmentActivity1, message);
                 }
                 return;

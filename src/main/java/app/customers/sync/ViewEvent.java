@@ -31,8 +31,8 @@ public final class ViewEvent implements Callback<EmailAndSubmitResponseModel> {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        app.common.Intrinsics.n(call, "call");
-        app.common.Intrinsics.n(throwable, "t");
+        app.common.Intrinsics.checkNotNullParameter(call, "call");
+        app.common.Intrinsics.checkNotNullParameter(throwable, "t");
         DashboardFragment fragment = this.fragment;
         fragment.isSyncing = Boolean.FALSE;
         fragment.isLoading = false;
@@ -47,7 +47,7 @@ public final class ViewEvent implements Callback<EmailAndSubmitResponseModel> {
         boolean successful = AppHelper.isSuccessful(paramCall, "call", paramResponse, "response");
         DashboardFragment fragment = this.fragment;
         if (successful) {
-            app.common.Intrinsics.B(fragment, new OrderRemovalTask(order, fragment, 0));
+            app.common.Intrinsics.doAsync(fragment, new OrderRemovalTask(order, fragment, 0));
         } else {
             // Any unsuccessful response ends loading and hides the content layout before branching
             // on the code.
@@ -61,17 +61,17 @@ public final class ViewEvent implements Callback<EmailAndSubmitResponseModel> {
             // data and set orderProgress to false.
             if (paramResponse.code() == 401) {
                 FragmentActivity activity = fragment.requireActivity();
-                app.common.Intrinsics.m(activity, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 fragment.showErrorDialog(activity);
             } else {
                 fragment.observeResults();
                 try {
                     Context context = fragment.requireActivity();
-                    app.common.Intrinsics.m(context, "requireActivity(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("order", 0);
-                    app.common.Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    app.common.Intrinsics.m(editor, "edit(...)");
+                    app.common.Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                     editor.putBoolean("orderProgress", false);
                     editor.apply();
                     editor.commit();

@@ -40,7 +40,7 @@ class DairyAnimalLoader2 private constructor(private val animals: ArrayList<Dair
                 if (animals.isEmpty()) {
                     fragment.refreshProducts(productId!!)
                 } else {
-                    Intrinsics.B(
+                    Intrinsics.doAsync(
                         fragment, DairyDisplayCallback(
                             productId!!,
                             fragment, 1
@@ -74,7 +74,7 @@ class DairyAnimalLoader2 private constructor(private val animals: ArrayList<Dair
                 }
                 // The kind 0 copy shares this list, so its isEmpty check covers the animals
                 // gathered here.
-                Intrinsics.p0(
+                Intrinsics.uiThread(
                     asyncContext,
                     DairyAnimalLoader2(animals, fragment, productId)
                 )

@@ -26,12 +26,12 @@ public final class DataListCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 return;
             default:
-                Intrinsics.n(call, "call");
-                Intrinsics.n(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 return;
         }
     }

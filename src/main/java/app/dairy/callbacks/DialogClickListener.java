@@ -41,29 +41,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 int i3 = OrderFragment.DEFAULT_VALUE;
-                Intrinsics.n(fragmentActivity, "$activity");
-                Intrinsics.n(dairyAnimalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(dairyAnimalFragment, "this$0");
                 SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences("order", 0);
-                Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                Intrinsics.m(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // Saved under the "order" preferences before the next page opens.
                 edit.putBoolean("orderApplyFilterToAll", true);
                 edit.apply();
                 // commit writes synchronously after apply, so the flag is stored before the page
                 // changes.
                 edit.commit();
-                Intrinsics.B(dairyAnimalFragment, new CartClearAction(fragmentActivity, dairyAnimalFragment));
+                Intrinsics.doAsync(dairyAnimalFragment, new CartClearAction(fragmentActivity, dairyAnimalFragment));
                 // Kind 0 dismisses the dialog before moving on.
                 dialogInterface.dismiss();
                 dairyAnimalFragment.openNextPage();
                 return;
             default:
                 int i4 = OrderFragment.DEFAULT_VALUE;
-                Intrinsics.n(dairyAnimalFragment, "this$0");
-                Intrinsics.n(fragmentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(dairyAnimalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
                 // Kind 1 does not dismiss here; the dialog is handed to SyncAction with code 16.
-                Intrinsics.B(dairyAnimalFragment, new SyncAction(dairyAnimalFragment, fragmentActivity, 16, dialogInterface));
+                Intrinsics.doAsync(dairyAnimalFragment, new SyncAction(dairyAnimalFragment, fragmentActivity, 16, dialogInterface));
                 return;
         }
     }

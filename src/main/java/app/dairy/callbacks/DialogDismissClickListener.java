@@ -22,18 +22,18 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OrderFragment.DEFAULT_VALUE;
-                Intrinsics.n(dairyAnimalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dairyAnimalFragment, "this$0");
                 // The dialog field is read at click time, not when the listener is built, so it
                 // must be set by then.
                 Dialog dialog = dairyAnimalFragment.productDialog;
-                Intrinsics.k(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             default:
                 int i3 = OrderFragment.DEFAULT_VALUE;
-                Intrinsics.n(dairyAnimalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dairyAnimalFragment, "this$0");
                 Dialog dialog2 = dairyAnimalFragment.selectionDialog;
-                Intrinsics.k(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 // Only closing the selection dialog reloads the order items.
                 dairyAnimalFragment.reloadOrderItems();

@@ -49,7 +49,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 }
                 // Posts a kind 0 copy that shares the same list, so the result check sees the
                 // animals added here.
-                Intrinsics.p0(
+                Intrinsics.uiThread(
                     asyncContext, OrderAnimalSync(
                         animals,
                         fragment, 0
@@ -75,7 +75,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 }
                 // The order is only dismantled when no animals remain in it; otherwise action 19
                 // runs and the order stays.
-                Intrinsics.p0(
+                Intrinsics.uiThread(
                     asyncContext, if (i_2.i().orderAnimalDao()
                             .countActiveAnimals(
                                 SessionUtils.getOrderId(
@@ -121,7 +121,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                 // An empty list triggers action 12, a non-empty one action 11.
                 if (animals.isEmpty()) {
                     fragment?.let {
-                        Intrinsics.B(
+                        Intrinsics.doAsync(
                             it, FragmentActionLambda(
                                 fragment,
                                 12
@@ -132,7 +132,7 @@ class OrderAnimalSync(private val animals: ArrayList<DairyAnimalEntity>, private
                     }
                 } else {
                     fragment?.let {
-                        Intrinsics.B(it, FragmentActionLambda(fragment, 11))
+                        Intrinsics.doAsync(it, FragmentActionLambda(fragment, 11))
                     }
                     return UnitObject
                 }

@@ -22,7 +22,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
         when (kind) {
             // The three branches differ only in the kind they pass on, and the updater ignores
             // that kind.
-            0 -> Intrinsics.p0(
+            0 -> Intrinsics.uiThread(
                 asyncContext,
                 ProductSelectionUpdater(
                     productIds,
@@ -40,7 +40,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                     ).addonId, fragment, 0
                 )
             )
-            1 -> Intrinsics.p0(
+            1 -> Intrinsics.uiThread(
                 asyncContext,
                 ProductSelectionUpdater(
                     productIds,
@@ -58,7 +58,7 @@ class ProductLookupTask(private val fragment: OrderFragment, private val product
                     ).addonId, fragment, 1
                 )
             )
-            else -> Intrinsics.p0(
+            else -> Intrinsics.uiThread(
                 asyncContext,
                 ProductSelectionUpdater(
                     productIds,

@@ -16,11 +16,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String str) {
         OrderFragment dairyAnimalFragment = this.fragment;
-        Intrinsics.n(str, "newText");
+        Intrinsics.checkNotNullParameter(str, "newText");
         // Any exception is swallowed, so a failed filter leaves the list as it was.
         try {
             ProductListAdapter productListAdapter = dairyAnimalFragment.listAdapter;
-            Intrinsics.k(productListAdapter);
+            Intrinsics.checkNotNull(productListAdapter);
             productListAdapter.getFilter().filter(str);
             boolean z = false;
             if (str.length() == 0) {
@@ -40,7 +40,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        Intrinsics.n(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         OrderFragment dairyAnimalFragment = this.fragment;
         try {
             // An empty submit schedules kind 0. Otherwise kind 1 is scheduled and the list is
@@ -54,7 +54,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 handler2.removeCallbacksAndMessages(null);
                 handler2.postDelayed(new SearchClearRunnable(dairyAnimalFragment, 1), 20L);
                 ProductListAdapter productListAdapter = dairyAnimalFragment.listAdapter;
-                Intrinsics.k(productListAdapter);
+                Intrinsics.checkNotNull(productListAdapter);
                 productListAdapter.getFilter().filter(str);
             }
         } catch (Exception unused) {

@@ -23,11 +23,11 @@ public final class FragmentTaskRunnable implements Runnable {
         switch (mode) {
             case 0:
                 i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.openChildFragment();
                 return;
             default:
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the index is reset. No view is refreshed here.
                 fragment.selectedIndex = 0;
                 return;

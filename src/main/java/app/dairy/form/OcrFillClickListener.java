@@ -37,8 +37,8 @@ public final class OcrFillClickListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
-                Intrinsics.n(dairyAnimalFormFragment, "this$0");
-                Intrinsics.n(scannedText, "$ocrResult");
+                Intrinsics.checkNotNullParameter(dairyAnimalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scannedText, "$ocrResult");
                 dialogInterface.dismiss();
                 // farm_rfid defaults to 1. Value 1 fills countryInput and value 2 fills
                 // emailInput. In mode 0, any other value writes nothing.
@@ -51,7 +51,7 @@ public final class OcrFillClickListener implements DialogInterface.OnClickListen
                     // A null binding ends the click with an exception after Intrinsics.h0 is called. The
                     // same holds at every binding check below.
                     if (fragmentDairyAnimalFormBinding == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentDairyAnimalFormBinding.emailInput.setText(dairyAnimalFormFragment.toEditable(scannedText));
@@ -62,13 +62,13 @@ public final class OcrFillClickListener implements DialogInterface.OnClickListen
                         fragmentDairyAnimalFormBinding2.emailInput.requestFocus();
                         return;
                     } else {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding3 = dairyAnimalFormFragment.binding;
                 if (fragmentDairyAnimalFormBinding3 == null) {
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentDairyAnimalFormBinding3.countryInput.setText(dairyAnimalFormFragment.toEditable(scannedText));
@@ -77,12 +77,12 @@ public final class OcrFillClickListener implements DialogInterface.OnClickListen
                     fragmentDairyAnimalFormBinding4.countryInput.requestFocus();
                     return;
                 } else {
-                    Intrinsics.h0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                Intrinsics.n(dairyAnimalFormFragment, "this$0");
-                Intrinsics.n(scannedText, "$substring");
+                Intrinsics.checkNotNullParameter(dairyAnimalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scannedText, "$substring");
                 dialogInterface.dismiss();
                 breedFarmRfid = dairyAnimalFormFragment.requireActivity().getSharedPreferences("farm_rfid", 0).getInt("farm_rfid", 1);
                 // If farm_rfid is neither 1 nor 2, no field is written, but the breed below is
@@ -91,7 +91,7 @@ public final class OcrFillClickListener implements DialogInterface.OnClickListen
                     if (breedFarmRfid == 2) {
                         FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding5 = dairyAnimalFormFragment.binding;
                         if (fragmentDairyAnimalFormBinding5 == null) {
-                            Intrinsics.h0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The breed code goes in front of the scanned text.
@@ -100,7 +100,7 @@ public final class OcrFillClickListener implements DialogInterface.OnClickListen
                 } else {
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding6 = dairyAnimalFormFragment.binding;
                     if (fragmentDairyAnimalFormBinding6 == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentDairyAnimalFormBinding6.countryInput.setText(dairyAnimalFormFragment.toEditable(dairyAnimalFormFragment.breedCode2 + scannedText));

@@ -62,8 +62,8 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
             case 0:
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) baseFragment;
                 i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
-                Intrinsics.n(this$0, "this$0");
-                Intrinsics.n(result, "$result");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 // The dialog is dismissed before any lookup, so it closes even when no animal
                 // matches.
                 dialogInterface.dismiss();
@@ -75,7 +75,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     if (choice != 2) {
                         return;
                     }
-                    Intrinsics.k(dairyAnimals);
+                    Intrinsics.checkNotNull(dairyAnimals);
                     if (dairyAnimals.isEmpty()) {
                         found = false;
                     } else {
@@ -89,13 +89,13 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                             // The index can only go negative after int overflow. In that case
                             // Intrinsics.d0 is called and a NullPointerException is thrown.
                             if (i4 < 0) {
-                                Intrinsics.d0();
+                                Intrinsics.throwNullPointer();
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity = (DairyAnimalEntity) value;
                             if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i4)).farmId, result, false)) {
                                 Object obj = dairyAnimals.get(i4);
-                                Intrinsics.m(obj, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj);
                                 found = true;
                             }
@@ -106,7 +106,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     if (found) {
                         return;
                     }
-                    Intrinsics.k(otherAnimals);
+                    Intrinsics.checkNotNull(otherAnimals);
                     // Only the emptiness of otherAnimals gates the store fallback. Its elements
                     // are never read.
                     if (((Collection) otherAnimals).isEmpty()) {
@@ -120,21 +120,21 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String readStringPreferenceFromFragment = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                     String strReadCustomerId = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                     Context strUserId = this$0.requireContext();
-                    Intrinsics.m(strUserId, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(strUserId, "requireContext(...)");
                     // The user id is read from a separate preferences file also named "userId",
                     // not from "settings".
                     String string = strUserId.getSharedPreferences("userId", 0).getString("userId", "");
-                    Intrinsics.k(string);
+                    Intrinsics.checkNotNull(string);
 
                     // The lookup is scoped by species, customer and user together with the scanned
                     // value.
                     animalList = h.settingsStore.checkIfOnFarmIdExists(readStringPreferenceFromFragment, strReadCustomerId, string, result);
-                    Intrinsics.k(animalList);
+                    Intrinsics.checkNotNull(animalList);
                     if (animalList.isEmpty()) {
                         return;
                     }
                 } else {
-                    Intrinsics.k(dairyAnimals);
+                    Intrinsics.checkNotNull(dairyAnimals);
                     if (dairyAnimals.isEmpty()) {
                         found = false;
                     } else {
@@ -143,13 +143,13 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                         for (Object value3 : dairyAnimals) {
                             int i7 = i6 + 1;
                             if (i6 < 0) {
-                                Intrinsics.d0();
+                                Intrinsics.throwNullPointer();
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity2 = (DairyAnimalEntity) value3;
                             if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i6)).officialId, result, false)) {
                                 Object obj2 = dairyAnimals.get(i6);
-                                Intrinsics.m(obj2, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                                 this$0.loadDairyAnimal((DairyAnimalEntity) obj2);
                                 found = true;
                             }
@@ -159,7 +159,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     if (found) {
                         return;
                     }
-                    Intrinsics.k(otherAnimals);
+                    Intrinsics.checkNotNull(otherAnimals);
                     if (((Collection) otherAnimals).isEmpty()) {
                         return;
                     }
@@ -169,19 +169,19 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String readStringPreferenceFromFragment2 = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                     String strReadCustomerId2 = CommonHelpers.readStringPreferenceFromFragment(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                     Context strName = this$0.requireContext();
-                    Intrinsics.m(strName, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(strName, "requireContext(...)");
                     String string2 = strName.getSharedPreferences("userId", 0).getString("userId", "");
-                    Intrinsics.k(string2);
+                    Intrinsics.checkNotNull(string2);
 
                     animalList = h2.settingsStore.checkIfId17Exists(readStringPreferenceFromFragment2, strReadCustomerId2, string2, result);
-                    Intrinsics.k(animalList);
+                    Intrinsics.checkNotNull(animalList);
                     if (animalList.isEmpty()) {
                         return;
                     }
                 }
                 // Only the first store result is bound. Any further results are ignored.
                 Object objFirst = animalList.get(0);
-                Intrinsics.m(objFirst, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(objFirst, "get(...)");
                 this$0.bindAnimal((AnimalEntity) objFirst);
                 return;
 
@@ -190,26 +190,26 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 // AppHelper.
                 AddAnimalFragment this$02 = (AddAnimalFragment) baseFragment;
                 i_2 appContainerProvider3 = AddAnimalFragment.companion;
-                Intrinsics.n(this$02, "this$0");
-                Intrinsics.n(result, "$result");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 dialogInterface.dismiss();
                 // Used as a flag: 0 means no local match, 1 means at least one.
                 int matched = 0;
                 if (choice == 1) {
-                    Intrinsics.k(dairyAnimals);
+                    Intrinsics.checkNotNull(dairyAnimals);
                     if (!dairyAnimals.isEmpty()) {
                         matched = 0;
                         int i9 = 0;
                         for (Object value5 : dairyAnimals) {
                             int i10 = i9 + 1;
                             if (i9 < 0) {
-                                Intrinsics.d0();
+                                Intrinsics.throwNullPointer();
                                 throw null;
                             }
                             DairyAnimalEntity dairyAnimalEntity3 = (DairyAnimalEntity) value5;
                             if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i9)).officialId, result, false)) {
                                 Object obj3 = dairyAnimals.get(i9);
-                                Intrinsics.m(obj3, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                                 this$02.loadDairyAnimal((DairyAnimalEntity) obj3);
                                 matched = 1;
                             }
@@ -217,7 +217,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                         }
                     }
                     if (matched == 0) {
-                        Intrinsics.k(otherAnimals);
+                        Intrinsics.checkNotNull(otherAnimals);
                         if (!((Collection) otherAnimals).isEmpty()) {
                             ServiceLocator instance3 = ServiceLocator.instance;
                             ServiceLocator h3 = i_2.h();
@@ -225,15 +225,15 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                             String strStringPrefFromRequiredActivity = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                             String streadCustomerIdFromRequiredActivity = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                             Context strEmployeeId = this$02.requireContext();
-                            Intrinsics.m(strEmployeeId, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(strEmployeeId, "requireContext(...)");
                             String string3 = strEmployeeId.getSharedPreferences("userId", 0).getString("userId", "");
-                            Intrinsics.k(string3);
+                            Intrinsics.checkNotNull(string3);
 
                             animalList = h3.settingsStore.checkIfId17Exists(strStringPrefFromRequiredActivity, streadCustomerIdFromRequiredActivity, string3, result);
-                            Intrinsics.k(animalList);
+                            Intrinsics.checkNotNull(animalList);
                             if (!animalList.isEmpty()) {
                                 Object objFirst4 = animalList.get(0);
-                                Intrinsics.m(objFirst4, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(objFirst4, "get(...)");
                                 this$02.loadAnimal((AnimalEntity) objFirst4);
                                 return;
                             }
@@ -247,7 +247,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 if (choice != 2) {
                     return;
                 }
-                Intrinsics.k(dairyAnimals);
+                Intrinsics.checkNotNull(dairyAnimals);
                 if (dairyAnimals.isEmpty()) {
                     found = false;
                 } else {
@@ -256,13 +256,13 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     for (Object value7 : dairyAnimals) {
                         int i12 = i11 + 1;
                         if (i11 < 0) {
-                            Intrinsics.d0();
+                            Intrinsics.throwNullPointer();
                             throw null;
                         }
                         DairyAnimalEntity dairyAnimalEntity4 = (DairyAnimalEntity) value7;
                         if (StringsKt.contains(((DairyAnimalEntity) dairyAnimals.get(i11)).farmId, result, false)) {
                             Object obj4 = dairyAnimals.get(i11);
-                            Intrinsics.m(obj4, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                             this$02.loadDairyAnimal((DairyAnimalEntity) obj4);
                             found = true;
                         }
@@ -272,7 +272,7 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                 if (found) {
                     return;
                 }
-                Intrinsics.k(otherAnimals);
+                Intrinsics.checkNotNull(otherAnimals);
                 if (!((Collection) otherAnimals).isEmpty()) {
                     ServiceLocator instance4 = ServiceLocator.instance;
                     ServiceLocator h4 = i_2.h();
@@ -280,15 +280,15 @@ public final class RemoveAnimalClickListener implements DialogInterface.OnClickL
                     String strStringPrefFromRequiredActivity2 = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                     String strStringPrefFromRequiredActivity3 = AppHelper.getStringPrefFromRequiredActivity(this$02, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                     Context strEmployeeId2 = this$02.requireContext();
-                    Intrinsics.m(strEmployeeId2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(strEmployeeId2, "requireContext(...)");
                     String string4 = strEmployeeId2.getSharedPreferences("userId", 0).getString("userId", "");
-                    Intrinsics.k(string4);
+                    Intrinsics.checkNotNull(string4);
 
                     List<AnimalEntity> otherAnimals2 = h4.settingsStore.checkIfOnFarmIdExists(strStringPrefFromRequiredActivity2, strStringPrefFromRequiredActivity3, string4, result);
-                    Intrinsics.k(otherAnimals2);
+                    Intrinsics.checkNotNull(otherAnimals2);
                     if (!otherAnimals2.isEmpty()) {
                         Object objFirst5 = otherAnimals2.get(0);
-                        Intrinsics.m(objFirst5, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(objFirst5, "get(...)");
                         this$02.loadAnimal((AnimalEntity) objFirst5);
                         return;
                     }

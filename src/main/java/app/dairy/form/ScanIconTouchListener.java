@@ -37,20 +37,20 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 i_2 appContainerProvider = DairyAnimalFormFragment.Companion;
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Action 1 is ACTION_UP, so only a release is examined. Down and move events
                 // return false and normal editing continues.
                 if (event.getAction() == 1) {
                     float rawX = event.getRawX();
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding = fragment.binding;
                     if (fragmentDairyAnimalFormBinding == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int right = fragmentDairyAnimalFormBinding.countryInput.getRight();
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding2 = fragment.binding;
                     if (fragmentDairyAnimalFormBinding2 == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Touch landed on the trailing (right) compound drawable
@@ -61,7 +61,7 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                             // The "tapped" flag is written before any scanner starts. apply and
                             // commit both persist it.
                             SharedPreferences.Editor editorEdit = fragment.requireActivity().getSharedPreferences("tapped", 0).edit();
-                            Intrinsics.m(editorEdit, "edit(...)");
+                            Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
                             editorEdit.putBoolean("tapped", true);
                             editorEdit.apply();
                             editorEdit.commit();
@@ -94,24 +94,24 @@ public final class ScanIconTouchListener implements View.OnTouchListener {
                 return handled;
             default:
                 i_2 appContainerProvider2 = DairyAnimalFormFragment.Companion;
-                Intrinsics.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (event.getAction() == 1) {
                     float rawX2 = event.getRawX();
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding3 = fragment.binding;
                     if (fragmentDairyAnimalFormBinding3 == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int right2 = fragmentDairyAnimalFormBinding3.emailInput.getRight();
                     FragmentDairyAnimalFormBinding fragmentDairyAnimalFormBinding4 = fragment.binding;
                     if (fragmentDairyAnimalFormBinding4 == null) {
-                        Intrinsics.h0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Same icon test as mode 0, applied to emailInput.
                     if (rawX2 >= right2 - fragmentDairyAnimalFormBinding4.emailInput.getCompoundDrawables()[2].getBounds().width()) {
                         SharedPreferences.Editor editorEdit2 = fragment.requireActivity().getSharedPreferences("tapped", 0).edit();
-                        Intrinsics.m(editorEdit2, "edit(...)");
+                        Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
                         editorEdit2.putBoolean("tapped", true);
                         editorEdit2.apply();
                         editorEdit2.commit();

@@ -58,15 +58,15 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 DairyAnimalFormFragment this$0 = (DairyAnimalFormFragment) this.fragment;
                 List animalList = this.animalList;
                 List otherBreedRoomList = this.otherBreedRoomList;
-                app.common.Intrinsics.n(this$0, "this$0");
-                app.common.Intrinsics.n(animalList, "$animalList");
+                app.common.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(animalList, "$animalList");
                 // Gaining focus does nothing; only leaving the field runs validation and lookup.
                 if (no) {
                     return;
                 }
                 FragmentDairyAnimalFormBinding formBinding = this$0.binding;
                 if (formBinding == null) {
-                    app.common.Intrinsics.h0("binding");
+                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A blank or whitespace-only ID, or a form in editing mode, skips all checks so an
@@ -76,7 +76,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 }
                 formBinding = this$0.binding;
                 if (formBinding == null) {
-                    app.common.Intrinsics.h0("binding");
+                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String id1 = CommonHelpers.trimmedText(formBinding.idEditText);
@@ -87,20 +87,20 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                     if (rfidMode == 2) {
                         formBinding = this$0.binding;
                         if (formBinding == null) {
-                            app.common.Intrinsics.h0("binding");
+                            app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The first two characters of the trimmed ID are stored as the selected
                         // breed prefix before validation. A one-character entry is stored whole.
                         String trimmedId = kotlin.text.StringsKt.trim((CharSequence) formBinding.idEditText.getText().toString()).toString();
                         String substring = trimmedId.substring(0, Math.min(2, trimmedId.length()));
-                        app.common.Intrinsics.m(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         Context context = this$0.requireActivity();
-                        app.common.Intrinsics.m(context, "requireActivity(...)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                         SharedPreferences sharedPreferences = context.getSharedPreferences("otherbreed", 0);
-                        app.common.Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        app.common.Intrinsics.m(editor, "edit(...)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                         editor.putString("selectedOtherbreed", substring);
                         // apply() queues an async write and commit() then writes synchronously, so
                         // the prefix is on disk before validation runs.
@@ -115,7 +115,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             if (TextUtils.isEmpty(id17Response.getBreedCode())) {
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
-                                    app.common.Intrinsics.h0("binding");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Editable editableFromString = this$0.toEditable(this$0.breedCode + id17Response.getResponseString());
@@ -129,7 +129,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             } else {
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
-                                    app.common.Intrinsics.h0("binding");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Editable editableFromString = this$0.toEditable(id17Response.getResponseString());
@@ -139,14 +139,14 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 this$0.selectBreedByCode(breedCode);
                                 idValue = id17Response.getResponseString();
                             }
-                            app.common.Intrinsics.n(idValue, "<set-?>");
+                            app.common.Intrinsics.checkNotNullParameter(idValue, "<set-?>");
                             this$0.idValue = idValue;
                             // A valid tag allows the farm ID to stay empty; each failure path
                             // below resets this to false and clears idValue.
                             this$0.allowEmptyFarmId = true;
                             formBinding = this$0.binding;
                             if (formBinding == null) {
-                                app.common.Intrinsics.h0("binding");
+                                app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The length check reads back the field text after setText, so it
@@ -157,9 +157,9 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             // validator passed it.
                             if (id17.length() == 17) {
                                 FragmentActivity activity = this$0.requireActivity();
-                                app.common.Intrinsics.m(activity, "requireActivity(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                 String message = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.alert_animal_exists_with_farm_id);
-                                app.common.Intrinsics.m(message, "getString(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 AppHelpers.showMessage(activity, message);
                                 // only look the tag up in the database when no local animal matched
                                 boolean found = false;
@@ -171,7 +171,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 for (Object item : animalList) {
                                     int next = index + 1;
                                     if (index < 0) {
-                                        app.common.Intrinsics.d0();
+                                        app.common.Intrinsics.throwNullPointer();
                                         throw null;
                                     }
                                     if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).officialId, id17, false)) {
@@ -192,18 +192,18 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     // the query.
                                     String customerId = CommonHelpers.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                     Context requireContext = this$0.requireContext();
-                                    app.common.Intrinsics.m(requireContext, "requireContext(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                     SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
-                                    app.common.Intrinsics.m(userPreferences, "getSharedPreferences(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(userPreferences, "getSharedPreferences(...)");
                                     String userId = userPreferences.getString("userId", "");
-                                    app.common.Intrinsics.k(userId);
+                                    app.common.Intrinsics.checkNotNull(userId);
                                     List matches = locator.settingsStore.checkIfId17Exists(speciesId, customerId, userId, id17);
-                                    app.common.Intrinsics.k(matches);
+                                    app.common.Intrinsics.checkNotNull(matches);
                                     // Only the first database match is bound to the form; any
                                     // others are ignored.
                                     if (!matches.isEmpty()) {
                                         Object animalEntity = matches.get(0);
-                                        app.common.Intrinsics.m(animalEntity, "get(...)");
+                                        app.common.Intrinsics.checkNotNullExpressionValue(animalEntity, "get(...)");
                                         this$0.bindAnimal((AnimalEntity) animalEntity);
                                     }
                                 }
@@ -212,13 +212,13 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 this$0.idValue = "";
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
-                                    app.common.Intrinsics.h0("binding");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formBinding.idEditText.setError(CommonHelpers.getFormString(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id));
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
-                                    app.common.Intrinsics.h0("binding");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The field is rewritten with its own text after setError, keeping
@@ -226,12 +226,12 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 Editable editableFromString = this$0.toEditable(id17);
                                 formBinding.idEditText.setText(editableFromString);
                                 String errorMessage = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.enter_valid_farm_id);
-                                app.common.Intrinsics.m(errorMessage, "getString(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                                 this$0.errorMessage = errorMessage;
                                 FragmentActivity activity = this$0.requireActivity();
-                                app.common.Intrinsics.m(activity, "requireActivity(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                 String message = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.enter_valid_farm_id);
-                                app.common.Intrinsics.m(message, "getString(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 AppHelpers.showMessage(activity, message);
                             }
                         } else {
@@ -239,7 +239,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             this$0.idValue = "";
                             formBinding = this$0.binding;
                             if (formBinding == null) {
-                                app.common.Intrinsics.h0("binding");
+                                app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // On validation failure the validator's response string is used as the
@@ -248,7 +248,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                             formBinding.idEditText.setError(id17Response.getResponseString());
                             this$0.errorMessage = id17Response.getResponseString();
                             FragmentActivity activity = this$0.requireActivity();
-                            app.common.Intrinsics.m(activity, "requireActivity(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             AppHelpers.showMessage(activity, id17Response.getResponseString());
                         }
                     }
@@ -260,7 +260,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                     for (Object item : animalList) {
                         int next = index + 1;
                         if (index < 0) {
-                            app.common.Intrinsics.d0();
+                            app.common.Intrinsics.throwNullPointer();
                             throw null;
                         }
                         if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).farmId, id1, false)) {
@@ -275,16 +275,16 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                         String speciesId = CommonHelpers.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                         String customerId = CommonHelpers.getStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                         Context requireContext = this$0.requireContext();
-                        app.common.Intrinsics.m(requireContext, "requireContext(...)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
-                        app.common.Intrinsics.m(userPreferences, "getSharedPreferences(...)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(userPreferences, "getSharedPreferences(...)");
                         String userId = userPreferences.getString("userId", "");
-                        app.common.Intrinsics.k(userId);
+                        app.common.Intrinsics.checkNotNull(userId);
                         List matches = locator.settingsStore.checkIfOnFarmIdExists(speciesId, customerId, userId, id1);
-                        app.common.Intrinsics.k(matches);
+                        app.common.Intrinsics.checkNotNull(matches);
                         if (!matches.isEmpty()) {
                             Object animalEntity = matches.get(0);
-                            app.common.Intrinsics.m(animalEntity, "get(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(animalEntity, "get(...)");
                             this$0.bindAnimal((AnimalEntity) animalEntity);
                         }
                     }
@@ -303,14 +303,14 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 AddAnimalFragment this$0 = (AddAnimalFragment) this.fragment;
                 List animalList = this.animalList;
                 List otherBreedRoomList = this.otherBreedRoomList;
-                app.common.Intrinsics.n(this$0, "this$0");
-                app.common.Intrinsics.n(animalList, "$animalList");
+                app.common.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                app.common.Intrinsics.checkNotNullParameter(animalList, "$animalList");
                 if (no) {
                     return;
                 }
                 AnimalFormBinding formBinding = this$0.binding;
                 if (formBinding == null) {
-                    app.common.Intrinsics.h0("binding");
+                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (TextUtils.isEmpty(kotlin.text.StringsKt.trim((CharSequence) formBinding.roleInput.getText().toString()).toString())) {
@@ -319,7 +319,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                 if (!this$0.isEditing) {
                     formBinding = this$0.binding;
                     if (formBinding == null) {
-                        app.common.Intrinsics.h0("binding");
+                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String id2 = CommonHelpers.trimmedText(formBinding.roleInput);
@@ -328,20 +328,20 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                         if (rfidMode == 2) {
                             formBinding = this$0.binding;
                             if (formBinding == null) {
-                                app.common.Intrinsics.h0("binding");
+                                app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // As in variant 0, a trimmed field shorter than two characters is
                             // stored whole.
                             String trimmedId2 = kotlin.text.StringsKt.trim((CharSequence) formBinding.roleInput.getText().toString()).toString();
                             String substring2 = trimmedId2.substring(0, Math.min(2, trimmedId2.length()));
-                            app.common.Intrinsics.m(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             Context context = this$0.requireActivity();
-                            app.common.Intrinsics.m(context, "requireActivity(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
                             SharedPreferences sharedPreferences = context.getSharedPreferences("otherbreed", 0);
-                            app.common.Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                             SharedPreferences.Editor editor2 = sharedPreferences.edit();
-                            app.common.Intrinsics.m(editor2, "edit(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(editor2, "edit(...)");
                             editor2.putString("selectedOtherbreed", substring2);
                             editor2.apply();
                             editor2.commit();
@@ -351,7 +351,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 if (TextUtils.isEmpty(id17Response2.getBreedCode())) {
                                     formBinding = this$0.binding;
                                     if (formBinding == null) {
-                                        app.common.Intrinsics.h0("binding");
+                                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Editable editableFromString = this$0.toEditable(this$0.breedCode + id17Response2.getResponseString());
@@ -363,7 +363,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 } else {
                                     formBinding = this$0.binding;
                                     if (formBinding == null) {
-                                        app.common.Intrinsics.h0("binding");
+                                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Editable editableFromString = this$0.toEditable(id17Response2.getResponseString());
@@ -373,22 +373,22 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     this$0.selectBreedByCode(breedCode);
                                     id17Value = id17Response2.getResponseString();
                                 }
-                                app.common.Intrinsics.n(id17Value, "<set-?>");
+                                app.common.Intrinsics.checkNotNullParameter(id17Value, "<set-?>");
                                 // This form stores the result in id17Value rather than idValue;
                                 // the failure paths clear the same field.
                                 this$0.id17Value = id17Value;
                                 this$0.allowEmptyFarmId = true;
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
-                                    app.common.Intrinsics.h0("binding");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String id17 = formBinding.roleInput.getText().toString();
                                 if (id17.length() == 17) {
                                     FragmentActivity activity = this$0.requireActivity();
-                                    app.common.Intrinsics.m(activity, "requireActivity(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                     String message = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.alert_animal_exists_with_farm_id);
-                                    app.common.Intrinsics.m(message, "getString(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     AppHelpers.showMessage(activity, message);
                                     // only look the tag up in the database when no local animal matched
                                     boolean found = false;
@@ -396,7 +396,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     for (Object item : animalList) {
                                         int next = index + 1;
                                         if (index < 0) {
-                                            app.common.Intrinsics.d0();
+                                            app.common.Intrinsics.throwNullPointer();
                                             throw null;
                                         }
                                         if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).officialId, id17, false)) {
@@ -411,16 +411,16 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                         String speciesId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                                         String customerId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                         Context requireContext = this$0.requireContext();
-                                        app.common.Intrinsics.m(requireContext, "requireContext(...)");
+                                        app.common.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                         SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
-                                        app.common.Intrinsics.m(userPreferences, "getSharedPreferences(...)");
+                                        app.common.Intrinsics.checkNotNullExpressionValue(userPreferences, "getSharedPreferences(...)");
                                         String userId = userPreferences.getString("userId", "");
-                                        app.common.Intrinsics.k(userId);
+                                        app.common.Intrinsics.checkNotNull(userId);
                                         List matches = locator.settingsStore.checkIfId17Exists(speciesId, customerId, userId, id17);
-                                        app.common.Intrinsics.k(matches);
+                                        app.common.Intrinsics.checkNotNull(matches);
                                         if (!matches.isEmpty()) {
                                             Object animalEntity = matches.get(0);
-                                            app.common.Intrinsics.m(animalEntity, "get(...)");
+                                            app.common.Intrinsics.checkNotNullExpressionValue(animalEntity, "get(...)");
                                             this$0.bindAnimal((AnimalEntity) animalEntity);
                                         }
                                     }
@@ -429,24 +429,24 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                     this$0.id17Value = "";
                                     formBinding = this$0.binding;
                                     if (formBinding == null) {
-                                        app.common.Intrinsics.h0("binding");
+                                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formBinding.roleInput.setError(AppHelper.getStringResourceChecked(this$0, com.norlevio.enlightmobile.R.string.enter_valid_farm_id, "getString(...)"));
                                     formBinding = this$0.binding;
                                     if (formBinding == null) {
-                                        app.common.Intrinsics.h0("binding");
+                                        app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Editable editableFromString = this$0.toEditable(id17);
                                     formBinding.roleInput.setText(editableFromString);
                                     String errorMessage = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.enter_valid_farm_id);
-                                    app.common.Intrinsics.m(errorMessage, "getString(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                                     this$0.errorMessage = errorMessage;
                                     FragmentActivity activity = this$0.requireActivity();
-                                    app.common.Intrinsics.m(activity, "requireActivity(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                     String message = this$0.requireActivity().getResources().getString(com.norlevio.enlightmobile.R.string.enter_valid_farm_id);
-                                    app.common.Intrinsics.m(message, "getString(...)");
+                                    app.common.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                     AppHelpers.showMessage(activity, message);
                                 }
                             } else {
@@ -454,13 +454,13 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 this$0.id17Value = "";
                                 formBinding = this$0.binding;
                                 if (formBinding == null) {
-                                    app.common.Intrinsics.h0("binding");
+                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formBinding.roleInput.setError(id17Response2.getResponseString());
                                 this$0.errorMessage = id17Response2.getResponseString();
                                 FragmentActivity activity = this$0.requireActivity();
-                                app.common.Intrinsics.m(activity, "requireActivity(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                 AppHelpers.showMessage(activity, id17Response2.getResponseString());
                             }
                         }
@@ -470,7 +470,7 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                         for (Object item : animalList) {
                             int next = index + 1;
                             if (index < 0) {
-                                app.common.Intrinsics.d0();
+                                app.common.Intrinsics.throwNullPointer();
                                 throw null;
                             }
                             if (kotlin.text.StringsKt.contains(((DairyAnimalEntity) animalList.get(index)).farmId, id2, false)) {
@@ -490,11 +490,11 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 String speciesId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                                 String customerId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                 Context requireContext = this$0.requireContext();
-                                app.common.Intrinsics.m(requireContext, "requireContext(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                 SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
-                                app.common.Intrinsics.m(userPreferences, "getSharedPreferences(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(userPreferences, "getSharedPreferences(...)");
                                 String userId = userPreferences.getString("userId", "");
-                                app.common.Intrinsics.k(userId);
+                                app.common.Intrinsics.checkNotNull(userId);
                                 Boolean bool = this$0.fromSettings;
                                 AnimalRepository animalRepository = locator.settingsStore;
                                 animalRepository.getClass();
@@ -512,16 +512,16 @@ public final class TagFocusListener implements View.OnFocusChangeListener {
                                 String speciesId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "speciesId", "");
                                 String customerId = AppHelper.getAddAnimalStringPreference(this$0, "requireActivity(...)", "settings", 0, "getSharedPreferences(...)", "customerId", "0");
                                 Context requireContext = this$0.requireContext();
-                                app.common.Intrinsics.m(requireContext, "requireContext(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                 SharedPreferences userPreferences = requireContext.getSharedPreferences("userId", 0);
-                                app.common.Intrinsics.m(userPreferences, "getSharedPreferences(...)");
+                                app.common.Intrinsics.checkNotNullExpressionValue(userPreferences, "getSharedPreferences(...)");
                                 String userId = userPreferences.getString("userId", "");
-                                app.common.Intrinsics.k(userId);
+                                app.common.Intrinsics.checkNotNull(userId);
                                 matches = locator.settingsStore.checkIfOnFarmIdExists(speciesId, customerId, userId, id2);
                             }
                             // Both query paths give a non-null list here; only the first match is
                             // bound.
-                            app.common.Intrinsics.m(matches, "checkIfOnFarmIdExists(...)");
+                            app.common.Intrinsics.checkNotNullExpressionValue(matches, "checkIfOnFarmIdExists(...)");
                             if (!matches.isEmpty()) {
                                 this$0.bindAnimal((AnimalEntity) matches.get(0));
                             }

@@ -33,7 +33,7 @@ public final class UsDateTextWatcher implements TextWatcher {
      */
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String dob;
-        app.common.Intrinsics.k(s);
+        app.common.Intrinsics.checkNotNull(s);
         DairyAnimalFormFragment dairyAnimalFormFragment = this.fragment;
         if (s.length() > 0) {
             // Once dobUnchanged is false, or outside editing, non-empty text changes do nothing
@@ -43,7 +43,7 @@ public final class UsDateTextWatcher implements TextWatcher {
                     // A dairy animal's stored date is converted to US format and compared, so
                     // reloading the same date does not count as an edit.
                     dob = OrderingFormValidations.Companion.getInstance().getUsFormatDate(dairyAnimalFormFragment.dairyAnimal.dob);
-                    if (app.common.Intrinsics.f(s.toString(), dob)) {
+                    if (app.common.Intrinsics.areEqual(s.toString(), dob)) {
                         return;
                     }
                 } else if (!dairyAnimalFormFragment.editingAnimal) {
@@ -57,11 +57,11 @@ public final class UsDateTextWatcher implements TextWatcher {
                         SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
                         SimpleDateFormat usFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                         AnimalEntity animalEntity = dairyAnimalFormFragment.animalActivity;
-                        app.common.Intrinsics.k(animalEntity);
+                        app.common.Intrinsics.checkNotNull(animalEntity);
                         Date date = isoFormat.parse(animalEntity.dateOfBirth);
-                        app.common.Intrinsics.k(date);
+                        app.common.Intrinsics.checkNotNull(date);
                         dob = usFormat.format(date);
-                        app.common.Intrinsics.m(dob, "format(...)");
+                        app.common.Intrinsics.checkNotNullExpressionValue(dob, "format(...)");
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A missing or unparsable date gives an empty string, so any non-empty
@@ -70,7 +70,7 @@ public final class UsDateTextWatcher implements TextWatcher {
                     }
                     OrderingFormValidations instance = OrderingFormValidations.Companion.getInstance();
                     dob = instance.getUsFormatDate(dob);
-                    if (app.common.Intrinsics.f(s.toString(), dob)) {
+                    if (app.common.Intrinsics.areEqual(s.toString(), dob)) {
                         return;
                     }
                 }

@@ -105,7 +105,7 @@ class AddOnProductClickListener(
                         ""
                     }
                     adapter.pendingText = selectedText
-                    Intrinsics.B(adapter, ActionDispatcher(adapter, 0))
+                    Intrinsics.doAsync(adapter, ActionDispatcher(adapter, 0))
                 } catch (e: Exception) {
                 }
                 adapter.notifyDataSetChanged()

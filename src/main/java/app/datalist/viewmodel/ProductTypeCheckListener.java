@@ -54,26 +54,26 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
         RecyclerView.LayoutManager gridLayoutManager;
         i_2 filterRange = HerdResultsFragment.DEFAULT_PAGE;
         HerdResultsFragment this$0 = this.fragment;
-        app.common.Intrinsics.n(this$0, "this$0");
+        app.common.Intrinsics.checkNotNullParameter(this$0, "this$0");
         EventHandlingSpinner spinnerIndex = this.spinner;
-        app.common.Intrinsics.n(spinnerIndex, "$spinnerIndex");
+        app.common.Intrinsics.checkNotNullParameter(spinnerIndex, "$spinnerIndex");
         String customerId = this.customerId;
-        app.common.Intrinsics.n(customerId, "$customerId");
+        app.common.Intrinsics.checkNotNullParameter(customerId, "$customerId");
         RecyclerView rvBreeds = this.breedRecyclerView;
-        app.common.Intrinsics.n(rvBreeds, "$rvBreeds");
+        app.common.Intrinsics.checkNotNullParameter(rvBreeds, "$rvBreeds");
         HashMap breedIdMap = this.breedIdMap;
-        app.common.Intrinsics.n(breedIdMap, "$breedIdMap");
+        app.common.Intrinsics.checkNotNullParameter(breedIdMap, "$breedIdMap");
         // This must come first because both grid adapters are built from this$0.includeAll, and
         // later FilterClickListener validation also reads it.
         this$0.includeAll = z;
         List filterSelections = this.filterSelections;
         if (z) {
             Context context = this$0.requireActivity();
-            app.common.Intrinsics.m(context, "requireActivity(...)");
+            app.common.Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
             SharedPreferences sharedPreferences = context.getSharedPreferences("productTypeSelectionForIndex", 0);
-            app.common.Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+            app.common.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            app.common.Intrinsics.m(edit, "edit(...)");
+            app.common.Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
             // The product type for the index is stored before the catalogs are queried. When
             // unchecked, the other branches store a CLARIFIDE name through AppHelpers instead.
             edit.putString("productTypeForIndex", "Herdity");
@@ -85,9 +85,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             // Herdity catalog. A breed missing from either catalog is never offered.
             List items = i_2.h().breedCatalog.loadByCustomer("CLARIFIDE CDCB");
             List herdityBreeds = i_2.h().breedCatalog.loadByCustomer("Herdity");
-            app.common.Intrinsics.k(items);
+            app.common.Intrinsics.checkNotNull(items);
             Collection cltSecond = (Collection) items;
-            app.common.Intrinsics.k(herdityBreeds);
+            app.common.Intrinsics.checkNotNull(herdityBreeds);
             // Only the breeds present in both catalogs are offered
             Collection involved = kotlin.collections.CollectionsKt.intersect((Iterable) herdityBreeds, cltSecond);
             ArrayList arrayList2 = new ArrayList();
@@ -102,9 +102,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 arrayList2.add(this$0.requireActivity().getResources().getString(R.string.select_breed));
             }
             Context requireContext2 = this$0.requireContext();
-            app.common.Intrinsics.m(requireContext2, "requireContext(...)");
+            app.common.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
             spinnerIndex.setAdapter(new StringArrayAdapter(1, requireContext2, arrayList2));
-            app.common.Intrinsics.k(filterSelections);
+            app.common.Intrinsics.checkNotNull(filterSelections);
             // The previous selection is restored only from the first saved filter selection, by
             // matching its trait text against the spinner entries. With no saved selections the
             // spinner keeps its default position.
@@ -116,9 +116,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                     // The index starts at 0 and only grows by one per element, so this guard
                     // cannot fire for any realistic list size.
                     if (i < 0) {
-                        app.common.Intrinsics.d0();
+                        app.common.Intrinsics.throwNullPointer();
                         throw null;
-                    } else if (app.common.Intrinsics.f(arrayList2.get(i), ((ResultFilterSelectionEntity) filterSelections.get(0)).trait)) {
+                    } else if (app.common.Intrinsics.areEqual(arrayList2.get(i), ((ResultFilterSelectionEntity) filterSelections.get(0)).trait)) {
                         // On duplicate entries the last match wins, because the loop keeps
                         // scanning after a hit. providerName and spinnerPosition follow that last
                         // match.
@@ -141,9 +141,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             ServiceLocator instance2 = ServiceLocator.instance;
             ServiceLocator serviceLocator2 = i_2.h();
             SelectionState selectionState = this$0.filterAdapter;
-            app.common.Intrinsics.k(selectionState);
+            app.common.Intrinsics.checkNotNull(selectionState);
             List ixtaBex = serviceLocator2.localStore.getFiltersByProviderAndCustomer(selectionState.getSelectedKey(), customerId);
-            app.common.Intrinsics.k(ixtaBex);
+            app.common.Intrinsics.checkNotNull(ixtaBex);
             if (!((Collection) ixtaBex).isEmpty()) {
                 for (IxtaBexEntity result : (List<IxtaBexEntity>) ixtaBex) {
                     if (!breedIdMap2.containsKey(result.breedId)) {
@@ -159,7 +159,7 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             }
 
             FragmentActivity requireActivity = this$0.requireActivity();
-            app.common.Intrinsics.m(requireActivity, "requireActivity(...)");
+            app.common.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             boolean z2 = this$0.includeAll;
             ArrayList arrayList4 = this$0.selectedKeys;
             String str4 = this$0.productType;
@@ -173,25 +173,25 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
             // Unchecking clears any breed selection made while in Herdity mode.
             this$0.selectedKeys = new ArrayList();
             SelectionState selectionState2 = this$0.filterAdapter;
-            app.common.Intrinsics.k(selectionState2);
+            app.common.Intrinsics.checkNotNull(selectionState2);
 
             // Filter code "3" maps to the DataGene product, and every other code maps to CDCB.
             // FilterClickListener uses the same mapping when it saves the filter.
-            if (app.common.Intrinsics.f(selectionState2.getSelectedKey(), "3")) {
+            if (app.common.Intrinsics.areEqual(selectionState2.getSelectedKey(), "3")) {
                 FragmentActivity requireActivity2 = this$0.requireActivity();
-                app.common.Intrinsics.m(requireActivity2, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 AppHelpers.saveProductTypeForIndex(requireActivity2, "CLARIFIDE DataGene");
 
                 ServiceLocator instance7 = ServiceLocator.instance;
                 ServiceLocator serviceLocator7 = i_2.h();
                 FragmentActivity requireActivity3 = this$0.requireActivity();
-                app.common.Intrinsics.m(requireActivity3, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                 // The product type is read back right after it is saved. The catalog lookup
                 // therefore uses exactly the stored value.
                 String str = AppHelpers.getProductTypeForIndex(requireActivity3);
                 List items2 = serviceLocator7.breedCatalog.loadByCustomer(str);
                 ArrayList arrayList5 = new ArrayList();
-                app.common.Intrinsics.k(items2);
+                app.common.Intrinsics.checkNotNull(items2);
                 if (!((Collection) items2).isEmpty()) {
                     arrayList5.add(this$0.requireActivity().getResources().getString(R.string.select_breed));
                     arrayList5.addAll((Collection) items2);
@@ -199,9 +199,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                     arrayList5.add(this$0.requireActivity().getResources().getString(R.string.select_breed));
                 }
                 Context requireContext3 = this$0.requireContext();
-                app.common.Intrinsics.m(requireContext3, "requireContext(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 spinnerIndex.setAdapter(new StringArrayAdapter(1, requireContext3, arrayList5));
-                app.common.Intrinsics.k(filterSelections);
+                app.common.Intrinsics.checkNotNull(filterSelections);
                 if (!((Collection) filterSelections).isEmpty()) {
                     int i6 = 0;
                     Iterator it2 = arrayList5.iterator();
@@ -209,9 +209,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                         Object next2 = it2.next();
                         int i7 = i6 + 1;
                         if (i6 < 0) {
-                            app.common.Intrinsics.d0();
+                            app.common.Intrinsics.throwNullPointer();
                             throw null;
-                        } else if (app.common.Intrinsics.f(arrayList5.get(i6), ((ResultFilterSelectionEntity) filterSelections.get(0)).trait)) {
+                        } else if (app.common.Intrinsics.areEqual(arrayList5.get(i6), ((ResultFilterSelectionEntity) filterSelections.get(0)).trait)) {
                             spinnerIndex.setSelection(i6);
                             this$0.providerName = (String) arrayList5.get(i6);
                             this$0.spinnerPosition = spinnerIndex.getSelectedItemPosition();
@@ -227,17 +227,17 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 return;
             } else {
                 FragmentActivity requireActivity4 = this$0.requireActivity();
-                app.common.Intrinsics.m(requireActivity4, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                 AppHelpers.saveProductTypeForIndex(requireActivity4, "CLARIFIDE CDCB");
 
                 ServiceLocator instance8 = ServiceLocator.instance;
                 ServiceLocator serviceLocator8 = i_2.h();
                 FragmentActivity requireActivity5 = this$0.requireActivity();
-                app.common.Intrinsics.m(requireActivity5, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                 String str6 = AppHelpers.getProductTypeForIndex(requireActivity5);
                 List requireContext4 = serviceLocator8.breedCatalog.loadByCustomer(str6);
                 ArrayList arrayList62 = new ArrayList();
-                app.common.Intrinsics.k(requireContext4);
+                app.common.Intrinsics.checkNotNull(requireContext4);
                 if (!((Collection) requireContext4).isEmpty()) {
                     arrayList62.add(this$0.requireActivity().getResources().getString(R.string.select_breed));
                     arrayList62.addAll((Collection) requireContext4);
@@ -245,9 +245,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                     arrayList62.add(this$0.requireActivity().getResources().getString(R.string.select_breed));
                 }
                 Context requireContext5 = this$0.requireContext();
-                app.common.Intrinsics.m(requireContext5, "requireContext(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                 spinnerIndex.setAdapter(new StringArrayAdapter(1, requireContext5, arrayList62));
-                app.common.Intrinsics.k(filterSelections);
+                app.common.Intrinsics.checkNotNull(filterSelections);
                 if (!((Collection) filterSelections).isEmpty()) {
                     int i9 = 0;
                     Iterator it3 = arrayList62.iterator();
@@ -255,9 +255,9 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                         Object next3 = it3.next();
                         int i10 = i9 + 1;
                         if (i9 < 0) {
-                            app.common.Intrinsics.d0();
+                            app.common.Intrinsics.throwNullPointer();
                             throw null;
-                        } else if (app.common.Intrinsics.f(arrayList62.get(i9), ((ResultFilterSelectionEntity) filterSelections.get(0)).trait)) {
+                        } else if (app.common.Intrinsics.areEqual(arrayList62.get(i9), ((ResultFilterSelectionEntity) filterSelections.get(0)).trait)) {
                             spinnerIndex.setSelection(i9);
                             this$0.providerName = (String) arrayList62.get(i9);
                             this$0.spinnerPosition = spinnerIndex.getSelectedItemPosition();
@@ -270,11 +270,11 @@ public final class ProductTypeCheckListener implements CompoundButton.OnCheckedC
                 spinnerIndex.setOnItemSelectedListener(new SpinnerItemSelectedListener(this$0, arrayList62, 2));
                 // A non-empty search query that differs from the selected filter id resets the
                 // grid's selected position to the first item.
-                if (this$0.searchQuery.length() > 0 && !app.common.Intrinsics.f(this$0.selectedFilterId, this$0.searchQuery)) {
+                if (this$0.searchQuery.length() > 0 && !app.common.Intrinsics.areEqual(this$0.selectedFilterId, this$0.searchQuery)) {
                     this$0.selectedPosition = 0;
                 }
                 FragmentActivity requireActivity6 = this$0.requireActivity();
-                app.common.Intrinsics.m(requireActivity6, "requireActivity(...)");
+                app.common.Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
                 boolean z3 = this$0.includeAll;
                 ArrayList arrayList7 = this$0.selectedKeys;
                 String str7 = this$0.productType;

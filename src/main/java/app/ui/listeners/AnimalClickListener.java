@@ -33,18 +33,18 @@ public final class AnimalClickListener implements View.OnClickListener {
             case 0:
 
                 ResultsByAnimalFragment resultsByAnimalFragment = this.resultsByAnimalFragment;
-                Intrinsics.n(resultsByAnimalFragment, "$resultsByAnimalFragment");
+                Intrinsics.checkNotNullParameter(resultsByAnimalFragment, "$resultsByAnimalFragment");
                 ResultsAnimalsEntity resultsAnimalsEntity = result;
-                Intrinsics.n(resultsAnimalsEntity, "$result");
+                Intrinsics.checkNotNullParameter(resultsAnimalsEntity, "$result");
                 resultsByAnimalFragment.checkTraits(resultsAnimalsEntity.animalId, resultsAnimalsEntity.breedId);
                 return;
             default:
                 ResultsByAnimalFragment resultsByAnimalFragment2 = this.resultsByAnimalFragment;
-                Intrinsics.n(resultsByAnimalFragment2, "$resultsByAnimalFragment");
+                Intrinsics.checkNotNullParameter(resultsByAnimalFragment2, "$resultsByAnimalFragment");
                 ResultsAnimalsEntity resultsAnimalsEntity2 = result;
-                Intrinsics.n(resultsAnimalsEntity2, "$result");
+                Intrinsics.checkNotNullParameter(resultsAnimalsEntity2, "$result");
                 String animalId = resultsAnimalsEntity2.animalId;
-                Intrinsics.n(animalId, "animalId");
+                Intrinsics.checkNotNullParameter(animalId, "animalId");
                 // The panel is shown before the request is queued. enqueue returns at once, and
                 // the reply goes to a ResponseHandler with mode 7 for this animal id.
                 resultsByAnimalFragment2.setPanelVisible(true);

@@ -26,12 +26,12 @@ public final class AnimalLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         AnimalViewHolder2 viewHolder = holder;
-        Intrinsics.n(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         ResultsAnimalsEntity entity = result1;
-        Intrinsics.n(entity, "$result");
+        Intrinsics.checkNotNullParameter(entity, "$result");
         ResultsByAnimalFragment resultsByAnimalFragment2 = resultsByAnimalFragment;
-        Intrinsics.n(resultsByAnimalFragment2, "$resultsByAnimalFragment");
-        Intrinsics.B(viewHolder, new SyncAction(entity, resultsByAnimalFragment2, 2, viewHolder));
+        Intrinsics.checkNotNullParameter(resultsByAnimalFragment2, "$resultsByAnimalFragment");
+        Intrinsics.doAsync(viewHolder, new SyncAction(entity, resultsByAnimalFragment2, 2, viewHolder));
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }

@@ -54,8 +54,8 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                                 HerdResultsFragment herdResultsFragment, String index,
                                 HashMap animalMap, int valueMode) {
         super();
-        Intrinsics.n(herdResultsFragment, "herdResultsFragment");
-        Intrinsics.n(index, "index");
+        Intrinsics.checkNotNullParameter(herdResultsFragment, "herdResultsFragment");
+        Intrinsics.checkNotNullParameter(index, "index");
         this.context = activity;
         this.items = items;
         this.herdResultsFragment = herdResultsFragment;
@@ -80,18 +80,18 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         try {
             AnimalDetailViewHolder detailHolder = (AnimalDetailViewHolder) viewHolder;
-            Intrinsics.n(detailHolder, "holder");
+            Intrinsics.checkNotNullParameter(detailHolder, "holder");
             // The position indexes filteredItems, so it must stay below getItemCount.
             ResultsAnimalsEntity item = (ResultsAnimalsEntity) this.filteredItems.get(i);
             HashMap animalMap = this.animalMap;
             Context context = this.context;
-            Intrinsics.n(context, "context");
-            Intrinsics.n(item, "result");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(item, "result");
             HerdResultsFragment herdResultsFragment = this.herdResultsFragment;
-            Intrinsics.n(herdResultsFragment, "herdResultsFragment");
+            Intrinsics.checkNotNullParameter(herdResultsFragment, "herdResultsFragment");
             String index = this.index;
-            Intrinsics.n(index, "index");
-            Intrinsics.n(animalMap, "animalMap");
+            Intrinsics.checkNotNullParameter(index, "index");
+            Intrinsics.checkNotNullParameter(animalMap, "animalMap");
 
             // A valueMode other than 1 or 2 leaves the primary id text as the recycled row last
             // had it.
@@ -113,7 +113,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             boolean isEmptyDob;
             TextView dobText;
             // An empty dob skips parsing and shows blank text.
-            if (Intrinsics.f(dobString, "")) {
+            if (Intrinsics.areEqual(dobString, "")) {
                 isEmptyDob = true;
             } else {
                 isEmptyDob = false;
@@ -124,7 +124,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                 // any other value, including the default 2, keeps MM/dd/yyyy. For example,
                 // "03/07/2020" shows as "07/03/2020" under setting 1.
                 SharedPreferences prefs = context.getSharedPreferences("time_format", 0);
-                Intrinsics.m(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 Integer dateFormatSetting = prefs.getInt("time_format", 2);
                 String formattedDate;
                 if (dateFormatSetting != null && dateFormatSetting == 1) {
@@ -133,25 +133,25 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
                     // A dob that cannot be parsed throws ParseException, and the catch below
                     // rethrows it unchanged.
                     Date parsedDate = new SimpleDateFormat(dobDate, Locale.US).parse(dobString);
-                    Intrinsics.k(parsedDate);
+                    Intrinsics.checkNotNull(parsedDate);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(outputFormat, Locale.US);
                     formattedDate = simpleDateFormat.format(parsedDate);
                 } else if (dateFormatSetting != null && dateFormatSetting == 2) {
                     String dobDate = "MM/dd/yyyy";
                     String outputFormat = "MM/dd/yyyy";
                     Date parsedDate = new SimpleDateFormat(dobDate, Locale.US).parse(dobString);
-                    Intrinsics.k(parsedDate);
+                    Intrinsics.checkNotNull(parsedDate);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(outputFormat, Locale.US);
                     formattedDate = simpleDateFormat.format(parsedDate);
                 } else {
                     String dobDate = "MM/dd/yyyy";
                     String outputFormat = "MM/dd/yyyy";
                     Date parsedDate = new SimpleDateFormat(dobDate, Locale.US).parse(dobString);
-                    Intrinsics.k(parsedDate);
+                    Intrinsics.checkNotNull(parsedDate);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(outputFormat, Locale.US);
                     formattedDate = simpleDateFormat.format(parsedDate);
                 }
-                Intrinsics.m(formattedDate, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 dobText.setText(formattedDate);
             } else {
                 dobText.setText("");
@@ -174,7 +174,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             // Only the first group from each query is used. When no group exists, the id falls
             // back to the empty string. Both queries run on every bind.
             List groupList = i_2.h().groupsDao.getGroupsByType(1, customerId);
-            Intrinsics.k(groupList);
+            Intrinsics.checkNotNull(groupList);
             if (!groupList.isEmpty()) {
                 serverGroupId = ((GroupsEntity) groupList.get(0)).serverGroupId;
             } else {
@@ -182,7 +182,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             }
 
             List noMarketList = i_2.h().groupsDao.getGroupsByType(0, customerId);
-            Intrinsics.k(noMarketList);
+            Intrinsics.checkNotNull(noMarketList);
             String noMarketsServerGroupId;
 
             if (!noMarketList.isEmpty()) {
@@ -195,7 +195,7 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
             String id = item.animalId;
             List typedList1 = instMarkets2.getProviderMarkets(customerId, id);
 
-            Intrinsics.k(typedList1);
+            Intrinsics.checkNotNull(typedList1);
             boolean hasMarkets = true;
 
             int iconRes_0;
@@ -254,11 +254,11 @@ public final class AnimalResultsAdapter extends RecyclerView.Adapter implements 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the row itself.
         DetailRowBinding binding = DetailRowBinding.inflate(from, viewGroup, false);
-        Intrinsics.m(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AnimalDetailViewHolder(binding);
     }
 

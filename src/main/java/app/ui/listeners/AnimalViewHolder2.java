@@ -34,25 +34,25 @@ public final class AnimalViewHolder2 extends RecyclerView.ViewHolder {
         // Each field is set once here from the binding and never reassigned.
         super(binding.getRoot());
         ImageView icon = binding.primaryIcon;
-        Intrinsics.m(icon, "ivGroup");
+        Intrinsics.checkNotNullExpressionValue(icon, "ivGroup");
         this.groupIcon = icon;
         icon = binding.secondaryIcon;
-        Intrinsics.m(icon, "ivNotes");
+        Intrinsics.checkNotNullExpressionValue(icon, "ivNotes");
         this.notesIcon = icon;
         TextView text = binding.titleText;
-        Intrinsics.m(text, "tvBreed");
+        Intrinsics.checkNotNullExpressionValue(text, "tvBreed");
         this.breedText = text;
         text = binding.valueText;
-        Intrinsics.m(text, "tvDob");
+        Intrinsics.checkNotNullExpressionValue(text, "tvDob");
         this.dobText = text;
         text = binding.detailText;
-        Intrinsics.m(text, "tvPrimaryId");
+        Intrinsics.checkNotNullExpressionValue(text, "tvPrimaryId");
         this.primaryIdText = text;
         RelativeLayout rowLayout = binding.rowLayout;
-        Intrinsics.m(rowLayout, "rlGroup");
+        Intrinsics.checkNotNullExpressionValue(rowLayout, "rlGroup");
         this.groupRow = rowLayout;
         LinearLayout containerLayout = binding.containerLayout;
-        Intrinsics.m(containerLayout, "llMain");
+        Intrinsics.checkNotNullExpressionValue(containerLayout, "llMain");
         this.mainLayout = containerLayout;
     }
 }

@@ -15,7 +15,7 @@ public final class NestedRecyclerHolder extends RecyclerView.ViewHolder {
     public NestedRecyclerHolder(View view) {
         super(view);
         View recyclerViewItem = view.findViewById(2131362769);
-        Intrinsics.m(recyclerViewItem, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewItem, "findViewById(...)");
         // Throws ClassCastException if the view with this id is not a RecyclerView.
         this.recyclerView = (RecyclerView) recyclerViewItem;
     }

@@ -204,7 +204,7 @@ public final class ResultsByAnimalAdapter extends RecyclerView.Adapter implement
             // breedId is dereferenced here, so it must be non-null; an empty value clears the
             // breed text.
             if (breedVal.length() > 0) {
-                Intrinsics.B(innerHolder, new DairyActionLambda(result, innerHolder, 4));
+                Intrinsics.doAsync(innerHolder, new DairyActionLambda(result, innerHolder, 4));
             } else {
                 innerHolder.breedText.setText("");
             }

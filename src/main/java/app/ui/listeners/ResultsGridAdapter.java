@@ -36,8 +36,8 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
     public ResultsGridAdapter(HashMap breedNames, FragmentActivity activity, boolean multiSelect,
                               ArrayList selectedBreedIdsList, String breedIds, int selectedPosition) {
         super();
-        Intrinsics.n(selectedBreedIdsList, "selectedBreedIdsList");
-        Intrinsics.n(breedIds, "breedIds");
+        Intrinsics.checkNotNullParameter(selectedBreedIdsList, "selectedBreedIdsList");
+        Intrinsics.checkNotNullParameter(breedIds, "breedIds");
         this.breedNames = breedNames;
         this.context = activity;
         this.multiSelect = multiSelect;
@@ -52,23 +52,23 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
      */
     public final String getSelectedKey() {
         Set keysSet = this.breedNames.keySet();
-        Intrinsics.m(keysSet, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(keysSet, "<get-keys>(...)");
         List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         String selectedKey = (String) keysList.get(this.selectedPosition);
-        Intrinsics.m(selectedKey, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(selectedKey, "get(...)");
         return selectedKey;
     }
 
     public final String getSelectedValue() {
         HashMap names = this.breedNames;
         Set keysSet = names.keySet();
-        Intrinsics.m(keysSet, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(keysSet, "<get-keys>(...)");
         List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         Object selectedKey = keysList.get(this.selectedPosition);
-        Intrinsics.m(selectedKey, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(selectedKey, "get(...)");
         Object selectedValue = names.get((String) selectedKey);
         // A key mapped to null fails here.
-        Intrinsics.k(selectedValue);
+        Intrinsics.checkNotNull(selectedValue);
         return (String) selectedValue;
     }
 
@@ -81,13 +81,13 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SimpleTextViewHolder textHolder;
         textHolder = (SimpleTextViewHolder) viewHolder;
-        Intrinsics.n(textHolder, "holder");
+        Intrinsics.checkNotNullParameter(textHolder, "holder");
         HashMap innerBreedNames = this.breedNames;
         Set adaptedKeys = innerBreedNames.keySet();
-        Intrinsics.m(adaptedKeys, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(adaptedKeys, "<get-keys>(...)");
         List keyList1 = kotlin.collections.CollectionsKt.toMutableList(adaptedKeys);
         Object itemKey = keyList1.get(i);
-        Intrinsics.m(itemKey, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(itemKey, "get(...)");
 
         String itemName = (String) itemKey;
         TextView itemText = textHolder.itemText;
@@ -101,7 +101,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
         // keeps and saves the list passed in.
         if (this.multiSelect) {
             String breedIdsText = this.breedIds;
-            if (!this.loaded && !Intrinsics.f(breedIdsText, "")) {
+            if (!this.loaded && !Intrinsics.areEqual(breedIdsText, "")) {
                 AppHelpers.clearSelectedBeedIds(this.context);
                 Iterable itemList = (Iterable) java.util.Arrays.asList(((Collection) kotlin.text.StringsKt.split(breedIdsText,
                         new String[]{","}, false, 0)).toArray(new String[0]));
@@ -111,7 +111,7 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
                 AppHelpers.saveSelectedBeedIds(this.context, R2.n_2.R0(selectedDataList, ",", null, null, null, 62));
             }
 
-            if (!this.loaded && Intrinsics.f(breedIdsText, "")) {
+            if (!this.loaded && Intrinsics.areEqual(breedIdsText, "")) {
                 AppHelpers.clearSelectedBeedIds(context);
 
                 String selectedIdsString = R2.n_2.R0(selectedBreedIds, ",", null, null, null, 62);
@@ -142,11 +142,11 @@ public final class ResultsGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         SingleTextBinding binding = SingleTextBinding.inflate(from, viewGroup, false);
-        Intrinsics.m(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new SimpleTextViewHolder(binding);
     }

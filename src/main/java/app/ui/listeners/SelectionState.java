@@ -31,7 +31,7 @@ public final class SelectionState extends RecyclerView.Adapter {
     public SelectionState(CellClickListener cellClickListener, HashMap items,
                           FragmentActivity activity, int selectedPosition) {
         super();
-        Intrinsics.n(cellClickListener, "cellClickListener");
+        Intrinsics.checkNotNullParameter(cellClickListener, "cellClickListener");
         this.cellClickListener = cellClickListener;
         this.items = items;
         this.context = activity;
@@ -44,10 +44,10 @@ public final class SelectionState extends RecyclerView.Adapter {
      */
     public final String getSelectedKey() {
         Set keysSet = this.items.keySet();
-        Intrinsics.m(keysSet, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(keysSet, "<get-keys>(...)");
         List keysList = (List) kotlin.collections.CollectionsKt.toMutableList(keysSet);
         String selectedKey = (String) keysList.get(this.selectedPosition);
-        Intrinsics.m(selectedKey, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(selectedKey, "get(...)");
         return selectedKey;
     }
 
@@ -59,13 +59,13 @@ public final class SelectionState extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) viewHolder;
-        Intrinsics.n(textItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(textItemViewHolder, "holder");
         HashMap itemsMap = this.items;
         Set typedSet = itemsMap.keySet();
-        Intrinsics.m(typedSet, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(typedSet, "<get-keys>(...)");
         List typedList = (List) kotlin.collections.CollectionsKt.toMutableList(typedSet);
         Object typedIndex = typedList.get(i);
-        Intrinsics.m(typedIndex, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(typedIndex, "get(...)");
         String typedKey = (String) typedIndex;
         TextView itemText = textItemViewHolder.itemText;
         if (itemText != null) {
@@ -92,11 +92,11 @@ public final class SelectionState extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         SingleTextBinding binding = SingleTextBinding.inflate(from, viewGroup, false);
-        Intrinsics.m(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new TextItemViewHolder(binding);
     }

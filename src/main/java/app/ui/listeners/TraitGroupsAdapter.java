@@ -27,9 +27,9 @@ public final class TraitGroupsAdapter extends RecyclerView.Adapter {
     public TraitGroupsAdapter(FragmentActivity activity, HashMap traitItemsMap, String animalId,
                               AnimalResultsFragment animalResultFragment) {
         super();
-        Intrinsics.n(traitItemsMap, "traitItemsMap");
-        Intrinsics.n(animalId, "animalId");
-        Intrinsics.n(animalResultFragment, "animalResultFragment");
+        Intrinsics.checkNotNullParameter(traitItemsMap, "traitItemsMap");
+        Intrinsics.checkNotNullParameter(animalId, "animalId");
+        Intrinsics.checkNotNullParameter(animalResultFragment, "animalResultFragment");
         this.context = activity;
         this.traitItems = traitItemsMap;
         this.animalId = animalId;
@@ -45,14 +45,14 @@ public final class TraitGroupsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NestedRecyclerHolder nestedHolder =
                 (NestedRecyclerHolder) viewHolder;
-        Intrinsics.n(nestedHolder, "holder");
+        Intrinsics.checkNotNullParameter(nestedHolder, "holder");
         // The layout manager and adapter are replaced on every bind, so a recycled row never keeps
         // another group's list.
         nestedHolder.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 1));
         // The map is read with the boxed Integer position, so its keys must be 0 to size minus 1.
         // A missing key fails the null check below.
         Object traitList = this.traitItems.get(i);
-        Intrinsics.k(traitList);
+        Intrinsics.checkNotNull(traitList);
         nestedHolder.recyclerView.setAdapter(
                 new AnimalGroupAdapter((List) traitList, this.context, this.animalId,
                         this.animalResultFragment));
@@ -60,10 +60,10 @@ public final class TraitGroupsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with this adapter's context, not the parent's.
         View view = LayoutInflater.from(this.context).inflate(2131558640, viewGroup, false);
-        Intrinsics.m(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new NestedRecyclerHolder(view);
     }
 

@@ -20,9 +20,9 @@ public final class TraitItem {
      * Note the order: label comes before id, which is not the order of the fields.
      */
     public TraitItem(String traitLabel, String traitId, String traitValue, boolean isGroupLayout, int isHidden) {
-        Intrinsics.n(traitLabel, "traitLabel");
-        Intrinsics.n(traitId, "traitId");
-        Intrinsics.n(traitValue, "traitValue");
+        Intrinsics.checkNotNullParameter(traitLabel, "traitLabel");
+        Intrinsics.checkNotNullParameter(traitId, "traitId");
+        Intrinsics.checkNotNullParameter(traitValue, "traitValue");
         this.traitLabel = traitLabel;
         this.traitId = traitId;
         this.traitValue = traitValue;
@@ -61,17 +61,17 @@ public final class TraitItem {
 
     public final void setTraitId(String traitId) {
         // "<set-?>" is the name passed to the check for a setter argument.
-        Intrinsics.n(traitId, "<set-?>");
+        Intrinsics.checkNotNullParameter(traitId, "<set-?>");
         this.traitId = traitId;
     }
 
     public final void setTraitLabel(String traitLabel) {
-        Intrinsics.n(traitLabel, "<set-?>");
+        Intrinsics.checkNotNullParameter(traitLabel, "<set-?>");
         this.traitLabel = traitLabel;
     }
 
     public final void setTraitValue(String traitValue) {
-        Intrinsics.n(traitValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(traitValue, "<set-?>");
         this.traitValue = traitValue;
     }
 }

@@ -18,9 +18,9 @@ public final class TraitValueItem implements Comparable<TraitValueItem> {
      * Note the order: label comes before id; the two int flags come last, hidden then showTrait.
      */
     public TraitValueItem(String traitLabel, String traitId, String traitValue, boolean isGroupLayout, int isHidden, int isShowTrait) {
-        Intrinsics.n(traitLabel, "traitLabel");
-        Intrinsics.n(traitId, "traitId");
-        Intrinsics.n(traitValue, "traitValue");
+        Intrinsics.checkNotNullParameter(traitLabel, "traitLabel");
+        Intrinsics.checkNotNullParameter(traitId, "traitId");
+        Intrinsics.checkNotNullParameter(traitValue, "traitValue");
         this.traitLabel = traitLabel;
         this.traitId = traitId;
         this.traitValue = traitValue;
@@ -70,18 +70,18 @@ public final class TraitValueItem implements Comparable<TraitValueItem> {
     }
 
     public final void setTraitId(String traitId) {
-        Intrinsics.n(traitId, "<set-?>");
+        Intrinsics.checkNotNullParameter(traitId, "<set-?>");
         this.traitId = traitId;
     }
 
     public final void setTraitLabel(String traitLabel) {
-        Intrinsics.n(traitLabel, "<set-?>");
+        Intrinsics.checkNotNullParameter(traitLabel, "<set-?>");
         this.traitLabel = traitLabel;
     }
 
     public final void setTraitValue(String traitValue) {
         // "<set-?>" is the name passed to the check for a setter argument.
-        Intrinsics.n(traitValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(traitValue, "<set-?>");
         this.traitValue = traitValue;
     }
 

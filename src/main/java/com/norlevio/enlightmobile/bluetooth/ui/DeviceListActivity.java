@@ -65,7 +65,7 @@ public final class DeviceListActivity extends Activity {
 
         // getDefaultAdapter returns null on devices without Bluetooth; this check runs before
         // getBondedDevices is called on the result.
-        Intrinsics.k(bluetoothAdapter);
+        Intrinsics.checkNotNull(bluetoothAdapter);
         final Set<BluetoothDevice> set = bluetoothAdapter.getBondedDevices();
         final int size = set.size();
         // Sized to the bonded count; the no-devices branch still adds one placeholder entry.
@@ -76,7 +76,7 @@ public final class DeviceListActivity extends Activity {
 
             for (final BluetoothDevice device : set) {
                 ArrayList<Object> list = this.deviceList;
-                Intrinsics.k(list);
+                Intrinsics.checkNotNull(list);
                 // Each entry is the name and address on separate indented lines; getName may be
                 // null, and string concatenation would then show "null".
                 list.add(Intrinsics.m0("\n    " + device.getName() + "\n    " + device.getAddress() + "\n    "));
@@ -84,14 +84,14 @@ public final class DeviceListActivity extends Activity {
         } else {
             final String noneText = this.getResources().getText(R.string.none_paired).toString();
             ArrayList<Object> list = this.deviceList;
-            Intrinsics.k(list);
+            Intrinsics.checkNotNull(list);
             // The placeholder text sits in the same list as the device entries, so the click
             // handler can receive this text too.
             list.add(noneText);
         }
 
         ArrayList<String> list = this.deviceList;
-        Intrinsics.k(list);
+        Intrinsics.checkNotNull(list);
         final DeviceListAdapter deviceListAdapter = new DeviceListAdapter(list, this);
         final RecyclerView recyclerView = findViewById(R.id.rvDevices);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -55,23 +55,23 @@ public final class OcrUpdated extends AppCompatActivity {
         // The handler's second argument says which result is being handled: 0 crop, 1 gallery, 2
         // camera, 3 permission, 4 media picker.
         ActivityResultLauncher<Intent> registercropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OcrResultCallback(this, 0));
-        Intrinsics.m(registercropLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registercropLauncher, "registerForActivityResult(...)");
         this.cropLauncher = registercropLauncher;
 
         ActivityResultLauncher<Intent> registerGalleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OcrResultCallback(this, 1));
-        Intrinsics.m(registerGalleryLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerGalleryLauncher, "registerForActivityResult(...)");
         this.galleryLauncher = registerGalleryLauncher;
 
         ActivityResultLauncher<Intent>registerCameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OcrResultCallback(this, 2));
-        Intrinsics.m(registerCameraLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerCameraLauncher, "registerForActivityResult(...)");
         this.cameraLauncher = registerCameraLauncher;
 
         ActivityResultLauncher<String> registerPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OcrResultCallback(this, 3));
-        Intrinsics.m(registerPermissionLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerPermissionLauncher, "registerForActivityResult(...)");
         this.permissionLauncher = registerPermissionLauncher;
 
         ActivityResultLauncher<PickVisualMediaRequest> registerPickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new OcrResultCallback(this, 4));
-        Intrinsics.m(registerPickMediaLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerPickMediaLauncher, "registerForActivityResult(...)");
         this.pickMediaLauncher = registerPickMediaLauncher;
     }
 
@@ -136,7 +136,7 @@ public final class OcrUpdated extends AppCompatActivity {
         CardFormBindingBase cardFormBindingBase = binding;
         // Throws if inflation gave no binding, so no later code runs with a null binding.
         if (cardFormBindingBase == null) {
-            Intrinsics.h0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -154,7 +154,7 @@ public final class OcrUpdated extends AppCompatActivity {
     public final void onLowMemory() {
         super.onLowMemory();
         String message = this.getResources().getString(R.string.memory_low_message);
-        Intrinsics.m(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message) .setCancelable(true).setPositiveButton(
                 this.getResources().getString(R.string.ok),
@@ -165,14 +165,14 @@ public final class OcrUpdated extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.n(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.cardform_menu, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Any other item id still returns true, so the selection counts as handled.
         switch (item.getItemId()) {
             case R.id.item_open :showImageSourceDialog();

@@ -81,7 +81,7 @@ public final class TutorialActivity extends Activity {
 
                             // Access shared preferences
                             SharedPreferences sharedPreferences = this.getSharedPreferences("imagesCount", defaultIndex);
-                            Intrinsics.m(sharedPreferences, "getSharedPreferences(...)");
+                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                             int imagesCount = sharedPreferences.getInt("imagesCount", defaultIndex);
                             // With zero or one stored image, neither arrow is shown.
                             if (imagesCount > 1) {
@@ -132,7 +132,7 @@ public final class TutorialActivity extends Activity {
     public final void onLowMemory() {
         super.onLowMemory();
         String message = this.getResources().getString(R.string.memory_low_message);
-        Intrinsics.m(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message) .setCancelable(true).setPositiveButton(
                 this.getResources().getString(R.string.ok),

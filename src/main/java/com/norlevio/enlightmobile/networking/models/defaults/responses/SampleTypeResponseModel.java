@@ -41,12 +41,12 @@ public final class SampleTypeResponseModel {
 
     public final void setLastUpdated(String lastUpdated) {
         // Rejects a null argument before assignment, keeping the non-null default contract.
-        Intrinsics.n(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
     public final void setSampleType(String sampleType) {
-        Intrinsics.n(sampleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(sampleType, "<set-?>");
         this.sampleType = sampleType;
     }
 

@@ -40,17 +40,17 @@ public final class SpeciesModel {
 
     public final void setLastUpdated(String lastUpdated) {
         // Null is rejected so the getters never hand back null after a setter call.
-        Intrinsics.n(lastUpdated, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdated, "<set-?>");
         this.lastUpdated = lastUpdated;
     }
 
     public final void setName(String name) {
-        Intrinsics.n(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setSpeciesId(String speciesId) {
-        Intrinsics.n(speciesId, "<set-?>");
+        Intrinsics.checkNotNullParameter(speciesId, "<set-?>");
         this.speciesId = speciesId;
     }
 }

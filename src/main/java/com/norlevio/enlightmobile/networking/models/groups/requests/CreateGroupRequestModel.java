@@ -24,8 +24,8 @@ public final class CreateGroupRequestModel {
     public CreateGroupRequestModel(int customerId, String groupName, int groupTypeId, int groupStatusId, String description) {
         // The null checks run before any assignment, so a failed check leaves no partly built
         // object behind.
-        Intrinsics.n(groupName, "groupName");
-        Intrinsics.n(description, "description");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.customerId = customerId;
         this.groupName = groupName;
         this.groupTypeId = groupTypeId;
@@ -58,12 +58,12 @@ public final class CreateGroupRequestModel {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.n(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setGroupName(String groupName) {
-        Intrinsics.n(groupName, "<set-?>");
+        Intrinsics.checkNotNullParameter(groupName, "<set-?>");
         this.groupName = groupName;
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public final class GroupRequestModel {
     public GroupRequestModel(int customerId, String groupName) {
         // A null groupName is rejected at construction time.
-        Intrinsics.n(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         this.customerId = customerId;
         this.groupName = groupName;
     }
@@ -35,7 +35,7 @@ public final class GroupRequestModel {
     }
 
     public final void setGroupName(String groupName) {
-        Intrinsics.n(groupName, "<set-?>");
+        Intrinsics.checkNotNullParameter(groupName, "<set-?>");
         this.groupName = groupName;
     }
 }

@@ -23,9 +23,9 @@ public final class UpdateGroupRequestModel {
     public UpdateGroupRequestModel(String groupId, String groupName, int groupTypeId, int groupStatusId, String description) {
         // All three string arguments are checked before anything is assigned, so a null causes
         // failure before any field is set.
-        Intrinsics.n(groupId, "groupId");
-        Intrinsics.n(groupName, "groupName");
-        Intrinsics.n(description, "description");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.groupId = groupId;
         this.groupName = groupName;
         this.groupTypeId = groupTypeId;
@@ -54,17 +54,17 @@ public final class UpdateGroupRequestModel {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.n(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setGroupId(String groupId) {
-        Intrinsics.n(groupId, "<set-?>");
+        Intrinsics.checkNotNullParameter(groupId, "<set-?>");
         this.groupId = groupId;
     }
 
     public final void setGroupName(String groupName) {
-        Intrinsics.n(groupName, "<set-?>");
+        Intrinsics.checkNotNullParameter(groupName, "<set-?>");
         this.groupName = groupName;
     }
 

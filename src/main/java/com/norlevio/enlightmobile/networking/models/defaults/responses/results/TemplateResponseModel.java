@@ -131,7 +131,7 @@ public final class TemplateResponseModel {
 
     public final void setBreedFilter(ArrayList<String> breedFilter) {
         // Only this setter rejects null; the String setters in this class accept it.
-        Intrinsics.n(breedFilter, "<set-?>");
+        Intrinsics.checkNotNullParameter(breedFilter, "<set-?>");
         this.breedFilter = breedFilter;
     }
 
