@@ -363,7 +363,7 @@ if(product== null) {stmt.bindNull(8);} else {stmt.bindString(8, product);};
 String sampleBarCode= conflictsEntity.sampleBarCode;
 if(sampleBarCode== null) {stmt.bindNull(9);} else {stmt.bindString(9, sampleBarCode);};
 
-stmt.bindLong(10, conflictsEntity.sampleCount);
+stmt.bindLong(10, conflictsEntity.sampleStatusId);
 
 String sampleStatus= conflictsEntity.sampleStatus;
 if(sampleStatus== null) {stmt.bindNull(11);} else {stmt.bindString(11, sampleStatus);};

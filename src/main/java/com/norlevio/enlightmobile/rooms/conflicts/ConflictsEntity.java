@@ -6,7 +6,7 @@ import androidx.room.Entity;
 
 /**
  * Room row for one sample conflict; all eighteen string columns are required non-null, while
- * primaryId and sampleCount are plain ints with no range check.
+ * primaryId and sampleStatusId are plain ints with no range check.
  */
 @Entity(tableName = "conflictsTbl")
 public final class ConflictsEntity {
@@ -15,8 +15,8 @@ public final class ConflictsEntity {
      * Convenience constructor that passes 0 as primaryId, so every other argument shifts one place
      * in the full constructor; keep the two parameter lists in the same order.
      */
-    public ConflictsEntity(String customerId, String customerName, String orderId, String orderedDate, String receivedDate, String reportedDate, String product, String sampleBarCode, int sampleCount, String sampleStatus, String onFarmId, String officialTag, String earTag, String officialPermanentId, String speciesId, String species, String action, String userId) {
-        this(0, customerId, customerName, orderId, orderedDate, receivedDate, reportedDate, product, sampleBarCode, sampleCount, sampleStatus, onFarmId, officialTag, earTag, officialPermanentId, speciesId, species, action, userId);
+    public ConflictsEntity(String customerId, String customerName, String orderId, String orderedDate, String receivedDate, String reportedDate, String product, String sampleBarCode, int sampleStatusId, String sampleStatus, String onFarmId, String officialTag, String earTag, String officialPermanentId, String speciesId, String species, String action, String userId) {
+        this(0, customerId, customerName, orderId, orderedDate, receivedDate, reportedDate, product, sampleBarCode, sampleStatusId, sampleStatus, onFarmId, officialTag, earTag, officialPermanentId, speciesId, species, action, userId);
     }
 
     public final int primaryId;
@@ -28,7 +28,7 @@ public final class ConflictsEntity {
     public final String reportedDate;
     public final String product;
     public final String sampleBarCode;
-    public final int sampleCount;
+    public final int sampleStatusId;
     public final String sampleStatus;
     public final String onFarmId;
     public final String officialTag;
@@ -43,7 +43,7 @@ public final class ConflictsEntity {
      * Null checks run first for every string, in declaration order, so the first null argument
      * names itself in the failure and no field is assigned.
      */
-    public ConflictsEntity(int primaryId, String customerId, String customerName, String orderId, String orderedDate, String receivedDate, String reportedDate, String product, String sampleBarCode, int sampleCount, String sampleStatus, String onFarmId, String officialTag, String earTag, String officialPermanentId, String speciesId, String species, String action, String userId) {
+    public ConflictsEntity(int primaryId, String customerId, String customerName, String orderId, String orderedDate, String receivedDate, String reportedDate, String product, String sampleBarCode, int sampleStatusId, String sampleStatus, String onFarmId, String officialTag, String earTag, String officialPermanentId, String speciesId, String species, String action, String userId) {
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         Intrinsics.checkNotNullParameter(customerName, "customerName");
         Intrinsics.checkNotNullParameter(orderId, "orderId");
@@ -70,8 +70,8 @@ public final class ConflictsEntity {
         this.reportedDate = reportedDate;
         this.product = product;
         this.sampleBarCode = sampleBarCode;
-        // sampleCount is stored as given; zero or negative values are accepted.
-        this.sampleCount = sampleCount;
+        // sampleStatusId is stored as given; zero or negative values are accepted.
+        this.sampleStatusId = sampleStatusId;
         this.sampleStatus = sampleStatus;
         this.onFarmId = onFarmId;
         this.officialTag = officialTag;
