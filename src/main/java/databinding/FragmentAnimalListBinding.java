@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlevio.enlightmobile.R;
 import com.norlevio.enlightmobile.widgets.EventHandlingSpinner;
 
-import app.binding.ConstraintCardBinding;
+import app.binding.OnlineStatusBindingImpl;
 import app.binding.OnlineStatusBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class FragmentAnimalListBinding extends ViewDataBinding {
 
     private FragmentAnimalListBinding(View root) {
         super(null, root, 1);
-        statusLayout = new ConstraintCardBinding(root.findViewById(R.id.online_status), null);
+        statusLayout = new OnlineStatusBindingImpl(root.findViewById(R.id.online_status), null);
         toolbarLayout = new Toolbar(root);
         searchView = root.findViewById(R.id.searchView);
         sortSpinner = root.findViewById(R.id.sort_spinner);

@@ -40,7 +40,7 @@ public final class AddAnimalFormBinding extends AnimalFormBinding {
                 (ImageView) root.findViewById(R.id.icon_one), (ImageView) root.findViewById(R.id.icon_two),
                 (ImageView) root.findViewById(R.id.icon_three), (EditText) root.findViewById(R.id.code_input),
                 (ImageView) root.findViewById(R.id.icon_four), (TextView) root.findViewById(R.id.helper_text),
-                new ConstraintCardBinding(root.findViewById(R.id.online_status), null),
+                new OnlineStatusBindingImpl(root.findViewById(R.id.online_status), null),
                 (ImageView) root.findViewById(R.id.icon_five), (RelativeLayout) root.findViewById(R.id.panel_one),
                 (RelativeLayout) root.findViewById(R.id.panel_two), (RelativeLayout) root.findViewById(R.id.panel_three),
                 (EventHandlingSpinner) root.findViewById(R.id.spinner_one),

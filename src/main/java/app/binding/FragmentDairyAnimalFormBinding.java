@@ -58,7 +58,7 @@ public final class FragmentDairyAnimalFormBinding extends DairyFormBinding {
                 (RelativeLayout) root.findViewById(R.id.footer_layout), (ImageView) root.findViewById(R.id.icon_one),
                 (ImageView) root.findViewById(R.id.logo_image), (ImageView) root.findViewById(R.id.help_image),
                 (EditText) root.findViewById(R.id.note_edit), (ImageView) root.findViewById(R.id.clear_image),
-                new ConstraintCardBinding(root.findViewById(R.id.online_status), null),
+                new OnlineStatusBindingImpl(root.findViewById(R.id.online_status), null),
                 (LinearLayout) root.findViewById(R.id.bottom_layout), (Button) root.findViewById(R.id.cancel_button),
                 (RelativeLayout) root.findViewById(R.id.header_panel), (RelativeLayout) root,
                 (Button) root.findViewById(R.id.delete_button), (EventHandlingSpinner) root.findViewById(R.id.spinner_one),

@@ -50,7 +50,7 @@ public final class FragmentDashboardBinding extends OrderFragmentBinding
 	{
 		if (bindings[1] == null)
 		{
-			bindings[1] = new ConstraintCardBinding(root.findViewById(R.id.online_status), bindingComponent);
+			bindings[1] = new OnlineStatusBindingImpl(root.findViewById(R.id.online_status), bindingComponent);
 		}
 		return bindings;
 	}

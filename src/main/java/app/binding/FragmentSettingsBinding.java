@@ -90,7 +90,7 @@ public final class FragmentSettingsBinding extends SettingsBinding  {
     /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
     private static Object[] withOnlineStatus(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         if (bindings[1] == null) {
-            bindings[1] = new ConstraintCardBinding(root.findViewById(R.id.online_status), bindingComponent);
+            bindings[1] = new OnlineStatusBindingImpl(root.findViewById(R.id.online_status), bindingComponent);
         }
         return bindings;
     }

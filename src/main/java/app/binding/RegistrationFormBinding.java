@@ -70,7 +70,7 @@ public final class RegistrationFormBinding implements ViewBinding {
         spinnerPhoneType = categorySpinner;
         submitButton = rootView.findViewById(R.id.submitButton);
         progressBarRegistrationForm = rootView.findViewById(R.id.progressBarRegistrationForm);
-        onlineStatus = new ConstraintCardBinding(rootView.findViewById(R.id.online_status), null);
+        onlineStatus = new OnlineStatusBindingImpl(rootView.findViewById(R.id.online_status), null);
     }
 
     public static RegistrationFormBinding inflate(LayoutInflater inflater) {

@@ -38,7 +38,7 @@ public final class RelativeStatusBinding extends SingleStatusBindingBase {
     private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         if (bindings[1] == null) {
-            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+            bindings[1] = new OnlineStatusBindingImpl(root.findViewWithTag("layout/online_status_0"), bindingComponent);
         }
         return bindings;
     }

@@ -34,7 +34,7 @@ public final class SearchListScreenBinding extends SearchListBinding {
     /** Slot 1, the included online status, is bound straight from its view when no mapper bound it. */
     private static Object[] withOnlineStatus(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         if (bindings[1] == null) {
-            bindings[1] = new ConstraintCardBinding(root.findViewWithTag("layout/online_status_0"), bindingComponent);
+            bindings[1] = new OnlineStatusBindingImpl(root.findViewWithTag("layout/online_status_0"), bindingComponent);
         }
         return bindings;
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.barcode.ConnectivityReceiver
-import app.binding.ConstraintCardBinding
+import app.binding.OnlineStatusBindingImpl
 import app.binding.OnlineStatusBinding
 import app.dairy.tasks.ActionDispatcher
 import app.dialog2.AppHelper
@@ -50,7 +50,7 @@ class ContactSupportFragment : Fragment(), View.OnClickListener {
         if (findChildViewById != null) {
             // messageLayout is an included layout, so it is bound as an OnlineStatusBinding rather
             // than used as a plain view.
-            val cardViewDataBinding: OnlineStatusBinding = ConstraintCardBinding(
+            val cardViewDataBinding: OnlineStatusBinding = OnlineStatusBindingImpl(
                 findChildViewById,
                 DataBindingUtil.getDefaultComponent()
             )

@@ -11,7 +11,7 @@ import app.binding.ButtonPanelBindingImpl;
 import app.binding.ButtonStatusBindingImpl;
 import app.binding.CardFormBinding;
 import app.binding.CheckBoxItemBinding;
-import app.binding.ConstraintCardBinding;
+import app.binding.OnlineStatusBindingImpl;
 import app.binding.ContactFormFullBinding;
 import app.binding.ContactListBinding;
 import app.binding.ContentBindingImpl;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
               if ("layout/online_status_0".equals(tag)) {
-                return new ConstraintCardBinding(view, mapperComponent);
+                return new OnlineStatusBindingImpl(view, mapperComponent);
               }
               throw new IllegalArgumentException(d_2.o("The tag for online_status is invalid. Received: ",
                   tag));

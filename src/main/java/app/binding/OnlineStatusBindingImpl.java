@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binding with no variables and no includes. Its seven slots are the root plus six views mapped by
  * id; slots 1 and 3 are looked up but not passed on.
  */
-public final class ConstraintCardBinding extends OnlineStatusBinding {
+public final class OnlineStatusBindingImpl extends OnlineStatusBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -24,12 +24,12 @@ public final class ConstraintCardBinding extends OnlineStatusBinding {
         sViewsWithIds.put(2131362341, 6);
     }
 
-    public ConstraintCardBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    public OnlineStatusBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots in total: slot 0 is the root and 1 to 6 come from sViewsWithIds. The count
         // must cover the largest index used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ConstraintCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnlineStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[6]
