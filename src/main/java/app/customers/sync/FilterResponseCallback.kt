@@ -117,17 +117,11 @@ class FilterResponseCallback(
                 }
             } else {
                 // An empty provider list only hides the overlay; no rows are written.
-                if (!fragment.isAdded) return
-                val activity = fragment.activity
-                if (activity !is MainActivity) return
-                activity.hideLoadingOverlay()
+                hideOverlay()
             }
         } else {
             // Server returned an error response (e.g., 4xx, 5xx)
-            if (!fragment.isAdded) return
-            val activity = fragment.activity
-            if (activity !is MainActivity) return
-            activity.hideLoadingOverlay()
+            hideOverlay()
         }
     }
 
