@@ -11,20 +11,21 @@ import com.norlevio.enlightmobile.postLogin.activity.ApplicationClass;
 
 /**
  * The search type chosen per customer (selectionSearchType). RoomSingleton builds the DAO form
- * from the database alone; the locator's instance holds that DAO of the application's database.
+ * from the database alone; the locator's instance shares that DAO's database and statements.
  */
 public final class SelectionTypeRepository {
 
-    // The database in the DAO form, the DAO in the locator's form.
+    // The application's database, in both forms.
     public final Object database;
     // The DAO form's insert (adapter kind 7) and update (statement kind 25) of a customer's search type.
     public final EntityInsertAdapter insertAdapter;
     public final DeleteStatement updateStatement;
 
     public SelectionTypeRepository() {
-        this.database = ApplicationClass.roomSingleton.selectionTypeRepository();
-        this.insertAdapter = null;
-        this.updateStatement = null;
+        SelectionTypeRepository dao = ApplicationClass.roomSingleton.selectionTypeRepository();
+        this.database = dao.database;
+        this.insertAdapter = dao.insertAdapter;
+        this.updateStatement = dao.updateStatement;
     }
 
     public SelectionTypeRepository(RoomDatabase database) {
@@ -35,10 +36,6 @@ public final class SelectionTypeRepository {
 
     // Stores the customer's search type, replacing the row the customer has.
     public void saveCustomerType(SelectionSearchTypeEntity entity) {
-        if (database instanceof SelectionTypeRepository) {
-            ((SelectionTypeRepository) database).saveCustomerType(entity);
-            return;
-        }
         RoomDatabase db = (RoomDatabase) database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -52,10 +49,6 @@ public final class SelectionTypeRepository {
 
     // Sets the stored search type of the customer's row (statement kind 25: the type at 1, the customer at 2).
     public void getCustomerType(int customerId, String searchType) {
-        if (database instanceof SelectionTypeRepository) {
-            ((SelectionTypeRepository) database).getCustomerType(customerId, searchType);
-            return;
-        }
         RoomDatabase db = (RoomDatabase) database;
         db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = updateStatement.acquire();
@@ -77,18 +70,11 @@ public final class SelectionTypeRepository {
 
     // Removes every row of selectionSearchType (the dashboard's forced refresh).
     public void deleteAll() {
-        if (database instanceof SelectionTypeRepository) {
-            ((SelectionTypeRepository) database).deleteAll();
-            return;
-        }
         ((RoomDatabase) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM selectionSearchType");
     }
 
     // The database, for callers that queue work on its executor.
     public RoomSingleton getDb() {
-        if (database instanceof SelectionTypeRepository) {
-            return ((SelectionTypeRepository) database).getDb();
-        }
         return (RoomSingleton) database;
     }
 }
