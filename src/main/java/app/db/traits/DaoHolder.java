@@ -315,24 +315,7 @@ public final class DaoHolder implements DependencyProvider {
 
                 Cursor result = query((RoomDatabase) db, acquired, false, null);
                 try {
-                    int primaryIndex = getColumnIndexOrThrow(result, "primaryId");
-                    int customerIndex = getColumnIndexOrThrow(result, "customerId");
-                    int animalIndex = getColumnIndexOrThrow(result, "animalId");
-                    int traitIdIndex = getColumnIndexOrThrow(result, "traitId");
-                    int traitIndex = getColumnIndexOrThrow(result, "trait");
-                    int stringValueIndex = getColumnIndexOrThrow(result, "stringValue");
-                    int numericValueIndex = getColumnIndexOrThrow(result, "numericValue");
-                    int dateIndex = getColumnIndexOrThrow(result, "date");
-                    int displayIndex = getColumnIndexOrThrow(result, "display");
-
-                    ArrayList traits = new ArrayList(result.getCount());
-
-                    while (result.moveToNext()) {
-                        AnimalTraitsEntity entity = new AnimalTraitsEntity(result.getInt(primaryIndex), result.isNull(customerIndex) ? null : result.getString(customerIndex), result.isNull(animalIndex) ? null : result.getString(animalIndex), result.isNull(traitIdIndex) ? null : result.getString(traitIdIndex), result.isNull(traitIndex) ? null : result.getString(traitIndex), result.isNull(stringValueIndex) ? null : result.getString(stringValueIndex), result.isNull(numericValueIndex) ? null : result.getString(numericValueIndex), result.isNull(dateIndex) ? null : result.getString(dateIndex), result.isNull(displayIndex) ? null : result.getString(displayIndex));
-                        traits.add(entity);
-                    }
-
-                    return traits;
+                    return readTraits(result);
                 } finally {
                     result.close();
                     acquired.release();
@@ -438,24 +421,7 @@ public final class DaoHolder implements DependencyProvider {
 
                     Cursor result = query((RoomDatabase) db, acquired, false, null);
                     try {
-                        int primaryIndex = getColumnIndexOrThrow(result, "primaryId");
-                        int customerIndex = getColumnIndexOrThrow(result, "customerId");
-                        int animalIndex = getColumnIndexOrThrow(result, "animalId");
-                        int traitIdIndex = getColumnIndexOrThrow(result, "traitId");
-                        int traitIndex = getColumnIndexOrThrow(result, "trait");
-                        int stringValueIndex = getColumnIndexOrThrow(result, "stringValue");
-                        int numericValueIndex = getColumnIndexOrThrow(result, "numericValue");
-                        int dateIndex = getColumnIndexOrThrow(result, "date");
-                        int displayIndex = getColumnIndexOrThrow(result, "display");
-
-                        ArrayList traits = new ArrayList(result.getCount());
-
-                        while (result.moveToNext()) {
-                            AnimalTraitsEntity entity = new AnimalTraitsEntity(result.getInt(primaryIndex), result.isNull(customerIndex) ? null : result.getString(customerIndex), result.isNull(animalIndex) ? null : result.getString(animalIndex), result.isNull(traitIdIndex) ? null : result.getString(traitIdIndex), result.isNull(traitIndex) ? null : result.getString(traitIndex), result.isNull(stringValueIndex) ? null : result.getString(stringValueIndex), result.isNull(numericValueIndex) ? null : result.getString(numericValueIndex), result.isNull(dateIndex) ? null : result.getString(dateIndex), result.isNull(displayIndex) ? null : result.getString(displayIndex));
-                            traits.add(entity);
-                        }
-
-                        return traits;
+                        return readTraits(result);
                     } finally {
                         result.close();
                         acquired.release();
@@ -513,5 +479,27 @@ public final class DaoHolder implements DependencyProvider {
     // The per-customer delete under the name the dashboard's results refresh calls.
     public void deleteForCustomer(String customerId) {
         deleteByCustomerId(customerId);
+    }
+
+    /** Every row of an animalTraitsTbl cursor as an AnimalTraitsEntity; text columns read SQL NULL as null. */
+    private static ArrayList readTraits(Cursor result) {
+        int primaryIndex = getColumnIndexOrThrow(result, "primaryId");
+        int customerIndex = getColumnIndexOrThrow(result, "customerId");
+        int animalIndex = getColumnIndexOrThrow(result, "animalId");
+        int traitIdIndex = getColumnIndexOrThrow(result, "traitId");
+        int traitIndex = getColumnIndexOrThrow(result, "trait");
+        int stringValueIndex = getColumnIndexOrThrow(result, "stringValue");
+        int numericValueIndex = getColumnIndexOrThrow(result, "numericValue");
+        int dateIndex = getColumnIndexOrThrow(result, "date");
+        int displayIndex = getColumnIndexOrThrow(result, "display");
+
+        ArrayList traits = new ArrayList(result.getCount());
+
+        while (result.moveToNext()) {
+            AnimalTraitsEntity entity = new AnimalTraitsEntity(result.getInt(primaryIndex), result.isNull(customerIndex) ? null : result.getString(customerIndex), result.isNull(animalIndex) ? null : result.getString(animalIndex), result.isNull(traitIdIndex) ? null : result.getString(traitIdIndex), result.isNull(traitIndex) ? null : result.getString(traitIndex), result.isNull(stringValueIndex) ? null : result.getString(stringValueIndex), result.isNull(numericValueIndex) ? null : result.getString(numericValueIndex), result.isNull(dateIndex) ? null : result.getString(dateIndex), result.isNull(displayIndex) ? null : result.getString(displayIndex));
+            traits.add(entity);
+        }
+
+        return traits;
     }
 }
