@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.scheduling.i_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +29,11 @@ public class ListLinksTest {
         return ids;
     }
 
-    // The writes run on the database's thread pool; this waits until it has nothing left to run.
-    private static void settle() throws Exception {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) i_2.i().executor;
-        for (long end = System.currentTimeMillis() + 60_000; pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end; ) Thread.sleep(50);
+    // The writes run on the database's thread pool; this waits, up to a real minute, until the
+    // write has shown. The pool's task counts can't tell: a task handed to a worker that has not
+    // started yet is in neither count.
+    private static void until(BooleanSupplier written) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !written.getAsBoolean() && System.currentTimeMillis() < end; ) Thread.sleep(50);
     }
 
     @Test
@@ -41,18 +42,18 @@ public class ListLinksTest {
         for (int[] row : new int[][]{{1, 11}, {1, 12}, {1, 13}, {2, 11}}) {
             links.insertAssociation(new AnimalListAssociationEntity(0, row[0], row[1], 0));
         }
-        settle();
+        until(() -> animals(links, 1).size() == 3 && links.getListIdsForAnimal(11).size() == 2);
         assertEquals(Arrays.asList(11, 12, 13), animals(links, 1));
         List<Integer> lists = links.getListIdsForAnimal(11);
         Collections.sort(lists);
         assertEquals(Arrays.asList(1, 2), lists);
 
         links.removeAnimal(1, 12);
-        settle();
+        until(() -> !animals(links, 1).contains(12));
         assertEquals(Arrays.asList(11, 13), animals(links, 1));
 
         links.removeAnimals(1);
-        settle();
+        until(() -> animals(links, 1).isEmpty());
         assertEquals(Arrays.asList(), animals(links, 1));
         assertEquals(Arrays.asList(11), animals(links, 2));
     }
