@@ -13,7 +13,7 @@ import com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity;
 
 /**
  * Runs one of three reads for a user id: mode 0 gives the TermsAccepted flag as Boolean, mode 1
- * the full LoginEntity or null, any other mode the email from the dao.
+ * the full LoginEntity or null, any other mode the token or null.
  */
 public final class LoginQueryTask extends AsyncTask {
     public final int mode;
@@ -101,9 +101,18 @@ public final class LoginQueryTask extends AsyncTask {
                 Intrinsics.checkNotNullParameter(voidArr3, "params");
                 LoginDao loginDao3 = loginRepository.dao;
                 Intrinsics.checkNotNull(loginDao3);
-                // Unlike the other modes this delegates to the dao directly, so its null and
-                // empty-row handling follows getEmail.
-                return loginDao3.getEmail(i2);
+                RoomSQLiteQuery acquire3 = RoomSQLiteQuery.acquire("SELECT token FROM loginTbl WHERE UserId = ?", 1);
+                acquire3.bindLong(1, (long) i2);
+                RoomDatabase roomDatabase3 = loginDao3.database;
+                roomDatabase3.assertNotSuspendingTransaction();
+                Cursor query3 = DBUtil.query(roomDatabase3, acquire3, false, null);
+                try {
+                    // Null when no row has this UserId or its token is SQL NULL.
+                    return query3.moveToFirst() && !query3.isNull(0) ? query3.getString(0) : null;
+                } finally {
+                    query3.close();
+                    acquire3.release();
+                }
         }
     }
 }

@@ -53,8 +53,7 @@ public final class LoginRepository {
 
     public final String getToken(int userId) {
         try {
-            // Mode 2 reads through the dao's getEmail, and the result is returned as the token
-            // string.
+            // Mode 2 reads the row's token column.
             Object obj = new LoginQueryTask(this, userId, 2).execute(new Void[0]).get();
             Intrinsics.checkNotNull(obj);
             return (String) obj;
