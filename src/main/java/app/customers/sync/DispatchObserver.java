@@ -116,9 +116,12 @@ public final class DispatchObserver implements Observer {
                                     throw null;
                                 }
                             } else {
+                                // Neither registration nor validation: the login finishes at
+                                // once for the e-mail on the login screen.
                                 if (!loginResponseModel.getMustValidateDevice()) {
-                                    app.common.Intrinsics.throwUninitializedPropertyAccessException("email");
-                                    throw null;
+                                    loginActivity1.persistLogin(loginResponseModel, loginActivity1.emailEditText.getText().toString(),
+                                            loginActivity1.getPendingPassword(), authorizationToken);
+                                    return;
                                 }
                                 if (!AppHelpers.isNetworkAvailable(loginActivity1)) {
                                     String message = loginActivity1.getResources().getString(2131886732);

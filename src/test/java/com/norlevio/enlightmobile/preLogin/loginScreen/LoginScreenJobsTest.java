@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Before sign-in: the login screen's language, support and registration form. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +67,34 @@ public class LoginScreenJobsTest {
         assertTrue(BackendServer.start().store.getAsJsonArray("forms").toString().contains("new.farm@example.com"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(shown.getString(R.string.title_submit), ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aLoginAnsweredWithATokenAndNoDeviceStepSignsTheUserIn() throws Exception {
+        AppHost host = new AppHost();
+        host.launchSplash();
+        host.until(() -> ShadowDialog.getLatestDialog() != null);
+        LoginActivity login = (LoginActivity) host.current();
+        ShadowDialog.getLatestDialog().dismiss();
+        type(login, R.id.username_text, "herd.manager@example.com");
+        // The login screen's state gets a login answer with a token, for a device already known.
+        com.norlevio.enlightmobile.networking.models.security.responses.LoginResponseModel answer = new com.google.gson.Gson().fromJson(
+                "{\"responseCode\":0,\"authorizationToken\":\"tok-93a1e7\",\"marketCode\":\"US\",\"firstName\":\"Lee\",\"lastName\":\"Park\"}",
+                com.norlevio.enlightmobile.networking.models.security.responses.LoginResponseModel.class);
+        login.viewModel.state.setValue(new app.common.SuccessState(answer, null, 0, 0, null, 0x78));
+        android.content.Intent next = null;
+        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            next = shadowOf(login.getApplication()).getNextStartedActivity();
+        }
+        // The user is stored with the answer's token and the main screen opens.
+        com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity stored = null;
+        for (Object row : kotlinx.coroutines.scheduling.i_2.h().loginRepository.retrieveLogins()) {
+            com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity entity = (com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity) row;
+            if (entity.email.equals("herd.manager@example.com")) stored = entity;
+        }
+        assertEquals("tok-93a1e7", stored.token);
+        assertEquals("com.norlevio.enlightmobile.postLogin.activity.MainActivity", next.getComponent().getClassName());
     }
 }
