@@ -29,12 +29,12 @@ class FocusBinder(
             e.printStackTrace()
         }
         try {
-            fragment.binding.barcodeInput.setOnFocusChangeListener(FormFocusListener(fragment, 3))
+            fragment.binding.editOfficialDam.setOnFocusChangeListener(FormFocusListener(fragment, 3))
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            fragment.binding.barcodeInput.setOnEditorActionListener(FormEditorActionListener(fragment, 1))
+            fragment.binding.editOfficialDam.setOnEditorActionListener(FormEditorActionListener(fragment, 1))
         } catch (e: Exception) {
             e.printStackTrace()
         }
