@@ -19,31 +19,31 @@ class DairyAnimalSaver(private val fragment: OrderFragment, private val animal: 
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 passes the current user id where the DAO expects an order id.
+                // Mode 0 removes the animal's filter and order rows from the current order.
                 i_2.i().calviLioDao().deleteByAnimalAndOrder(
                     animal.animalId,
-                    SessionUtils.getUserId(fragment.requireActivity()).toInt()
+                    SessionUtils.getOrderId(fragment.requireActivity()).toInt()
                 )
                 i_2.i().orderAnimalDao().deleteAnimal(
-                    SessionUtils.getUserId(fragment.requireActivity()).toInt(),
+                    SessionUtils.getOrderId(fragment.requireActivity()).toInt(),
                     animal.animalId
                 )
 
                 (p1 as WeakRefHolder).uiThread(
                     if (i_2.i().orderAnimalDao()
-                            .countActiveAnimals(SessionUtils.getUserId(fragment.requireActivity()).toInt()) == 0
+                            .countActiveAnimals(SessionUtils.getOrderId(fragment.requireActivity()).toInt()) == 0
                     ) {
                         // When no active animals remain, the whole order is removed: first its
                         // filters, then its animal rows, then the order itself. The callback then
                         // gets 8 instead of 9.
                         i_2.i().calviLioDao().deleteByOrder(
-                            SessionUtils.getUserId(fragment.requireActivity()).toInt()
+                            SessionUtils.getOrderId(fragment.requireActivity()).toInt()
                         )
                         i_2.i().orderAnimalDao().deleteByOrder(
-                            SessionUtils.getUserId(fragment.requireActivity()).toInt()
+                            SessionUtils.getOrderId(fragment.requireActivity()).toInt()
                         )
                         i_2.i().dairyOrderDao().deleteOrder(
-                            SessionUtils.getUserId(fragment.requireActivity()).toInt()
+                            SessionUtils.getOrderId(fragment.requireActivity()).toInt()
                         )
                         FragmentActionLambda(fragment, 8)
                     } else {
