@@ -46,9 +46,9 @@ class DairyOrderSaveAction constructor
         when (this.mode) {
             0 -> {
                 val payload = this.animal
-                // Mode 0 links the animal to the order first and then removes the standalone dairy
-                // animal row for the same index and order, so the animal is not left in both
-                // tables.
+                // Mode 0 links the animal to the order first and then sets the animal's own
+                // barcode (deleteByOwner runs statement kind 12, an update of barcodeId); the
+                // orderId field holds the animal's barcode and count the order id.
                 i_2.i().orderAnimalDao().insertAnimal(
                     DairyOrderAnimalEntity(
                         counter,
