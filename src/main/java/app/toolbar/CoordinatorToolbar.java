@@ -1,5 +1,7 @@
 package app.toolbar;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -8,11 +10,10 @@ public abstract class CoordinatorToolbar extends Toolbar implements CoordinatorL
     public static final int DEFAULT_STATE = 0;
 
     /**
-     * Passes a null context to Toolbar, so subclasses must not depend on a context being
-     * available.
+     * Passes the subclass's context on to Toolbar, which reads its styled attributes from it.
      */
-    protected CoordinatorToolbar() {
-        super(null);
+    protected CoordinatorToolbar(Context context) {
+        super(context);
     }
 
 }
