@@ -205,7 +205,7 @@ public final class IxtaBexDao implements DependencyProvider {
                 break;
             default:
                 ((RoomSingleton) this.singleton).executor.execute(
-                        new DeleteAllFiltersRunnable(this, 1));
+                        new app.ixtabex.DeleteAllFiltersRunnable(this));
         }
     }
 
