@@ -25,10 +25,12 @@ import com.norlevio.enlightmobile.rooms.orderTracking.orderSampleDetails.SampleD
 import com.norlevio.enlightmobile.rooms.orderTracking.zenbeNor.ZenbeNorEntity;
 import com.norlevio.enlightmobile.rooms.orderTracking.orders.OrdersEntity;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import kotlinx.coroutines.scheduling.i_2;
 
@@ -65,7 +67,7 @@ public final class OrderSyncCallback<T> implements Callback<T> {
                     SharedPreferences sharedPreferencesEdit;
                     SharedPreferences.Editor editorEdit;
                     // Holds only for a null or empty date. A whitespace-only date reaches the else
-                    // branch and is replaced by today's date.
+                    // branch and is stored as received.
                     if ((str == null || str.length() == 0) && (str == null || StringUtils.isBlank(str))) {
                         mainActivity.getClass();
                         sharedPreferencesEdit = mainActivity.getSharedPreferences("cdcbEvaluationDateResult", 0);
@@ -80,18 +82,21 @@ public final class OrderSyncCallback<T> implements Callback<T> {
                         // handler returns.
                         editorEdit.commit();
                     } else {
-                        // The placeholder is stored as received. Any other non-empty date is not
-                        // stored itself; today's device date in MM/dd/yyyy is stored instead.
+                        // The placeholder is stored as received. Any other date, sent as
+                        // yyyy-MM-dd'T'HH:mm:ss, is stored as MM/dd/yyyy; one in another form is
+                        // stored as received.
                         if (str.equals("Data Refresh in Progress")) {
                             mainActivity.getClass();
                         } else {
-                            long timeInMillis = System.currentTimeMillis();
-                            // Uses the default time zone, so the day written depends on the zone
-                            // in effect at that moment.
-                            String format = new SimpleDateFormat("MM/dd/yyyy").format(Long.valueOf(timeInMillis));
-                            mainActivity.getClass();
-                            Intrinsics.checkNotNull(format);
-                            str = format;
+                            try {
+                                // Read and written in the same zone, so the day stays the one sent.
+                                String format = new SimpleDateFormat("MM/dd/yyyy").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(str));
+                                mainActivity.getClass();
+                                Intrinsics.checkNotNull(format);
+                                str = format;
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
                         }
                         Intrinsics.checkNotNullParameter(mainActivity, "context");
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("cdcbEvaluationDateResult", 0);
