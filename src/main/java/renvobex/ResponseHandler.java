@@ -237,18 +237,17 @@ public final class ResponseHandler implements Callback {
                                 officialId != null ? officialId : "", 1));
                     }
 
-                    // An empty animal list posts nothing at all. Observers see neither success nor
-                    // error for an empty successful response.
+                    // An empty animal list inserts nothing, but still posts the success state.
                     if (!entityList.isEmpty()) {
                         ServiceLocator instance = ServiceLocator.instance;
                         // The rows go to the insertAll of another handler through the locator, and
                         // the success state is posted right after. With an executor-backed
                         // handler, observers may see success before the rows are written.
                         i_2.h().uiDispatcher.insertAll(entityList);
-                        MutableLiveData liveData = ((CustomerViewModel) this.localService).liveData;
-                        Object responseBody = response.body();
-                        liveData.postValue(new SuccessState(responseBody, null, 0, 0, null, 126));
                     }
+                    MutableLiveData liveData = ((CustomerViewModel) this.localService).liveData;
+                    Object responseBody = response.body();
+                    liveData.postValue(new SuccessState(responseBody, null, 0, 0, null, 126));
                 } else {
                     MutableLiveData liveData = ((CustomerViewModel) this.localService).liveData;
                     String message = response.message();
