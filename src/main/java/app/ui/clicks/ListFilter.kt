@@ -415,7 +415,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     when (adapter.selectedField) {
                         "EAR_TAG" -> {
                             adapter.items!!.filter {
-                                it.officialId.contains(charString, true) ||
+                                it.onFarmId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
                                 itemListFiltered.add(it)
@@ -424,7 +424,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
 
                         "OFFICIAL_ID" -> {
                             adapter.items!!.filter {
-                                it.onFarmId.contains(charString, true) ||
+                                it.officialId.contains(charString, true) ||
                                         it.dob.contains(constraint, true)
                             }.forEach {
                                 itemListFiltered.add(it)
