@@ -29,7 +29,8 @@ class SpinnerItemSelectedListener(
         when (mode) {
             0 -> {
                 // Set before the check so breedPrefix already holds the new breed's prefix when
-                // the ID is compared.
+                // the ID is compared; the saved animal takes selectedBreedId.
+                fragment.selectedBreedId = (entries[index] as BreedEntity).breedId
                 fragment.setBreedCode((entries[index] as BreedEntity).breedDisplayName)
                 fragment.setBreedPrefix((entries[index] as BreedEntity).breedDisplayName)
                 val settingValue = PrefixSettings.getIdMode(fragment.requireActivity())
