@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Before sign-in: the login screen's language, support and registration form. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +81,7 @@ public class LoginScreenJobsTest {
                 "{\"responseCode\":0,\"authorizationToken\":\"tok-93a1e7\",\"marketCode\":\"US\",\"firstName\":\"Lee\",\"lastName\":\"Park\"}",
                 com.norlevio.enlightmobile.networking.models.security.responses.LoginResponseModel.class);
         login.viewModel.state.setValue(new app.common.SuccessState(answer, null, 0, 0, null, 0x78));
-        android.content.Intent next = null;
-        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            next = shadowOf(login.getApplication()).getNextStartedActivity();
-        }
+        host.until(() -> host.current() != login);
         // The user is stored with the answer's token and the main screen opens.
         com.norlevio.enlightmobile.rooms.usersData.login.LoginEntity stored = null;
         for (Object row : kotlinx.coroutines.scheduling.i_2.h().loginRepository.retrieveLogins()) {
@@ -95,6 +89,6 @@ public class LoginScreenJobsTest {
             if (entity.email.equals("herd.manager@example.com")) stored = entity;
         }
         assertEquals("tok-93a1e7", stored.token);
-        assertEquals("com.norlevio.enlightmobile.postLogin.activity.MainActivity", next.getComponent().getClassName());
+        assertEquals("com.norlevio.enlightmobile.postLogin.activity.MainActivity", host.current().getClass().getName());
     }
 }
