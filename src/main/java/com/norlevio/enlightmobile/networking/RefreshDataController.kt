@@ -194,8 +194,6 @@ class RefreshDataController {
                     var productEntity: ProductsEntity
                     var addOnProductEntity: AddOnProductEntity
                     val serviceLocator = ServiceLocator.getInstance()
-                    // Clear old data
-                    serviceLocator.retryPolicy.deleteAll()
                     val products = response.body()!!
                     // iterate all products
                     for (p in products.products!!) {
@@ -388,7 +386,8 @@ class RefreshDataController {
                     // Storing products and addOns to db
                     isMasterDataLoaded =
                             if (!productsEntityList.isEmpty() && !addOnProductEntityList.isEmpty() && !fetchMarketIdsList.isEmpty()) {
-                                // Adding products
+                                // Clear old data, then add the products
+                                serviceLocator.retryPolicy.deleteAll()
                                 serviceLocator.retryPolicy.insertAll(productsEntityList)
                                 // Adding addOns
                                 serviceLocator.timeProvider.insertAll(addOnProductEntityList)

@@ -119,6 +119,11 @@ public class MasterDataSyncTest {
             ForceDataRefreshController.Companion.getInstance().initiateMasterDataServiceCalls(activity);
             await(this::failureFlag);
             assertEquals(List.of("11", "11", "21", "25"), column("SELECT productId FROM productsTbl"));
+            // So does the products section of the section refresh (RefreshDataController).
+            activity.getSharedPreferences("masterData", Context.MODE_PRIVATE).edit().putBoolean("flag", false).commit();
+            RefreshDataController.Companion.getInstance().initiateDataRefreshServiceCalls(activity, 6);
+            await(this::failureFlag);
+            assertEquals(List.of("11", "11", "21", "25"), column("SELECT productId FROM productsTbl"));
         } finally {
             server.store.getAsJsonObject("defaults").add("products", products);
         }
