@@ -726,8 +726,8 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                 (filterable as AnimalListAdapter).notifyDataSetChanged()
             }
 
-            // An empty result shows emptyText and hides secondaryListView. A non-empty result
-            // hides resultText instead, so each branch touches a different text view.
+            // An empty result shows emptyText and hides secondaryListView; a non-empty result
+            // hides emptyText and shows secondaryListView.
             11 -> {
                 val adapter = (filterable as DairyAnimalAdapter)
                 adapter.filteredAnimals = filterResults.values as List<DairyAnimalEntity>
@@ -739,7 +739,7 @@ class ListFilter (val filterable : Filterable, val kind : Int): Filter(){
                     adapter.reviewDairyOrderFragment.binding.secondaryListView!!.visibility =
                         View.GONE
                 } else {
-                    adapter.reviewDairyOrderFragment.binding?.resultText?.visibility =
+                    adapter.reviewDairyOrderFragment.binding?.emptyText?.visibility =
                         View.GONE
                     adapter.reviewDairyOrderFragment.binding.secondaryListView!!.visibility =
                         View.VISIBLE
